@@ -16,7 +16,6 @@ public final class ArBookSystemUiListener implements View.OnSystemUiVisibilityCh
 
     @Override
     public final void onSystemUiVisibilityChange(int i) {
-        int i2 = PediaARBookActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Window window = this.activity.getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");

@@ -12,10 +12,10 @@ public final class AuroraRemoteObserver extends MTObserver {
     @Override
     public void dispatchMessage(@Nullable Context context, int i, @Nullable Bundle bundle) {
 
-    	Logger5.log("AuroraPushTarget", "observer remote process init", null);
+    	Logger5.debugWithThrowable("AuroraPushTarget", "observer remote process init", null);
 
         if (context != null) {
-            AuroraPushTarget.Companion.init(context);
+            AuroraPushTarget.Companion.configSdk(context);
         }
     }
 

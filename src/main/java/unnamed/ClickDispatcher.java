@@ -28,7 +28,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.$clickCase) {
             case 0: {
                 SwitchView switchView = (SwitchView)this.v;
-                switchView.toggle();
+                switchView.selectLeft();
                 return;
             }
             case 1: {

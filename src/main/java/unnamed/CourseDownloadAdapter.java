@@ -29,6 +29,7 @@ import java.util.Map;
 
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -61,13 +62,13 @@ public final class CourseDownloadAdapter extends ListAdapter<OfflineDownloadable
             super(itemCoursePackOfflineDownloadBinding.getRoot());
             this.binding = itemCoursePackOfflineDownloadBinding;
             ImageView ivImage = itemCoursePackOfflineDownloadBinding.ivImage;
-            RuntimeChecks.checkExpression(ivImage, "binding.ivImage");
+            Intrinsics.checkNotNullExpressionValue(ivImage, "binding.ivImage");
             // Both the cover image and the status box get the same shadow when the holder is
             // created, not on each bind.
-            ShadowUtils.applyShadowFull(ivImage, 12, 0, 0.0f, 0, 14);
+            ShadowUtils.applyShadowFull$default(ivImage, 12, 0, 0.0f, 0, 14);
             FrameLayout flDownloadStatus = itemCoursePackOfflineDownloadBinding.flDownloadStatus;
-            RuntimeChecks.checkExpression(flDownloadStatus, "binding.flDownloadStatus");
-            ShadowUtils.applyShadowFull(flDownloadStatus, 12, 0, 0.0f, 0, 14);
+            Intrinsics.checkNotNullExpressionValue(flDownloadStatus, "binding.flDownloadStatus");
+            ShadowUtils.applyShadowFull$default(flDownloadStatus, 12, 0, 0.0f, 0, 14);
         }
 
         /**
@@ -76,7 +77,7 @@ public final class CourseDownloadAdapter extends ListAdapter<OfflineDownloadable
          */
         public final void bindState(@NotNull OfflineDownloadableCourse offlineDownloadableCourse, @NotNull CourseDownloadState courseDownloadState) {
             boolean isRunning;
-            RuntimeChecks.checkParameter(courseDownloadState, "state");
+            Intrinsics.checkNotNullParameter(courseDownloadState, "state");
             if (courseDownloadState instanceof CourseDownloadState.NotDownloaded) {
                 this.binding.ivDownloadFinish.setVisibility(8);
                 this.binding.flDownloadStatus.setVisibility(8);
@@ -128,7 +129,7 @@ public final class CourseDownloadAdapter extends ListAdapter<OfflineDownloadable
             CourseDownloadAdapter courseDownloadAdapter = CourseDownloadAdapter.this;
             // The listener is rebuilt on every bind so a click always reports the state that was
             // last drawn, not the one from first bind.
-            view.setOnClickListener(new OfflineCourseClickListener(courseDownloadAdapter, offlineDownloadableCourse, courseDownloadState, this));
+            view.setOnClickListener(v -> courseDownloadAdapter.onCourseAction.invoke(offlineDownloadableCourse, courseDownloadState, this.binding.ivImage));
         }
 
         /**
@@ -154,8 +155,8 @@ public final class CourseDownloadAdapter extends ListAdapter<OfflineDownloadable
         public boolean areItemsTheSame(OfflineDownloadableCourse oldCourse, OfflineDownloadableCourse newCourse) {
             OfflineDownloadableCourse oldItem = oldCourse;
             OfflineDownloadableCourse newItem = newCourse;
-            RuntimeChecks.checkParameter(oldItem, "oldItem");
-            RuntimeChecks.checkParameter(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             if (oldItem.getCourseId() == newItem.getCourseId()) {
                 return true;
             }
@@ -166,9 +167,9 @@ public final class CourseDownloadAdapter extends ListAdapter<OfflineDownloadable
         public boolean areContentsTheSame(OfflineDownloadableCourse oldCourse, OfflineDownloadableCourse newCourse) {
             OfflineDownloadableCourse oldItem = oldCourse;
             OfflineDownloadableCourse newItem = newCourse;
-            RuntimeChecks.checkParameter(oldItem, "oldItem");
-            RuntimeChecks.checkParameter(newItem, "newItem");
-            return RuntimeChecks.areEqual(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 
@@ -192,20 +193,20 @@ public final class CourseDownloadAdapter extends ListAdapter<OfflineDownloadable
         long fileSize;
         String qualityKey;
         CourseViewHolder viewHolder = holder;
-        RuntimeChecks.checkParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         OfflineDownloadableCourse item = getItem(i);
-        RuntimeChecks.checkExpression(item, "course");
+        Intrinsics.checkNotNullExpressionValue(item, "course");
         CourseDownloadState downloadState = getDownloadState(item);
-        RuntimeChecks.checkParameter(downloadState, "state");
+        Intrinsics.checkNotNullParameter(downloadState, "state");
         // A cover already stored in local flat resources is loaded from disk; otherwise it is
         // fetched by URL with a placeholder shown meanwhile.
-        if (FlatResourcesHelper.hasResource(item.getCoverImageUrl())) {
+        if (FlatResourcesHelper.isResourceExists(item.getCoverImageUrl())) {
             ImageView imageView = viewHolder.binding.ivImage;
-            RuntimeChecks.checkExpression(imageView, "binding.ivImage");
-            ImageLoadUtils.loadLocalImage(imageView, FlatResourcesHelper.getResourcePath(item.getCoverImageUrl()), 0, false, 0, null, null, 62);
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivImage");
+            ImageLoadUtils.loadFile(imageView, FlatResourcesHelper.getNormalResourceFile(item.getCoverImageUrl()));
         } else {
             ImageView imageView2 = viewHolder.binding.ivImage;
-            RuntimeChecks.checkExpression(imageView2, "binding.ivImage");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivImage");
             ImageLoadUtils.loadUrl(imageView2, item.getCoverImageUrl(), DrawableResources3.ic_course_detail_card_placeholder);
         }
         viewHolder.binding.tvTitle.setText(item.getCourseNameZh());
@@ -233,7 +234,7 @@ public final class CourseDownloadAdapter extends ListAdapter<OfflineDownloadable
             if (languageKey == null) {
                 languageKey = "";
             }
-            languages = kotlin.text.a.f0(languageKey, new String[]{"&"}, false, 0, 6);
+            languages = java.util.Arrays.asList(languageKey.split("&"));
         }
         // Sum the file sizes of the selected quality over every selected language
         Iterator iterator = ((Iterable) languages).iterator();
@@ -244,7 +245,7 @@ public final class CourseDownloadAdapter extends ListAdapter<OfflineDownloadable
             if (videos != null) {
                 // Variants are looked up by the quality key and language joined with '_', for
                 // example "hd" and "en" giving "hd_en"; a missing variant or video map adds zero.
-                OfflineCourseVariant offlineCourseVariant = (OfflineCourseVariant) MiscHelpers.getFromCompositeKey(qualityKey, '_', language, videos);
+                OfflineCourseVariant offlineCourseVariant = videos.get(qualityKey + '_' + language);
                 if (offlineCourseVariant != null) {
                     fileSize = offlineCourseVariant.getFileSizeBytes();
                     totalSize += fileSize;
@@ -261,18 +262,18 @@ public final class CourseDownloadAdapter extends ListAdapter<OfflineDownloadable
             // trailing ".0" dropped: 1610612736 bytes gives "1.5G", 104857600 bytes gives "100M".
             if (totalSize >= 1073741824) {
                 StringBuilder sb = new StringBuilder();
-                String formatted = StringFormatHelper.format(new Object[]{Float.valueOf(((float) totalSize) / 1.0737418E9f)}, 1, "%.1f", "format(this, *args)");
+                String formatted = String.format("%.1f", Float.valueOf(((float) totalSize) / 1.0737418E9f));
                 if (StringsKt.endsWith(formatted, ".0", false)) {
                     formatted = StringsKt.dropLast(formatted, 2);
                 }
-                sizeText = StringBuilderHelper.appendWithSuffix(sb, formatted, 'G');
+                sizeText = sb.append(formatted).append('G').toString();
             } else {
                 StringBuilder sb2 = new StringBuilder();
-                String formatted2 = StringFormatHelper.format(new Object[]{Float.valueOf(((float) totalSize) / 1048576.0f)}, 1, "%.1f", "format(this, *args)");
+                String formatted2 = String.format("%.1f", Float.valueOf(((float) totalSize) / 1048576.0f));
                 if (StringsKt.endsWith(formatted2, ".0", false)) {
                     formatted2 = StringsKt.dropLast(formatted2, 2);
                 }
-                sizeText = StringBuilderHelper.appendWithSuffix(sb2, formatted2, 'M');
+                sizeText = sb2.append(formatted2).append('M').toString();
             }
         }
         textView.setText(sizeText);
@@ -281,25 +282,25 @@ public final class CourseDownloadAdapter extends ListAdapter<OfflineDownloadable
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public CourseViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        RuntimeChecks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemCoursePackOfflineDownloadBinding inflate = ItemCoursePackOfflineDownloadBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        RuntimeChecks.checkExpression(inflate, "inflate(\n            Lay…, parent, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay…, parent, false\n        )");
         return new CourseViewHolder(inflate);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(CourseViewHolder holder, int i, List list) {
         CourseViewHolder viewHolder = holder;
-        RuntimeChecks.checkParameter(viewHolder, "holder");
-        RuntimeChecks.checkParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // A "state_changed" payload redraws only the download state; any other payload falls back
         // to a full bind.
         if (list.contains("state_changed")) {
             OfflineDownloadableCourse item = getItem(i);
-            RuntimeChecks.checkExpression(item, "getItem(position)");
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
             OfflineDownloadableCourse offlineDownloadableCourse = item;
             OfflineDownloadableCourse item2 = getItem(i);
-            RuntimeChecks.checkExpression(item2, "getItem(position)");
+            Intrinsics.checkNotNullExpressionValue(item2, "getItem(position)");
             viewHolder.bindState(offlineDownloadableCourse, getDownloadState(item2));
             return;
         }

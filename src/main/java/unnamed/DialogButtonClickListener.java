@@ -13,6 +13,7 @@ import com.zensazo.android.common.data.BaseData;
 import com.zebra.service.account.AccountServiceApi;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The click listener of the create-moment permission dialog's button (which 0); data and dialog
@@ -37,7 +38,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 ZebraMomentInfo.CreateMomentDialogConfig createMomentDialogConfig = (ZebraMomentInfo.CreateMomentDialogConfig) this.data;
                 ZebraVideoNoCreateMomentPermissionDialog zebraVideoNoCreateMomentPermissionDialog = (ZebraVideoNoCreateMomentPermissionDialog) this.dialog;
                 int dialogType = ZebraVideoNoCreateMomentPermissionDialog.DEFAULT_TYPE;
-                KotlinChecks.checkParameter(zebraVideoNoCreateMomentPermissionDialog, "this$0");
+                Intrinsics.checkNotNullParameter(zebraVideoNoCreateMomentPermissionDialog, "this$0");
                 // A null config or a null URL both become an empty string, so the empty check
                 // below covers every missing case.
                 if (createMomentDialogConfig == null || (dialogButtonUrl = createMomentDialogConfig.getDialogButtonUrl()) == null) {
@@ -46,7 +47,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(dialogButtonUrl)) {
                     // When forceShow is true the dialog stays open while the URL is routed; null
                     // counts as false.
-                    if (!KotlinChecks.areEqual(zebraVideoNoCreateMomentPermissionDialog.forceShow, Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(zebraVideoNoCreateMomentPermissionDialog.forceShow, Boolean.TRUE)) {
                         zebraVideoNoCreateMomentPermissionDialog.dismiss();
                     }
                     ZebraActivityRouter.INSTANCE.routeUrl(dialogButtonUrl);

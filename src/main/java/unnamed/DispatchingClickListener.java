@@ -24,10 +24,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (kind) {
             case 0:
-                ((MirrorProjectionChooseDialog) focusedListener).dismissDialog();
+                ((MirrorProjectionChooseDialog) focusedListener).dismiss();
                 break;
             case 1:
-                FailedTipView.onBackButtonClicked((FailedTipView) focusedListener, view);
+                FailedTipView.onBackImageClick((FailedTipView) focusedListener, view);
                 break;
             // Any kind other than 0 or 1 goes here, and the cast fails if the target is not that
             // activity.

@@ -26,7 +26,7 @@ public final class IndicatorClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(catalogPageAdapter, "this$0");
         int absoluteAdapterPosition = holderVar.getAbsoluteAdapterPosition();
         // -1 means the holder is no longer bound to a position, so the click is ignored.
-        if (catalogPageAdapter.itemClickListener != null && absoluteAdapterPosition != -1) {
+        if (catalogPageAdapter.onPageItemClickListener != null && absoluteAdapterPosition != -1) {
             int pageCount = catalogPageAdapter.getPageCount();
             int i = 0;
             // Guard against dividing by zero when there are no pages; the index then stays 0.
@@ -35,9 +35,9 @@ public final class IndicatorClickListener implements View.OnClickListener {
                 // adding pageCount first keeps the result non-negative.
                 i = (absoluteAdapterPosition + pageCount) % pageCount;
             }
-            CatalogPageAdapter.OnPageItemClickListener onPageItemClickListener = catalogPageAdapter.itemClickListener;
+            CatalogPageAdapter.OnPageItemClickListener onPageItemClickListener = catalogPageAdapter.onPageItemClickListener;
             if (onPageItemClickListener != null) {
-                onPageItemClickListener.onItemClick(view, i, absoluteAdapterPosition);
+                onPageItemClickListener.onPageItemClick(view, i, absoluteAdapterPosition);
             }
             // Selection uses the raw adapter position, not the wrapped page index.
             catalogPageAdapter.setSelectedPosition(absoluteAdapterPosition);

@@ -2,11 +2,13 @@ package unnamed;
 
 public class PaymentConfigInfo
 {
-    public String first;
-    public String second;
+    public String appId;
+    public String appKey;
+    /** The QQ wallet app id that QQWalletPayEntryActivity opens the wallet API with. */
+    public String qqAppId;
     
-    public PaymentConfigInfo(final String first, final String second) {
-        this.first = first;
-        this.second = second;
+    public PaymentConfigInfo(final String appId, final String appKey) {
+        this.appId = appId;
+        this.appKey = appKey;
     }
 }

@@ -318,6 +318,27 @@ public class PediaCardsetTracker implements SplashLoader, FileEncoder
         );
     }
 
+    /**
+     * Audio of a card's introduction played to its end; the same tags as a play click, without
+     * status or times.
+     */
+    public void reportAudioFinishPlay(@Nullable Long cardId, @Nullable Long parentCardId,
+            boolean isLow, @Nullable String pageFrom) {
+        LinkedHashMap<String, String> tags = new LinkedHashMap<String, String>();
+        if (cardId != null) {
+            tags.put("cardid", String.valueOf(cardId));
+        }
+        if (parentCardId != null) {
+            tags.put("cardsetid", String.valueOf(parentCardId));
+        }
+        tags.put("islow", isLow ? "1" : "0");
+        if (pageFrom != null) {
+            tags.put("pagefrom", pageFrom);
+        }
+        FrogData data = new FrogData(appId, sessionId, "/event/PediaCardsetDetail/finishplay", 13927L, tags);
+        FrogEventUtil.reportPageEvent(data, "PediaCardsetDetail", "event", "finishplay", data);
+    }
+
     public void reportDurationEvent(@Nullable Long cardId, @Nullable Long parentCardId,
             @Nullable Boolean isFavorite, @Nullable Long position, @Nullable String tag) {
         LinkedHashMap<String, String> tags;

@@ -1,18 +1,15 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.colorspace.ColorSpaces;
-import androidx.compose.ui.graphics.colorspace.DoubleFunction;
-
 import com.vallenix.android.network.api.ServiceGenerator;
 import com.vallenix.android.zebraenglish.push.api.PushApi;
-import kotlin.jvm.internal.Intrinsics;
 import com.hpplay.component.common.utils.CLog;
 
 /**
- * One singleton serves both as a color transfer function and as a config listener that sets up the
- * push service.
+ * The push host group's listener: it sets up the push service for the group's current host. (The
+ * color transfer function and the boolean reader that the decompiler merged in stand in
+ * PushInitializerPieces.)
  */
-public final class PushInitializer implements DoubleFunction, ConfigManager.BaseListener {
+public final class PushInitializer implements UrlGroup.Callback2 {
     public static final PushInitializer INSTANCE = new PushInitializer();
     /**
      * A second instance exists alongside INSTANCE. The class holds no fields, so both behave the
@@ -21,17 +18,10 @@ public final class PushInitializer implements DoubleFunction, ConfigManager.Base
     public static final PushInitializer SECOND_INSTANCE = new PushInitializer();
 
     @Override
-    public final double invoke(double d) {
-        return ColorSpaces.b(d);
-    }
-
-    @Override
-    public final void initPush(String str) {
+    public final void onKeyChanged(String str) {
         // Builds the push service against the host looked up for the push key.
-        PushApi.pushInterface = (PushApi.PushInterface) ServiceCreator.create(ServiceGenerator.Companion,
-                StringBuilderUtils.newBuilder("https://").append(PushApi.hostProvider.get().getHost("xyst")).toString()
-                        + "/example-notify-push/android/push/", null,
-                PushApi.PushInterface.class);
+        PushApi.pushInterface = ServiceGenerator.Companion.getDefault().create3(PushApi.PushInterface.class,
+                "https://" + PushApi.apiConfig.resolve().getAddress("xyst") + "/example-notify-push/android/push/");
     }
 
     /**
@@ -40,15 +30,5 @@ public final class PushInitializer implements DoubleFunction, ConfigManager.Base
     public static void appendAndLog(StringBuilder builder, boolean value, String tag) {
         builder.append(value);
         CLog.i(tag, builder.toString());
-    }
-
-    /**
-     * The reader hands back a boxed Boolean. The null check fails with the expression text as its
-     * message before unboxing.
-     */
-    public static boolean readBoolean(ValueStore.Reader reader, int index, String expression) {
-        Boolean value = reader.getBoolean(index);
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-        return value;
     }
 }

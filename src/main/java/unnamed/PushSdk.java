@@ -24,5 +24,5 @@ public interface PushSdk {
 
     void setPushTokenCallback(@NotNull ValueCallback2 callback);
 
-    void setPushHandler(@Nullable ContextCallback<Object> handler);
+    void setPushHandler(@Nullable ContextCallback handler);
 }

@@ -11,13 +11,13 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import org.jetbrains.annotations.NotNull;
 
 public final class PushSdkManager {
-    public static PushClient activeClient;
+    public static PushSdk activeClient;
     public static ScheduledFuture<?> timeoutTask;
     public static String token;
     public static Integer tokenCode;
     public static final PushSdkManager instance = new PushSdkManager();
-    public static ArrayList<PushClient> clients = new ArrayList<>();
-    public static final ScheduledThreadPoolExecutor executor = new PushExecutor(2);
+    public static ArrayList<PushSdk> clients = new ArrayList<>();
+    public static final ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(2);
 
     /**
      * Uses the first client that supports push on this device, disables all others and starts the chosen one.
@@ -27,7 +27,7 @@ public final class PushSdkManager {
         activeClient = null;
         // List order sets priority. The first client that reports support wins, and every later
         // client, supported or not, is disabled and loses its handler.
-        for (PushClient client : clients) {
+        for (PushSdk client : clients) {
             if (activeClient == null && client.isSupportPush(context)) {
                 activeClient = client;
             } else {
@@ -38,21 +38,21 @@ public final class PushSdkManager {
         // The list is emptied after selection, so calling initSdk again finds no clients and
         // leaves activeClient null.
         clients.clear();
-        PushClient handlerTarget = activeClient;
+        PushSdk handlerTarget = activeClient;
         if (handlerTarget != null) {
             // The handler and token callback are attached before initSDK and registerSDK, so
             // anything delivered during registration has a receiver.
             handlerTarget.setPushHandler(new PushMessageHandler(pushListener, hostWithScheme, i));
         }
-        PushClient enableTarget = activeClient;
+        PushSdk enableTarget = activeClient;
         if (enableTarget != null) {
             enableTarget.setTargetEnable(context, true);
         }
-        PushClient callbackTarget = activeClient;
+        PushSdk callbackTarget = activeClient;
         if (callbackTarget != null) {
-            callbackTarget.setPushTokenCallback(new PushTokenCallback() {
+            callbackTarget.setPushTokenCallback(new ValueCallback2() {
                 @Override
-                public void onToken(@NotNull String token, int code) {
+                public void onValue(@NotNull String token, int code) {
                     // Each callback overwrites the shared static token and code. Only the latest
                     // pair is kept.
                     PushSdkManager.token = token;
@@ -60,11 +60,11 @@ public final class PushSdkManager {
                 }
             });
         }
-        PushClient initTarget = activeClient;
+        PushSdk initTarget = activeClient;
         if (initTarget != null) {
             initTarget.initSDK(context);
         }
-        PushClient registerTarget = activeClient;
+        PushSdk registerTarget = activeClient;
         if (registerTarget != null) {
             registerTarget.registerSDK(context);
         }

@@ -22,7 +22,7 @@ public final class StateObserver implements Observer
     public final void onChanged(final Object o) {
         switch (this.kind) {
             default: {
-                QualitySwitchLoadingView.onStateChanged((QualitySwitchLoadingView)this.target, (State)o);
+                ((QualitySwitchLoadingView)this.target).getInnerStateObserver().onChanged((State)o);
                 return;
             }
             case 0: {

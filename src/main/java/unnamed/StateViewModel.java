@@ -3,7 +3,8 @@ package unnamed;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.ViewModel;
 
-import com.zebra.pedia.addicted.AddictedControlRepo;
+import com.zebra.pedia.addicted.ContentSettingOptionClick;
+import com.zebra.pedia.addicted.GameSettingOptionClick;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,24 +20,18 @@ public final class StateViewModel extends ViewModel {
     public final ReadOnlyState state = mutableState;
 
     /**
-     * A confirmed pick from the usage limit sheet is stored for the current user and shown.
+     * A pick from the usage limit sheet (isConfirm false: its cancel row) goes to the content
+     * setting's option click, which logs it and stores and shows a confirmed limit.
      */
     public final void updateUsageLimit(boolean isConfirm, int limit) {
-        if (!isConfirm) {
-            return;
-        }
-        AddictedControlRepo.INSTANCE.getUseCase().putInt("currentLimitConfig", limit);
-        mutableState.setUsageLimit(limit);
+        new ContentSettingOptionClick(this).invoke(!isConfirm, limit);
     }
 
     /**
-     * A confirmed pick from the game usage sheet is stored for the current user and shown.
+     * A pick from the game usage sheet goes to the game setting's option click, which also hands a
+     * confirmed limit to the game service.
      */
     public final void updateGameUsageLimit(boolean isConfirm, int limit) {
-        if (!isConfirm) {
-            return;
-        }
-        AddictedControlRepo.INSTANCE.getUseCase().putInt("currentGameLimitConfig", limit);
-        mutableState.setGameUsageLimit(limit);
+        new GameSettingOptionClick(this).invoke(!isConfirm, limit);
     }
 }

@@ -17,7 +17,7 @@ public final class UnregisterTokenCallback extends ProfileCallback<Void> {
         } else {
             tag = null;
         }
-        TagLoggers.create(tag, TagNames.join(tag, "containerTag", "ZBPushManager", '-'), '-', null,
+        ExtractorHelper.buildLogger(tag, SqliteExtractorFactory.buildLogMessage(tag, "containerTag", "ZBPushManager", '-'), '-', null,
                 "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")").error(th, "buildPostUnRegisterToken onFailed: ");
     }
 
@@ -25,7 +25,7 @@ public final class UnregisterTokenCallback extends ProfileCallback<Void> {
     public void onSuccess(Void obj) {
         Void result = (Void) obj;
         ContainerTag tag = ContainerTag.NativeContainer;
-        TagLoggers.create(tag, TagNames.join(tag, "containerTag", "ZBPushManager", '-'), '-', null,
+        ExtractorHelper.buildLogger(tag, SqliteExtractorFactory.buildLogMessage(tag, "containerTag", "ZBPushManager", '-'), '-', null,
                 "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")").info("buildPostUnRegisterToken onSuccess");
     }
 }

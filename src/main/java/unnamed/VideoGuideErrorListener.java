@@ -13,7 +13,7 @@ public final class VideoGuideErrorListener implements PlayerListener {
     }
 
     @Override
-    public void onPlayerError(int i, @NotNull Exception exc) {
+    public void onPlayError(int i, @NotNull Exception exc) {
         Intrinsics.checkNotNullParameter(exc, "exception");
         BizTagProvider.tagBuilder.buildTag(activity).error(exc, StringUtil2.concatInt("player onErrorCallback: ", i));
         HDVideoGuideActivity activity2 = activity;

@@ -18,9 +18,16 @@ class WebAppEventTracker {
 
     val nodes: MutableMap<String, Node> = LinkedHashMap()
     var current: Node? = null
-        private set
 
     private val logger = Logger.Tagged("WebAppEventTracker", Logger.tag("Encyclopedia-NativeContainer-null"))
+
+    /** Starts the node of a scene shown at [nodeIndex] of the course; it becomes the current node. */
+    fun track(scene: String, nodeIndex: Int, url: String?) {
+        val node = Node(scene, nodeIndex, url)
+        nodes[scene] = node
+        current = node
+        logger.info("show scene=$scene nodeIndex=$nodeIndex url=$url")
+    }
 
     /** Logs a load error of a scene's node and marks the node as reported. */
     fun reportError(scene: String, nodeIndex: Int, url: String?) {

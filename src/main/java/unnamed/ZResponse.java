@@ -141,6 +141,17 @@ public abstract class ZResponse<T> {
         }
 
         /**
+         * 导致错误的异常（仅由异常导致的错误有）
+         */
+        @Nullable
+        public final Throwable getCause() {
+            if (this instanceof ThrowableError) {
+                return ((ThrowableError) this).throwable;
+            }
+            return this instanceof JsonError ? ((JsonError) this).throwable : null;
+        }
+
+        /**
          * 获取错误代码
          */
         @Nullable

@@ -1,5 +1,8 @@
 package cn.garretix;
 
+import cn.garretix.arengineinterop.CallbackScheduler;
+import cn.garretix.arengineinterop.MethodId;
+
 /**
  * Thin Java handle over a native object; every method except the constructor is a native call
  * bound by its MethodId.

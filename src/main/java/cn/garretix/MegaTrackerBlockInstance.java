@@ -1,5 +1,7 @@
 package cn.garretix;
 
+import cn.garretix.arengineinterop.MethodId;
+
 /**
  * Native handle for one block instance found by localization.
  */

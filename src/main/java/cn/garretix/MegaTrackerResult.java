@@ -1,5 +1,7 @@
 package cn.garretix;
 
+import cn.garretix.arengineinterop.FrameFilterResult;
+import cn.garretix.arengineinterop.MethodId;
 import java.util.ArrayList;
 
 /**

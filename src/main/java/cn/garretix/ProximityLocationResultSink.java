@@ -1,5 +1,7 @@
 package cn.garretix;
 
+import cn.garretix.arengineinterop.MethodId;
+
 /**
  * Native input end that a ProximityLocationResultSource can connect to.
  */

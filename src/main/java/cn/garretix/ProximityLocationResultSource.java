@@ -1,5 +1,7 @@
 package cn.garretix;
 
+import cn.garretix.arengineinterop.MethodId;
+
 /**
  * Native output end; connect pushes results into a sink and disconnect drops the link.
  */

@@ -1,5 +1,7 @@
 package cn.garretix;
 
+import cn.garretix.arengineinterop.MethodId;
+
 /**
  * Native buffer of timestamped transforms used to map device poses into the map frame.
  */

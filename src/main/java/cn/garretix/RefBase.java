@@ -1,5 +1,6 @@
 package cn.garretix;
 
+import cn.garretix.arengineinterop.MethodId;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.util.ArrayList;

@@ -1,5 +1,8 @@
 package cn.garretix.arengineinterop;
 
+import cn.garretix.RefBase;
+import cn.garretix.TypeId;
+
 /**
  * Native memory block; the wrap methods borrow outside memory and run the deleter once it is
  * released.

@@ -1,5 +1,8 @@
 package cn.garretix.arengineinterop;
 
+import cn.garretix.RefBase;
+import cn.garretix.TypeId;
+
 /**
  * Base type for schedulers that run callbacks; it has no methods of its own.
  */

@@ -1,5 +1,8 @@
 package cn.garretix.arengineinterop;
 
+import cn.garretix.RefBase;
+import cn.garretix.TypeId;
+
 /**
  * Camera intrinsics: size, focal length and principal point in pixels, plus device type and
  * orientation.

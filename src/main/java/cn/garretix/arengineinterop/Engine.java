@@ -1,5 +1,6 @@
 package cn.garretix.arengineinterop;
 
+import cn.garretix.TypeId;
 import android.app.Activity;
 
 /**

@@ -1,5 +1,8 @@
 package cn.garretix.arengineinterop;
 
+import cn.garretix.RefBase;
+import cn.garretix.TypeId;
+
 /**
  * Image over a Buffer; the format value is an int code.
  */

@@ -1,5 +1,8 @@
 package cn.garretix.arengineinterop;
 
+import cn.garretix.RefBase;
+import cn.garretix.TypeId;
+
 /**
  * One camera sample; the has* queries tell which optional parts are filled in.
  */

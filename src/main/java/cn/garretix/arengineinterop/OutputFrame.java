@@ -1,5 +1,7 @@
 package cn.garretix.arengineinterop;
 
+import cn.garretix.RefBase;
+import cn.garretix.TypeId;
 import java.util.ArrayList;
 
 /**

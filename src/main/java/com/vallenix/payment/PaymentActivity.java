@@ -35,8 +35,8 @@ import org.json.JSONObject;
 
 import unnamed.ActivitySpeedTracker;
 import unnamed.StringBuilderFactory;
-import unnamed.AlipayV2PayTask;
-import unnamed.AlipayPayResult;
+import unnamed.PayRunnable;
+import unnamed.PayResult;
 import unnamed.StringResIds;
 import unnamed.AlipayPayTask2;
 
@@ -53,7 +53,7 @@ public class PaymentActivity extends Activity implements IWXAPIEventHandler, IOp
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // what 2 carries a Map keyed by "resultStatus", what 1 a raw result string parsed
-                // by AlipayPayResult; both end in the same status mapping, and msg.obj is passed
+                // by PayResult; both end in the same status mapping, and msg.obj is passed
                 // along as the error message text.
                 case 2: {
                     // Result delivered as a map
@@ -64,7 +64,7 @@ public class PaymentActivity extends Activity implements IWXAPIEventHandler, IOp
                 }
                 case 1: {
                     // Result delivered as a raw string
-                    AlipayPayResult payResult = new AlipayPayResult((String) msg.obj);
+                    PayResult payResult = new PayResult((String) msg.obj);
                     String resultStatus = payResult.resultStatus;
                     handlePayResult(PaymentActivity.this, resultStatus, msg);
                     break;
@@ -201,7 +201,7 @@ public class PaymentActivity extends Activity implements IWXAPIEventHandler, IOp
                 break;
             case alipayV2:
                 try {
-                    AlipayV2PayTask task = new AlipayV2PayTask(this, parameters);
+                    PayRunnable task = new PayRunnable(this, parameters);
                     new Thread(task).start();
                 } catch (Exception e) {
                     finishWithResult(new PaymentResult(PaymentResult.PAYMENT_INVALID_PARAM,

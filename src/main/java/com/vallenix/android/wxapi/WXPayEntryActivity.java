@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.ActivitySpeedTracker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger4;
-import unnamed.ViewCallback;
+import unnamed.TagProvider;
 
 /**
  * All results are forwarded to the static PaymentHelper.wxEventHandler. If no handler is set, they
@@ -29,7 +29,7 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
     public IWXAPI wxApi;
 
     @NotNull
-    public final ViewCallback commonTag = new WXPayEntryTag();
+    public final TagProvider commonTag = new WXPayEntryTag();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
         }
         // The API is rebuilt for every incoming intent, using the current appId.
         wxApi = ShareServiceApi.INSTANCE.getWeChatUtils()
-                .createWXApi(
+                .createApi(
                         this,
                         PaymentHelper.payConfig.appId
                 );
@@ -73,7 +73,7 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
             return;
         }
         wxApi = ShareServiceApi.INSTANCE.getWeChatUtils()
-                .createWXApi(
+                .createApi(
                         this,
                         PaymentHelper.payConfig.appId
                 );

@@ -14,16 +14,16 @@ class ContentSettingOptionClick(private val viewModel: StateViewModel) : (Boolea
             "optiontext" to if (cancel) {
                 LangUtils.formatString(R.string.zebra_common_cancel)
             } else {
-                AddictedControlRepo.formatLimit(limit)
+                AddictedControlRepo.getLimitText(limit)
             },
         )
 
         // A cancel only logs; the stored config and state stay unchanged.
         if (!cancel) {
-            AddictedControlRepo.getUseCase().putInt("currentLimitConfig", limit)
+            AddictedControlRepo.useCase.putInt("currentLimitConfig", limit)
             // Re-read from the repo rather than using limit directly, so state matches what
             // getCurrentLimit reports.
-            viewModel.mutableState.contentLimit.value = AddictedControlRepo.getCurrentLimit()
+            viewModel.mutableState.usageLimit = AddictedControlRepo.currentLimit
         }
     }
 }

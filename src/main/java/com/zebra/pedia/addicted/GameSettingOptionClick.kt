@@ -15,18 +15,18 @@ class GameSettingOptionClick(private val viewModel: StateViewModel) : (Boolean, 
             "optiontext" to if (cancel) {
                 LangUtils.formatString(R.string.zebra_common_cancel)
             } else {
-                AddictedControlRepo.formatLimit(limit)
+                AddictedControlRepo.getLimitText(limit)
             })
         if (!cancel) {
-            AddictedControlRepo.getUseCase().putInt("currentGameLimitConfig", limit)
-            viewModel.mutableState.gameLimit.value = AddictedControlRepo.getCurrentGameLimit()
+            AddictedControlRepo.useCase.putInt("currentGameLimitConfig", limit)
+            viewModel.mutableState.gameUsageLimit = AddictedControlRepo.getCurrentGameLimit()
             // -1 is passed through unchanged rather than scaled, since -1 × 60000 would give
             // -60000.
             if (limit == -1) {
-                PediaGameServiceApi.setGameLimit(-1L)
+                PediaGameServiceApi.INSTANCE.setGameLimit(-1L)
             } else {
                 // minutes to milliseconds
-                PediaGameServiceApi.setGameLimit(limit.times(60_000L))
+                PediaGameServiceApi.INSTANCE.setGameLimit(limit.times(60_000L))
             }
         }
     }

@@ -109,7 +109,7 @@ import java.io.File
 open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, BizTagProvider {
 
     val binding by lazy { ActivityCourseListBinding.inflate(LayoutInflater.from(this)) }
-    private val viewModel by viewModels<CoursePackDetailListViewModel> {
+    internal val viewModel by viewModels<CoursePackDetailListViewModel> {
         // packId, isTrial, trialFrom, keyFrom, recommendId; 0xE0 builds the three default use cases.
         CoursePackDetailListViewModelFactory(
             intent.getLongExtra("packId", 0),
@@ -124,7 +124,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
         )
     }
 
-    private val clickTracker: OfflineVideoRepository = OfflineVideoRepository()
+    internal val clickTracker: OfflineVideoRepository = OfflineVideoRepository()
 
     override val webAppStack = WebAppServiceApi.createWebAppStack(this, R.id.webappContainer)
         .apply {
@@ -163,7 +163,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
         })
     }
 
-    private var hasExited = false
+    internal var hasExited = false
 
     private var hasReturnedFromTrial = false
 
@@ -284,7 +284,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
     }
 
     // 链接包含 translucentBlockRatio 时追加 HD 参数
-    private fun String.appendHdParams(): String =
+    internal fun String.appendHdParams(): String =
         if (contains("translucentBlockRatio")) {
             appendParams(
                 "hdHorizontalSpaceRatio" to 33f,
@@ -302,10 +302,10 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
         }
     }
 
-    private fun canDownload(): Boolean =
+    internal fun canDownload(): Boolean =
         viewModel.packDetail.value?.userPediaVipInfo?.canDownload == true
 
-    private fun getVipStatus(): Int {
+    internal fun getVipStatus(): Int {
         val vipLevel = viewModel.packDetail.value?.userPediaVipInfo?.vipDisplayInfo?.vipLevel ?: 0
         // Maps VIP level to tracking status: VIP is 1, trial VIP is 2, anything else, including a
         // missing level read as 0, is 4.
@@ -316,7 +316,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
         }
     }
 
-    private fun doRefresh(
+    internal fun doRefresh(
         comeFrom: PackDetailComeFrom,
     ): Job = lifecycleScope.launch {
 
@@ -500,9 +500,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                 "userstatus" to sendClickShareInfo,
                 "buttontype" to 1
             )
-            dataBinding.ivGift.bind {
-                Analytics.track("/click/PedialistPage/SendButton")
-            }
+            dataBinding.ivGift.bind(HandleShareAndGiftClick(sendClickShareInfo, this, effectOuterInfo))
         }
     }
 
@@ -510,7 +508,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
         val rootView = binding.root
         viewModel.backgroundColor.filterNotNull()
             .onEach { color ->
-                rootView.setBackgroundColor(color)
+                InitBackgroundColor(rootView, this)(color)
             }.launchIn(lifecycleScope)
 
         val dataBinding = binding
@@ -559,9 +557,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                 "medalname" to themeMedalInfo.medalName,
                 "medaltype" to themeMedalInfo.medalType
             )
-            dataBinding.flTMedalHall.bind {
-                ZebraActivityRouter.routeUrl(themeMedalInfo.jumpUrl)
-            }
+            dataBinding.flTMedalHall.bind(InitBackgroundMedalClick(themeMedalInfo))
         }
     }
 
@@ -699,7 +695,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
         }
     }
 
-    private fun onBackClick() {
+    internal fun onBackClick() {
         // Trial users get the retain dialog first unless the view model says to skip it.
         if (viewModel.isTrial && !viewModel.skipRetainDialog) {
             lifecycleScope.launch {
@@ -866,6 +862,11 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
             intent.getStringExtra("btn_name")
         )
 
+        // The offline download entry shows while the pack offers offline download
+        viewModel.offlineVideoUseCase.getOfflineDownloadEnabledFlow().onEach {
+            OfflineDownloadVisibilityHandler(this)(it)
+        }.launchIn(lifecycleScope)
+
         //初始化POP数据
         initCommonPopDialog()
         initGiftPopBottomSheet()
@@ -924,8 +925,8 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
         binding.loadingView.apply {
             setTopMargin(StatusBarUtil.getStatusBarHeight(this@CoursePackDetailListActivity))
             setShowBackButton(true)
-            setOnButtonClick { doRefresh(comeFrom) }
-            setOnBackButtonClick { onBackClick() }
+            setOnButtonClick(LoadingRefreshClick(this@CoursePackDetailListActivity))
+            setOnBackButtonClick(LoadingBackClick(this@CoursePackDetailListActivity))
             // With data already in the view model, for example after recreation, the list is shown
             // at once instead of the loading view.
             if (viewModel.packDetail.value == null) {
@@ -1141,7 +1142,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                                     }
                                 }
                             }
-                            root.bind { cardHolder.onClick(card) }
+                            root.bind(CardViewHolderOnBindClick(cardHolder, card))
                         }
                     }
                 }
@@ -1163,7 +1164,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                                     "packageid" to renewalHolder.packId
                                 )
                             }
-                            root.bind { ZebraActivityRouter.routeUrl(vo.jumpUrl) }
+                            root.bind(VipRenewalClickAction(renewalHolder, vo))
                         }
                     }
                 }
@@ -1202,7 +1203,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                                 }
                             }
 
-                            root.bind { reminderHolder.onClick() }
+                            root.bind(VipReminderClickAction(reminderHolder, remindDayNum))
                         }
                     }
                 }
@@ -1279,7 +1280,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                                 ImageLoadUtils.loadUrl(ivImage, recommendVO.packImageUrl, DrawableResources3.ic_course_detail_card_placeholder)
                             }
 
-                            recommendCardContainer.bind { recommendHolder.onClick(recommendVO) }
+                            recommendCardContainer.bind(RecommendClickAction(recommendHolder, recommendVO))
                         }
 
                     }

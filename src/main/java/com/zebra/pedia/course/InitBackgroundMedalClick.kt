@@ -6,6 +6,6 @@ import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 class InitBackgroundMedalClick(private val medalInfo: ThemeMedalInfo) : () -> Unit {
     override fun invoke() {
         // The medal's jump url is handed to the router unchanged.
-        ZebraActivityRouter.navigate(medalInfo.jumpUrl)
+        ZebraActivityRouter.routeUrl(medalInfo.jumpUrl)
     }
 }

@@ -7,6 +7,6 @@ import android.view.View
  */
 class LoadingBackClick(private val activity: CoursePackDetailListActivity) : (View) -> Unit {
     override fun invoke(v: View) {
-        activity.handleBackClick()
+        activity.onBackClick()
     }
 }

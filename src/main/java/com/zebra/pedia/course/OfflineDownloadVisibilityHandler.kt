@@ -2,7 +2,7 @@ package com.zebra.pedia.course
 
 import android.view.View
 import unnamed.bindClick
-import unnamed.track
+import unnamed.Analytics
 
 /**
  * Shows or hides the offline download entry and binds its click each time it is shown.
@@ -11,7 +11,7 @@ class OfflineDownloadVisibilityHandler(private val activity: CoursePackDetailLis
     override fun invoke(hasDownload: Boolean) {
         if (hasDownload) {
             // The dot defaults to shown until the entry is first tapped.
-            val clickShow = activity.canDownloadPack() && activity.clickTracker.storage.getBoolean("show_offline_download_new", true)
+            val clickShow = activity.canDownload() && activity.clickTracker.videoStorage.getBoolean("show_offline_download_new", true)
             activity.binding.clOfflineDownload.visibility = View.VISIBLE
             activity.binding.ivOfflineDownloadNew.let {
                 it.visibility = if (clickShow) View.VISIBLE else View.GONE
@@ -19,7 +19,7 @@ class OfflineDownloadVisibilityHandler(private val activity: CoursePackDetailLis
             // 入口曝光只上报一次
             if (!activity.hasExited) {
                 activity.hasExited = true
-                track("/expose/PedialistPage/downloadentry",
+                Analytics.track("/expose/PedialistPage/downloadentry",
                     "packageid" to activity.viewModel.packId,
                     "usertype" to activity.getVipStatus(),
                     "hasdot" to if (clickShow) 1 else 0

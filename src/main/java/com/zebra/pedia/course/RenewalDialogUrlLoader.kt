@@ -8,6 +8,6 @@ internal class RenewalDialogUrlLoader(
      * bare URL.
      */
     override fun invoke(url: String) {
-        activity.webAppStack.loadWebApp(activity.appendHdParams(url))
+        activity.webAppStack.loadWebApp(with(activity) { url.appendHdParams() })
     }
 }

@@ -1,13 +1,13 @@
 package com.zebra.pedia.course
 
-import unnamed.track
+import unnamed.Analytics
 
 /**
  * Only tracks the cancel; no page or dialog state changes.
  */
 class VipPopupCancelAction(private val activity: CoursePackDetailListActivity) : () -> Unit {
     override fun invoke() {
-        track("/click/PedialistPage/vippopcancel",
+        Analytics.track("/click/PedialistPage/vippopcancel",
             "packageid" to activity.viewModel.packId,
             "usertype" to activity.getVipStatus(),
         )

@@ -16,6 +16,6 @@ internal class VipReminderClickAction(
             "packageid" to host.packId,
             "dueday" to remindDayNum,
         )
-        host.onReminderClick()
+        host.onClick()
     }
 }

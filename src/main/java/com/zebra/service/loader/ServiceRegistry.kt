@@ -127,14 +127,14 @@ object ServiceRegistry {
     /**
      * Built-in registrations run when the object is first used. Every service interface registered
      * here makes loadConfig return early for it, so config files can never add keys to these
-     * interfaces. Each entry is built from its class name (ServiceBean.newInstance), so the
-     * registry does not depend on the classes it registers.
+     * interfaces. Each entry is built by its creator when it has one, else from its class name
+     * (ServiceBean.newInstance).
      */
     init {
         register(
             RouteHandler::class.java,
             "com.vallenix.zebra.live.conan.sale.router.LiveCommerceNativeRouterHandler",
-            "liveCommerce", true
+            "liveCommerce", true, com.vallenix.zebra.live.conan.sale.router.LiveCommerceNativeRouterHandler_Creator()
         )
         // MQTT processors are keyed by a path holding the business type and action number, and
         // each action has one processor (101, 102, 103 below).

@@ -4,7 +4,7 @@ import com.zensazo.android.common.data.BaseData;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultArgumentsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -75,7 +75,7 @@ public final class DownloadProgressInfoConfig extends BaseData {
     }
 
     // Each set bit of mask replaces the matching argument with an empty string.
-    public DownloadProgressInfoConfig(String progress, String totalRes, String curRes, String netSpeed, int mask, DefaultArgumentsMarker marker) {
+    public DownloadProgressInfoConfig(String progress, String totalRes, String curRes, String netSpeed, int mask, DefaultConstructorMarker marker) {
         // For example, mask 5 (bits 1 and 4) blanks progress and curRes and keeps totalRes and
         // netSpeed. The marker argument is never read; it only makes this signature distinct.
         this((mask & 1) != 0? "" : progress, (mask & 2) != 0? "" : totalRes, (mask & 4) != 0? "" : curRes, (mask & 8) != 0? "" : netSpeed);
@@ -84,6 +84,6 @@ public final class DownloadProgressInfoConfig extends BaseData {
     public DownloadProgressInfoConfig() {
         // Mask 15 sets all four bits, so all fields become empty strings and the null arguments
         // never reach the null checks.
-        this((String)null, (String)null, (String)null, (String)null, 15, (DefaultArgumentsMarker)null);
+        this((String)null, (String)null, (String)null, (String)null, 15, (DefaultConstructorMarker)null);
     }
 }

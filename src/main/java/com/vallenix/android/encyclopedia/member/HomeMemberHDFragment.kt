@@ -30,7 +30,7 @@ import com.zebra.android.common.util.observeInScope
 import com.zebra.android.ui.loading.ZebraSmartRefreshHeader
 import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -49,8 +49,8 @@ class HomeMemberHDFragment: BaseMvrxFragment(), BizTagProvider {
     lateinit var binding: FragmentHomeMemberHdBinding
     lateinit var videoView: MemberVideoView
     val viewModel: HomeMemberViewModel by viewModels(factoryProducer = HomeMemberViewModelFactoryProvider)
-    private val videoExposureHelper by lazy {
-        MemberRecyclerViewExposureHelper(binding.recyclerView, { _, _ -> }, { })
+    internal val videoExposureHelper by lazy {
+        MemberRecyclerViewExposureHelper(binding.recyclerView, { _, _ -> }, ScrollDirectionListener(this))
     }
 
     lateinit var adapter: TvDramaAdapter
@@ -85,12 +85,10 @@ class HomeMemberHDFragment: BaseMvrxFragment(), BizTagProvider {
         binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
 
         binding.refreshLayout.setOnLoadMoreListener { viewModel.loadMore() }
-        // Refresh and load-more both set the loading state, so any non-null loading state ends
-        // both indicators at once; null values are dropped so the initial empty state does not
-        // stop a gesture that has not finished yet.
-        viewModel.loadingState.mapNotNull { it }.onEach {
-            binding.refreshLayout.finishRefresh()
-            binding.refreshLayout.finishLoadMore()
+        // A finished refresh or load-more (IDLE) ends both indicators with its result; a failure
+        // with dramas on screen also shows a toast.
+        IdleStateFlow(viewModel.loadingState.filterNotNull()).onEach {
+            RefreshResultCollector(this)(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         binding.noMemberView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.noMemberView.setContent { emptyTipContentHD() }
@@ -106,13 +104,22 @@ class HomeMemberHDFragment: BaseMvrxFragment(), BizTagProvider {
 
         binding.recyclerView.addItemDecoration(SectionSpacingDecoration())
 
-        viewModel.uiState.onEach { adapter.notifyDataSetChanged() }.launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.uiState.onEach { PackListStateCollector(this)(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Every emission of the tab list reloads the page data, so the grid follows changes to the
         // tab configuration.
-        viewModel.memberTabUseCase.tabList.observeInScope(lifecycleScope) { viewModel.refreshCurrentList() }
-        viewModel.memberTabUseCase.vipInfo.observeInScope(lifecycleScope) { adapter.notifyDataSetChanged() }
-        viewModel.memberTabUseCase.vipManagementPage.observeInScope(lifecycleScope) { adapter.notifyDataSetChanged() }
+        viewModel.memberTabUseCase.tabList.observeInScope(lifecycleScope) {
+            handleInitTab(it)
+            viewModel.refreshCurrentList()
+        }
+        viewModel.memberTabUseCase.vipInfo.observeInScope(lifecycleScope) {
+            handleUserVip(it, viewModel.memberTabUseCase)
+            adapter.notifyDataSetChanged()
+        }
+        viewModel.memberTabUseCase.vipManagementPage.observeInScope(lifecycleScope) {
+            handleVipManagementPage(it)
+            adapter.notifyDataSetChanged()
+        }
         binding.emptyView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.emptyView.setContent {
             Box(modifier = Modifier.fillMaxSize()) {
@@ -139,7 +146,7 @@ class HomeMemberHDFragment: BaseMvrxFragment(), BizTagProvider {
         // The Compose empty view covers the list in every state except PACK_LIST, so the loading
         // animation and the failure screen show over the grid until packs arrive.
         viewModel.memberTabPageState.onEach {
-            binding.emptyView.visibility = if (it == HomeMemberTabPageState.PACK_LIST) View.GONE else View.VISIBLE
+            EmptyViewStateCollector(this)(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewLifecycleOwner.lifecycle.addObserver(viewModel)

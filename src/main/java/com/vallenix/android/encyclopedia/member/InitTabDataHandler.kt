@@ -9,10 +9,10 @@ internal fun HomeMemberHDFragment.handleInitTab(vo: TvColumnCatalogsVO?) {
     // A null vo is passed straight on; this function adds no null handling of its own.
     binding.tabLayout.setData(
         vo,
-        viewModel.useCase.activeTabId,
+        viewModel.memberTabUseCase.activeTabId,
         viewLifecycleOwner,
-        viewModel.useCase.vipStatus,
-        viewModel.useCase.vipExpireTimeText,
-        TabSelectionHandler(this),
+        viewModel.memberTabUseCase.getVipStatus(),
+        viewModel.memberTabUseCase.getVipExpireTimeText(),
+        TabSelectListener(this),
     )
 }

@@ -14,23 +14,23 @@ class PackListStateCollector(private val fragment: HomeMemberHDFragment) {
 
         fragment.binding.noMemberView.isVisible = noMember
         fragment.binding.recyclerView.isVisible = !noMember
-        fragment.memberAdapter.notifyDataSetChanged()
+        fragment.adapter.notifyDataSetChanged()
 
         if (fragment.binding.recyclerView.isVisible) {
             // Waits until the view is resumed, so exposure reset and the enter event run only when
             // the page is actually on screen.
             fragment.viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 // 刷新完数据后重置曝光逻辑
-                fragment.videoExposureHelper.value.apply {
+                fragment.videoExposureHelper.apply {
                     // Clearing exposed positions lets items already seen before the refresh be
                     // reported again.
                     exposedPositions = emptyList()
-                    scheduleExposureCheck()
+                    invokeExposureCheckIfIdleState()
                 }
                 val isLogin = AccountServiceApi.userLogic.isLogin()
                 Analytics.logEvent("/event/VipContent/enter", "islogin" to (if (isLogin) 1 else 0))
             }
-            fragment.memberAdapter.notifyDataSetChanged()
+            fragment.adapter.notifyDataSetChanged()
         }
     }
 }

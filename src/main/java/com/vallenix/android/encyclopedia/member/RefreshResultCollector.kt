@@ -16,7 +16,7 @@ class RefreshResultCollector(private val fragment: HomeMemberHDFragment) {
                 )
             }
         }
-        fragment.binding.refreshLayout.b(idle.isSuccess)
-        fragment.binding.refreshLayout.a(idle.isSuccess)
+        fragment.binding.refreshLayout.finishRefresh(idle.isSuccess)
+        fragment.binding.refreshLayout.finishLoadMore(idle.isSuccess)
     }
 }

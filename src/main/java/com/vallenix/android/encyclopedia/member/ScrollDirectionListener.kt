@@ -1,5 +1,7 @@
 package com.vallenix.android.encyclopedia.member
 
+import unnamed.Analytics
+
 /**
  * Logs the slide event; direction 1 is reported as "1", any other value as "2".
  */
@@ -10,12 +12,12 @@ internal class ScrollDirectionListener(
     override fun invoke(direction: Int) {
 
         if (direction == 1) {
-            fragment.viewModel.logMemberEvent(
+            Analytics.logMemberEvent(
                 "/event/LaunchNew/slide",
                 "direction" to "1"
             )
         } else {
-            fragment.viewModel.logMemberEvent(
+            Analytics.logMemberEvent(
                 "/event/LaunchNew/slide",
                 "direction" to "2"
             )

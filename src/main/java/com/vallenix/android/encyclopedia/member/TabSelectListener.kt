@@ -6,13 +6,13 @@ import kotlinx.coroutines.launch
 class TabSelectListener(private val fragment: HomeMemberHDFragment) : (Long) -> Unit {
     override fun invoke(tabId: Long) {
         // Reselecting the active tab does nothing, avoiding a needless reload and scroll reset.
-        if (tabId == fragment.getViewModel().memberTabUseCase.activeTabId.value) {
+        if (tabId == fragment.viewModel.memberTabUseCase.activeTabId.value) {
             return
         }
         fragment.lifecycleScope.launch {
-            fragment.getViewModel().memberTabUseCase.setActiveTabId(tabId)
+            fragment.viewModel.memberTabUseCase.setActiveTabId(tabId)
             // Scrolling to the top only when items exist avoids jumping within an empty list.
-            if (fragment.memberAdapter.itemCount > 0) {
+            if (fragment.adapter.itemCount > 0) {
                 fragment.binding.recyclerView.scrollToPosition(0)
             }
             // The playing drama belongs to the old tab, so playback stops and the current drama is
@@ -20,8 +20,8 @@ class TabSelectListener(private val fragment: HomeMemberHDFragment) : (Long) -> 
             fragment.videoView.pausePlayer()
             fragment.currentDrama = null
 
-            fragment.getViewModel().refreshCurrentList()
-            fragment.getViewModel().postRedDot(tabId)
+            fragment.viewModel.refreshCurrentList()
+            fragment.viewModel.postRedDot(tabId)
         }
     }
 }

@@ -10,7 +10,7 @@ internal fun HomeMemberHDFragment.handleUserVip(vo: VipVO?, userCase: MemberTabU
     // Status and expire text come from the passed use case, not the fragment's view model.
     binding.memberCard.setData(
         vo,
-        userCase.vipStatus,
-        userCase.vipExpireTimeText
+        userCase.getVipStatus(),
+        userCase.getVipExpireTimeText()
     )
 }

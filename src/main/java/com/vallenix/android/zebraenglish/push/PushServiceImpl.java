@@ -27,8 +27,8 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnregisterTokenCallback;
 import unnamed.PushRegisterTask;
 import unnamed.PushRegisterRunnable;
-import unnamed.PushRegistry;
-import unnamed.UserInfo;
+import unnamed.PushSdkManager;
+import com.zebra.service.account.AccountServiceApi;
 
 @Route(path = "/push/PushService")
 public final class PushServiceImpl implements PushService {
@@ -43,7 +43,7 @@ public final class PushServiceImpl implements PushService {
 
     @Override
     public int getPushChannel() {
-        PushSdk pushSdk = PushRegistry.pushSdk;
+        PushSdk pushSdk = PushSdkManager.activeClient;
         // Returns -1 when no PushSdk has been registered yet, so callers cannot confuse it with a
         // real channel.
         return pushSdk != null ? pushSdk.getChannel() : -1;
@@ -51,7 +51,7 @@ public final class PushServiceImpl implements PushService {
 
     @Override
     public void initPush() {
-        PrivacyService.Defaults.runIfAgreed(PrivacyServiceApi.INSTANCE, false, ZBPushManager$initPush$1.INSTANCE, 1,
+        PrivacyService.PrivacyServiceDefaults.waitToPrivacyAgree2(PrivacyServiceApi.INSTANCE, false, ZBPushManager$initPush$1.INSTANCE, 1,
                 null);
     }
 
@@ -66,7 +66,7 @@ public final class PushServiceImpl implements PushService {
         // Registration may run before push init finished; init is requested here under the
         // privacy-agreement gate and the fallback path is logged.
         if (!FeatureFlags2.pushInitialized) {
-            PrivacyService.Defaults.runIfAgreed(PrivacyServiceApi.INSTANCE, false, ZBPushManager$initPush$1.INSTANCE,
+            PrivacyService.PrivacyServiceDefaults.waitToPrivacyAgree2(PrivacyServiceApi.INSTANCE, false, ZBPushManager$initPush$1.INSTANCE,
                     1, null);
             // Expanded default argument: always resolves to the native container tag.
             ContainerTag tag;
@@ -84,8 +84,8 @@ public final class PushServiceImpl implements PushService {
         Context context = AppUtils2.getAppContext();
         Intrinsics.checkNotNullExpressionValue(context, "getAppContext()");
         PushRegisterTask task = new PushRegisterTask(force);
-        PushSdk pushSdk = PushRegistry.pushSdk;
-        ScheduledFuture future = PushRegistry.registerFuture;
+        PushSdk pushSdk = PushSdkManager.activeClient;
+        ScheduledFuture future = PushSdkManager.timeoutTask;
         // Only one periodic registration may exist: the previous one is cancelled without
         // interrupting a run in progress before the new one is scheduled.
         if (future != null) {
@@ -94,13 +94,13 @@ public final class PushServiceImpl implements PushService {
         PushRegisterRunnable runnable = new PushRegisterRunnable(task, context);
         // Runs at once and then every 60 seconds until the stored future is cancelled by a later
         // call.
-        PushRegistry.registerFuture = PushRegistry.executor.scheduleAtFixedRate(runnable, 0L, 60L, TimeUnit.SECONDS);
+        PushSdkManager.timeoutTask = PushSdkManager.executor.scheduleAtFixedRate(runnable, 0L, 60L, TimeUnit.SECONDS);
     }
 
     @Override
     public void unregisterToken() {
         PushApi pushApi = PushApi.instance;
-        int userId = UserInfo.userId;
+        int userId = AccountServiceApi.INSTANCE.getUserLogic().getUserId();
         PushApi.PushInterface pushInterface = PushApi.pushInterface;
         // With no PushInterface the ApiCall is built around a null call; the logout goes to the
         // fixed naId 529 for the current user.

@@ -178,14 +178,14 @@ object ZebraActivityRouter {
             log.debug("handleWebUrl webUrl: $webUrl")
             log.debug("isWebApp: $isWebApp")
             if (isWebApp) {
-                WebAppPageRouter.`startWebAppActivity$default`(null, webUrl, false, null, false, false, null, 0, null, null, 1020)
+                WebAppPageRouter.`startWebAppActivity$default`(null, webUrl, false, null, false, false, null, 0, null, null, 1021)
             } else {
-                WebPageRouter.`startGeneralShareWebAppActivity$default`(null, webUrl, null, null, null, null, null, null, 252)
+                WebPageRouter.`startGeneralShareWebAppActivity$default`(null, webUrl, null, null, null, null, null, null, 253)
             }
         } catch (error: Throwable) {
             // If the query can't be read, the URL still opens in the general web page.
             log.error(error, "handleWebUrl: webUrl illegal")
-            WebPageRouter.`startGeneralShareWebAppActivity$default`(null, webUrl, null, null, null, null, null, null, 252)
+            WebPageRouter.`startGeneralShareWebAppActivity$default`(null, webUrl, null, null, null, null, null, null, 253)
         }
     }
 }

@@ -1,40 +1,38 @@
 package com.vallenix.android.zebraenglish.videoguide
 
 import android.os.Bundle
+import androidx.lifecycle.Observer
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
 import com.vallenix.android.zebraenglish.launch.databinding.ActivityHdVideoGuideBinding
 import com.vallenix.engine.playerv2.DisplayConfig
 import com.zebra.service.mediaplayer.MediaPlayerServiceApi
+import com.zebra.service.mediaplayer.core.state.State
 import unnamed.ActivitySpeedTracker
-import unnamed.AppDispatcher
 import unnamed.BizTagProvider
-import unnamed.MediaPlayerError
 import unnamed.PlaybackListener2
-import unnamed.PlayerEvent
-import unnamed.PlayerStateListener
-import unnamed.VideoEventListener
+import unnamed.StateObserver
+import unnamed.VideoGuideErrorListener
 import unnamed.VideoPlayer
-import unnamed.ZBLog
+import unnamed.ZbPlayerFactory
 
 class HDVideoGuideActivity: ZBBaseActivity(), BizTagProvider {
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     private lateinit var binding: ActivityHdVideoGuideBinding
     private var player: VideoPlayer? = null
-    private val homePageNativeUrl by lazy {
+    @JvmField
+    val homePageNativeUrl = lazy {
         intent.getStringExtra("key_home_page_native_url") ?: ""
     }
     private var wasPaused: Boolean = false
 
-    override fun isFullScreen(): Boolean {
-        return true
-    }
+    override val isFullScreen: Boolean
+        get() = true
 
-    override fun isStatusBarLight(): Boolean {
-        return true
-    }
+    override val isStatusBarLight: Boolean
+        get() = true
 
     /**
      * Creates a new tag object on every call.
@@ -52,21 +50,23 @@ class HDVideoGuideActivity: ZBBaseActivity(), BizTagProvider {
         setContentView(binding.root)
 
         // The resize mode number is passed unchanged to the view.
-        binding.videoView.setResizeMode(4)
+        binding.videoView.resizeMode = 4
 
         val builder = MediaPlayerServiceApi.createZBYLPlayerBuilder()
         // Auto play is held off while listeners and the view are attached. It is enabled only
         // after the data source is set.
-        builder.configureAutoLifecycle(this)
-        builder.setAutoPlay(false)
+        ZbPlayerFactory.`configureAutoLifecycle$default`(builder, this, true, true, null, 6)
+        builder.setLooping(false)
         val displayConfig = DisplayConfig()
         displayConfig.scaleType = 1
         builder.setDisplayConfig(displayConfig)
         val player = builder.createPlayer(this)
-        player.setEventListener(getEventListener())
-        player.setPlayerStateListener(getPlayerStateListener())
+        // Both the end of the guide and a player error open the home page.
+        player.setEventListener(VideoGuideErrorListener(this))
+        @Suppress("UNCHECKED_CAST")
+        player.addStateObserver(StateObserver(this, DEFAULT_VALUE) as Observer<State>)
         this.binding.videoView.setup(player)
-        player.setDataSource("asset:///guide.mov")
+        player.setUrl("asset:///guide.mov")
         player.setAutoPlay(true)
         this.player = player
     }
@@ -93,27 +93,5 @@ class HDVideoGuideActivity: ZBBaseActivity(), BizTagProvider {
         }
         // Reported on every resume, not only the first.
         ActivitySpeedTracker.reportEnd(this)
-    }
-
-    private fun getEventListener() = object : VideoEventListener {
-        override fun onEventInfo(errorCode: Int, message: String?, ext: Any?) {
-            ZBLog.d("HDVideoGuideActivity", "eventInfo: $errorCode, $message, $ext")
-            // Opens the home page schema only for the goal-success event and only when the intent
-            // carried a non-empty URL.
-            if (errorCode == PlayerEvent.KEY_GOAL_SUCCESSFUL.value)
-                if (homePageNativeUrl.isNotEmpty()) {
-                    AppDispatcher.dispatchSchema(this@HDVideoGuideActivity, homePageNativeUrl)
-                }
-        }
-    }
-
-    private fun getPlayerStateListener() = object : PlayerStateListener() {
-        override fun onPlayerError(error: MediaPlayerError) {
-            ZBLog.d("HDVideoGuideActivity", "onPlayerError: $error")
-        }
-
-        override fun onStateChanged(state: Int, message: String?) {
-            ZBLog.d("HDVideoGuideActivity", "onStateChanged: $state, $message")
-        }
     }
 }

@@ -2496,10 +2496,9 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     fun pauseRecord(onReturn: (Unit) -> Unit) {
         runOnUiThread {
             log("pauseRecord")
-            // The pause result is only logged. onReturn fires right away, without waiting for it.
-            recordFileHelper.stopRecording { _, result ->
-                log("pauseRecord: $result")
-            }
+            // The paused segment's length is added to recordDuration. onReturn fires right away,
+            // without waiting for it.
+            recordFileHelper.stopRecording(RecordDurationCallback(this@WebAppApi))
             onReturn(Unit)
         }
     }

@@ -3,7 +3,7 @@ package com.vallenix.zebra.live.carp;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.b;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ public final class CarpUtils {
     }
 
     public final void carp(@NotNull String url, @NotNull Pair<String, String>... extras) {
-        CarpUtilsKt.send(url, b.A(extras));
+        CarpUtilsKt.send(url, MapsKt.mapOf(extras));
     }
 
     /**
@@ -27,7 +27,7 @@ public final class CarpUtils {
      * initial value.
      */
     public final void carp(@NotNull String url, @NotNull Map<String, String> carpInitParams, @NotNull Pair<String, String>... extras) {
-        Map<String, String> mergedParams = b.C(carpInitParams);
+        Map<String, String> mergedParams = MapsKt.toMutableMap(carpInitParams);
         for (Pair<String, String> it : extras) {
             mergedParams.put(it.getFirst(), it.getSecond());
         }

@@ -14,8 +14,8 @@ import android.widget.RelativeLayout
 
 import com.vallenix.zebra.live.base.R
 
-import unnamed.ApplicationHelper
-import unnamed.ResourceUtils
+import unnamed.AppContextProvider
+import unnamed.StringResources11
 
 /**
  * Custom strip whose play point swaps between a small dot and a larger haloed dot while dragged;
@@ -26,14 +26,14 @@ class OralProgressStrip : ProgressStrip {
 
     companion object {
         private val CORE_POINT_WIDTH =
-            (15 * ApplicationHelper.getInstance().resources.displayMetrics.density).toInt()
+            (15 * AppContextProvider.getAppContext().resources.displayMetrics.density).toInt()
         private val DRAG_POINT_WIDTH =
-            (51f * ApplicationHelper.getInstance().resources.displayMetrics.density).toInt()
+            (51f * AppContextProvider.getAppContext().resources.displayMetrics.density).toInt()
         /**
          * Inset on each side of the track; the draggable range is screen width minus twice this.
          */
         private val WHOLE_MARGIN =
-            (15 * ApplicationHelper.getInstance().resources.displayMetrics.density).toInt()
+            (15 * AppContextProvider.getAppContext().resources.displayMetrics.density).toInt()
 
         /**
          * Horizontal travel in pixels from the down point that still counts as a click; beyond it
@@ -74,7 +74,7 @@ class OralProgressStrip : ProgressStrip {
         val canvas = Canvas(bitmap)
         val paint = Paint()
         paint.isAntiAlias = true
-        paint.color = ResourceUtils.getColor(R.color.conanlive_color_FFFFFFFF)
+        paint.color = StringResources11.getColor(R.color.conanlive_color_FFFFFFFF)
         canvas.drawCircle(
             DRAG_POINT_WIDTH / 2f,
             DRAG_POINT_WIDTH / 2f,
@@ -90,14 +90,14 @@ class OralProgressStrip : ProgressStrip {
         )
         val canvas1 = Canvas(bitmap)
         // Translucent halo is drawn first so the opaque core painted over it stays fully white.
-        paint.color = ResourceUtils.getColor(R.color.conanlive_color_33FFFFFF)
+        paint.color = StringResources11.getColor(R.color.conanlive_color_33FFFFFF)
         canvas1.drawCircle(
             DRAG_POINT_WIDTH / 2f,
             DRAG_POINT_WIDTH / 2f,
             DRAG_POINT_WIDTH / 2f,
             paint
         )
-        paint.color = ResourceUtils.getColor(R.color.conanlive_color_FFFFFFFF)
+        paint.color = StringResources11.getColor(R.color.conanlive_color_FFFFFFFF)
         canvas1.drawCircle(
             DRAG_POINT_WIDTH / 2f,
             DRAG_POINT_WIDTH / 2f,

@@ -11,7 +11,7 @@ import kotlin.text.Regex;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CommentPopupFragmentImpl;
+import kotlin.ranges.RangesKt;
 import kotlin.ranges.IntProgression;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class UriUtils {
         Uri.Builder builder = u != null ? u.buildUpon() : null;
 
         // params come in pairs: key at an even index, its value right after it
-        IntProgression indices = CommentPopupFragmentImpl.step(CommentPopupFragmentImpl.until(0, params.length), 2);
+        IntProgression indices = RangesKt.step(RangesKt.until(0, params.length), 2);
         int i = indices.getFirst();
         int last = indices.getLast();
         int step = indices.getStep();

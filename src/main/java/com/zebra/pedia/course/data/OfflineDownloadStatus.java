@@ -6,7 +6,6 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.MapBuilder;
 
 /**
  * Codes 0 to 5 follow the download life cycle; map resolves a numeric code to its status.
@@ -34,7 +33,7 @@ public enum OfflineDownloadStatus {
     static {
         OfflineDownloadStatus[] statuses = values();
         // The capacity is held to at least 16, so the six entries never trigger a resize.
-        int capacity = MapBuilder.mapCapacity(statuses.length);
+        int capacity = kotlin.collections.MapsKt.mapCapacity(statuses.length);
         Map<Integer, OfflineDownloadStatus> statusMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         // Values must be unique; a duplicate code would overwrite the earlier status in the map.
         for (OfflineDownloadStatus offlineDownloadStatus : statuses) {

@@ -13,13 +13,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import unnamed.BizTagProvider;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger4;
 import unnamed.StringBuilderFactory;
 import kotlin.Unit;
 
-public final class CoursePackDownloadStateCollector implements FlowCollector {
+public final class CoursePackDownloadStateCollector implements FlowCollector<CourseDownloadState> {
     public final OfflineDownloadableCourse $course;
     public final CoursePackOfflineDownDialog this$0;
 
@@ -29,8 +29,8 @@ public final class CoursePackDownloadStateCollector implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object value, Continuation continuation) {
-        CourseDownloadState courseDownloadState = (CourseDownloadState) value;
+    public Object emit(CourseDownloadState value, Continuation<? super Unit> continuation) {
+        CourseDownloadState courseDownloadState = value;
         if (courseDownloadState instanceof CourseDownloadState.Failed) {
             Logger4.TagLogger logger = BizTagProvider.TagBuilder.buildTag(this.this$0);
             StringBuilder builder = StringBuilderFactory.create("executeDownload: failed courseId=");
@@ -49,16 +49,16 @@ public final class CoursePackDownloadStateCollector implements FlowCollector {
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvDownloadNum");
                 ViewUtilsKt.gone(textView);
             }
-            ZToast.showToastWithDefaults(failed.getError().getMessage(), null, 0, 6);
+            ZToast.INSTANCE.showMessage(failed.getError().getMessage());
             // Code 1002 also triggers a limit report on top of the generic toast.
             if (failed.getError().getCode() == 1002) {
-                this.this$0.reportLimitToast();
+                this.this$0.trackLimitToast();
             }
             return Unit.INSTANCE;
         }
         // Any state other than Failed shows the post-download tip; a suspended result is passed
         // back so the collector resumes later.
-        Object showPostDownloadTip = CoursePackOfflineDownDialog.showPostDownloadTip(this.this$0, this.$course.getCourseId(), false, CoursePackOfflineDownDialog$executeDownload$2$emit$2.INSTANCE, continuation);
+        Object showPostDownloadTip = this.this$0.showPostDownloadTip(this.$course.getCourseId(), false, ExecuteDownloadToastActionKt.getExecuteDownloadToastAction(), continuation);
         return showPostDownloadTip == CoroutineSingletons.COROUTINE_SUSPENDED ? showPostDownloadTip : Unit.INSTANCE;
     }
 }

@@ -65,7 +65,7 @@ class CoursePackOfflineDownConfigDialog : BaseDialogFragment(), BizTagProvider {
 
     override fun afterViewsInflate(dialog: Dialog) {
         super.afterViewsInflate(dialog)
-        DialogWindowUtil.setupWindow(dialog, false, false)?.let { window ->
+        DialogWindowUtil.configureWindow(dialog, false, false)?.let { window ->
             window.attributes?.apply {
                 // On special devices the sheet is a fixed 375dp wide and centered at the bottom.
                 // Everywhere else it spans the full width.
@@ -82,7 +82,7 @@ class CoursePackOfflineDownConfigDialog : BaseDialogFragment(), BizTagProvider {
             window.setWindowAnimations(ResourceStyles.PreOrderNoticeDialogAnimation)
         }
         val videoInfo = videoInfoLazy
-        logger.info("initView: packId=${videoInfo?.packId} qualities=${videoInfo?.supportedQualities?.map { it.key }} languages=${videoInfo?.supportedLanguages?.map { it.key }}")
+        BizTagProvider.logger(this@CoursePackOfflineDownConfigDialog).info("initView: packId=${videoInfo?.packId} qualities=${videoInfo?.supportedQualities?.map { it.key }} languages=${videoInfo?.supportedLanguages?.map { it.key }}")
 
 
         // 初始化选中状态
@@ -118,7 +118,7 @@ class CoursePackOfflineDownConfigDialog : BaseDialogFragment(), BizTagProvider {
                 onSelect = { index ->
                     val from = selectedQuality
                     val to = qualities[index]
-                    logger.info("selectQuality: from=${from?.key} to=${to.key}")
+                    BizTagProvider.logger(this@CoursePackOfflineDownConfigDialog).info("selectQuality: from=${from?.key} to=${to.key}")
                     if (from?.key != to.key) {
                         // The analytics event is sent only on an actual change. Re-tapping the
                         // current option just refreshes the selected state.
@@ -150,7 +150,7 @@ class CoursePackOfflineDownConfigDialog : BaseDialogFragment(), BizTagProvider {
                 onSelect = { index ->
                     val from = selectedLanguage
                     val to = languages[index]
-                    logger.info("selectLanguage: from=${from?.key} to=${to.key}")
+                    BizTagProvider.logger(this@CoursePackOfflineDownConfigDialog).info("selectLanguage: from=${from?.key} to=${to.key}")
                     if (from?.key != to.key) {
                         Analytics.track(
                             "/click/DownloadSetting/version", "packageid" to (videoInfoLazy?.packId
@@ -166,7 +166,7 @@ class CoursePackOfflineDownConfigDialog : BaseDialogFragment(), BizTagProvider {
         }
 
         // 初始化蜂窝网络开关（checked=true 时即开启 use4g）
-        val use4g = !prefs.getOnlyWifiEnabled()
+        val use4g = !prefs.isOnlyWifiEnabled()
         binding.wifiSwitch.isChecked = use4g
         // With autoToggle off, a tap does not flip the switch by itself. The click listener
         // decides the new state, and Done reads isChecked at that moment.
@@ -181,11 +181,11 @@ class CoursePackOfflineDownConfigDialog : BaseDialogFragment(), BizTagProvider {
         // 完成按钮
         ViewClickBinder.bind(binding.tvDone) {
             val onlyWifi = !binding.wifiSwitch.isChecked
-            logger.info("done: quality=${selectedQuality?.key} language=${selectedLanguage?.key} onlyWifi=$onlyWifi")
+            BizTagProvider.logger(this@CoursePackOfflineDownConfigDialog).info("done: quality=${selectedQuality?.key} language=${selectedLanguage?.key} onlyWifi=$onlyWifi")
             // An empty string is stored when nothing is selected. On the next open it matches no
             // option key, so the default fallback applies.
-            prefs.storage.putString("last_selected_quality", selectedQuality?.key ?: "")
-            prefs.storage.putString("last_selected_language", selectedLanguage?.key ?: "")
+            prefs.videoStorage.putString("last_selected_quality", selectedQuality?.key ?: "")
+            prefs.videoStorage.putString("last_selected_language", selectedLanguage?.key ?: "")
             prefs.setOnlyWifiEnabled(onlyWifi)
 
             val quality = selectedQuality

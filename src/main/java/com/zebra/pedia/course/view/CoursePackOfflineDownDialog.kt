@@ -14,6 +14,7 @@ import com.zebra.android.ui.ZToast
 import com.zebra.pedia.course.data.OfflineLanguageOption
 import com.zebra.pedia.course.data.OfflineQualityOption
 import com.zebra.pedia.course.data.OfflineVideoInfo
+import com.zebra.pedia.course.data.OfflineDownloadableCourse
 import com.zebra.pedia.course.usecase.CoursePackDownloadUseCase
 import kotlinx.coroutines.launch
 import unnamed.Analytics
@@ -21,14 +22,16 @@ import unnamed.BaseDialogFragment
 import unnamed.BizTagProvider
 import unnamed.CourseDownloadAdapter
 import unnamed.DialogWindowUtil
-import unnamed.DownloadQuotaManager
+import com.vallenix.android.encyclopedia.offlinedownload.OfflineDownloadManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import android.text.format.Formatter
 import unnamed.DownloadTaskRepository
 import unnamed.NetworkTools
 import unnamed.OfflineVideoRepository
 import unnamed.PlaybackListener2
 import unnamed.ResourceStyles
 import unnamed.ScreenUtils
-import unnamed.SizeFormatter
 import unnamed.ViewUtils2
 import unnamed.bindClick
 import unnamed.orZero
@@ -49,8 +52,7 @@ class CoursePackOfflineDownDialog : BaseDialogFragment(), BizTagProvider {
     override val bizTag: PlaybackListener2
         get() = BizTagImpl()
 
-    override val dialogStyle: Int
-        get() = ResourceStyles.PreOrderNoticeDialog_Theme_Dim70
+    override fun getDialogStyle(): Int = ResourceStyles.PreOrderNoticeDialog_Theme_Dim70
 
 
     lateinit var binding: DialogCoursePackOfflineDownloadBinding
@@ -67,40 +69,40 @@ class CoursePackOfflineDownDialog : BaseDialogFragment(), BizTagProvider {
 
     val adapter: CourseDownloadAdapter by lazy {
         CourseDownloadAdapter(
-            onDownloadClick = adapterCourseAction(this)
+            CoursePackOfflineDownDialogAdapterClick(this)
         )
 
     }
 
     suspend fun showPostDownloadTip(courseId: Long, checkNetwork: Boolean, onDownload: () -> Unit) {
         if (checkNetwork && !NetworkTools.isNetworkAvailable()) {
-            ZToast.show("当前无网络，请连接网络后下载")
+            ZToast.showToast("当前无网络，请连接网络后下载")
             return
         }
         // Download starts at once when cellular is allowed or Wi-Fi is on; otherwise the task
         // stays queued and only the prompt below can resume it.
-        if (!downloadPrefs.isOnlyWifiEnabled() || NetworkTools.isWifi()) {
+        if (!downloadPrefs.isOnlyWifiEnabled() || NetworkTools.isWifiConnected()) {
             onDownload()
             return
         }
         if (hasShownCellularTip) {
-            ZToast.show("已加入下载队列，当前非Wi-Fi环境暂未下载，如需流量下载请在顶部开启")
+            ZToast.showToast("已加入下载队列，当前非Wi-Fi环境暂未下载，如需流量下载请在顶部开启")
             return
         }
         // Set before the dialog is shown, so even if the user dismisses it later prompts fall back
         // to the toast.
         hasShownCellularTip = true
         val enableCellular = showAlertDialog(
-            content = "已加入下载队列，当前非Wi-Fi环境暂未下载，是否开启流量下载？",
-            positiveText = "去开启",
-            negativeText = "暂不开启"
+            message = "已加入下载队列，当前非Wi-Fi环境暂未下载，是否开启流量下载？",
+            okText = "去开启",
+            cancelText = "暂不开启"
         )
         if (enableCellular) {
             downloadPrefs.setOnlyWifiEnabled(false)
             // Without video info the Wi-Fi-only setting is still turned off but nothing is
             // resumed.
             val info = videoInfo ?: return
-            downloadUseCase.resumeDownload(info.packId, courseId)
+            downloadUseCase.resume(info.packId, courseId)
         }
     }
 
@@ -127,7 +129,7 @@ class CoursePackOfflineDownDialog : BaseDialogFragment(), BizTagProvider {
     override fun afterViewsInflate(dialog: Dialog) {
         super.afterViewsInflate(dialog)
 
-        DialogWindowUtil.getWindow(dialog, true, false)?.apply {
+        DialogWindowUtil.configureWindow(dialog, true, false)?.apply {
             // Screen stays on while the dialog is up; onDestroyView clears the flag again.
             addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             attributes = attributes.apply {
@@ -170,7 +172,7 @@ class CoursePackOfflineDownDialog : BaseDialogFragment(), BizTagProvider {
 
         // The language part is shown only when more than one language is offered, e.g.
         // "下载设置：<description> <label>/<language>".
-        val languageSuffix = (if (videoInfo?.supportedLanguages?.size.orZero > 1) {
+        val languageSuffix = (if ((videoInfo?.supportedLanguages?.size ?: 0) > 1) {
             "/" + selectedLanguage?.description.orEmpty()
         } else {
             null
@@ -183,32 +185,32 @@ class CoursePackOfflineDownDialog : BaseDialogFragment(), BizTagProvider {
 
         adapter.submitList(videoInfo?.courses ?: emptyList())
 
-        binding.llDownloadConfig.bindClick(downloadConfigClick(this))
-        binding.ivClose.bindClick(closeClick(this))
-        binding.llDownManager.bindClick(downManagerClick(this))
+        binding.llDownloadConfig.bindClick(CoursePackOfflineDownDialogInitView5(this))
+        binding.ivClose.bindClick(CoursePackOfflineDownDialogInitView6(this))
+        binding.llDownManager.bindClick(CoursePackOfflineDownDialogInitView7(this))
         videoInfo?.let { info ->
             val packId = info.packId
             val courseIds = info.courses?.map { it.courseId } ?: emptyList()
             // With no courses there is nothing to observe, so no state collector is started.
             if (courseIds.isNotEmpty()) {
                 lifecycleScope.launch {
-                    observeDownloadStates(this@CoursePackOfflineDownDialog, packId, courseIds)
+                    observeDownloadStates(packId, courseIds)
                 }
             }
         }
 
         lifecycleScope.launch {
-            observeDownloadManagerStats(this@CoursePackOfflineDownDialog)
+            observeDownloadStatsWhenStarted()
         }
         lifecycleScope.launch {
-            observeDownloadManagerStatsDetail(this@CoursePackOfflineDownDialog)
+            observeDownloadNumWhenStarted()
         }
 
         // This runs after the default selection and overrides applySelectionToPendingCourses
         // choices only for courses that already have tasks; it mutates the same course objects
         // already submitted to the adapter.
         videoInfo?.let { info ->
-            val snapshots = downloadUseCase.getTaskSnapshots(info.packId)
+            val snapshots = downloadUseCase.getCourseTaskSnapshots(info.packId)
             val byCourse = snapshots.groupBy { it.courseId }
             // 已有下载任务的课程按任务的清晰度与语言 key 回写，其余课程用当前默认设置
             info.courses?.forEach { course ->
@@ -242,18 +244,38 @@ class CoursePackOfflineDownDialog : BaseDialogFragment(), BizTagProvider {
 
     }
 
+    /**
+     * Keeps the course rows' download states in step with the download manager while the dialog
+     * is started; a row is redrawn with its new state only.
+     */
+    suspend fun observeDownloadStates(packId: Long, courseIds: List<Long>) {
+        repeatOnLifecycle(Lifecycle.State.STARTED) {
+            downloadUseCase.observeCourses(packId, courseIds).collect { states ->
+                courseDownloadStates = states.mapKeys { it.key.courseId }
+                adapter.downloadStates = courseDownloadStates
+                adapter.notifyItemRangeChanged(0, adapter.itemCount, "state_changed")
+            }
+        }
+    }
+
+    /** Queues the course's download and follows its state (CoursePackDownloadStateCollector). */
+    suspend fun executeDownload(packId: Long, course: OfflineDownloadableCourse, qualityKey: String, langKey: String) {
+        downloadUseCase.download(packId, course.courseId, qualityKey, langKey)
+            .collect(CoursePackDownloadStateCollector(this, course))
+    }
+
     fun updateDownloadSize(size: Long) {
         // Returns quietly once the fragment is detached, since formatting needs a context.
         val context = context ?: return
-        binding.tvDownSize.text = SizeFormatter.formatSize(context, size)
+        binding.tvDownSize.text = Formatter.formatFileSize(context, size)
     }
 
     fun trackLimitToast() {
-        val quota = DownloadQuotaManager
+        val quota = OfflineDownloadManager.components?.quotaState?.computeQuota()
         val params = arrayOf<Pair<String, Any?>>(
             "packageid" to videoInfo?.packId,
-            "usedquota" to quota.currentQuota(),
-            "totalquota" to quota.currentQuota()
+            "usedquota" to quota?.used,
+            "totalquota" to quota?.total
         )
         // The same parameters are sent as both an expose and a click event.
         Analytics.track("/expose/DownloadSelect/limittoast", *params)

@@ -11,10 +11,10 @@ import com.zebra.android.ui.ZToast
 import com.zebra.pedia.course.data.OfflineDownloadableCourse
 import com.zebra.pedia.offlineManager.dialog.OfflineLowSpaceDialog
 import kotlinx.coroutines.launch
-import unnamed.ConfigCenter
-import unnamed.EventHelper
+import android.view.ViewTreeObserver
+import unnamed.Analytics
+import unnamed.OfflineVideoRepositoryHolder
 import unnamed.Logger
-import unnamed.PreDrawAction
 
 /**
  * Click handler for one course row in the offline download dialog, passed as a function value; the
@@ -29,12 +29,12 @@ class CoursePackOfflineDownDialogAdapterClick(
         anchorView: View
     ) {
         // State-aware click dispatch
-        val packId = dialog.getVideoInfo()?.packId ?: return
+        val packId = dialog.videoInfo?.packId ?: return
         Logger.of(dialog).info("dispatchItemClick: courseId=${course.courseId} state=${state::class.simpleName}")
         when (state) {
             is CourseDownloadState.NotDownloaded -> {
-                EventHelper.tracking(
-                    path = "/click/DownloadSelect/lesson",
+                Analytics.track(
+                    "/click/DownloadSelect/lesson",
                     "packageid" to packId,
                     "lessonid" to course.courseId,
                     "quality" to course.selectedQuality?.key,
@@ -68,7 +68,7 @@ class CoursePackOfflineDownDialogAdapterClick(
                 // A size of zero means the size is unknown, and then the storage check is skipped.
                 if (neededBytes > 0 && availableBytes < neededBytes) {
                     Logger.of(dialog).warn("triggerDownload: storage insufficient needed=$neededBytes available=$availableBytes")
-                    dialog.updateDownloadSize(dialog.downloadedBytes)
+                    dialog.updateDownloadSize(dialog.downloadSize)
                     val fm = dialog.childFragmentManager
                     // The tag check keeps repeated taps from stacking several low-space dialogs.
                     if (fm.findFragmentByTag("OfflineLowSpaceDialog") == null) {
@@ -79,14 +79,14 @@ class CoursePackOfflineDownDialogAdapterClick(
                             )
                         }.show(fm, "OfflineLowSpaceDialog")
                     }
-                } else if (dialog.downloadUseCase.isQueueFull(1)) {
+                } else if (!dialog.downloadUseCase.isQuotaAvailable(1)) {
                     // Monthly quota from config, 30 when not set or not positive
-                    val limit = (if (ConfigCenter.initialized) {
-                        ConfigCenter.repository.config().get("monthly_quota", 0).takeIf { it > 0 }
+                    val limit = (if (OfflineVideoRepositoryHolder.quotaEnabled) {
+                        OfflineVideoRepositoryHolder.repository.getGlobalConfigStorage().getInt("monthly_quota", 0).takeIf { it > 0 }
                     } else null) ?: 30
-                    ZToast.showToastWithDefaults("下载额度已用完（${limit} 课节），可删除已有下载内容后继续下载")
+                    ZToast.showToast("下载额度已用完（${limit} 课节），可删除已有下载内容后继续下载")
 
-                    dialog.reportLimitToast()
+                    dialog.trackLimitToast()
 
                 } else {
                     // Storage sufficient — trigger fly animation
@@ -98,15 +98,19 @@ class CoursePackOfflineDownDialogAdapterClick(
                     targetTv.visible()
 
                     val executeDownload = {
-                        dialog.runFlyAnimation(anchorView, targetTv, packId, course, quality, lang)
+                        FlyToTargetAction(anchorView, targetTv, dialog, packId, course, quality, lang).invoke()
                     }
 
                     if (needMeasure) {
                         // Runs the animation on the next pre-draw, once the counter made visible
                         // above has been laid out.
-                        targetTv.viewTreeObserver.addOnPreDrawListener(
-                            PreDrawAction(targetTv) {executeDownload.invoke()}
-                        )
+                        targetTv.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+                            override fun onPreDraw(): Boolean {
+                                targetTv.viewTreeObserver.removeOnPreDrawListener(this)
+                                executeDownload.invoke()
+                                return true
+                            }
+                        })
                     } else {
                         executeDownload.invoke()
                     }
@@ -117,7 +121,7 @@ class CoursePackOfflineDownDialogAdapterClick(
                 // Resuming only starts after the tip callback fires.
                 dialog.lifecycleScope.launch {
                     dialog.showPostDownloadTip(course.courseId, true) {
-                        dialog.downloadUseCase.start(packId, course.courseId)
+                        dialog.downloadUseCase.resume(packId, course.courseId)
                     }
                 }
             }
@@ -125,7 +129,7 @@ class CoursePackOfflineDownDialogAdapterClick(
             is CourseDownloadState.Queued -> {
                 // Cancel queued course
                 Logger.of(dialog).info("dispatchItemClick: cancel queued courseId=${course.courseId}")
-                ZToast.showToastWithDefaults("已取消下载")
+                ZToast.showToast("已取消下载")
                 dialog.downloadUseCase.cancel(packId, course.courseId)
             }
 
@@ -135,9 +139,9 @@ class CoursePackOfflineDownDialogAdapterClick(
                     // Suspends until the user answers; only an explicit confirm cancels and clears
                     // downloaded content.
                     val confirmed = dialog.showAlertDialog(
-                        message = "确认取消下载？",
-                        subMessage = "取消后已下载的内容将被清除",
-                        confirmText = "确认取消",
+                        title = "确认取消下载？",
+                        message = "取消后已下载的内容将被清除",
+                        okText = "确认取消",
                         cancelText = "我再想想",
                     )
                     if (confirmed) {
@@ -148,7 +152,7 @@ class CoursePackOfflineDownDialogAdapterClick(
             }
 
             is CourseDownloadState.Done -> {
-                ZToast.showToastWithDefaults("已下载该课节")
+                ZToast.showToast("已下载该课节")
             }
         }
     }

@@ -28,7 +28,7 @@ internal class CoursePackOfflineDownDialogInitView5(
         )
         val activity = dialog.requireActivity()
         // The callback gets the outer dialog so a confirm in the config dialog can act on it.
-        val confirmCallback = CoursePackOfflineDownDialogInitView51(this.dialog)
+        val confirmCallback = CoursePackOfflineDownDialogQualityListener(this.dialog)
         val bundle = bundleOf("arg_offline_video_info" to videoInfo)
         val supportFragmentManager = activity.supportFragmentManager
         showDialogForJava(

@@ -14,7 +14,7 @@ internal class CoursePackOfflineDownDialogInitView7(
         Analytics.track(
             "/click/DownloadSelect/managebtn",
             "packageid" to (if (videoInfo != null) videoInfo.packId else 0L),
-            "downloadingnum" to dialog.lastSyncedCount
+            "downloadingnum" to dialog.downloadCount
         )
         // Uses the nullable activity here, unlike requireActivity in the settings entry.
         val activity = dialog.activity

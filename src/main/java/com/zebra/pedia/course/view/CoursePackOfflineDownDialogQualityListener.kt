@@ -23,9 +23,9 @@ class CoursePackOfflineDownDialogQualityListener(
             val langLabel = dialog.selectedLanguage?.description ?: ""
             // With one supported language or none, only quality is shown. Example: "下载设置：高清
             // 720P/中文" versus "下载设置：高清 720P".
-            val langSuffix = if ((dialog.getVideoInfo()?.supportedLanguages?.size ?: 0) > 1) "/$langLabel" else ""
+            val langSuffix = if ((dialog.videoInfo?.supportedLanguages?.size ?: 0) > 1) "/$langLabel" else ""
             dialog.binding.tvConfig.text = "下载设置：${dialog.selectedQuality?.description ?: ""} ${dialog.selectedQuality?.label ?: ""}$langSuffix"
-            dialog.refreshCourseSelections()
+            dialog.applySelectionToPendingCourses()
         }
     }
 }

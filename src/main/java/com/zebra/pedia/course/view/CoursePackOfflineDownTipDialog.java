@@ -45,7 +45,7 @@ public final class CoursePackOfflineDownTipDialog extends BaseDialogFragment {
     public void afterViewsInflate(@NotNull Dialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.afterViewsInflate(dialog);
-        Window window = DialogWindowUtil.setupWindow(dialog, false, false);
+        Window window = DialogWindowUtil.configureWindow(dialog, false, false);
         if (window != null) {
             // Gravity 17 centres the window; -1 for width and height fills the screen so the dim
             // covers everything.
@@ -57,10 +57,10 @@ public final class CoursePackOfflineDownTipDialog extends BaseDialogFragment {
         }
         ImageView imageView = this.binding.ivOpen;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivOpen");
-        ViewClickBinder.setOnClick(imageView, new CoursePackOfflineDownTipDialog$initView$1(this));
+        ViewClickBinder.setOnClick(imageView, new CoursePackOfflineDownTipOpenAction(this));
         TextView textView = this.binding.tvCancel;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCancel");
-        ViewClickBinder.setOnClick(textView, new CoursePackOfflineDownTipDialog$initView$2(this));
+        ViewClickBinder.setOnClick(textView, new CoursePackOfflineDownTipCancelAction(this));
     }
 
     @Override

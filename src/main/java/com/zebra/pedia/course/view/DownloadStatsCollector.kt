@@ -13,8 +13,8 @@ public class DownloadStatsCollector(
         val activeCount = t.component1()
         val downloadedBytes = t.component2()
         BizTagProvider.logger(dialog).info("observeDownloadManagerStats: activeCount=" + activeCount + " downloadedBytes=" + downloadedBytes)
-        dialog.downloadedBytes = downloadedBytes
-        dialog.lastSyncedCount = activeCount
+        dialog.downloadSize = downloadedBytes
+        dialog.downloadCount = activeCount
         val tvDownloadNum = dialog.binding.tvDownloadNum
         // 0 is VISIBLE and 8 is GONE, so the badge shows only when the count is positive.
         tvDownloadNum.visibility = if (activeCount > 0) 0 else 8

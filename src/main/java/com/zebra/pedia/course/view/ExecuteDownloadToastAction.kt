@@ -6,5 +6,5 @@ import com.zebra.android.ui.ZToast
  * Toast shown when a course has been added to the download list.
  */
 internal val ExecuteDownloadToastAction: () -> Unit = {
-    ZToast.showToastWithDefaults("已添加该课节至下载列表")
+    ZToast.showToast("已添加该课节至下载列表")
 }

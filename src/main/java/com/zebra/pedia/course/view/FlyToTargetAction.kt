@@ -9,6 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import com.zebra.pedia.course.data.OfflineDownloadableCourse
 import kotlinx.coroutines.launch
 import kotlin.math.min
+import unnamed.DensityUtils
+import unnamed.RoundedOutlineProvider
 
 internal class FlyToTargetAction(
     private val sourceView: View,
@@ -49,7 +51,7 @@ internal class FlyToTargetAction(
             setImageDrawable(drawable.constantState?.newDrawable(container.resources)?.mutate())
             scaleType = source.scaleType
             clipToOutline = true
-            outlineProvider = CoursePackOfflineDownItemView.RoundedOutlineProvider(cornerSize)
+            outlineProvider = RoundedOutlineProvider(cornerSize)
             x = startX
             y = startY
             pivotX = 0f
@@ -65,18 +67,14 @@ internal class FlyToTargetAction(
             .alpha(0.3f)
             .setDuration(FLY_OUT_DURATION_MS)
             .setInterpolator(AccelerateInterpolator())
-            .withEndAction(
-                FlyViewRemover(
-                    container,
-                    flyView
-                ) {
-                    // The download starts only after the animation ends, in the dialog's lifecycle
-                    // scope, so closing the dialog cancels it.
-                    dialog.lifecycleScope.launch {
-                        dialog.executeDownload(packId, course, qualityKey, langKey)
-                    }
+            .withEndAction {
+                container.removeView(flyView)
+                // The download starts only after the animation ends, in the dialog's lifecycle
+                // scope, so closing the dialog cancels it.
+                dialog.lifecycleScope.launch {
+                    dialog.executeDownload(packId, course, qualityKey, langKey)
                 }
-            )
+            }
             .start()
     }
 }

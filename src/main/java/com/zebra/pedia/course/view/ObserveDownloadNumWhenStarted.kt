@@ -8,6 +8,6 @@ import androidx.lifecycle.repeatOnLifecycle
  */
 internal suspend fun CoursePackOfflineDownDialog.observeDownloadNumWhenStarted() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        downloadUseCase.activeDownloadStates().collect(DownloadNumCollector(this@observeDownloadNumWhenStarted))
+        downloadUseCase.observeActiveStates().collect(DownloadNumCollector(this@observeDownloadNumWhenStarted))
     }
 }

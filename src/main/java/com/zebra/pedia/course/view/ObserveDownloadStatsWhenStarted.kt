@@ -12,8 +12,8 @@ internal suspend fun CoursePackOfflineDownDialog.observeDownloadStatsWhenStarted
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Emits once both flows have a value, then again whenever either one changes.
         combine(
-            downloadUseCase.activeDownloadStates(),
-            downloadUseCase.downloadedBytesFlow()
+            downloadUseCase.observeActiveStates(),
+            downloadUseCase.queryDownloadedTotalSize()
         ) { downloadStateList, downloadedBytes ->
             Pair(downloadStateList.size, downloadedBytes)
         }.collect(DownloadStatsCollector(this@observeDownloadStatsWhenStarted))

@@ -27,8 +27,8 @@ import com.zebra.pedia.home.mission.data.CoursePackListVo
 
 import unnamed.Colors
 import unnamed.Drawables
-import unnamed.dpToSp
-import unnamed.withShape
+import androidx.compose.ui.draw.clip
+import unnamed.toSp
 
 @Composable
 fun CourseCardPack(
@@ -51,7 +51,7 @@ fun CourseCardPack(
                 modifier = Modifier
                     .height(112.dp)
                     .weight(1f)
-                    .withShape(RoundedCornerShape(16.dp))
+                    .clip(RoundedCornerShape(16.dp))
                     .background(color = Color.White, shape = RoundedCornerShape(16.dp))
                     .padding(start = 128.dp, end = 12.dp)
             ) {
@@ -62,8 +62,8 @@ fun CourseCardPack(
                     verticalArrangement = Arrangement.Top
                 ) {
                     ZebraText(
-                        content = coursePack.cardSetName ?: "",
-                        fontSize = dpToSp(16.dp),
+                        text = coursePack.cardSetName ?: "",
+                        fontSize = 16.dp.toSp(),
                         color = Color.Black
                     )
                     Spacer(modifier = Modifier.height(12.dp))
@@ -74,7 +74,7 @@ fun CourseCardPack(
                         // learning progress, never both.
                         if (coursePack.lock) {
                             ZebraText(
-                                content = coursePack.cardLockDesc ?: "", fontSize = dpToSp(14.dp),
+                                text = coursePack.cardLockDesc ?: "", fontSize = 14.dp.toSp(),
                                 color = colorResource(id = Colors.global_gray1)
                             )
                             Spacer(modifier = Modifier.width(4.dp))
@@ -84,7 +84,7 @@ fun CourseCardPack(
                             )
                         } else {
                             ZebraText(
-                                content = coursePack.learningProgress ?: "", fontSize = dpToSp(14.dp),
+                                text = coursePack.learningProgress ?: "", fontSize = 14.dp.toSp(),
                                 color = colorResource(id = Colors.global_gray1)
                             )
                             // Only a learningProgressType of 2 adds the finish icon after the
@@ -122,7 +122,7 @@ fun CourseCardPack(
                 Box(
                     modifier = Modifier
                         .size(104.dp)
-                        .withShape(RoundedCornerShape(12.dp))
+                        .clip(RoundedCornerShape(12.dp))
                         .background(color = Color.Yellow, shape = RoundedCornerShape(12.dp))
                 )
             }

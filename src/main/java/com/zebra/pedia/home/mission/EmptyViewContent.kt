@@ -29,7 +29,7 @@ class EmptyViewContent(
         ) {
             // Reading the state inside the Box recomposes only this content when pageState
             // changes, and the when below always reflects the latest value.
-            val state = fragment.viewModel.pageState.collectAsState().value
+            val state = fragment.viewModel.learnTabPageState.collectAsState().value
             when (state) {
                 // INITIAL shows only a centred loading animation, with no text or action.
                 LearnTabPageState.INITIAL -> {
@@ -40,32 +40,32 @@ class EmptyViewContent(
                 LearnTabPageState.FAILED -> {
                     // The error icon follows the current theme, while the upgrade and login icons
                     // are fixed drawables.
-                    val loadingViewTheme = ComposeThemeManager.currentTheme().loadingViewTheme
+                    val loadingViewTheme = ComposeThemeManager.getZebraUiTheme().loadingViewTheme.get()
                     // Retry hands the fragment to RefreshAction so the page can be loaded again from
                     // this screen.
                     EmptyFullScreenView(
-                        emptyText = stringResource(id = R.string.home_learn_load_failed_desc),
-                        iconResId = loadingViewTheme.errorImage().resId,
-                        actionText = stringResource(id = R.string.home_learn_load_failed_button),
-                        onActionClick = RefreshAction(fragment)
+                        emptyMessage = stringResource(id = R.string.home_learn_load_failed_desc),
+                        imageResId = loadingViewTheme.emptyImage,
+                        buttonText = stringResource(id = R.string.home_learn_load_failed_button),
+                        onButtonClick = RefreshAction(fragment)
                     )
                 }
                 LearnTabPageState.FORCE_UPGRADE -> {
                     EmptyFullScreenView(
-                        emptyText = stringResource(id = R.string.home_learn_upgrade_desc),
-                        iconResId = R.drawable.ic_home_tab_empty_upgrade,
-                        actionText = stringResource(id = R.string.home_learn_upgrade_button),
-                        onActionClick = UpgradeAction
+                        emptyMessage = stringResource(id = R.string.home_learn_upgrade_desc),
+                        imageResId = R.drawable.ic_home_tab_empty_upgrade,
+                        buttonText = stringResource(id = R.string.home_learn_upgrade_button),
+                        onButtonClick = UpgradeAction
                     )
                 }
                 // LoginAction takes the composition's context, captured above the Box, to start
                 // the login flow.
                 LearnTabPageState.LOGIN -> {
                     EmptyFullScreenView(
-                        emptyText = stringResource(id = R.string.home_learn_to_login_desc),
-                        iconResId = R.drawable.ic_home_tab_empty_login,
-                        actionText = stringResource(id = R.string.home_learn_to_login_button),
-                        onActionClick = LoginAction(context)
+                        emptyMessage = stringResource(id = R.string.home_learn_to_login_desc),
+                        imageResId = R.drawable.ic_home_tab_empty_login,
+                        buttonText = stringResource(id = R.string.home_learn_to_login_button),
+                        onButtonClick = LoginAction(context)
                     )
                 }
                 // PACK_LIST draws nothing here because EmptyViewVisibility hides this view in that

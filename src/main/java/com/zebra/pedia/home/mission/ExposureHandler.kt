@@ -14,7 +14,7 @@ class ExposureHandler(private val fragment: HomeLearnFragment) : (List<Int>) -> 
             } ?: continue
 
             // 处理 NPS 曝光
-            if (index == 0 && with(fragment.viewModel) { userNps.value.isShowNps }) {
+            if (index == 0 && with(fragment.viewModel) { userNps.value.isShowNps() }) {
                 Analytics.reportEvent(
                     "/expose/MissionList/npsQuestion",
                     "packageid" to fragment.viewModel.userNps.value.packId

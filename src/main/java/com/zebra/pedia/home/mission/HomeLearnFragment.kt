@@ -28,11 +28,11 @@ import com.zebra.pedia.home.mission.data.UserNpsVo
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
-import unnamed.AppBarOffsetListener
+import unnamed.AppBarOffsetListener3
 import unnamed.BizTagProvider
 import com.zebra.lib.log.tags.BizTag
 import unnamed.CommerceClickListener
-import unnamed.CountUtils
+import unnamed.IntegerUtils
 import unnamed.DisplayUtils
 import unnamed.NpsClickListener
 import unnamed.PackClickListener
@@ -46,13 +46,13 @@ import unnamed.styleCornerSize
 class HomeLearnFragment : HomeBaseTabFragment(), BizTagProvider {
 
 
-    internal val viewModel: HomeLearnViewModel by viewModels { viewModelInit() }
+    internal val viewModel: HomeLearnViewModel by viewModels(factoryProducer = ViewModelFactoryProvider)
     internal val adapter by lazy {
         HomeLearnAdapter(
             viewModel,
-            adapterOnClick(this),
-            adapterOnHeaderClick(this),
-            adapterOnCommerceClick(this)
+            PackCardClick(this),
+            NpsClick(this),
+            AdSpotClick(this)
         )
     }
     /**
@@ -62,7 +62,7 @@ class HomeLearnFragment : HomeBaseTabFragment(), BizTagProvider {
     private val exposureHelper by lazy {
         RecyclerViewExposureHelper(
             binding.recyclerView,
-            onExpose = exposureOnExpose(this)
+            onNewItemsExposed = ExposureHandler(this)
         )
     }
     internal lateinit var binding: FragmentHomeCourseBinding
@@ -76,15 +76,15 @@ class HomeLearnFragment : HomeBaseTabFragment(), BizTagProvider {
     ): View {
         binding = FragmentHomeCourseBinding.inflate(inflater, container, false)
         with(binding) {
-            binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(binding))
+            binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener3(binding))
             toolBar.layoutParams.let {
                 // The status bar height is added to the existing heights so the toolbar and
                 // expanded title extend under the status bar.
-                it.height += getStatusBarHeight()
+                it.height += statusBarHeight
                 toolBar.layoutParams = it
             }
             expandTitleTv.layoutParams.let {
-                it.height += getStatusBarHeight()
+                it.height += statusBarHeight
                 expandTitleTv.layoutParams = it
             }
 
@@ -99,11 +99,11 @@ class HomeLearnFragment : HomeBaseTabFragment(), BizTagProvider {
             refreshFooter.setAnimStyle(ZebraSmartRefreshHeader.Style.COLORFUL)
             refreshLayout.setEnableLoadMore(false)
             refreshLayout.setOnRefreshListener(RefreshListener(this@HomeLearnFragment))
-            // Only non-null refresh-start signals from loadingState trigger the refresh collector.
+            // Only finished loads (IDLE) from loadingState reach the refresh handler.
             // The collection is tied to the view lifecycle, so it stops when the view is
             // destroyed.
-            viewModel.loadingState.mapNotNull { it.refreshStart() }
-                .onEach { initRefreshCollector(this@HomeLearnFragment) }
+            viewModel.loadingState.mapNotNull { it as? LoadingState.IDLE }
+                .onEach { onRefreshIdle(it) }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
             noMissionView.apply {
                 // The Compose content is disposed with the view tree's lifecycle, not the
@@ -111,7 +111,7 @@ class HomeLearnFragment : HomeBaseTabFragment(), BizTagProvider {
                 // alive.
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
-                    initPackListContent(onClickListener = exposureOnGuide(this@HomeLearnFragment))
+                    PackListContent(this@HomeLearnFragment)()
                 }
             }
             recyclerView.apply {
@@ -119,9 +119,9 @@ class HomeLearnFragment : HomeBaseTabFragment(), BizTagProvider {
                 adapter = this@HomeLearnFragment.adapter
                 addItemDecoration(PackSpacingDecoration(this@HomeLearnFragment))
             }
-            viewModel.packUiState.onEach { initPackListCollector(this@HomeLearnFragment) }
+            viewModel.packUiState.onEach { onPackStateChanged(it) }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
-            viewModel.userNps.onEach { initPackListUserNpsCollector(this@HomeLearnFragment) }
+            viewModel.userNps.onEach { onNpsUpdated(it) }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
             // The view model observes the view lifecycle, so it receives lifecycle events again
             // each time the view is recreated.
@@ -132,7 +132,7 @@ class HomeLearnFragment : HomeBaseTabFragment(), BizTagProvider {
 
     class HomeLearnAdapter(
         val viewModel: HomeLearnViewModel,
-        val onClick: (Int, CoursePackListVo?) -> Unit,
+        val onClick: (Int, CoursePackListVo) -> Unit,
         val onHeaderClick: (UserNpsVo?) -> Unit,
         val onCommerceClick: (CommerceData?) -> Unit
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -141,7 +141,7 @@ class HomeLearnFragment : HomeBaseTabFragment(), BizTagProvider {
             // Two fixed rows always precede the course packs, so with null or empty pack data the
             // count is 2 and only the header and commerce rows exist; pack cards start at adapter
             // position 2.
-            return CountUtils.orZero(viewModel.packUiState.value.packData?.packCards?.size) + 2
+            return IntegerUtils.orZero(viewModel.packUiState.value.packData?.packCards?.size) + 2
         }
 
         // 第0项为NPS头部，第1项为商业卡片，其余为课程包
@@ -162,7 +162,7 @@ class HomeLearnFragment : HomeBaseTabFragment(), BizTagProvider {
                             // rows still holds.
                             root.layoutParams = ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
-                                if (npsAdapterData.isShowNps) DisplayUtils.dp(76) else 0)
+                                if (npsAdapterData.isShowNps()) DisplayUtils.dp(76) else 0)
                             userNpsTv.text = npsAdapterData.npsText
                             // The click listener is only set when an NPS url exists, but it is
                             // never cleared, so a reused holder keeps the listener from an earlier
@@ -170,7 +170,7 @@ class HomeLearnFragment : HomeBaseTabFragment(), BizTagProvider {
                             if (npsAdapterData.npsUrl.isNullOrEmpty().not()) {
                                 binding.root.setOnClickListener(
                                     NpsClickListener(
-                                        holder = this@NpsHeaderViewHolder,
+                                        holder = holder as NpsHeaderViewHolder,
                                         npsAdapterData,
                                         1
                                     )
@@ -198,7 +198,7 @@ class HomeLearnFragment : HomeBaseTabFragment(), BizTagProvider {
                             // The listener is set even when commerceData is null, so a click can
                             // still reach CommerceClickListener with a null value.
                             root.setOnClickListener(
-                                CommerceClickListener(this@CommerceViewHolder,
+                                CommerceClickListener(holder as CommerceViewHolder,
                                     commerceData,
                                     1)
                             )
@@ -255,7 +255,7 @@ class HomeLearnFragment : HomeBaseTabFragment(), BizTagProvider {
 
                                     binding.root.setOnClickListener(
                                         PackClickListener(
-                                            this@PackViewHolder, position, packItem
+                                            holder as PackViewHolder, position, packItem
                                         )
                                     )
                                 }
@@ -297,7 +297,7 @@ class HomeLearnFragment : HomeBaseTabFragment(), BizTagProvider {
 
     class PackViewHolder(
         val binding: ItemRecyclerHomeCourseBinding,
-        val onClick: (Int, CoursePackListVo?) -> Unit
+        val onClick: (Int, CoursePackListVo) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
         init {
@@ -349,10 +349,10 @@ class HomeLearnFragment : HomeBaseTabFragment(), BizTagProvider {
             fragment.binding.emptyView.apply {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
-                    initEmptyViewContent(fragment)
+                    EmptyViewContent(fragment)()
                 }
             }
-            fragment.viewModel.emptyViewState.onEach { initEmptyViewCollector(fragment) }
+            fragment.viewModel.learnTabPageState.onEach { EmptyViewVisibility(fragment).update(it) }
                 .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         }
     }

@@ -20,16 +20,16 @@ import unnamed.BizTagProvider
 import com.zebra.lib.log.tags.BizTag
 import unnamed.Analytics
 import unnamed.ExposeParams
-import unnamed.LoginUseCase
-import unnamed.PackListUseCase
+import unnamed.StateBinder
+import com.zebra.pedia.home.mission.usecase.PackListUseCase
 import unnamed.UpgradeChecker
-import unnamed.UserNpsUseCase
+import unnamed.UserNpsLoadable
 
 class HomeLearnViewModel(
-    private val userLoginUseCase: LoginUseCase,
+    private val userLoginUseCase: StateBinder,
     private val forceUpgradeUseCase: UpgradeChecker,
     private val packListUseCase: PackListUseCase,
-    private val userNPSUseCase: UserNpsUseCase,
+    private val userNPSUseCase: UserNpsLoadable,
 ) : ViewModel(), IViewModel, DefaultLifecycleObserver, BizTagProvider {
     private val mutableLoadingState = MutableStateFlow<LoadingState?>(null)
 
@@ -39,15 +39,15 @@ class HomeLearnViewModel(
     // pack list Data
     val packUiState = packListUseCase.learnTab.map {
         PackUiState(noPackData = it?.noPackData, packData = it?.packData, commerceData = it?.commerceData)
-    }.asUiStateFlow(PackUiState())
+    }.toStateFlow(PackUiState())
 
-    val userNps: StateFlow<UserNpsVo> = userNPSUseCase.userNps
+    val userNps: StateFlow<UserNpsVo> = userNPSUseCase.state
 
     // 页面状态
     val learnTabPageState: StateFlow<LearnTabPageState> =
         combine(
-            userLoginUseCase.loggedIn,
-            forceUpgradeUseCase.upgradeRequired,
+            userLoginUseCase.observeState(),
+            forceUpgradeUseCase.getForceUpgrade(),
             loadingState,
             packListUseCase.learnTab
         ) { isLoggedIn, isForceUpgrade, loadingState, learnTabVO ->
@@ -70,12 +70,12 @@ class HomeLearnViewModel(
                     }
                 }
             }
-        }.asUiStateFlow(LearnTabPageState.INITIAL)
+        }.toStateFlow(LearnTabPageState.INITIAL)
 
     init {
-        userLoginUseCase.start(viewModelScope)
+        userLoginUseCase.bindScope(viewModelScope)
         // 每次登录状态变化（包括登出）都会触发刷新
-        userLoginUseCase.loggedIn.filter { true }
+        userLoginUseCase.observeState().filter { true }
             .onEach { refresh() }
             .launchIn(viewModelScope)
 
@@ -95,7 +95,7 @@ class HomeLearnViewModel(
         mutableLoadingState.value = LoadingState.LOADING
 
         viewModelScope.launch {
-            var check = forceUpgradeUseCase.check(this)
+            var check = forceUpgradeUseCase.checkForceUpgrade(this)
             // Waits for the upgrade check before deciding, since the page state depends on its
             // result.
             check.join()
@@ -109,13 +109,13 @@ class HomeLearnViewModel(
                 mutableLoadingState.value = LoadingState.IDLE(true)
                 return@launch
             }
-            val def = packListUseCase.loadPackList(this)
+            val def = packListUseCase.fetchLearnTabAsync(this)
             val success = def.await()
 
             mutableLoadingState.value = LoadingState.IDLE(success)
             // Launched in this coroutine, so the NPS load runs only after the pack list result is
             // stored.
-            userNPSUseCase.loadUserNps(scope = this)
+            userNPSUseCase.fetchUserNpsAsync(this)
         }
 
     }
@@ -126,7 +126,7 @@ class HomeLearnViewModel(
     override fun onResume(owner: LifecycleOwner) {
         Analytics.reportEventWithDuration("/expose/MissionList/enter", 17395, *ExposeParams.params())
         // Logged-out resumes skip refresh; the login flow triggers one when login state changes.
-        if (!userLoginUseCase.loggedIn.value) return
+        if (!userLoginUseCase.observeState().value) return
         // 这里不完全依赖登录的刷新，每次 onResume 时已登录也会刷新
         refresh()
     }

@@ -1,7 +1,7 @@
 package com.zebra.pedia.home.mission
 
 import com.zebra.pedia.home.mission.data.UserNpsVo
-import com.zebra.service.web.router.WebRouter
+import com.zebra.service.web.router.WebPageRouter
 
 import unnamed.Analytics
 
@@ -18,7 +18,7 @@ class NpsClick(private val fragment: HomeLearnFragment) : (UserNpsVo?) -> Unit {
         )
         item?.npsUrl?.let { url ->
             if (url.isNotEmpty()) {
-                WebRouter.openWebPage(
+                WebPageRouter.startGeneralShareWebAppActivity(
                     fragment.activity,
                     item.npsUrl!!,
                     item.npsTitle

@@ -5,6 +5,6 @@ import com.zebra.pedia.home.mission.data.UserNpsVo
 /**
  * Redraws every row, so NPS-dependent items pick up the new value.
  */
-private suspend fun HomeLearnFragment.onNpsUpdated(it: UserNpsVo) {
+internal suspend fun HomeLearnFragment.onNpsUpdated(it: UserNpsVo) {
     adapter.notifyDataSetChanged()
 }

@@ -7,7 +7,7 @@ import unnamed.Analytics
 /**
  * Exactly one of the empty-state view and the list is shown, driven only by showPack.
  */
-private suspend fun HomeLearnFragment.onPackStateChanged(it: PackUiState) {
+internal suspend fun HomeLearnFragment.onPackStateChanged(it: PackUiState) {
     binding.noMissionView.visibility = if (!it.showPack) View.VISIBLE else View.GONE
     binding.recyclerView.visibility = if (it.showPack) View.VISIBLE else View.GONE
 

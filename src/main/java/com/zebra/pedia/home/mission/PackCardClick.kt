@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.vallenix.android.zebraenglish.dialog.showAlertDialog
 import com.zebra.pedia.home.mission.data.CoursePackListVo
 
-import unnamed.CoursePackRouter
+import unnamed.CourseLauncher
 import unnamed.Analytics
 import unnamed.R
 
@@ -27,8 +27,7 @@ class PackCardClick(private val fragment: HomeLearnFragment) : (Int, CoursePackL
             // launchWhenResumed defers the dialog until the view lifecycle is resumed, so it never
             // shows on a stopped fragment.
             fragment.viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-                showAlertDialog(
-                    fragment,
+                fragment.showAlertDialog(
                     item.lockDesc,
                     null,
                     0,
@@ -41,7 +40,7 @@ class PackCardClick(private val fragment: HomeLearnFragment) : (Int, CoursePackL
             }
         } else {
             // Only unlocked packs open; a locked pack only explains why via lockDesc.
-            CoursePackRouter.openPack(
+            CourseLauncher.launch(
                 fragment.requireContext(),
                 item.packId,
                 false,

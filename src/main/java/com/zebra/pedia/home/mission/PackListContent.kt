@@ -18,13 +18,13 @@ class PackListContent(
     @Composable
     operator fun invoke() {
         Box(modifier = Modifier.fillMaxSize()) {
-            val packState = fragment.viewModel.packState.collectAsState()
+            val packState = fragment.viewModel.packUiState.collectAsState()
             // With no noPackData, the description falls back to an empty string.
             val noPackData = readPackState(packState).noPackData
             EmptyFullScreenView(
-                emptyText = noPackData?.noPackDesc ?: "",
-                actionText = stringResource(id = R.string.home_learn_no_pack_button),
-                onActionClick = remember(packState) {
+                emptyMessage = noPackData?.noPackDesc ?: "",
+                buttonText = stringResource(id = R.string.home_learn_no_pack_button),
+                onButtonClick = remember(packState) {
                     PurchaseButtonClick(packState)
                 }
             )

@@ -15,9 +15,9 @@ object UpgradeAction : () -> Unit {
         if (UpgradeUtils.isUpgradeReady()) {
             UpgradeUtils.startUpgrade()
         } else {
-            // The true argument is passed to checkUpgrade as given.
-            UpgradeServiceApi.getUpgradeHelper().checkUpgrade(
-                true
+            // The true argument is passed to the check as given.
+            UpgradeServiceApi.getUpgradeHelper().switchSource(
+                true, null, null, null
             )
         }
     }

@@ -6,7 +6,7 @@ import unnamed.HomeLearnViewModelFactory
 /**
  * Each call builds a new HomeLearnViewModelFactory.
  */
-private object ViewModelFactoryProvider : () -> ViewModelProvider.Factory {
+internal object ViewModelFactoryProvider : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         return HomeLearnViewModelFactory()
     }

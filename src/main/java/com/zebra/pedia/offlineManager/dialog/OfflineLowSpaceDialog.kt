@@ -26,7 +26,7 @@ class OfflineLowSpaceDialog : BaseDialogFragment() {
 
     override fun afterViewsInflate(dialog: Dialog) {
         super.afterViewsInflate(dialog)
-        DialogWindowUtil.getWindow(dialog, false, false)?.setGravity(Gravity.CENTER)
+        DialogWindowUtil.configureWindow(dialog, false, false)?.setGravity(Gravity.CENTER)
 
         // A missing argument or missing Bundle both yield 0, so the message then shows a zero size
         // rather than failing.

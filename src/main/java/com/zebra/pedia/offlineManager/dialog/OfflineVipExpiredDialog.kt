@@ -36,7 +36,7 @@ class OfflineVipExpiredDialog : BaseDialogFragment() {
 
     override fun afterViewsInflate(dialog: Dialog) {
         super.afterViewsInflate(dialog)
-        DialogWindowUtil.getWindow(dialog, false, false)?.setGravity(Gravity.CENTER)
+        DialogWindowUtil.configureWindow(dialog, false, false)?.setGravity(Gravity.CENTER)
         Analytics.track("/expose/DownloadManage/expirepop", "packageid" to packageId)
 
         ViewClickBinder.bindClick(binding.ivOpen) {

@@ -3,9 +3,8 @@ package com.vallenix.android.bizencyclopedia.handbook.adapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.vallenix.android.zebraenglish.util.ui.onClick
+import com.vallenix.android.zebraenglish.util.ui.clickWithDebounce
 import unnamed.CardState
-import unnamed.PediaCardView
 import unnamed.nonNegative
 
 class PediaCardCarouselAdapter(
@@ -46,7 +45,7 @@ class PediaCardCarouselAdapter(
 
         // The click reports the real index, not the adapter position, so callers see the same
         // index on every loop.
-        holder.itemView.onClick(block = {
+        holder.itemView.clickWithDebounce(onClick = {
             onItemClick(realIndex, holder.itemView)
         })
 

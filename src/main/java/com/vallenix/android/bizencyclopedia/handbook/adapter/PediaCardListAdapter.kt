@@ -3,9 +3,8 @@ package com.vallenix.android.bizencyclopedia.handbook.adapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.vallenix.android.zebraenglish.util.ui.onClick
+import com.vallenix.android.zebraenglish.util.ui.clickWithDebounce
 import unnamed.CardState
-import unnamed.PediaCardView
 import unnamed.nonNegative
 
 class PediaCardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -45,7 +44,7 @@ class PediaCardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // The index is the position captured when bound; it is not updated if items change without
         // a rebind.
-        holder.itemView.onClick(block = {
+        holder.itemView.clickWithDebounce(onClick = {
             onItemClick(position, holder.itemView)
         })
 

@@ -75,7 +75,7 @@ public final class PediaCardView extends ConstraintLayout implements CardBinder 
             }
             ImageView contentImageView = getContentImageView();
             if (contentImageView != null) {
-                ViewLayoutUtils.setMarginsFlag$default(contentImageView, null, ViewUtils2.dpToPx(6), ViewUtils2.dpToPx(6), ViewUtils2.dpToPx(6), 1);
+                ViewLayoutUtils.setMargins(contentImageView, null, ViewUtils2.dpToPx(6), ViewUtils2.dpToPx(6), ViewUtils2.dpToPx(6));
             }
             TextView contentTextView = getContentTextView();
             if (contentTextView != null) {
@@ -89,11 +89,11 @@ public final class PediaCardView extends ConstraintLayout implements CardBinder 
             }
             ImageView lockTagImageView = getLockTagImageView();
             if (lockTagImageView != null) {
-                ViewLayoutUtils.setLayoutSize$default(lockTagImageView, ViewUtils2.dpToPx(43), ViewUtils2.dpToPx(43));
+                ViewLayoutUtils.setLayoutSize(lockTagImageView, ViewUtils2.dpToPx(43), ViewUtils2.dpToPx(43));
             }
             ImageView newTagImageView = getNewTagImageView();
             if (newTagImageView != null) {
-                ViewLayoutUtils.setLayoutSize$default(newTagImageView, ViewUtils2.dpToPx(63), ViewUtils2.dpToPx(43));
+                ViewLayoutUtils.setLayoutSize(newTagImageView, ViewUtils2.dpToPx(63), ViewUtils2.dpToPx(43));
                 return;
             }
             return;
@@ -157,15 +157,15 @@ public final class PediaCardView extends ConstraintLayout implements CardBinder 
         // The image loader must be initialised before any bind, or the exception at the end is
         // thrown.
         if (GlideManager.instance != null) {
-            RequestTarget.Builder builder = new RequestTarget.Builder<>(context, Drawable.class);
+            RequestTarget.RequestBuilder builder = new RequestTarget.RequestBuilder<>(context, Drawable.class);
             if (TextUtils.isEmpty(imageUrl)) {
                 // An empty or null URL is replaced with a non-empty model, so the request still
                 // runs and shows the placeholder.
                 imageUrl = "imageloader";
             }
-            builder.model = imageUrl;
-            builder.setRadius(radius);
-            builder.placeholderRes = defaultImageRes;
+            builder.tag = imageUrl;
+            builder.size(radius);
+            builder.placeholderId = defaultImageRes;
             builder.into(getContentImageView());
             View newTagImageView = getNewTagImageView();
             if (newTagImageView != null) {
@@ -191,6 +191,6 @@ public final class PediaCardView extends ConstraintLayout implements CardBinder 
             }
             return;
         }
-        throw LogFactory.createException("ZbImageLoader", "ZbImageLoader is not initialization", "ZbImageLoader is not initialization");
+        throw LogFactory.newLoggedNpe("ZbImageLoader", "ZbImageLoader is not initialization", "ZbImageLoader is not initialization");
     }
 }

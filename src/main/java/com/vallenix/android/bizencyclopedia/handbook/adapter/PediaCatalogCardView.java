@@ -83,15 +83,15 @@ public abstract class PediaCatalogCardView extends ConstraintLayout implements C
         // Binding before the image loader is initialised throws instead of leaving the image
         // empty.
         if (GlideManager.instance != null) {
-            RequestTarget.Builder builder = new RequestTarget.Builder<>(context, Drawable.class);
+            RequestTarget.RequestBuilder builder = new RequestTarget.RequestBuilder<>(context, Drawable.class);
             if (TextUtils.isEmpty(str)) {
                 // A blank URL becomes a non-empty model, so the load fails and the default image
                 // is shown.
                 str = "imageloader";
             }
-            builder.model = str;
-            builder.placeholderRes = getDefaultImg();
-            builder.errorRes = getDefaultImg();
+            builder.tag = str;
+            builder.placeholderId = getDefaultImg();
+            builder.errorId = getDefaultImg();
             builder.into(getContentImageView());
             View newTagImageView = getNewTagImageView();
             if (newTagImageView != null) {
@@ -110,6 +110,6 @@ public abstract class PediaCatalogCardView extends ConstraintLayout implements C
             }
             return;
         }
-        throw LogFactory.createException("ZbImageLoader", "ZbImageLoader is not initialization", "ZbImageLoader is not initialization");
+        throw LogFactory.newLoggedNpe("ZbImageLoader", "ZbImageLoader is not initialization", "ZbImageLoader is not initialization");
     }
 }

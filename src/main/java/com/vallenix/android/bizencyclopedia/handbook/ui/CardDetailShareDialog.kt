@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCard
 import com.vallenix.android.pediahandbook.databinding.DialogCardDetailShareBinding
 import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyRequestBuilder
-import com.vallenix.android.zebra.share.ShareHelper
+import com.vallenix.android.zebra.share.ZebraShare
 import com.vallenix.android.zebra.shareinterface.log.LoggerLevel
 import com.vallenix.android.zebraenglish.storage.getNormalResourceFile
 import com.vallenix.android.zebraenglish.storage.isResourceExists
@@ -52,6 +52,7 @@ import unnamed.StatusBarUtil
 import unnamed.StringResourceIds
 import unnamed.WeChatPlatform
 import unnamed.WeChatUtils
+import unnamed.WXApiHolder
 import unnamed.dp
 import unnamed.runAfterLayout
 
@@ -102,7 +103,7 @@ class CardDetailShareDialog : BaseDialogFragment(), BizTagProvider {
     override fun afterViewsInflate(dialog: Dialog) {
         super.afterViewsInflate(dialog)
 
-        DialogWindowUtil.getDialogWindow(dialog, false, true)?.apply {
+        DialogWindowUtil.configureWindow(dialog, false, true)?.apply {
             attributes?.width = WindowManager.LayoutParams.MATCH_PARENT
             // The height is the screen height minus the status bar, so the bottom-anchored sheet
             // stops just below the status bar.
@@ -172,12 +173,11 @@ class CardDetailShareDialog : BaseDialogFragment(), BizTagProvider {
         binding.layoutShareCard.tvSubTitleShareCard.text = (shareInfo.cardShareDesc ?: "")
         binding.layoutShareCard.tvBottomShareCard.text =
             shareInfo.cardShareExploreDesc ?: ""
-        Glide.c(context)
-            .g(this)
-            .t(AccountServiceApi.getUserLogic().getProfile()?.avatarUrl)
-            .u(R.drawable.my_banma_photo)
-            .d()
-            .T(binding.layoutShareCard.ivAvatarShareCard)
+        Glide.with(this)
+            .load(AccountServiceApi.getUserLogic().getProfile()?.avatarUrl)
+            .placeholder(R.drawable.my_banma_photo)
+            .circleCrop()
+            .into(binding.layoutShareCard.ivAvatarShareCard)
 
         // When no sale URL is provided, the QR code falls back to an app-store detail page built
         // from this app's package name.
@@ -186,8 +186,8 @@ class CardDetailShareDialog : BaseDialogFragment(), BizTagProvider {
         // Builds a 48dp square QR code, black on white, with "L" error correction and a margin of
         // "2".
         val qrCodeBitmap =
-            QrCodeGenerator.createQrCode(
-                packUrl, 48f.dp, 48f.dp,
+            QrCodeGenerator.createQrCodeBitmap(
+                packUrl, 48.dp, 48.dp,
                 "UTF-8", "L", "2",
                 Color.BLACK, Color.WHITE, true
             )
@@ -216,11 +216,11 @@ class CardDetailShareDialog : BaseDialogFragment(), BizTagProvider {
             binding.ivLoading.startAnimation(rotate)
             val request =
                 ZBEasyRequestBuilder().apply {
-                    resourceUrls =
-                        listOf(modelImageUrl ?: "")
+                    setResourceUrls(
+                        listOf(modelImageUrl ?: ""))
                     // Both the dialog preview and the share card load the same downloaded file.
                     // The spinner is hidden before the image is marked as loaded.
-                    uiOnSuccessCallback = {
+                    setUiOnSuccessCallback {
                         BizTagProvider.TagBuilder.buildTag(this@CardDetailShareDialog)
                             .info("modelImageUrl download success")
                         ImageLoadUtils.loadFile(
@@ -301,7 +301,7 @@ class CardDetailShareDialog : BaseDialogFragment(), BizTagProvider {
                 return
             }
             val context = requireContext()
-            if (WeChatUtils.isInstalled(context).not()) {
+            if (WeChatUtils.isWeChatInstalled(context).not()) {
                 BizTagProvider.TagBuilder.buildTag(this).debug("new share not install wechat")
                 ZToast.showToast(LangUtils.getString(StringResourceIds.dialog_card_detail_share_not_install_wechat))
                 return
@@ -309,7 +309,7 @@ class CardDetailShareDialog : BaseDialogFragment(), BizTagProvider {
             // The snapshot is taken from the on-screen share card, so whatever is currently shown
             // in it is what gets shared, including the avatar and the QR code.
             val bitmap = captureView(binding.layoutShareCard.clShareCard)
-            val factory = ShareImageParams.Builder(context, bitmap)
+            val factory = ShareImageParams.Builder(context, bitmap, null)
             when (type) {
                 ShareType.WECHAT -> {
                     // The success event is logged when the share is started, not after it
@@ -319,7 +319,7 @@ class CardDetailShareDialog : BaseDialogFragment(), BizTagProvider {
                     // The share runs in a fresh MainScope that is never cancelled, so it is not
                     // tied to this dialog's lifecycle.
                     MainScope().launch {
-                        ShareHelper.share(requireContext(), WeChatPlatform(), factory.sessionParams())
+                        ZebraShare.share(requireContext(), WeChatPlatform(), factory.build())
                         BizTagProvider.TagBuilder.buildTag(this@CardDetailShareDialog).debug("new share session finished")
                     }
                 }
@@ -328,7 +328,7 @@ class CardDetailShareDialog : BaseDialogFragment(), BizTagProvider {
                     // or above TIMELINE_SUPPORTED_SDK_INT. Below that level the same "not
                     // installed" toast is shown.
                     val isTimelineSupported =
-                        WeChatUtils.isInstalled(context) && WeChatUtils.getApi(context)
+                        WeChatUtils.isWeChatInstalled(context) && WeChatUtils.getWxApi(context)
                             .getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT
                     LoggerHolder.logger
                         ?.log(LoggerLevel.INFO, "isWeChatTimeLineAvailable is $isTimelineSupported")
@@ -336,7 +336,7 @@ class CardDetailShareDialog : BaseDialogFragment(), BizTagProvider {
                         BizTagProvider.TagBuilder.buildTag(this).debug("new share timeline")
                         Analytics.logEvent("/event/PediaCardsetDetailShare/sharesuccessed", *buildLogParams())
                         MainScope().launch {
-                            ShareHelper.share(requireContext(), WeChatPlatform(), factory.timelineParams())
+                            ZebraShare.share(requireContext(), WeChatPlatform(), factory.buildSilently())
                             BizTagProvider.TagBuilder.buildTag(this@CardDetailShareDialog).debug("new share timeline finished")
                         }
                     } else {
@@ -353,7 +353,7 @@ class CardDetailShareDialog : BaseDialogFragment(), BizTagProvider {
                 return
             }
             val weChatUtils = ShareServiceApi.getWeChatUtils()
-            if (weChatUtils.isInstalled(context).not()) {
+            if (weChatUtils.isWeChatInstalled(context).not()) {
                 BizTagProvider.TagBuilder.buildTag(this).debug("share not install wechat")
                 ZToast.showToast(LangUtils.getString(StringResourceIds.dialog_card_detail_share_not_install_wechat))
                 return
@@ -363,12 +363,12 @@ class CardDetailShareDialog : BaseDialogFragment(), BizTagProvider {
                 ShareType.WECHAT -> {
                     // The old path also logs at launch, before the share result is known.
                     Analytics.logEvent("/event/PediaCardsetDetailShare/sharesuccessed", *buildLogParams())
-                    weChatUtils.shareImage(bitmap, "")
+                    weChatUtils.shareImageBitmap(bitmap, "")
                 }
                 ShareType.TIMELINE -> {
-                    if (weChatUtils.isTimelineSupported(context)) {
+                    if (weChatUtils.isSupportTimeline(context)) {
                         Analytics.logEvent("/event/PediaCardsetDetailShare/sharesuccessed", *buildLogParams())
-                        weChatUtils.shareTimelineImage(bitmap, "")
+                        WXApiHolder.shareImageToTimeline(bitmap, "")
                     } else {
                         BizTagProvider.TagBuilder.buildTag(this).debug("share not support timeline")
                         ZToast.showToast(LangUtils.getString(StringResourceIds.dialog_card_detail_share_not_install_wechat))

@@ -54,7 +54,7 @@ class PediaHandbookWebFragmentRefactor : BaseFragment(), ContainerCallback, Cont
 
     override fun webViewCloseWhenResumed() {
         val cocos =
-            CocosContainerServiceApi.getInstance("encyclopedia")
+            CocosContainerServiceApi.INSTANCE.getInstance("encyclopedia")
         // The container is reset immediately, while the close event is only emitted once the
         // fragment is resumed.
         cocos.reset()
@@ -67,7 +67,7 @@ class PediaHandbookWebFragmentRefactor : BaseFragment(), ContainerCallback, Cont
         super.onActivityCreated(savedInstanceState)
         // The same "encyclopedia" key is used everywhere so that attach, preload and reset act on
         // one container instance.
-        val api = CocosContainerServiceApi.getInstance("encyclopedia")
+        val api = CocosContainerServiceApi.INSTANCE.getInstance("encyclopedia")
         api.setCallback(getPageViewModel().frogData)
         // Relies on onCreateView having set the binding; containerUrl falls back to an empty
         // string.
@@ -109,7 +109,7 @@ class PediaHandbookWebFragmentRefactor : BaseFragment(), ContainerCallback, Cont
                 val beforePathTime = System.currentTimeMillis()
                 // An absent model URL is passed as an empty string rather than null.
                 val cocosPath = withContext(Dispatchers.IO) {
-                    CocosContainerServiceApi.getCocosDownloadHelper()
+                    CocosContainerServiceApi.INSTANCE.getCocosDownloadHelper()
                         .loadPath(modelUrl ?: "", null, getPageViewModel().frogData)
                 }
                 // Elapsed milliseconds spent resolving the path, e.g. 1200 before and 1450 after
@@ -123,7 +123,7 @@ class PediaHandbookWebFragmentRefactor : BaseFragment(), ContainerCallback, Cont
                 // Resets the load timestamp once the model path resolves; the initial value is
                 // only the construction time.
                 modelLoadedTime = System.currentTimeMillis()
-                CocosContainerServiceApi.getInstance("encyclopedia").preload(
+                CocosContainerServiceApi.INSTANCE.getInstance("encyclopedia").preload(
                     "initModel",
                     PediaHandbookEventData(
                         scene,
@@ -150,7 +150,7 @@ class PediaHandbookWebFragmentRefactor : BaseFragment(), ContainerCallback, Cont
         containerUrl = arguments?.getString("container_url")
         // Null when the container has no preload state yet; only an explicit true logs a
         // zero-duration container download.
-        val preloaded = CocosContainerServiceApi.getInstance("encyclopedia").preloadState().value?.isFinished
+        val preloaded = CocosContainerServiceApi.INSTANCE.getInstance("encyclopedia").preloadState.value?.isFinished
         if (preloaded == true) {
             PediaCardClogHelper.withExtras(
                 Pair("duration", 0),

@@ -23,7 +23,7 @@ class FlutterEngineReleaseConfigurator : FlutterEngineConfigurator {
         Logger.create(BizTag.Encyclopedia, ContainerTag.NativeContainer)
             .i("[encyclopediaWebViewRelease]:on cleanUpFlutterEngine, release webview")
 
-        CocosContainerServiceApi.getInstance("encyclopedia").releaseWebView()
+        CocosContainerServiceApi.INSTANCE.getInstance("encyclopedia").release()
 
     }
 }

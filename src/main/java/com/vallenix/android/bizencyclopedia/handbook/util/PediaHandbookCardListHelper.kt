@@ -11,7 +11,9 @@ import com.zebra.service.account.AccountServiceApi
 import unnamed.ApkSignatureUtils
 import unnamed.BizTag2
 import unnamed.BizTagProvider
-import unnamed.JsonUtils
+import unnamed.GsonUtils
+import unnamed.ZResponse
+import kotlinx.coroutines.flow.Flow
 import unnamed.KvStorage
 import unnamed.Logger
 
@@ -19,7 +21,7 @@ object PediaHandbookCardListHelper: BizTagProvider {
 
 
     suspend fun requestAndSavePediaCardListData(cardSetId :Long, catalogType:Int, originCatalogSource:Int?, userId:Long?):EncyclopediaCardList?{
-        logger.i("requestAndSavePediaCardsData cardSetId = $cardSetId")
+        logTree.i("requestAndSavePediaCardsData cardSetId = $cardSetId")
         // Any source other than derivative or AI chat, including null, falls back to COMMON.
         var catalogSourceType = PediaCatalogSourceType.COMMON
         if(originCatalogSource == PediaCatalogSource.PEDIA_DERIVATIVE.value){
@@ -29,30 +31,32 @@ object PediaHandbookCardListHelper: BizTagProvider {
         }
         // Card ids are only sent for derivative catalogs, or AI chat catalogs with a positive id
         val cardIds = if(catalogSourceType == PediaCatalogSourceType.DERIVATIVE || (catalogSourceType == PediaCatalogSourceType.AICHAT && (userId?:0L) > 0)){
-            JsonUtils.toJsonArray(userId)?.let {
+            GsonUtils.toJsonArray(arrayOf(userId))?.let {
                 // If the conversion fails, the failure is logged and cardIds becomes null, so the
                 // request still goes out without ids.
                 ApkSignatureUtils.runOrNull(it) { e ->
                     Logger.create(BizTag.Encyclopedia, ContainerTag.NativeContainer)
-                        .f(e, "[PediaHandbookCardListHelper]:loadData cardIds encrypt failed")
+                        .f(e as? Throwable, "[PediaHandbookCardListHelper]:loadData cardIds encrypt failed")
                 }
             }
         }else null
 
         val res = with(FlowExtension){
-            EncyclopediaHandBookApi.service.getCardSetList(
-                encyclopediaChapterId = cardSetId,
-                userId = AccountServiceApi.userLogic.currentUserId(),
-                cardType = catalogType,
-                catalogSource = catalogSourceType.value,
-                parentIdsEncrypt = cardIds
-            ).autoRetry().await()
+            (EncyclopediaHandBookApi.EncyclopediaCardService.DefaultImpls.`getCardSetList$default`(
+                EncyclopediaHandBookApi.INSTANCE.service,
+                cardSetId,
+                AccountServiceApi.userLogic.userId.toLong(),
+                catalogType,
+                catalogSourceType.value,
+                cardIds,
+                "", "", 0, 0, "", "", "", 4064, null
+            ) as Flow<ZResponse<EncyclopediaCardList>>).autoRetry().await()
         }
         res?.let {
             // A failure to serialize or store is swallowed, so the fetched result is still
             // returned.
             runCatching {
-                val json = JsonUtils.toJson(it)
+                val json = GsonUtils.getGson().toJson(it)
                 // The cache key includes user, card set and card type, so each combination keeps
                 // its own saved list; the "v3" segment keeps these entries apart from keys without
                 // it.
@@ -60,12 +64,12 @@ object PediaHandbookCardListHelper: BizTagProvider {
                     "encyclopedia_card_list_v3_userId_${AccountServiceApi.userLogic.userId}_cardSetId_${cardSetId}_cardType_${catalogType}",
                     json
                 )
-                logger.i("requestAndSavePediaCardsData success")
+                logTree.i("requestAndSavePediaCardsData success")
             }
         }?:run {
-            logger.d("requestAndSavePediaCardsData response null")
+            logTree.d("requestAndSavePediaCardsData response null")
         }
-        logger.i("requestAndSavePediaCardsData finish")
+        logTree.i("requestAndSavePediaCardsData finish")
         // Returns the response even when caching failed, or null when the request gave nothing.
         return res
 

@@ -14,10 +14,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.AppContextProvider
-import unnamed.AssetUnzipper
 import unnamed.BizTagProvider
 import unnamed.CocosContainerStore
 import unnamed.GsonUtils
+import unnamed.ZipUtils
 import unnamed.KvStorage
 import unnamed.Logger
 import unnamed.PlaybackListener2
@@ -34,9 +34,9 @@ object PediaHandbookCocosContainerPresetManager : BizTagProvider {
         "https://cdn-two.example/conan/creatorProject/encyclopedia/1.0.13/encyclopedia.zip"
     }
 
-    val scope = CoroutineScope(
+    val scope: CoroutineScope = CoroutineScope(
         SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
-            tag.error(throwable, "error")
+            logTree.error(throwable, "error")
         }
     )
 
@@ -44,7 +44,7 @@ object PediaHandbookCocosContainerPresetManager : BizTagProvider {
 
     fun presetPediaHandbookCocosContainer(onEnd: ((Boolean) -> Unit)?) {
         if (ProductConfigManager.isInternalEnv()) {
-            tag.i("is pedia, no need preset")
+            logTree.i("is pedia, no need preset")
             onEnd?.invoke(true)
             return
         }
@@ -53,13 +53,13 @@ object PediaHandbookCocosContainerPresetManager : BizTagProvider {
                 true
             )
         ) {
-            tag.i("presetPediaHandbookCocosContainer switch off")
+            logTree.i("presetPediaHandbookCocosContainer switch off")
             onEnd?.invoke(false)
             return
         }
         val hasSave = KvStorage.getStorage("encyclopedia_card", null)
             .getBoolean("pedia_hand_book_cocos_container_has_save", false)
-        tag.i("presetPediaHandbookCocosContainer container saved:$hasSave")
+        logTree.i("presetPediaHandbookCocosContainer container saved:$hasSave")
         if (hasSave) {
             onEnd?.invoke(true)
             return
@@ -71,7 +71,7 @@ object PediaHandbookCocosContainerPresetManager : BizTagProvider {
             // saved flag.
             onEnd ?: return@launch
             val targetDir = getZipDirForZip(zipUrl)
-            tag.i("unZipCocosContainer targetDir:${targetDir?.absolutePath}")
+            logTree.i("unZipCocosContainer targetDir:${targetDir?.absolutePath}")
             if (targetDir == null) {
                 onEnd(false)
                 return@launch
@@ -79,7 +79,7 @@ object PediaHandbookCocosContainerPresetManager : BizTagProvider {
             // A directory that already exists with nonzero length counts as a finished unzip, and
             // its contents are not re-checked.
             if (targetDir.exists() && targetDir.length() > 0) {
-                tag.i("unZipCocosContainer container file exists")
+                logTree.i("unZipCocosContainer container file exists")
                 CocosContainerStore.setDir(targetDir.absolutePath)
                 KvStorage.getStorage("encyclopedia_card", null)
                     .putBoolean("pedia_hand_book_cocos_container_has_save", true)
@@ -94,36 +94,36 @@ object PediaHandbookCocosContainerPresetManager : BizTagProvider {
                 }
             }
             tempDir.exists()
-            tag.i("unZipCocosContainer start unZip ${System.currentTimeMillis()}")
-            AssetUnzipper.unzipAsset(
+            logTree.i("unZipCocosContainer start unZip ${System.currentTimeMillis()}")
+            ZipUtils.unzipAsset(
                 AppContextProvider.context,
                 "pediaHandbookCocosContainer.zip",
                 tempDir.absolutePath
             )
-            tag.i("unZipCocosContainer end unZip ${System.currentTimeMillis()}")
+            logTree.i("unZipCocosContainer end unZip ${System.currentTimeMillis()}")
             // A missing manifest counts as a pass; an unreadable or unparsable one counts as a
             // failure.
             val checkRet = run check@{
                 val mdFile = File(tempDir, "check_md5_map.json")
                 if (!mdFile.exists()) {
-                    tag.i("checkMd5: ${tempDir.name}, check_md5_map.json not found")
+                    logTree.i("checkMd5: ${tempDir.name}, check_md5_map.json not found")
                     return@check true
                 }
                 val mdList: Map<String, String> = try {
                     val mdListJson = FileInputStream(mdFile).use {
                         it.readBytes().toString(Charsets.UTF_8)
                     }
-                    GsonUtils.fromJson(mdListJson, object : TypeToken<Map<String, String>>() {})
+                    GsonUtils.fromJsonMap(mdListJson, object : TypeToken<Map<String, String>>() {})
                 } catch (e: Exception) {
-                    tag.error(e, "checkMd5 failed, md5.json fail: ${tempDir.name}")
+                    logTree.error(e, "checkMd5 failed, md5.json fail: ${tempDir.name}")
                     return@check false
                 }
-                tag.i("zip: ${tempDir.name}, total file numbers: ${mdList.size}")
+                logTree.i("zip: ${tempDir.name}, total file numbers: ${mdList.size}")
                 // Stops at the first missing or mismatched file, because all() short-circuits.
                 mdList.all {
                     val file = File(tempDir, it.key)
                     if (!file.exists()) {
-                        tag.d("checkMd5 failed, ${it.key} not exists")
+                        logTree.d("checkMd5 failed, ${it.key} not exists")
                         return@all false
                     }
 
@@ -149,19 +149,19 @@ object PediaHandbookCocosContainerPresetManager : BizTagProvider {
                         ""
                     }
                     if (it.value != md5) {
-                        tag.d("checkMd5 failed!, not match: ${it.key}, zip md5:${it.value}, local md5:$md5")
+                        logTree.d("checkMd5 failed!, not match: ${it.key}, zip md5:${it.value}, local md5:$md5")
                         false
                     } else {
                         true
                     }
                 }.also { checkRet ->
                     if (checkRet) {
-                        tag.i("checkMd5 done, all file passed!")
+                        logTree.i("checkMd5 done, all file passed!")
                     }
                 }
             }
             val ret = if (checkRet) {
-                tag.i("unZipCocosContainer checkMd5 success")
+                logTree.i("unZipCocosContainer checkMd5 success")
                 // The store is pointed at the temp path before the rename, so after a successful
                 // rename it refers to a path that no longer exists. The saved flag is not set on
                 // this path, so the next call takes the existing-directory branch.
@@ -170,7 +170,7 @@ object PediaHandbookCocosContainerPresetManager : BizTagProvider {
                 // if the rename fails.
                 tempDir.renameTo(targetDir)
             } else {
-                tag.i("unZipCocosContainer checkMd5 failed")
+                logTree.i("unZipCocosContainer checkMd5 failed")
                 tempDir.clearDirectory()
                 targetDir.clearDirectory()
                 false

@@ -32,32 +32,32 @@ class CardListBackgroundUseCase : CardListBackgroundDelegate, BizTagProvider {
 
     override suspend fun downloadBackgroundImage(url: String?): File? {
         if (url.isNullOrEmpty()) {
-            buildTag().log("downloadBackgroundImage url null")
+            logTree.log("downloadBackgroundImage url null")
             return null
         }
         // The cache is checked first, so an existing file returns without touching either
         // downloader.
-        val cachedFile = resourceCacheStorage().cacheFile(url)
+        val cachedFile = resourceCacheStorage().getFile(url)
         if (cachedFile != null && cachedFile.exists()) {
-            buildTag().log("downloadBackgroundImage file exist")
+            logTree.log("downloadBackgroundImage file exist")
             return cachedFile
         }
         // Without ZDownload, wait for the easy downloader's callback
         return if (!DownloaderServiceApi.getZDownloadOn()) {
             suspendCancellableCoroutine { continuation ->
                 if (zbEasyDownloaderWrapper.isRunning()) {
-                    buildTag().log("zbEasyDownloaderWrapper.downloading")
-                    val file = resourceCacheStorage().cacheFile(url)
+                    logTree.log("zbEasyDownloaderWrapper.downloading")
+                    val file = resourceCacheStorage().getFile(url)
                     continuation.resumeValue(file)
                 } else {
-                    buildTag().log("downloadCardResourceUrls")
+                    logTree.log("downloadCardResourceUrls")
                     val requestBuilder = ZBEasyRequestBuilder()
                     requestBuilder.setResourceUrls(listOf(url))
                     // The request's end callback is the only thing that resumes the coroutine on
                     // this path.
-                    requestBuilder.block = {
-                        buildTag().log("onEnd $it")
-                        val file = resourceCacheStorage().cacheFile(url)
+                    requestBuilder.onResult = {
+                        logTree.log("onEnd $it")
+                        val file = resourceCacheStorage().getFile(url)
                         continuation.resumeValue(file)
                     }
                     val request = requestBuilder.build()
@@ -66,7 +66,7 @@ class CardListBackgroundUseCase : CardListBackgroundDelegate, BizTagProvider {
             }
         } else {
             GlobalScope.let { scope ->
-                val file = resourceCacheStorage().cacheFile(url) ?: return null
+                val file = resourceCacheStorage().getFile(url) ?: return null
                 val downloadTask = ZDownloadWrapper.zebraDownload(
                     scope,
                     url,
@@ -76,7 +76,7 @@ class CardListBackgroundUseCase : CardListBackgroundDelegate, BizTagProvider {
                 // only waits on its result.
                 downloadTask.await()
             }
-            val file = resourceCacheStorage().cacheFile(url)
+            val file = resourceCacheStorage().getFile(url)
             file
         }
     }
@@ -96,9 +96,9 @@ class CardListBackgroundUseCase : CardListBackgroundDelegate, BizTagProvider {
         bgUpdateLaunched = true
         coroutineScope.launch {
             val bgState = CardListBgState(
-                imageUrl = cardList.backgroundImageUrl,
-                bgStartColor = cardList.bgStartColor,
-                bgEndColor = cardList.bgEndColor
+                cardList.backgroundImageUrl,
+                cardList.bgStartColor,
+                cardList.bgEndColor
             )
             // The shared flow has no replay or buffer, so emit suspends until collectors take the
             // value, and a collector that subscribes later never sees it.

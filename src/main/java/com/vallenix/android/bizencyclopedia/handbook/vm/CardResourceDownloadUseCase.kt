@@ -55,11 +55,11 @@ class CardResourceDownloadUseCase : EncyclopediaCardPresenter, BizTagProvider {
         // The same flag chooses the downloader here and in attach, so the cancel goes to whichever
         // path started the work as long as the flag has not changed in between.
         if (DownloaderServiceApi.getZDownloadOn()) {
-            buildTag().d("stopDownloadCardResourceUrls")
+            logTree.d("stopDownloadCardResourceUrls")
             downloadTask?.cancel()
         } else {
             if (zbEasyDownloaderWrapper.isRunning) {
-                buildTag().d("stopDownloadCardResourceUrls")
+                logTree.d("stopDownloadCardResourceUrls")
                 zbEasyDownloaderWrapper.reset()
             }
         }
@@ -104,7 +104,7 @@ class CardResourceDownloadUseCase : EncyclopediaCardPresenter, BizTagProvider {
             }
             if (DownloaderServiceApi.getZDownloadOn()) {
                 val startTime = SystemClock.elapsedRealtime()
-                buildTag().d("downloadCardResourceUrls")
+                logTree.d("downloadCardResourceUrls")
                 downloadTask = ZDownloadWrapper.zebraDownloadMulti(
                     scope = scope,
                     items = extraResourceUrls,
@@ -161,18 +161,18 @@ class CardResourceDownloadUseCase : EncyclopediaCardPresenter, BizTagProvider {
                 }
 
                 val startTime = SystemClock.elapsedRealtime()
-                buildTag().d("downloadCardResourceUrls")
+                logTree.d("downloadCardResourceUrls")
                 val zbEasyRequest = ZBEasyRequestBuilder().apply {
                     setResourceUrls(extraResourceUrls)
                     // The shared token lets reset stop this request through the wrapper without
                     // holding a reference to the request itself.
                     cancelToken = this@CardResourceDownloadUseCase.cancelToken
                     onRetryCount = { retryCount ->
-                        buildTag().d("onGotNeedDownloadFileCallback: $retryCount")
+                        logTree.d("onGotNeedDownloadFileCallback: $retryCount")
                         PediaCardClogHelper.logger("count" to retryCount).send("Catalog/Predownload/Start")
                     }
                     onResult = { downloadResult ->
-                        buildTag().d("onEnd: $downloadResult")
+                        logTree.d("onEnd: $downloadResult")
                         val finishUrls = downloadResult.successList
                         val unfinishUrls = downloadResult.failedList
                         val retryMsgMap =

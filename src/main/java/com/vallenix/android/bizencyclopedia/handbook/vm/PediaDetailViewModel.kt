@@ -66,13 +66,13 @@ class PediaDetailViewModel(
     private fun checkDownloadIntroductionAudio() {
         // A download already in flight is left alone, so repeated clicks never start a second task
         // for the same URL.
-        if (downloadTask?.isRunning == true) {
+        if (downloadTask?.isDownloading == true) {
             return
         }
 
         val introUrl = getIntroductionAudioUrl()
         if (introUrl != null) {
-            val localFile = resourceCacheStorage().getCachedFile(introUrl)
+            val localFile = resourceCacheStorage().getFile(introUrl)
             // Already cached: nothing to download
             if (localFile != null && localFile.exists() && localFile.length() > 0L) {
                 return
@@ -87,11 +87,11 @@ class PediaDetailViewModel(
                         downloadTask = DownloadTask(
                             downloadList,
                             resourceCacheStorage(),
-                            successCallback = {
+                            onSuccess = {
                                 it.resume(Unit)
                             }
                         ).apply {
-                            execute()
+                            start()
                         }
 
                     }
@@ -114,7 +114,7 @@ class PediaDetailViewModel(
         // checkDownloadIntroductionAudio may have just started a download. While it runs, show
         // LOADING and play only after the deferred finishes, which happens only when
         // successCallback resumes the coroutine.
-        if (downloadTask?.isRunning == true) {
+        if (downloadTask?.isDownloading == true) {
             emitUI(audioState, AudioState.LOADING)
             viewModelScope.launch {
                 downloadDeferred?.await()
@@ -123,7 +123,7 @@ class PediaDetailViewModel(
         } else if (!playing) {
             playAudio()
             // Action 1 marks a play click. It carries the last sampled position in seconds.
-            PediaCardsetTracker.reportPlayClick(
+            PediaCardsetTracker.INSTANCE.reportPlayClick(
                 card?.id,
                 card?.cardSetId,
                 1,
@@ -136,7 +136,7 @@ class PediaDetailViewModel(
             pauseAudio()
             // Action 2 marks a pause. It carries the milliseconds elapsed since the last play or
             // resume started.
-            PediaCardsetTracker.reportPlayClick(
+            PediaCardsetTracker.INSTANCE.reportPlayClick(
                 card?.id,
                 card?.cardSetId,
                 2,
@@ -187,7 +187,7 @@ class PediaDetailViewModel(
             createLogger().log("playAudio resume")
             ZebraMediaServiceApi.audioPlayerUtils.resume(playerId)
         } else {
-            val localFile = resourceCacheStorage().getCachedFile(introUrl)
+            val localFile = resourceCacheStorage().getFile(introUrl)
             val localPath = localFile?.absolutePath
             if (localPath.isNullOrEmpty()) {
                 createLogger().warn("localPath is null: $localPath")
@@ -195,8 +195,8 @@ class PediaDetailViewModel(
                 createLogger().log("playAudio play")
                 playerId = ZebraMediaServiceApi.audioPlayerUtils.play(
                     localPath,
-                    isCacheEnable = false,
-                    tag = "pediaDetailAudio"
+                    useHashKey = false,
+                    from = "pediaDetailAudio"
                 ) { _, _ -> //播放结束回调
                     timer?.cancel()
                     // The UI returns to RESET before the player state is cleared.
@@ -204,7 +204,7 @@ class PediaDetailViewModel(
                     playerId = ""
                     playing = false
                     createLogger().log("playAudio播放完成")
-                    PediaCardsetTracker.reportAudioFinishPlay(
+                    PediaCardsetTracker.INSTANCE.reportAudioFinishPlay(
                         card?.id, card?.cardSetId, isLow, pageFrom?.toString()
                     )
                 }

@@ -20,8 +20,14 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyRequestBuilder
+import com.zebra.service.download.DownloaderServiceApi
+import com.zebra.service.predownload.PreDownloadServiceApi
 import unnamed.TitleBar2
 import unnamed.Logger
+import unnamed.KvStorage
+import com.zebra.service.account.AccountServiceApi
 import unnamed.StringResourceIds11
 import unnamed.StringResources3
 import unnamed.VisibilityListener2
@@ -71,7 +77,7 @@ class PediaCourseCoverActivity : ZBBaseActivity() {
     val baseParams: Array<Pair<String, String>>
         get() = arrayOf("packageid" to packId.toString(), "courseid" to courseId.toString())
 
-    var extraParams: Array<Pair<String, String?>>? = null
+    var extraParams: Array<out Pair<String, String>>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -149,6 +155,9 @@ class PediaCourseCoverActivity : ZBBaseActivity() {
             return false
         }
         course = loaded
+        // The course page reads the loaded course from this store (EncyclopediaCache.getEpisodeData).
+        KvStorage.getStore("encyclopedia_store", null)
+            .put("encyclopedia_episode_${packId}_${courseId}_${AccountServiceApi.userLogic.userId}", loaded.writeJson())
         if (loaded.needUpdate) {
             loadDataVersionNeedUpdate()
             return false
@@ -156,13 +165,34 @@ class PediaCourseCoverActivity : ZBBaseActivity() {
         uploadCourseData()
         downloadingResources = true
         downloadStartTime = SystemClock.elapsedRealtime()
-        return PediaCourseCoverLoadData7(
-            loaded.resourceUrls.orEmpty(),
-            this,
-            Ref.LongRef(),
-            Ref.LongRef(),
-            Ref.IntRef().apply { element = loaded.resourceUrls.orEmpty().size }
-        ).invoke(lifecycleScope)
+        if (DownloaderServiceApi.zDownloadOn) {
+            return PediaCourseCoverLoadData7(
+                loaded.resourceUrls.orEmpty(),
+                this,
+                Ref.LongRef(),
+                Ref.LongRef(),
+                Ref.IntRef().apply { element = loaded.resourceUrls.orEmpty().size }
+            ).invoke(lifecycleScope)
+        }
+        val totalLength = Ref.LongRef()
+        val durationForHeader = Ref.LongRef()
+        val fileCountToDownload = Ref.IntRef()
+        // The resource downloader calls back on success or failure; either resumes the load.
+        return suspendCancellableCoroutine { continuation ->
+            val request = ZBEasyRequestBuilder().apply {
+                setResourceUrls(loaded.resourceUrls.orEmpty())
+                setUiOnSuccessCallback(
+                    PediaCourseCoverLoadData8Lambda1(this@PediaCourseCoverActivity, totalLength, durationForHeader, fileCountToDownload, continuation)
+                )
+                onProgress = PediaCourseCoverLoadData8Lambda2(this@PediaCourseCoverActivity)
+                onError = PediaCourseCoverLoadData8Lambda3(this@PediaCourseCoverActivity, continuation)
+                onBytesLoaded = PediaCourseCoverLoadData8Lambda4(totalLength, durationForHeader, this@PediaCourseCoverActivity)
+                onRetryCount = PediaCourseCoverLoadData8Lambda5(fileCountToDownload)
+                headers = PediaCourseCoverLoadData8Lambda6(this@PediaCourseCoverActivity)
+                onResult = PediaCourseCoverLoadData8Lambda7(this@PediaCourseCoverActivity)
+            }.build()
+            PreDownloadServiceApi.getZBDownloaderWrapper(ResourceDirFile).submit(request)
+        }
     }
 
     fun reportDownloadSuccess(firstDownload: Boolean, duration: Long, totalLength: Long, durationForHeader: Long, fileCount: Int) {

@@ -7,12 +7,11 @@ import com.vallenix.android.zebraenglish.util.sendWithMergedExtras
  */
 internal class PediaCourseCoverLoadData8Lambda6(
     private val activity: PediaCourseCoverActivity
-) : (Array<Pair<String, String?>>) -> Unit {
+) : (Array<out Pair<String, String>>) -> Unit {
     override fun invoke(
-            array: Array<Pair<String, String?>>
+            array: Array<out Pair<String, String>>
     ) {
-        sendWithMergedExtras(
-            "Mission/Download/GetSize",
+        "Mission/Download/GetSize".sendWithMergedExtras(
             activity.baseParams,
             "loadSessionId" to activity.loadSessionId,
             *array

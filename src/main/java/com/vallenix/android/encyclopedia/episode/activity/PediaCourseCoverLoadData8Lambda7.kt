@@ -12,8 +12,7 @@ internal class PediaCourseCoverLoadData8Lambda7(
     override fun invoke(
             result: DownloadResult
     ) {
-        sendWithMergedExtras(
-            "Mission/Download/Retry",
+        "Mission/Download/Retry".sendWithMergedExtras(
             activity.baseParams,
             "loadSessionId" to activity.loadSessionId,
             "retryCount" to activity.retryCount.toString(),

@@ -10,6 +10,6 @@ internal object SessionIdProvider : () -> String {
 	 * Callers get an empty string instead of null when no sessionId has been stored.
 	 */
 	override fun invoke(): String {
-		return SessionStore.getString("sessionId") ?: ""
+		return SessionStore.getValue("sessionId") ?: ""
 	}
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.delay
 
 internal suspend fun showAddToCourseFailureTip() {
     delay(1500)
-    ZToast.showToastWithDefaults("加入失败，请稍后重试")
+    ZToast.showToast("加入失败，请稍后重试")
 }

@@ -8,5 +8,5 @@ import unnamed.StringResourceIds
 internal suspend fun showAddToCourseSuccessTip() {
     // Waits 1.5 s before showing the toast.
     delay(1500)
-    ZToast.showToastWithDefaults(LangUtils.formatString(StringResourceIds.add_to_course_tip_success))
+    ZToast.showToast(LangUtils.formatString(StringResourceIds.add_to_course_tip_success))
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.vallenix.android.zebraenglish.dialog.showAlertDialog
 import com.zebra.video.player.features.quality.Language
 import unnamed.Analytics
-import unnamed.withState
+import com.airbnb.mvrx.withState
 
 class CoursingReportLimitAction(private val fragment: PediaCourseFragmentNew) : () -> Unit {
 
@@ -13,12 +13,12 @@ class CoursingReportLimitAction(private val fragment: PediaCourseFragmentNew) : 
      * and closes the activity.
      */
     override fun invoke() {
-        fragment.logger.logEvent("limitWatch")
-        fragment.viewModel.withState {
+        fragment.logger.info("limitWatch")
+        withState(fragment.viewModel) {
             // Deferred until the fragment is resumed so the dialog and activity finish never run
             // while it is in the background.
             fragment.lifecycleScope.launchWhenResumed {
-                fragment.videoFragment?.pause()
+                fragment.videoFragment?.pausePlayback()
                 val isFinished = if (fragment.isChapterFinished()) 1 else 0
                 val isTrial = if (!fragment.isTrialCourse()) 1 else 2
                 // The same pairs are sent for the exposure event and the click event, so the two
@@ -30,7 +30,7 @@ class CoursingReportLimitAction(private val fragment: PediaCourseFragmentNew) : 
                     "sessionId" to fragment.sessionId,
                     "istrial" to isTrial,
                     "keyfrom" to it.courseArgs.keyFrom.toString(),
-                    "language" to Language.toReportCode(fragment.language),
+                    "language" to Language.toCode(fragment.language),
                     "popuppage" to 1
                 )
                 Analytics.track("/expose/EpisodeChapterTime/watchLimitPopup", *pairs)
@@ -39,10 +39,9 @@ class CoursingReportLimitAction(private val fragment: PediaCourseFragmentNew) : 
                 // finishes next.
                 fragment.showAlertDialog(
                     title = "同时播放设备数超限",
-                    content = "请退出其他播放中的设备后重试",
-                    confirmText = "确认",
-                    cancelText = "",
-                    showCancel = false
+                    message = "请退出其他播放中的设备后重试",
+                    okText = "确认",
+                    cancelText = null
                 )
                 Analytics.track("/click/EpisodeChapterTime/watchLimitPopup", *pairs)
                 fragment.activity?.finish()

@@ -5,6 +5,6 @@ internal class DownloadThumbnailsFailure(
 ) : (Throwable) -> kotlin.Unit {
     override fun invoke(it: Throwable) {
         // The failure is logged with its throwable and is not rethrown.
-        fragment.getLogger().error(it, "downloadThumbnailsIfNeed download failed")
+        fragment.logger.error(it, "downloadThumbnailsIfNeed download failed")
     }
 }

@@ -5,6 +5,6 @@ internal class DownloadThumbnailsSuccess(
 ) : () -> Unit {
     override fun invoke() {
         // Logs only; it does not update state.
-        fragment.getLogger().debug("downloadThumbnailsIfNeed download success")
+        fragment.logger.debug("downloadThumbnailsIfNeed download success")
     }
 }

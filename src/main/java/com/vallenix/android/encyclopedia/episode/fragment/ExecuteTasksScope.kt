@@ -17,7 +17,7 @@ internal class ExecuteTasksScope(
         executeTasks(
             tasks,
             false,
-            ExecuteTasksLambda1(pcfn),
+            SetWaitingAction(pcfn),
             ExecuteTasksLambda2(
                 pcfn,
                 showTransitionAtFirst,

@@ -7,6 +7,6 @@ class ExperimentEndAction(private val fragment: PediaCourseFragmentNew) : () -> 
 
     override fun invoke() = with(fragment) {
         // Records the end of the experiment web app event.
-        webAppEventState.onEnd("experiment")
+        webAppEventState.endScene("experiment")
     }
 }

@@ -15,7 +15,7 @@ class ExperimentLoadedAction(
     override fun invoke() = with(fragment) {
         // The page switches to EXPERIMENT before the load is recorded, so the event is seen with
         // that page current.
-        viewModel.setPage(PediaCoursePage.EXPERIMENT)
-        webAppEventState.onLoaded("experiment", index, task.url)
+        viewModel.setPediaCoursePage(PediaCoursePage.EXPERIMENT)
+        webAppEventState.track("experiment", index, task.url)
     }
 }

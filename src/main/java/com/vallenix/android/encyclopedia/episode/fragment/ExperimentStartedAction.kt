@@ -15,6 +15,6 @@ class ExperimentStartedAction(
         // Resetting translationX brings the web app container back into view before the start is
         // recorded.
         binding.webappContainer.translationX = 0f
-        webAppEventState.onStarted("experiment", index, task.url)
+        webAppEventState.track("experiment", index, task.url)
     }
 }

@@ -28,6 +28,7 @@ import com.vallenix.android.encyclopedia.episode.data.ScreenRecordConfig
 import com.vallenix.android.encyclopedia.episode.task.PediaExperimentTask
 import com.vallenix.android.encyclopedia.episode.task.PediaMindMapTask
 import com.vallenix.android.encyclopedia.episode.task.PediaQuestionTask
+import com.vallenix.android.encyclopedia.episode.task.PediaReportTask
 import com.vallenix.android.encyclopedia.episode.task.PediaSubVideoTask
 import com.vallenix.android.encyclopedia.episode.task.PediaUnityTask
 import com.vallenix.android.encyclopedia.episode.utils.EncyclopediaClogHelper
@@ -66,6 +67,7 @@ import com.zebra.video.player.features.quality.Language
 import java.io.File
 import java.util.LinkedHashMap
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.resume
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
@@ -105,10 +107,10 @@ import unnamed.postToMain
 import unnamed.Logger
 
 class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener, YtkActivity.OnBackPressedCallback {
-    private lateinit var binding: EncyclopediaVideoCourseFragmentBinding
+    internal lateinit var binding: EncyclopediaVideoCourseFragmentBinding
     // MvRx's fragmentViewModel() wants an MvRxView host, which BaseMvrxFragment is not; this is the
     // same provider call it makes.
-    private val viewModel: PediaCourseViewModel by lifecycleAwareLazy(this) {
+    internal val viewModel: PediaCourseViewModel by lifecycleAwareLazy(this) {
         MvRxViewModelProvider.get(
             PediaCourseViewModel::class.java,
             PediaCourseState::class.java,
@@ -116,51 +118,51 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
             PediaCourseViewModel::class.java.name
         )
     }
-    private var videoFragment: PediaCommonVideoPlayerView? = null
-    private var questionFragment: QuestionWebAppFragment? = null
-    private var mindMapFragment: MindMapWebAppFragment? = null
-    private var experimentFragment: ExperimentWebAppFragment? = null
-    private var reportFragment: EncyclopediaWebFragment? = null
-    private var vipPurchaseFragment: PediaVipPurchaseFragment? = null
-    private var vipPurchaseScene: VipPurchaseScene? = null
+    internal var videoFragment: PediaCommonVideoPlayerView? = null
+    internal var questionFragment: QuestionWebAppFragment? = null
+    internal var mindMapFragment: MindMapWebAppFragment? = null
+    internal var experimentFragment: ExperimentWebAppFragment? = null
+    internal var reportFragment: EncyclopediaWebFragment? = null
+    internal var vipPurchaseFragment: PediaVipPurchaseFragment? = null
+    internal var vipPurchaseScene: VipPurchaseScene? = null
     internal var unityFragment: PediaUnityFragment? = null
-    private var transitionVideoPlayer: TransitionVideoPlayer? = null
-    private val isAlphaVideoEnabled: Boolean by lazy { ProductFlavorUtils.isPreFlavor() }
-    private var taskList: List<EpisodeTask> = emptyList()
-    private var tasksJob: Job? = null
-    private var playbackLogger: PediaVideoFrogHelper? = null
-    private var thumbnailDownloadTask: DownloadTask? = null
-    private var activityCreatedTime: Long? = null
-    private var isDragging: Boolean = false
+    internal var transitionVideoPlayer: TransitionVideoPlayer? = null
+    internal val isAlphaVideoEnabled: Boolean by lazy { ProductFlavorUtils.isPreFlavor() }
+    internal var taskList: List<EpisodeTask> = emptyList()
+    internal var tasksJob: Job? = null
+    internal var playbackLogger: PediaVideoFrogHelper? = null
+    internal var thumbnailDownloadTask: DownloadTask? = null
+    internal var activityCreatedTime: Long? = null
+    internal var isDragging: Boolean = false
     var shouldTrackPause = false
-    private val courseId: Long by lazy { withState(viewModel) { it.args.courseId } }
-    private val englishVipGuideInfo: VipGuideInfoVO? by lazy { withState(viewModel) { it.args.vipGuideInfo } }
-    private val uhdVipGuideInfo: VipGuideInfoVO? by lazy { withState(viewModel) { it.args.uhdVipGuideInfo } }
-    private val supportEnglish: Boolean by lazy { withState(viewModel) { it.args.supportEnglish } }
-    private val isUnityCourse: Boolean by lazy { withState(viewModel) { it.args.unityInAnyCourse } }
-    private val recommendId: String? by lazy { withState(viewModel) { it.args.recommendId } }
-    private val isTrial: Boolean by lazy { viewModel.course?.trial ?: false }
-    private val courseName: String? by lazy { viewModel.course?.name }
-    private val canSwitchEnglish: Boolean by lazy {
+    internal val courseId: Long by lazy { withState(viewModel) { it.args.courseId } }
+    internal val englishVipGuideInfo: VipGuideInfoVO? by lazy { withState(viewModel) { it.args.vipGuideInfo } }
+    internal val uhdVipGuideInfo: VipGuideInfoVO? by lazy { withState(viewModel) { it.args.uhdVipGuideInfo } }
+    internal val supportEnglish: Boolean by lazy { withState(viewModel) { it.args.supportEnglish } }
+    internal val isUnityCourse: Boolean by lazy { withState(viewModel) { it.args.unityInAnyCourse } }
+    internal val recommendId: String? by lazy { withState(viewModel) { it.args.recommendId } }
+    internal val isTrial: Boolean by lazy { viewModel.course?.trial ?: false }
+    internal val courseName: String? by lazy { viewModel.course?.name }
+    internal val canSwitchEnglish: Boolean by lazy {
         withState(viewModel) { it.args.canSwitchEnglish } ?: viewModel.course?.canSwitchEnglish ?: false
     }
-    private val canAddToMyTheme: Boolean by lazy { viewModel.course?.canAddToMyTheme == true }
+    internal val canAddToMyTheme: Boolean by lazy { viewModel.course?.canAddToMyTheme == true }
     val sessionId: String by lazy { UUID.randomUUID().toString() }
 
-    private var lastResumeTime = System.currentTimeMillis()
-    private val useTimer = UseTimer()
-    private val costTimer = CostTimer()
-    private var lastProgressMillis = 0
-    private val webAppEventState = WebAppEventTracker()
-    private var isFinishing = false
-    private var language = Language.LANGUAGE_CN
-    private var isMirroring: Boolean = ProjectionServiceApi.getProjectionManager().isProjecting()
-    private var frogEnterJob: Job? = null
-    private val hasShownQuestionSkip: Boolean by lazy {
+    internal var lastResumeTime = System.currentTimeMillis()
+    internal val useTimer = UseTimer()
+    internal val costTimer = CostTimer()
+    internal var lastProgressMillis = 0
+    internal val webAppEventState = WebAppEventTracker()
+    internal var isFinishing = false
+    internal var language = Language.LANGUAGE_CN
+    internal var isMirroring: Boolean = ProjectionServiceApi.getProjectionManager().isProjecting()
+    internal var frogEnterJob: Job? = null
+    internal val hasShownQuestionSkip: Boolean by lazy {
         false
     }
 
-    private val markDotData: MarkDotData by lazy {
+    internal val markDotData: MarkDotData by lazy {
         val orderId = viewModel.course?.ordinalInNormalCourse ?: -1
         var markDotData: MarkDotData
         // Only a positive ordinal selects corner dots; otherwise all four stay off.
@@ -189,7 +191,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         markDotData
     }
 
-    private val markTimeData: MarkTimeData? by lazy {
+    internal val markTimeData: MarkTimeData? by lazy {
         val orderId = viewModel.course?.ordinalInNormalCourse ?: (-1)
         // Without a positive ordinal in the normal course there is no window and markTimeData
         // stays null.
@@ -216,9 +218,9 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         }
     }
 
-    private var questionReportUrl: String? = null
+    internal var questionReportUrl: String? = null
 
-    private val guaranteeProcessHelper: ProcessHelper<JSONObject> =
+    internal val guaranteeProcessHelper: ProcessHelper<JSONObject> =
         GuaranteeProcessHelper<JSONObject> { questionReport ->
             logger.info("start process report")
             val success = try {
@@ -233,8 +235,8 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
             success
         }
 
-    private var breakTime: Int = 0
-    private var hasShownTrialTip: Boolean = false
+    internal var breakTime: Int = 0
+    internal var hasShownTrialTip: Boolean = false
 
     val logger: Logger.Tree
         get() {
@@ -244,16 +246,10 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
             return Logger.Tagged("PediaCourseFragNew", Logger.tag("${bizTag.tag}-${containerTag.tag}-$funcTag"))
         }
 
-    private suspend fun animateTransition(list: List<EpisodeTask>, index: Int) {
-        var switched = false
+    internal suspend fun animateTransition(list: List<EpisodeTask>, index: Int) {
         // The next page may be requested by the animation end, by the Lottie halfway point or by
-        // the timeout; the switched flag makes only the first of these run executeTasks.
-        val switchNextPage: () -> Unit = {
-            if (!switched) {
-                switched = true
-                executeTasks(list.subList(index, list.size), false)
-            }
-        }
+        // the timeout; the flag makes only the first of these switch to the next task's page.
+        val switchNextPage: () -> Unit = SwitchNextPage(Ref.BooleanRef(), list, index, this)
         if (isAlphaVideoEnabled) {
             val chapter = viewModel.chapter ?: return
             val transAnimationVideoUrl = chapter.transAnimationVideoUrl
@@ -316,19 +312,19 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
 
     fun getPackageId(): Long = withState(viewModel) { it.args.packId }
 
-    private fun shouldShowSkipQuestion(): Boolean { // 开关控制是否可以显示跳过练习
+    internal fun shouldShowSkipQuestion(): Boolean { // 开关控制是否可以显示跳过练习
         return CommonUtils.isPediaProduct() && isAllWebAppsFinished() && PracticeQuestionConfigProvider.INSTANCE.getCurrentConfigValue() == PediaCourseQuestionConfig.SKIP_EXERCISE.value
     }
 
     // 开关控制是否可以显示跳过练习
-    private fun shouldShowQuestionSkip(): Boolean =
+    internal fun shouldShowQuestionSkip(): Boolean =
         CommonUtils.isPediaProduct() && isAllWebAppsFinished() && !hasShownQuestionSkip
 
-    private fun initUnityFragment(fragment: PediaUnityFragment) {
+    internal fun initUnityFragment(fragment: PediaUnityFragment) {
         fragment.languageCode = Language.toCode(language)
     }
 
-    private fun initVideoFragment(pvfn: PediaVideoFragmentNew) {
+    internal fun initVideoFragment(pvfn: PediaVideoFragmentNew) {
         pvfn.monitorParams = VideoMonitorParams(
             -1, -99, 10001, hashMapOf(
                 "projecttype" to "2", "projectid" to getPackageId().toString()
@@ -441,7 +437,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         pvfn.videoMonitor = ZebraMonitorApi.createVideoMonitor(-99, 10001, "PediaCourseFragNew", -1, true)
     }
 
-    private fun initWebAppFragment(fragment: PediaWebAppFragment, scene: String?) {
+    internal fun initWebAppFragment(fragment: PediaWebAppFragment, scene: String?) {
         fragment.courseSessionId = sessionId
         fragment.trialFrom = withState(viewModel) { it.args.trialFrom }
         fragment.keyFrom = withState(viewModel) { it.args.keyFrom }
@@ -505,13 +501,14 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         }
     }
 
-    private fun initQuestionTask(task: PediaQuestionTask, index: Int, canSkip: Boolean, autoStart: Boolean) {
+    internal fun initQuestionTask(task: PediaQuestionTask, index: Int, canSkip: Boolean, autoStart: Boolean) {
         val fragment = questionFragment ?: return
         task.webContainer = fragment
         task.canSkip = canSkip
         task.autoStart = autoStart
         task.onLoaded = { }
-        task.onShow = { }
+        task.onShow = QuestionEntered(this, index, task)
+        task.onQuestionComplete = QuestionCompleted(this, index)
         task.onHide = { }
         task.onPlayFinished = { }
         task.onClose = { }
@@ -519,29 +516,65 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         task.onError = { }
     }
 
-    private fun initSubVideoTask(task: PediaSubVideoTask) {
+    internal fun initSubVideoTask(task: PediaSubVideoTask) {
         val player = videoFragment ?: return
         task.fragment = player
-        task.onStarted = { }
+        task.onShow = SwitchToVideoPage(this)
+        task.onStarted = DisableMaskClick(this)
         task.onEnd = { }
         task.seekable = true
+        // The video's end also ends the part: the last part (to the video's end) has no pause point.
+        task.listenComplete = true
     }
 
-    private fun initTransitionVideoPlayer() {
+    internal fun init(task: PediaExperimentTask, index: Int) {
+        val fragment = experimentFragment ?: return
+        task.webContainer = fragment
+        task.onShow = { }
+        task.onPlayFinished = { }
+        task.onLoadCancelled = ExperimentEndAction(this)
+        task.onStarted = ExperimentStartedAction(this, index, task)
+        task.onLoaded = ExperimentLoadedAction(this, index, task)
+    }
+
+    internal fun init(task: PediaMindMapTask, index: Int) {
+        val fragment = mindMapFragment ?: return
+        task.webContainer = fragment
+        task.beforeLoad = PediaCourseFragmentNewInit32(this, index, task)
+        task.onShow = PediaCourseFragmentNewInit35(this, index, task)
+        task.onLoaded = PediaCourseFragmentNewInit36(this)
+        task.onLoadCancelled = PediaCourseFragmentNewInit34(this)
+    }
+
+    internal fun init(task: PediaUnityTask, index: Int) {
+        val fragment = unityFragment ?: return
+        task.unityFragment = fragment
+        task.onShow = PediaCourseFragmentNewInit39(this, task, index)
+    }
+
+    internal fun init(task: PediaReportTask): Boolean {
+        val fragment = reportFragment ?: return false
+        task.webAppFragment = fragment
+        task.onShow = PediaCourseFragmentNewInit41(this)
+        task.onExecute = PediaCourseInit43(this, task)
+        return true
+    }
+
+    internal fun initTransitionVideoPlayer() {
         if (isAlphaVideoEnabled) {
             val context = context ?: return
             transitionVideoPlayer = TransitionVideoHelper(context, this, binding.alphaVideoContainer)
         }
     }
 
-    private fun registerJsBridge() {
+    internal fun registerJsBridge() {
         questionFragment?.webView()?.addJsBridge(EncyclopediaQuestionApi())
         mindMapFragment?.webView()?.addJsBridge(EncyclopediaQuestionApi())
         experimentFragment?.webView()?.addJsBridge(EncyclopediaQuestionApi())
         reportFragment?.webView()?.addJsBridge(EncyclopediaQuestionApi())
     }
 
-    private fun initLottieView() {
+    internal fun initLottieView() {
         val chapter = viewModel.chapter ?: return
         lifecycleScope.launch(Dispatchers.IO) {
             val lottieFile = resourceCacheStorage.getFile(chapter.transitionsAnimationUrl)
@@ -553,11 +586,11 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         }
     }
 
-    private fun initVideoFrogHelper() {
+    internal fun initVideoFrogHelper() {
         withState(viewModel) { }
     }
 
-    private fun initMirrorProjection() {
+    internal fun initMirrorProjection() {
         logger.debug("initMirrorProjection")
         // Observing needs the view lifecycle owner, so setup is skipped when the fragment has no
         // view.
@@ -589,20 +622,20 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
     }
 
     // 章节已完成且没有未完成的 web app
-    private fun isAllWebAppsFinished(): Boolean {
+    internal fun isAllWebAppsFinished(): Boolean {
         if (isChapterFinished()) {
             val webApps = viewModel.webAppContents
             return webApps.firstOrNull { it?.webApp?.finished == false } == null
         } else return false
     }
 
-    private fun isChapterFinished(): Boolean {
+    internal fun isChapterFinished(): Boolean {
         return withState(viewModel) { it.args.isChapterFinished }
     }
 
-    private fun isTrialCourse() = isTrial
+    internal fun isTrialCourse() = isTrial
 
-    private fun onSeekFinished(pos: Int) {
+    internal fun onSeekFinished(pos: Int) {
         logger.info("onSeekFinished $pos $isDragging")
         binding.seekViewContainer.visibility = View.INVISIBLE
         // Seeks are ignored once the video has completed (isDragging is set in onCompletion) or
@@ -739,7 +772,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
     /**
      * 初始化 view & course 代码
      */
-    private fun initViewsAndCourse() {
+    internal fun initViewsAndCourse() {
         registerJsBridge()
         initTransitionVideoPlayer()
         initLottieView()
@@ -761,7 +794,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
     /**
      * 初始化 view & course 代码，镜像投屏由调用方初始化
      */
-    private fun initViewsAndCourseNoHint() {
+    internal fun initViewsAndCourseNoHint() {
         registerJsBridge()
         initTransitionVideoPlayer()
         initLottieView()
@@ -810,19 +843,19 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         return true
     }
 
-    private fun onVideoBackPressed() {
-        lifecycleScope.launchWhenStarted { activity?.finish() }
+    internal fun onVideoBackPressed() {
+        handleVideoBackPressed()
     }
 
-    private fun onUnityBackPressed() {
-        lifecycleScope.launchWhenStarted { activity?.finish() }
+    internal fun onUnityBackPressed() {
+        handleUnityBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EventBusHelper.register(this)
 
-        viewModel.subscribeToProp(PediaCourseState::page, RedeliverOnStart) { }
+        viewModel.subscribeToProp(PediaCourseState::page, RedeliverOnStart, PediaCourseFragmentNewInitViewModel2(this))
         viewModel.subscribeToProp(PediaCourseState::args, RedeliverOnStart) { }
         viewModel.loadCourse()
 
@@ -928,7 +961,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         super.onPause()
     }
 
-    private fun updateLastProgress(progress: Long, isQuestion: Boolean) {
+    internal fun updateLastProgress(progress: Long, isQuestion: Boolean) {
         withState(viewModel) { state ->
             viewModel.updateLastProgress(state, progress, isQuestion)
         }
@@ -990,8 +1023,8 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         }
     }
 
-    private fun startCoursingReportAndLimit() {
-        viewModel.startCoursingReport { }
+    internal fun startCoursingReportAndLimit() {
+        viewModel.startCoursingReport(CoursingReportLimitAction(this))
     }
 
     fun caughtException() {
@@ -1006,13 +1039,13 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         }
     }
 
-    private fun executeTasks(taskList: List<EpisodeTask>, firstLaunch: Boolean) {
+    internal fun executeTasks(taskList: List<EpisodeTask>, firstLaunch: Boolean) {
         // Only one task run is active at a time; starting a new one cancels the previous job.
         tasksJob?.cancel()
-        tasksJob = lifecycleScope.launchWhenStarted { }
+        tasksJob = lifecycleScope.launchWhenStarted { ExecuteTasksScope(taskList, this@PediaCourseFragmentNew, firstLaunch).invoke(this) }
     }
 
-    private fun startCourseTasks() {
+    internal fun startCourseTasks() {
         frogEnter()
         videoFragment?.setCourseContent(viewModel.firstVideoContent, viewModel.currentVideoContent)
         // Missing urls are passed as empty strings.
@@ -1029,12 +1062,12 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         downloadThumbnailsIfNeed()
     }
 
-    private fun frogEnter() {
+    internal fun frogEnter() {
         frogEnterJob = lifecycleScope.launchWhenStarted { }
         withState(viewModel) { }
     }
 
-    private fun startCourse() {
+    internal fun startCourse() {
         logger.info("startCourse")
         val chapter = viewModel.chapter ?: return
         val course = viewModel.course ?: return
@@ -1043,10 +1076,10 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         course.trialCourse?.currentVideoTrialTime = viewModel.videoTrialTime
         val contentList = viewModel.chapterContents ?: return
         logger.info("contentListSize ${contentList.size}")
-        withState(viewModel) { }
+        withState(viewModel, StartCourseLambda(this, chapter, course, contentList))
     }
 
-    private fun downloadThumbnailsIfNeed() {
+    internal fun downloadThumbnailsIfNeed() {
         logger.info("downloadThumbnailsIfNeed")
         val urls = (viewModel.currentVideoContent?.videoThumbnails ?: emptyList())
             .mapNotNull { it.imageUrl }
@@ -1059,13 +1092,13 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         if (urls.isEmpty()) {
             logger.info("downloadThumbnailsIfNeed skipped")
         } else {
-            val task = DownloadTask(urls, resourceCacheStorage, onSuccess = { }, onFailed = { })
+            val task = DownloadTask(urls, resourceCacheStorage, onSuccess = DownloadThumbnailsSuccess(this), onFailed = DownloadThumbnailsFailure(this))
             task.start()
             thumbnailDownloadTask = task
         }
     }
 
-    private fun onVipPurchaseBackPressed() {
+    internal fun onVipPurchaseBackPressed() {
         playbackLogger?.let {
             logFrog("/click/EpisodePediaTime/vipValue/close", *it.buildBaseParams())
         }
@@ -1087,7 +1120,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         }
     }
 
-    private fun showMarkDots() {
+    internal fun showMarkDots() {
         if (markDotData.leftTop) {
             binding.topLeftPoint.visibility = View.VISIBLE
         }
@@ -1102,18 +1135,16 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         }
     }
 
-    private fun startVolumeBrightnessHint() {
+    internal fun startVolumeBrightnessHint() {
         playbackLogger?.let {
             logFrog("/expose/EpisodeChapterTime/gestureguide", *it.buildBaseParams())
         }
         binding.volumeBrightnessHintView.setOnTouchListener { _, _ -> false }
         binding.volumeBrightnessHintView.visibility = View.VISIBLE
-        postDelayedToMain(3000L) {
-            binding.volumeBrightnessHintView.visibility = View.GONE
-        }
+        postDelayedToMain(3000L, HideVolumeBrightnessHintAction(this))
     }
 
-    private fun showVipPurchase(scene: VipPurchaseScene) {
+    internal fun showVipPurchase(scene: VipPurchaseScene) {
         val guideInfo = when (scene) {
             VipPurchaseScene.ENGLISH -> englishVipGuideInfo
             VipPurchaseScene.UHD_4K -> uhdVipGuideInfo
@@ -1131,7 +1162,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
                 putParcelable("vipGuideInfo", guideInfo)
             }
             fragment.onCloseListener = { onVipPurchaseBackPressed() }
-            fragment.onPurchaseClickListener = { }
+            fragment.onPurchaseClickListener = VipPurchaseOpenTracker(this)
             fragment.onDismiss = { }
             vipPurchaseFragment = fragment
             childFragmentManager.commit(body = VipPurchaseFragmentTransaction(fragment))
@@ -1148,7 +1179,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         }
     }
 
-    private fun slideInUp(view: View, onEnd: () -> Unit = {}) {
+    internal fun slideInUp(view: View, onEnd: () -> Unit = {}) {
         // The panel starts one screen length below, using screen width in landscape and height in
         // portrait.
         view.translationY =
@@ -1168,7 +1199,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
             .start()
     }
 
-    private fun slideOutLeft(view: View, onEnd: () -> Unit) {
+    internal fun slideOutLeft(view: View, onEnd: () -> Unit) {
         view.animate()
             .translationX(-view.width.toFloat())
             .alpha(0f)
@@ -1181,12 +1212,12 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
             .start()
     }
 
-    private fun enableScreenRecord() {
+    internal fun enableScreenRecord() {
         logger.info("enableScreenRecord")
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 
-    private fun disableScreenRecord() {
+    internal fun disableScreenRecord() {
         logger.info("disableScreenRecord")
         // The secure flag is added only when not mirroring and the remote config does not enable
         // recording; a missing config counts as disabled.
@@ -1199,7 +1230,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         }
     }
 
-    private fun getCurrentVideoUrl(): String? {
+    internal fun getCurrentVideoUrl(): String? {
         var quality = KvStorage.getUserStore("pedia_video_player_store", AccountServiceApi.getUserLogic().getUserId())
             .getInt("video_quality", -1)
         // A missing or negative quality value is treated as 0.
@@ -1207,17 +1238,17 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
             quality = 0
         }
         val content = viewModel.currentVideoContent
-        // Quality 0 uses videoUrl, 2 uses udVideoUrl, 3 the encrypted UHD url, and any other value
-        // sdVideoUrl.
+        // Quality 0 uses videoUrl, 2 uses udVideoUrl, 3 the encrypted UHD url when the course may be
+        // watched in 4K (else udVideoUrl), and any other value sdVideoUrl.
         return when (quality) {
             0 -> content?.videoUrl
             2 -> content?.udVideoUrl
-            3 -> withState(viewModel) { viewModel.currentVideoContent?.encryptUhdVideoUrl }
+            3 -> withState(viewModel, CurrentOriginalUrlLambda(this))
             else -> content?.sdVideoUrl
         }
     }
 
-    private fun buildSessionPairs(pediaCourseState: PediaCourseState): Array<Pair<String, String>> {
+    internal fun buildSessionPairs(pediaCourseState: PediaCourseState): Array<Pair<String, String>> {
         val session = sessionId
         val matchTrialSlice = viewModel.course?.trialCourse?.matchTrialSliceExpr == true
         return arrayOf(

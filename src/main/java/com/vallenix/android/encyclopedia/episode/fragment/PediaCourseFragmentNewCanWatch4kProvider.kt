@@ -2,7 +2,7 @@ package com.vallenix.android.encyclopedia.episode.fragment
 
 import com.vallenix.android.encyclopedia.episode.viewmodel.PediaCourseState
 
-private class PediaCourseFragmentNewCanWatch4kProvider(
+internal class PediaCourseFragmentNewCanWatch4kProvider(
     private val pediaCourseFragment: PediaCourseFragmentNew,
     private val state: PediaCourseState
 ): () -> Boolean {
@@ -10,5 +10,5 @@ private class PediaCourseFragmentNewCanWatch4kProvider(
      * The loaded course page's flag wins; without a page, the course argument applies, and false
      * when both are missing.
      */
-    override fun invoke(): Boolean = pediaCourseFragment.viewModel.coursePage?.canWatch4k ?: state.courseArgs.canWatch4K ?: false
+    override fun invoke(): Boolean = pediaCourseFragment.viewModel.course?.canWatch4k ?: state.courseArgs.canWatch4K ?: false
 }

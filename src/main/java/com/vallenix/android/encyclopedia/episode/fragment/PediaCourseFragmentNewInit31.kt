@@ -1,11 +1,9 @@
 package com.vallenix.android.encyclopedia.episode.fragment
 
 import com.vallenix.android.encyclopedia.episode.task.PediaExperimentTask
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 import unnamed.withState
 
-internal class PediaCourseFragmentNewInit31(private val pcfn: PediaCourseFragmentNew, private val index: Int, private val task: PediaExperimentTask) : Lambda<kotlin.Unit>(0), Function0<kotlin.Unit> {
+internal class PediaCourseFragmentNewInit31(private val pcfn: PediaCourseFragmentNew, private val index: Int, private val task: PediaExperimentTask) : () -> Unit {
     override fun invoke() {
         pcfn.webAppEventState.recordPlayFinished("experiment", index, task.url)
         pcfn.logger.info(buildString {

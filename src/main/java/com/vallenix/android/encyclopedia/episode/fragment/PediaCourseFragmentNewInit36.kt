@@ -1,9 +1,7 @@
 package com.vallenix.android.encyclopedia.episode.fragment
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
-internal class PediaCourseFragmentNewInit36(private val pcfn: PediaCourseFragmentNew) : Lambda<kotlin.Unit>(0), Function0<kotlin.Unit> {
+internal class PediaCourseFragmentNewInit36(private val pcfn: PediaCourseFragmentNew) : () -> Unit {
     override fun invoke() {
         // Clearing isClickable lets touches pass the mask view through.
         pcfn.binding.maskView.isClickable = false

@@ -1,10 +1,8 @@
 package com.vallenix.android.encyclopedia.episode.fragment
 
 import com.vallenix.android.encyclopedia.episode.task.PediaMindMapTask
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
-internal class PediaCourseFragmentNewInit37(private val pcfn: PediaCourseFragmentNew, private val index: Int, private val task: PediaMindMapTask) : Lambda<kotlin.Unit>(0), Function0<kotlin.Unit> {
+internal class PediaCourseFragmentNewInit37(private val pcfn: PediaCourseFragmentNew, private val index: Int, private val task: PediaMindMapTask) : () -> Unit {
     override fun invoke() {
         // Unlike the experiment finish handler, this only records the event and never marks the
         // web app finished.

@@ -1,13 +1,11 @@
 package com.vallenix.android.encyclopedia.episode.fragment
 
 import com.zebra.android.common.util.ProductConfigManager
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 import org.json.JSONArray
 import unnamed.ScreenUtils
 import unnamed.withState
 
-internal class PediaCourseFragmentNewInit42(private val pcfn: PediaCourseFragmentNew) : Lambda<kotlin.Unit>(0), Function0<kotlin.Unit> {
+internal class PediaCourseFragmentNewInit42(private val pcfn: PediaCourseFragmentNew) : () -> Unit {
     override fun invoke() {
         // A failure while collecting or saving is only logged, so the report container below is
         // still moved.

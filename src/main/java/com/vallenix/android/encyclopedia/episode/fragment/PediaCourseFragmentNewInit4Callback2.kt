@@ -16,7 +16,7 @@ internal class PediaCourseFragmentNewInit4Callback2(private val pvfn: PediaVideo
         // The toast is launched on the main dispatcher in the fragment's lifecycle scope, so it is
         // dropped if that scope is already cancelled.
         pvfn.lifecycleScope.launch(Dispatchers.Main) {
-            ZToast.showToastWithDefaults("加入失败，请稍后重试")
+            ZToast.showToast("加入失败，请稍后重试")
         }
     }
 }

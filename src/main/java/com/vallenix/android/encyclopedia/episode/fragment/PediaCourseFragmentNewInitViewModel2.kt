@@ -1,17 +1,17 @@
 package com.vallenix.android.encyclopedia.episode.fragment
 
 import com.vallenix.android.encyclopedia.episode.viewmodel.PediaCoursePage
-import unnamed.VideoFragmentNew
+import unnamed.PediaCommonVideoPlayerView
 import unnamed.postDelayedToMain
 
 /**
  * Switches the fragment's visible container to match the current course page. Each branch shows
  * one container and brings it to the front, so it draws above its siblings.
  */
-internal class PediaCourseFragmentNewInitViewModel2(val fragment: PediaCourseFragmentNew) : kotlin.jvm.functions.Function1<com.vallenix.android.encyclopedia.episode.viewmodel.PediaCoursePage, kotlin.Unit> {
+internal class PediaCourseFragmentNewInitViewModel2(val fragment: PediaCourseFragmentNew) : (PediaCoursePage) -> Unit {
 	override fun invoke(pediaPage: com.vallenix.android.encyclopedia.episode.viewmodel.PediaCoursePage): Unit {
 		// Without a video fragment nothing is switched at all, not even the non-video containers.
-		val videoFragment: VideoFragmentNew = fragment.videoFragment ?: return
+		val videoFragment: PediaCommonVideoPlayerView = fragment.videoFragment ?: return
 		// The video fragment is told it is showing only on the VIDEO page and hidden on every
 		// other page.
 		videoFragment.setShowing(pediaPage == PediaCoursePage.VIDEO)
@@ -19,10 +19,10 @@ internal class PediaCourseFragmentNewInitViewModel2(val fragment: PediaCourseFra
 			PediaCoursePage.VIDEO -> {
 				// Runs after a fixed 2000 ms delay on the main thread. It is not cancelled here,
 				// so it can still fire after the page has moved on.
-				postDelayedToMain(2_000L, ShowVideoDelayed(videoFragment))
+				postDelayedToMain(2_000L, PediaCourseFragmentNewResumeDetect(videoFragment))
 				// Screen recording is disabled only while the video page is shown. Every other
 				// branch enables it again.
-				PediaCourseFragmentNew.disableScreenRecord(fragment)
+				fragment.disableScreenRecord()
 				fragment.binding.videoContainer.visibility = android.view.View.VISIBLE
 				fragment.binding.videoContainer.bringToFront()
 				fragment.binding.dotMarkContainer.visibility = android.view.View.VISIBLE
@@ -38,7 +38,7 @@ internal class PediaCourseFragmentNewInitViewModel2(val fragment: PediaCourseFra
 			// Pages other than VIDEO pause detection on the video fragment and hide the seek view
 			// if it is currently visible.
 			PediaCoursePage.QUESTION -> {
-				PediaCourseFragmentNew.enableScreenRecord(fragment)
+				fragment.enableScreenRecord()
 				videoFragment.pauseDetect()
 				fragment.binding.webappContainer.visibility = android.view.View.VISIBLE
 				fragment.binding.webappContainer.bringToFront()
@@ -57,7 +57,7 @@ internal class PediaCourseFragmentNewInitViewModel2(val fragment: PediaCourseFra
 			}
 
 			PediaCoursePage.MINDMAP -> {
-				PediaCourseFragmentNew.enableScreenRecord(fragment)
+				fragment.enableScreenRecord()
 				videoFragment.pauseDetect()
 				fragment.binding.mindMapContainer.visibility = android.view.View.VISIBLE
 				fragment.binding.mindMapContainer.bringToFront()
@@ -74,7 +74,7 @@ internal class PediaCourseFragmentNewInitViewModel2(val fragment: PediaCourseFra
 			}
 
 			PediaCoursePage.EXPERIMENT -> {
-				PediaCourseFragmentNew.enableScreenRecord(fragment)
+				fragment.enableScreenRecord()
 				videoFragment.pauseDetect()
 				fragment.binding.experimentContainer.visibility = android.view.View.VISIBLE
 				fragment.binding.experimentContainer.bringToFront()
@@ -93,7 +93,7 @@ internal class PediaCourseFragmentNewInitViewModel2(val fragment: PediaCourseFra
 			// REPORT leaves the video, dot mark and webapp containers as they were. Whatever was
 			// shown before stays underneath, behind the report.
 			PediaCoursePage.REPORT -> {
-				PediaCourseFragmentNew.enableScreenRecord(fragment)
+				fragment.enableScreenRecord()
 				videoFragment.pauseDetect()
 				fragment.binding.reportContainer.visibility = android.view.View.VISIBLE
 				fragment.binding.reportContainer.bringToFront()
@@ -109,7 +109,7 @@ internal class PediaCourseFragmentNewInitViewModel2(val fragment: PediaCourseFra
 			// VIP_PURCHASE hides only the unity and experiment containers. Other containers keep
 			// their state and are covered by bringToFront.
 			PediaCoursePage.VIP_PURCHASE -> {
-				PediaCourseFragmentNew.enableScreenRecord(fragment)
+				fragment.enableScreenRecord()
 				videoFragment.pauseDetect()
 				fragment.binding.vipPurchaseContainer.visibility = android.view.View.VISIBLE
 				fragment.binding.unityContainer.visibility = android.view.View.INVISIBLE
@@ -121,7 +121,7 @@ internal class PediaCourseFragmentNewInitViewModel2(val fragment: PediaCourseFra
 			}
 
 			PediaCoursePage.UNITY -> {
-				PediaCourseFragmentNew.enableScreenRecord(fragment)
+				fragment.enableScreenRecord()
 				videoFragment.pauseDetect()
 				fragment.binding.vipPurchaseContainer.visibility = android.view.View.INVISIBLE
 				fragment.binding.videoContainer.visibility = android.view.View.INVISIBLE

@@ -1,11 +1,11 @@
 package com.vallenix.android.encyclopedia.episode.fragment
 
-import unnamed.VideoFragment
+import unnamed.PediaCommonVideoPlayerView
 
 /**
  * Keeps a strong reference to the video fragment; each call resumes detection on it.
  */
-class PediaCourseFragmentNewResumeDetect(private val courseVideoFragment: VideoFragment) : () -> Unit {
+class PediaCourseFragmentNewResumeDetect(private val courseVideoFragment: PediaCommonVideoPlayerView) : () -> Unit {
     override fun invoke() {
         courseVideoFragment.resumeDetect()
     }

@@ -9,12 +9,12 @@ import unnamed.StringResourceIds11
  * Asks before leaving the course. Trial courses log the popup's exposure and the user's choice;
  * other courses log nothing.
  */
-private suspend fun PediaCourseFragmentNew.showExitDialog() {
+internal suspend fun PediaCourseFragmentNew.showExitDialog() {
     if (isTrialCourse()) {
         playbackLogger?.let {
             Analytics.logEvent(
                 "/expose/EpisodeChapterTimeTrialReturnPop/enter", 18485L,
-                *it.commonParams(),
+                *it.buildBaseParams(),
                 "packageid" to it.packageId,
                 "courseid" to it.courseId,
                 "trialfrom" to it.trialFrom
@@ -22,7 +22,7 @@ private suspend fun PediaCourseFragmentNew.showExitDialog() {
         }
     }
     // true when the user confirms leaving the course
-    val exitConfirmed = videoFragment?.showExitContinueDialog(
+    val exitConfirmed = videoFragment?.queryIfExit(
         "",
         LangUtils.getString(StringResourceIds11.zebra_common_content_exit_confirm)
     ) ?: false
@@ -33,7 +33,7 @@ private suspend fun PediaCourseFragmentNew.showExitDialog() {
             playbackLogger?.let {
                 Analytics.logEvent(
                     "/click/EpisodeChapterTimeTrialReturnPop/continue", 18486L,
-                    *it.commonParams(),
+                    *it.buildBaseParams(),
                     "packageid" to it.packageId,
                     "courseid" to it.courseId,
                     "trialfrom" to it.trialFrom
@@ -43,7 +43,7 @@ private suspend fun PediaCourseFragmentNew.showExitDialog() {
             playbackLogger?.let {
                 Analytics.logEvent(
                     "/click/EpisodeChapterTimeTrialReturnPop/quit", 18487L,
-                    *it.commonParams(),
+                    *it.buildBaseParams(),
                     "packageid" to it.packageId,
                     "courseid" to it.courseId,
                     "trialfrom" to it.trialFrom
@@ -57,7 +57,7 @@ private suspend fun PediaCourseFragmentNew.showExitDialog() {
             videoFragment?.onBackPressed()
             EncyclopediaClogHelper.buildClog("videoTime" to (playbackLogger?.listener?.lastPosition ?: 0L))
                 .i("Course/Episode/Back")
-            unityFragment?.quitUnity()
+            unityFragment?.destroyUnity()
             activity?.finish()
         }
 
@@ -66,7 +66,7 @@ private suspend fun PediaCourseFragmentNew.showExitDialog() {
         videoFragment?.onBackPressed()
         EncyclopediaClogHelper.buildClog("videoTime" to (playbackLogger?.listener?.lastPosition ?: 0L))
             .i("Course/Episode/Back")
-        unityFragment?.quitUnity()
+        unityFragment?.destroyUnity()
         activity?.finish()
     }
 }

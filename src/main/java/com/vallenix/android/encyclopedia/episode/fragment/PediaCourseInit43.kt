@@ -5,40 +5,42 @@ import com.vallenix.android.encyclopedia.episode.task.PediaReportTask
 import com.vallenix.android.encyclopedia.episode.viewmodel.PediaCoursePage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import com.airbnb.mvrx.withState
 
 internal class PediaCourseInit43(
     private val fragment: PediaCourseFragmentNew,
     private val task: PediaReportTask,
 ) : () -> Unit {
     override fun invoke() {
-        observe(
+        withState(
             fragment.viewModel,
-            PediaCourseAddFinishFrog(fragment)
+            fragment.AddFinishFrog
         )
         // Course finish is signalled before the args are read, so the branch below sees the args
         // after that call.
-        fragment.viewModel.onCourseFinish()
-        val args = observe(fragment.viewModel, CourseArgsSelector)
+        fragment.viewModel.updateEncyclopediaReport()
+        val args = withState(fragment.viewModel, PediaCourseFragmentNew.CourseArgsSelector)
         // A guide video has no report page; it reports and jumps to the next course's cover
         // instead.
         if (args.isGuideVideo) {
             // Main.immediate starts the coroutine at once when already on the main thread.
-            fragment.launch(Dispatchers.Main.immediate) {
+            fragment.lifecycleScope.launch(Dispatchers.Main.immediate) {
                 PediaCourseInit43Coroutine(args, fragment).run()
             }
         } else {
             // Video is paused before switching to the report so playback does not continue behind
             // it.
-            fragment.videoFragment?.setPaused(true)
-            fragment.viewModel.switchPage(PediaCoursePage.REPORT)
+            fragment.videoFragment?.pausePlayback()
+            fragment.viewModel.setPediaCoursePage(PediaCoursePage.REPORT)
             // Only visible containers slide out; an already hidden one is left as is.
             if (fragment.binding.videoContainer.visibility == View.VISIBLE) {
-                fragment.slideOutView(fragment.binding.videoContainer, PediaCourseInit43Hide(fragment.binding.videoContainer))
+                fragment.slideOutLeft(fragment.binding.videoContainer, PediaCourseInit43Hide(fragment.binding.videoContainer))
             }
             if (fragment.binding.webappContainer.visibility == View.VISIBLE) {
-                fragment.slideOutView(fragment.binding.webappContainer, PediaCourseInit43HideWebapp(fragment))
+                fragment.slideOutLeft(fragment.binding.webappContainer, PediaCourseInit43HideWebapp(fragment))
             }
-            fragment.binding.reportContainer.animateInAndRun(PediaCourseInit43ShowReport(task))
+            fragment.slideInUp(fragment.binding.reportContainer, PediaCourseInit43ShowReport(task))
         }
     }
 }

@@ -5,6 +5,7 @@ import com.vallenix.android.encyclopedia.episode.data.CourseReport
 import com.vallenix.android.encyclopedia.model.PediaCourseArgs
 import com.zebra.android.network.retrofit.flow.FlowExtension
 import com.zebra.service.account.AccountServiceApi
+import unnamed.RouterUtils
 
 internal class PediaCourseInit43Coroutine(
     private val courseArgs: PediaCourseArgs,
@@ -14,7 +15,7 @@ internal class PediaCourseInit43Coroutine(
         with(FlowExtension) {
             // The report is awaited before navigating, so the next cover opens only after the
             // update call returns.
-            EncyclopediaApi.service.updateEncyclopediaReport(
+            EncyclopediaApi.INSTANCE.service.updateEncyclopediaReport(
                 CourseReport(
                     userId = AccountServiceApi.getUserLogic().getUserId(),
                     packId = courseArgs.packId,

@@ -1,13 +1,12 @@
 package com.vallenix.android.encyclopedia.episode.fragment
 
 import android.view.View
-import android.widget.FrameLayout
 
 /**
- * Used as the end action of a slide-out, hiding the container without removing its layout space.
+ * Hides the given container once its slide-out has run.
  */
-internal class PediaCourseInit43Hide(private val frameLayout: FrameLayout) : () -> Unit {
+internal class PediaCourseInit43Hide(private val view: View) : () -> Unit {
     override fun invoke() {
-        frameLayout.visibility = View.INVISIBLE
+        view.visibility = View.INVISIBLE
     }
 }

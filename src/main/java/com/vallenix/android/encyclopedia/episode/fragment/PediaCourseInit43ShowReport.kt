@@ -7,6 +7,6 @@ import com.vallenix.android.encyclopedia.episode.task.PediaReportTask
  */
 internal class PediaCourseInit43ShowReport(private val task: PediaReportTask) : () -> Unit {
     override fun invoke() {
-        task.webAppFragment.showing = true
+        task.webAppFragment.setShowing(true)
     }
 }

@@ -20,7 +20,7 @@ import com.zebra.video.player.features.quality.Language
 import unnamed.DecryptUtil
 import unnamed.EpisodeTask
 import unnamed.UrlUtil
-import unnamed.withState
+import com.airbnb.mvrx.withState
 
 /**
  * Builds the ordered task list for one course run from the view model's contents; tasks are
@@ -41,52 +41,52 @@ class PediaCourseStartCourse(
             var projectionVideoSource: EncyclopediaProjectionVideoSource? = null
             // A missing or undecryptable projection leaves projectionVideoSource null and is
             // logged, but the course still starts.
-            it.currentContent?.screenProjection?.let { vo ->
-                val videoUrl = DecryptUtil.decrypt(vo.encryptedVideoUrl)
-                val videoKey = DecryptUtil.decrypt(vo.encryptionKey)
-                val videoIv = DecryptUtil.decrypt(vo.encryptionIv)
+            it.currentVideoContent?.screenProjection?.let { vo ->
+                val videoUrl = DecryptUtil.decrypt(vo.encryptedVideoUrl).orEmpty()
+                val videoKey = DecryptUtil.decrypt(vo.encryptionKey).orEmpty()
+                val videoIv = DecryptUtil.decrypt(vo.encryptionIv).orEmpty()
                 // All three decrypted values must be non-empty for a projection source to be
                 // built.
                 if (videoUrl.isNotEmpty() && videoKey.isNotEmpty() && videoIv.isNotEmpty()) {
                     projectionVideoSource = EncyclopediaProjectionVideoSource(videoUrl, videoKey, videoIv)
                 } else {
                     val msg = "screenProjection decrypt fail, screenProjection=${vo.writeJson()}"
-                    SlsClog.log(
+                    SlsClog.logToConan(
                         "Encyclopedia/TVProjection/Error",
                         Pair("errorMsg", msg)
                     )
                     this@PediaCourseStartCourse.fragment.logger.error(msg)
                 }
             } ?: run {
-                SlsClog.log(
+                SlsClog.logToConan(
                     "Encyclopedia/TVProjection/Error",
                     Pair("errorMsg", "screenProjection is null")
                 )
                 this@PediaCourseStartCourse.fragment.logger.error("screenProjection is null")
             }
 
-            val encryptedUhdVideoUrl = it.chineseContent?.encryptUhdVideoUrl
-            val encryptedUhdVideoUrlEn = it.englishContent?.encryptUhdVideoUrl
-            val encryptedDashUdVideoUrl = it.chineseContent?.encryptDashUdVideoUrl
-            val encryptedDashUdVideoUrlEn = it.englishContent?.encryptDashUdVideoUrl
+            val encryptedUhdVideoUrl = it.firstVideoContent?.encryptUhdVideoUrl
+            val encryptedUhdVideoUrlEn = it.firstEnglishVideoContent?.encryptUhdVideoUrl
+            val encryptedDashUdVideoUrl = it.firstVideoContent?.encryptDashUdVideoUrl
+            val encryptedDashUdVideoUrlEn = it.firstEnglishVideoContent?.encryptDashUdVideoUrl
 
             // Offline runs play the local URLs from the course args instead of the content URLs.
             val videoUrl = if (state.courseArgs.offlineVideo == true) {
                 state.courseArgs.offlineVideoUrl
             } else {
-                it.chineseContent?.videoUrl
+                it.firstVideoContent?.videoUrl
             }
             val videoUrlEn = if (state.courseArgs.offlineVideo == true) {
                 state.courseArgs.offlineVideoUrlEn
             } else {
-                it.englishContent?.videoUrl
+                it.firstEnglishVideoContent?.videoUrl
             }
-            val sdVideoUrl = it.chineseContent?.sdVideoUrl
-            val sdVideoUrlEn = it.englishContent?.sdVideoUrl
+            val sdVideoUrl = it.firstVideoContent?.sdVideoUrl
+            val sdVideoUrlEn = it.firstEnglishVideoContent?.sdVideoUrl
 
             // A trial that does not match the slice expression gets an empty trial URL.
             val trialVideoUrl = if (it.course?.trialCourse?.matchTrialSliceExpr == true) {
-                it.currentContent?.videoUrl.toString()
+                it.currentVideoContent?.videoUrl.toString()
             } else {
                 ""
             }
@@ -94,8 +94,8 @@ class PediaCourseStartCourse(
             val watermarkVO = chapter.videoWatermarkVO
             // The subtitle URLs are taken crosswise: subtitleUrl comes from the English content
             // and subtitleUrlEn from the Chinese content.
-            val subtitleUrl = it.englishContent?.subtitleUrl
-            val subtitleUrlEn = it.chineseContent?.subtitleUrl
+            val subtitleUrl = it.firstEnglishVideoContent?.subtitleUrl
+            val subtitleUrlEn = it.firstVideoContent?.subtitleUrl
 
             videoSource = VideoSource(
                 encryptedUhdVideoUrl,
@@ -113,19 +113,19 @@ class PediaCourseStartCourse(
                 projectionVideoSource,
                 fragment.isTrialCourse(),
                 it.course?.trialCourse,
-                withState(it) { courseState -> courseState.source },
+                withState(it) { courseState -> courseState.courseArgs.trialFrom },
                 fragment.shouldShowQuestionSkip(),
                 fragment.breakTime,
-                withState(it) { courseState -> courseState.trialEndInfo },
-                fragment.getCourseId(),
+                withState(it) { courseState -> courseState.courseArgs.trialEndInfo },
+                fragment.courseId,
                 fragment.supportEnglish,
                 it.chapter?.englishCourseContents != null,
                 fragment.canSwitchEnglish,
                 fragment.canAddToMyTheme,
-                { fragment.updateCourseState(state) },
-                withState(it) { courseState -> courseState.isReplay },
-                withState(it) { courseState -> courseState.entrance },
-                withState(it) { courseState -> courseState.autoPlay },
+                PediaCourseFragmentNewCanWatch4kProvider(fragment, state),
+                withState(it) { courseState -> courseState.courseArgs.isGuideVideo },
+                withState(it) { courseState -> courseState.courseArgs.nextCourseName },
+                withState(it) { courseState -> courseState.courseArgs.isRecommend },
                 fragment.courseName,
                 state.courseArgs.offlineVideo == true
             )
@@ -134,13 +134,13 @@ class PediaCourseStartCourse(
         // In skip-question mode no per-content tasks are made and startOffset stays 0, so only the
         // closing sub video covers the whole video.
         if (!fragment.shouldShowSkipQuestion()) {
-            fragment.viewModel.contents.forEachIndexed { index, content ->
+            fragment.viewModel.currentWebAppContents.forEachIndexed { index, content ->
                 if (content == null) return@forEachIndexed
                 // Contents without a web app add no tasks and leave startOffset unchanged, so the
                 // following sub video still starts after the previous web app.
                 val webAppContent = content.webApp ?: return@forEachIndexed
                 yield(PediaSubVideoTask(startOffset, webAppContent.timeOffset, videoSource).apply {
-                    fragment.initSubVideoTask(this)
+                    this@PediaCourseStartCourse.fragment.initSubVideoTask(this)
                 })
                 // Content type 4 yields an experiment task instead of the unity, mind map and
                 // question tasks; its conclusion question is added only when the content says it
@@ -161,14 +161,14 @@ class PediaCourseStartCourse(
                     // The unity task is skipped when the stored switch is off or on the pre
                     // flavor; the switch counts as on when never stored.
                     if (CourseUnityStore.getUnityPrefs().getBoolean(CourseUnityStore.courseSwitchKey, true)
-                        && !ProductFlavorUtils.isPre()
+                        && !ProductFlavorUtils.isPreFlavor()
                     ) {
                         content.encyQuestion?.let { question ->
                             yield(
                                 PediaUnityTask(
                                     question,
                                     withState(fragment.viewModel) { courseState -> courseState.courseArgs },
-                                    fragment.sessionId, Language.convert(fragment.language)
+                                    fragment.sessionId, Language.toCode(fragment.language)
                                 ).apply {
                                     fragment.init(this, index)
                                 }
@@ -178,9 +178,9 @@ class PediaCourseStartCourse(
 
                     // The mind map is offered only once, after the last content, and only for the
                     // Chinese language with a non-empty URL.
-                    if (index == fragment.viewModel.contents.size - 1) {
-                        if (!fragment.viewModel.mindMapUrl.isNullOrEmpty() && fragment.language == Language.LANGUAGE_CN) {
-                            yield(PediaMindMapTask(fragment.viewModel.mindMapUrl ?: "").apply {
+                    if (index == fragment.viewModel.currentWebAppContents.size - 1) {
+                        if (!fragment.viewModel.mindMapJumpUrl.isNullOrEmpty() && fragment.language == Language.LANGUAGE_CN) {
+                            yield(PediaMindMapTask(fragment.viewModel.mindMapJumpUrl ?: "").apply {
                                 fragment.init(this, index)
                             })
                         }
@@ -193,7 +193,7 @@ class PediaCourseStartCourse(
                         fragment.initQuestionTask(
                             it,
                             index,
-                            index == fragment.viewModel.contents.lastIndex,
+                            index == fragment.viewModel.currentWebAppContents.lastIndex,
                             index == contentList.lastIndex
                         )
                     })
@@ -204,14 +204,14 @@ class PediaCourseStartCourse(
             }
         }
 
-        val videoDuration = fragment.viewModel.currentContent?.videoDuration ?: 0L
-        val lastDelta = fragment.viewModel.contents.lastOrNull()?.webApp?.timeOffset ?: 0L
+        val videoDuration = fragment.viewModel.currentVideoContent?.videoDuration ?: 0L
+        val lastDelta = fragment.viewModel.currentWebAppContents.lastOrNull()?.webApp?.timeOffset ?: 0L
         // Closing sub video after the last web app, skipped when too little video is left
         if (fragment.shouldShowSkipQuestion() || videoDuration <= 0 || videoDuration - lastDelta > 500) {
             // An end of -1 marks this sub video as running to the end of the video rather than to
             // a web app offset.
             yield(PediaSubVideoTask(startOffset, -1L, videoSource).apply {
-                fragment.initSubVideoTask(this)
+                this@PediaCourseStartCourse.fragment.initSubVideoTask(this)
             })
         }
 
@@ -223,10 +223,10 @@ class PediaCourseStartCourse(
                 Pair("courseId", state.courseArgs.courseId),
                 Pair("isfinished", if (fragment.isChapterFinished()) 1 else 0),
                 Pair("sessionId", fragment.sessionId),
-                Pair("startTime", fragment.startTimeValue ?: 0L),
+                Pair("startTime", fragment.activityCreatedTime ?: 0L),
                 Pair(
                     "nextCourseId",
-                    fragment.viewModel.nextCourse?.id ?: -1L
+                    state.courseArgs.nextCourseId
                 ),
                 Pair(
                     "userId",

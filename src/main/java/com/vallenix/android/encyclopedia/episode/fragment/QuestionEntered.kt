@@ -11,7 +11,7 @@ class QuestionEntered(
 ) : () -> Unit {
     override fun invoke() {
         // Switches to the question page before tracking the entry.
-        fragment.viewModel.switchPage(PediaCoursePage.QUESTION)
+        fragment.viewModel.setPediaCoursePage(PediaCoursePage.QUESTION)
         // Tracks the question with its index and URL.
         fragment.webAppEventState.track("question", index, task.question.url)
         EncyclopediaClogHelper.withParams(

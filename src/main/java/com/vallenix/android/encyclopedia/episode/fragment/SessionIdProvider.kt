@@ -7,5 +7,5 @@ class SessionIdProvider : Function0<String> {
     /**
      * Returns an empty string when no session id is stored, never null.
      */
-    override fun invoke() = SessionStore.getString("sessionId") ?: ""
+    override fun invoke() = SessionStore.getValue("sessionId") ?: ""
 }

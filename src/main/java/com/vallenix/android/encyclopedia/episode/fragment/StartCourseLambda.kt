@@ -12,7 +12,7 @@ import com.zebra.android.lib.frog.FrogConfigManager
 import com.zebra.pedia.course.repo.OfflineVideoStore
 import com.zebra.video.player.features.quality.Language
 import unnamed.FrogEventUtil
-import unnamed.withState
+import com.airbnb.mvrx.withState
 
 /**
  * Callback that restores the saved watch position, rebuilds the fragment's task list from the
@@ -25,7 +25,7 @@ class StartCourseLambda(
     private val contentList: MutableList<PediaCourseContent>?
 ) : (PediaCourseState) -> Unit {
     override fun invoke(state: PediaCourseState) {
-        val offlineContent = fragment.viewModel.withState { it.courseArgs.isOffline }
+        val offlineContent = withState(fragment.viewModel) { it.courseArgs.offlineVideo == true }
         val courseWatchProgressVO = (if (fragment.language == Language.LANGUAGE_CN) LanguageType.LANGUAGE_TYPE_CN else LanguageType.LANGUAGE_TYPE_EN).value.let {
             fragment.viewModel.course?.courseWatchProgressVOS?.find { progress ->
                 progress.languageType == it
@@ -35,7 +35,7 @@ class StartCourseLambda(
         // the current language. Missing progress becomes 0, which skips the seek entirely.
         val breakTimeResult = if (offlineContent) {
             //离线时获取本地的播放进度
-            OfflineVideoStore.getCourseProgress(fragment.packageId, fragment.courseId)?.first?.toInt() ?: 0
+            OfflineVideoStore.getCourseProgress(fragment.getPackageId(), fragment.courseId)?.first?.toInt() ?: 0
         } else {
             courseWatchProgressVO?.duration?.toInt() ?: 0
         }
@@ -59,7 +59,7 @@ class StartCourseLambda(
         }
         // Regenerated after the seek time is computed, because the lookups above search the
         // previous task list.
-        fragment.taskList = StartCourseTasks(fragment, state, chapter, course, contentList).generate().toMutableList()
+        fragment.taskList = PediaCourseStartCourse(fragment, state, chapter!!, course!!, contentList.orEmpty()).run().toMutableList()
         // clog
         EncyclopediaClogHelper.buildClog(
             "startTime" to fragment.breakTime,
@@ -79,12 +79,12 @@ class StartCourseLambda(
             EncyclopediaClogHelper.buildClog().i("Course/Episode/ContinuePlay")
             val isFinished = if (fragment.isChapterFinished()) 1 else 0
             val isTrial = if (fragment.isTrialCourse()) 2 else 1
-            val trialFrom = fragment.viewModel.withState { argument ->
-                argument.courseArgs.fromRawText
+            val trialFrom = withState(fragment.viewModel) { argument ->
+                argument.courseArgs.trialFrom
             }
             val sessionId = fragment.sessionId
             val courseId = fragment.courseId
-            val packageId = fragment.packageId
+            val packageId = fragment.getPackageId()
             val breakTime = fragment.breakTime
             val language = fragment.language
             // Optional fields are added only when non-null, so their keys are absent from the
@@ -108,12 +108,12 @@ class StartCourseLambda(
                 params["trialfrom"] = trialFrom
             }
             if (language != null) {
-                params["language"] = Language.toReportCode(language).toString()
+                params["language"] = Language.toCode(language).toString()
             }
-            val productId = FrogConfigManager.instance.newFrogConfig.productId
-            val versionName = FrogConfigManager.instance.newFrogConfig.versionName
+            val productId = FrogConfigManager.config.newFrogConfig.productId
+            val versionName = FrogConfigManager.config.newFrogConfig.versionName
             val data = FrogData(productId, versionName, "/event/EpisodeChapterTime/continuePlay", 13700L, params)
-            FrogEventUtil.log(data, "EpisodeChapterTime", "event", "continuePlay", data)
+            FrogEventUtil.reportPageEvent(data, "EpisodeChapterTime", "event", "continuePlay", data)
         }
         fragment.logger.log("totalTasksSize ${fragment.taskList.size}")
     }

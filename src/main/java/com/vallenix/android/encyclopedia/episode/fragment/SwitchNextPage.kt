@@ -34,6 +34,6 @@ internal class SwitchNextPage(
             is PediaUnityTask -> PediaCoursePage.UNITY
             else -> PediaCoursePage.REPORT
         }
-        fragment.viewModel.switchPage(nextPage)
+        fragment.viewModel.setPediaCoursePage(nextPage)
     }
 }

@@ -7,7 +7,7 @@ import com.vallenix.android.encyclopedia.episode.viewmodel.PediaCoursePage
  */
 class SwitchToVideoPage(private val fragment: PediaCourseFragmentNew) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.switchPage(
+        fragment.viewModel.setPediaCoursePage(
             PediaCoursePage.VIDEO
         )
     }

@@ -6,7 +6,7 @@ import com.vallenix.android.encyclopedia.episode.utils.EncyclopediaClogHelper
 internal fun PediaCourseFragmentNew.handleVideoBackPressed() {
     playbackLogger?.onReturn(-1, -1, -1, true, false, language)
     // While playing, the back handling waits until the view lifecycle is resumed.
-    if (videoFragment?.isVideoPlaying() == true) {
+    if (videoFragment?.isAddToCourseVisible == true) {
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             finishVideoBackAsync()
         }
@@ -16,7 +16,7 @@ internal fun PediaCourseFragmentNew.handleVideoBackPressed() {
         EncyclopediaClogHelper.buildClog("videoTime" to (playbackLogger?.listener?.lastPosition ?: 0L))
             .i("Course/Episode/Back")
         // Unity is quit before the activity finishes.
-        unityFragment?.quitUnity()
+        unityFragment?.destroyUnity()
         activity?.finish()
     } else {
         lifecycleScope.launchWhenStarted {

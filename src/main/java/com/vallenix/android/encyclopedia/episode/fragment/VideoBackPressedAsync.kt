@@ -12,11 +12,11 @@ import unnamed.Analytics
 internal suspend fun PediaCourseFragmentNew.finishVideoBackAsync() {
     playbackLogger?.onQualityChanged("second")
     // A null result, such as when there is no videoFragment, is treated like true and logs "2".
-    val checkResult = videoFragment?.checkCurrentQuestion()
+    val checkResult = videoFragment?.alertAddToMyTheme()
     // Only a definite false result adds the course to the user's package
     if (checkResult == false) {
         playbackLogger?.onAddMyPackagePopClick("1")
-        viewModel.addToCoursePackage({
+        viewModel.addToMyTheme({
             Analytics.reportEvent("/expose/EpisodeChapterTime/addsuccessed", "toastType" to "second", "packageid" to it)
             // A fresh MainScope is not tied to the fragment, so the tip can still show after
             // finish() below.

@@ -4,6 +4,6 @@ import unnamed.EpisodeTask
 
 internal suspend fun loadFirst(tasks: List<EpisodeTask>) {
     // first() throws NoSuchElementException if the list is empty.
-    CommonLogDispatcher.logD("executeTasks: ${tasks.first()} first load")
+    PediaTaskKt.createLogConfig().debug("executeTasks: ${tasks.first()} first load")
     tasks.first().load()
 }

@@ -6,6 +6,6 @@ import unnamed.EpisodeTask
 internal suspend fun loadNext(next: EpisodeTask) {
     // Waits 200 ms before loading, so each preload starts after a short pause.
     delay(200)
-    CommonLogDispatcher.logD("executeTasks: $next load")
+    PediaTaskKt.createLogConfig().debug("executeTasks: $next load")
     next.load()
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
  * 处理webapp
  */
 class PediaExperimentTask(
-    private val url: String
+    internal val url: String
 ) : EpisodeTask {
 
     /**

@@ -10,10 +10,10 @@ import kotlin.coroutines.resume
 /**
  * 百科-单题任务
  */
-class PediaQuestionTask(private val question: UrlProvider): EpisodeTask {
+class PediaQuestionTask(internal val question: UrlProvider): EpisodeTask {
 
     lateinit var webContainer: QuestionWebAppFragment
-    private var loading: Boolean = false
+    internal var loading: Boolean = false
     private var autoAdvance: Boolean = false
     private var endAfterLoad: Boolean = false
 
@@ -30,6 +30,7 @@ class PediaQuestionTask(private val question: UrlProvider): EpisodeTask {
     var canSkip: Boolean = false
     var autoStart: Boolean = false
     var skipped: Boolean = false
+    var isEnableComponentUI: Boolean = false
     var onHide: () -> Unit = {}
     var onClose: () -> Unit = {}
     var onSkip: () -> Unit = {}

@@ -8,7 +8,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.EncyclopediaWebFragment
 import unnamed.EpisodeTask
-import unnamed.tag
 import unnamed.Logger
 
 /**
@@ -33,8 +32,8 @@ class PediaReportTask constructor(private val url: String) : EpisodeTask {
         onExecute()
     }
 
-    override suspend fun loadUrlImmediately() {
-        logger().f("start load")
+    override suspend fun load() {
+        logger().info("start load")
         beforeLoad()
         // The delayed load is dropped so only this immediate path loads; loadUrlOnce guards it
         // anyway.
@@ -47,7 +46,7 @@ class PediaReportTask constructor(private val url: String) : EpisodeTask {
         }
     }
 
-    private fun logger() = Logger.Tagged("PediaReportTask", tag(CommonBizTag.ZWebAppInternal))
+    private fun logger() = Logger.Tagged("PediaReportTask", Logger.tag(CommonBizTag.ZWebAppInternal.tag))
 
     /**
      * 延迟 loadUrl
@@ -67,7 +66,7 @@ class PediaReportTask constructor(private val url: String) : EpisodeTask {
         if (!loaded) {
             loaded = true
             webAppFragment.loadUrl(this@PediaReportTask.url, true)
-            logger().f("loadUrl finished")
+            logger().info("loadUrl finished")
         }
     }
 

@@ -10,14 +10,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import kotlinx.coroutines.CoroutineScopeKt;
 
-import unnamed.Continuation;
-import unnamed.LogTags;
+import kotlin.coroutines.Continuation;
 import unnamed.Logger;
-import unnamed.TagBuilder;
-import unnamed.TagFactory;
-import unnamed.TagFormatter;
 import kotlin.Unit;
 
 public final class PediaTaskKt {
@@ -29,10 +24,8 @@ public final class PediaTaskKt {
     public static final Logger.Tree createLogConfig() {
         BizTag bizTag = BizTag.Encyclopedia;
         ContainerTag containerTag = ContainerTag.NativeContainer;
-        StringBuilder builder = TagBuilder.start(bizTag, "bizTag", containerTag, "containerTag");
-        TagFormatter.append(bizTag, builder, '-', containerTag, '-');
-        LogTags.Tag tag = TagFactory.create(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
-        return new Logger.Tagged("PediaTask", tag);
+        // The function tag is null, so the tag ends in "-null".
+        return new Logger.Tagged("PediaTask", Logger.INSTANCE.tag(bizTag.getTag() + '-' + containerTag.getTag() + '-' + null));
     }
 
     /**
@@ -45,20 +38,19 @@ public final class PediaTaskKt {
             isolated = false;
         }
         if ((mask & 4) != 0) {
-            onStart = PediaTaskKt$executeTasks$2.INSTANCE;
+            onStart = ExecuteTasks2.INSTANCE;
         }
         if ((mask & 8) != 0) {
-            taskBlock = new PediaTaskKt$executeTasks$3(null);
+            taskBlock = ExecuteTasks3.INSTANCE;
         }
         if ((mask & 16) != 0) {
-            errorHandler = new PediaTaskKt$executeTasks$4(null);
+            errorHandler = ExecuteTasks4.INSTANCE;
         }
         if ((mask & 32) != 0) {
-            onFinished = PediaTaskKt$executeTasks$5.INSTANCE;
+            onFinished = ExecuteTasks5.INSTANCE;
         }
-        // coroutineScope waits for every child started by the block before this call finishes.
-        Object result = CoroutineScopeKt.coroutineScope(new PediaTaskKt$executeTasks$6(isolated, onStart, tasks, onFinished,
-                taskBlock, errorHandler, null), continuation);
+        // executeTasks runs in coroutineScope, which waits for every child started before it finishes.
+        Object result = ExecuteTasks6Kt.executeTasks(tasks, isolated, onStart, taskBlock, errorHandler, onFinished, continuation);
         // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends; any other result
         // means the work already finished and returns Unit.
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;

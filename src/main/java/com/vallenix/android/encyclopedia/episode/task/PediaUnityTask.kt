@@ -14,7 +14,8 @@ import unnamed.EpisodeTask
 class PediaUnityTask(
     val question: EncyQuestionVO,
     val courseArgs: PediaCourseArgs,
-    val sessionId: String
+    val sessionId: String,
+    val language: Int
 ) : EpisodeTask {
 
     /** Must be assigned before the task runs, or access throws. */
@@ -26,6 +27,7 @@ class PediaUnityTask(
     }
 
     override suspend fun execute() {
+        unityFragment.showQuestion(question, courseArgs, sessionId)
         // Suspends until the Unity page reports the card finished; the hook clears itself first.
         suspendCancellableCoroutine<Unit> {
             unityFragment.onUnityFinished = {

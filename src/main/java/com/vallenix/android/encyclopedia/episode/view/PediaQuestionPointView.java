@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import org.jetbrains.anko.Sdk27PropertiesKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -45,6 +44,6 @@ public final class PediaQuestionPointView extends RelativeLayout {
      * have no effect.
      */
     public final void setStatus(int i, boolean z, boolean z2) {
-        Sdk27PropertiesKt.setImageResource(this.questionImage, z ? RDrawable.pedia_progress_question_finished : RDrawable.pedia_progress_question_unfinished);
+        this.questionImage.setImageResource(z ? RDrawable.pedia_progress_question_finished : RDrawable.pedia_progress_question_unfinished);
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.delay
 suspend fun PediaCourseUnityViewModel.exitUnityDelay() {
     // Waits 1000 ms first; each log entry then reads memory info separately.
     delay(1000)
-    SlsClog.log("pedia/unity/afterExitModels", *UnityMemoryMonitor.memoryInfo())
-    SlsClog.log("pedia/unity/afterExitScene", *UnityMemoryMonitor.memoryInfo())
+    SlsClog.logToConan("pedia/unity/afterExitModels", *UnityMemoryMonitor.collectMemoryPairs())
+    SlsClog.logToConan("pedia/unity/afterExitScene", *UnityMemoryMonitor.collectMemoryPairs())
 }

@@ -24,9 +24,9 @@ suspend fun PediaCourseUnityViewModel.loadModelsJob(
         UnityCatalogApi.modelSuccess.first()
         // The count is 0 when cardDetail or its unityResources is null.
         UnityMemoryMonitor
-            .recordMemoryAfterModelLoad(cardDetail?.unityResources?.size ?: 0)
+            .logAfterModelLoaded(cardDetail?.unityResources?.size ?: 0)
         // Loading finished, clear the pending load marker
-        UnityLoadTracker.pending = null
+        CurrentPhaseHolder.current = null
         continuation.resumeSafely(Unit)
         logger.log("showUnityModel loadModels success, modelCount：${cardDetail?.unityResources?.size ?: 0}")
     } catch (e: CancellationException) {

@@ -16,7 +16,7 @@ suspend fun PediaCourseUnityViewModel.loadUnitySceneJob(continuation: Cancellabl
         // Suspends until sceneSuccess emits once, then clears the marker before resuming.
         UnityCatalogApi.sceneSuccess.first()
         // Loading finished, clear the pending load marker
-        UnityLoadTracker.pending = null
+        CurrentPhaseHolder.current = null
         continuation.resumeSafely(Unit)
         logger.log("showUnityModel loadUnityScene success")
     } catch (e: CancellationException) {

@@ -4,7 +4,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.whenResumed
 import com.vallenix.android.bizencyclopedia.catalog.api.utils.resourceCacheStorage
 import com.vallenix.android.encyclopedia.data.EncyQuestionVO
 import com.vallenix.android.encyclopedia.model.PediaCourseArgs
@@ -33,21 +32,22 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.Logger
-import unnamed.StateViewModel
-import unnamed.ZBDownloaderWrapper
+import unnamed.AppMvRxViewModel
+import unnamed.DownloadResult3
+import unnamed.EasyRequestExecutor
 import org.json.JSONObject
 
-class PediaCourseUnityViewModel(initialState: PediaCourseUnityState) : StateViewModel<PediaCourseUnityState>(initialState) {
+class PediaCourseUnityViewModel(initialState: PediaCourseUnityState) : AppMvRxViewModel<PediaCourseUnityState>(initialState) {
 
     /** 展示的题目 */
-    private var currentQuestion: EncyQuestionVO? = null
+    internal var currentQuestion: EncyQuestionVO? = null
 
     private var showJob: Job? = null
 
     private var playingAudioId: String? = null
     var pendingAudioUrl: String? = null
 
-    private var downloadRequest: ZBDownloaderWrapper? = null
+    private var downloadRequest: EasyRequestExecutor? = null
 
     class Factory : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
@@ -58,13 +58,13 @@ class PediaCourseUnityViewModel(initialState: PediaCourseUnityState) : StateView
 
     private val commonTag = CommonTag()
 
-    private val _success = MutableStateFlow<Boolean?>(null)
+    internal val _success = MutableStateFlow<Boolean?>(null)
     val success: StateFlow<Boolean?> = _success
 
     private val audioPlayer: IAudioPlayerUtils by lazy { ZebraMediaServiceApi.audioPlayerUtils }
 
     // a new tagged logger on every access
-    private val logger: Logger.Tree
+    internal val logger: Logger.Tree
         get() = Logger.tag(commonTag.tag)
 
     /**
@@ -75,18 +75,16 @@ class PediaCourseUnityViewModel(initialState: PediaCourseUnityState) : StateView
         logger.debug("showUnityModel start")
         currentQuestion = d
         showJob = viewModelScope.launch {
+            // Downloads the resources, waits for Unity, clears the last models, loads the scene
+            // and the models; it sets _success to true once Unity reports the models loaded.
             val initJob = async {
-                cleanLastModels()
-                waitDownloadUnityResources()
+                showUnityModelLoadingJob(d, args, sessionId.orEmpty(), language)
             }
 
-            // This runs alongside the rest of the coroutine. It emits true only after initJob
-            // finishes and the owner has reached RESUMED. Until then, _success stays as it was.
+            // This runs alongside the rest of the coroutine: after 30 s of the owner being started
+            // with initJob unfinished, initJob is cancelled and _success set to false.
             async {
-                initJob.await()
-                lifecycleOwner.whenResumed {
-                    _success.emit(true)
-                }
+                showUnityModelTimeout(lifecycleOwner, initJob)
             }
 
             // A failure in cleanup or download is logged here instead of being thrown. Because of
@@ -97,9 +95,8 @@ class PediaCourseUnityViewModel(initialState: PediaCourseUnityState) : StateView
                 logger.error(it)
             }
 
-            // This is read right after initJob finishes, which is before the sibling async has had
-            // a chance to emit. So true here usually means an earlier call left it true, or the
-            // owner was already resumed and that emit ran first.
+            // True once initJob has finished loading the models; false or null after a failure or
+            // the timeout.
             if (_success.value == true) {
                 logger.debug("showUnityModel success")
                 // 展示新的模型
@@ -133,10 +130,11 @@ class PediaCourseUnityViewModel(initialState: PediaCourseUnityState) : StateView
         // after the ViewModel is cleared. The scope is never cancelled.
         MainScope().launch {
             cleanLastModels()
+            exitUnityDelay()
         }
     }
 
-    private suspend fun cleanLastModels() {
+    internal suspend fun cleanLastModels() {
         logger.debug("showUnityModel cleanLastModels start ${UnityPreloadManager.preloaded}")
 
         logger.debug("showUnityModel cleanLastModels start")
@@ -158,7 +156,7 @@ class PediaCourseUnityViewModel(initialState: PediaCourseUnityState) : StateView
         UnityPreloadManager.preloaded = false
     }
 
-    private suspend fun waitDownloadUnityResources() {
+    internal suspend fun waitDownloadUnityResources() {
         val urls = mutableListOf<String>()
 
         // The card set's Unity config zip is queued only when its unpacked directory is known and
@@ -194,28 +192,22 @@ class PediaCourseUnityViewModel(initialState: PediaCourseUnityState) : StateView
 
         if (DownloaderServiceApi.zDownloadOn) {
             // The download runs in a new SupervisorJob scope that is not tied to this ViewModel.
-            // Cancelling showJob stops only the await, not the download. The result of isSuccess()
-            // is only logged, so a failed download still counts as done.
+            // Cancelling showJob stops only the await, not the download. The result (a
+            // PendingResult is success) is only logged, so a failed download still counts as done.
             val task = ZDownloadWrapper.zebraDownloadMulti(CoroutineScope(SupervisorJob()), urls)
-            task.await()
-            logger.debug("showUnityModel waitDownloadUnityResources urls download ${if (task.isSuccess()) "success" else "failed"}")
-            task.isSuccess()
+            val result = task.await()
+            logger.debug("showUnityModel waitDownloadUnityResources urls download ${if (result is DownloadResult3.PendingResult) "success" else "failed"}")
         } else {
-            downloadRequest = PreDownloadServiceApi.getZBDownloaderWrapper {}
+            downloadRequest = PreDownloadServiceApi.getZBDownloaderWrapper { ResourcesDirProvider() }
             // Both success and error resume the coroutine. The caller therefore continues even
             // when the download fails.
-            suspendCancellableCoroutine<Unit> { continuation ->
+            suspendCancellableCoroutine<Boolean> { continuation ->
                 val request = ZBEasyRequestBuilder().apply {
                     setResourceUrls(urls)
-                    uiOnSuccessCallback = {
-                        continuation.resume(Unit) { }
-                    }
-
-                    onError = {
-                        continuation.resume(Unit) { }
-                    }
+                    setUiOnSuccessCallback(WaitDownloadUnityResourcesRequest(this@PediaCourseUnityViewModel, continuation))
+                    onError = WaitDownloadResourcesRequest(this@PediaCourseUnityViewModel, continuation)
                 }.build()
-                downloadRequest?.download(request)
+                downloadRequest?.submit(request)
             }
         }
     }
@@ -231,7 +223,6 @@ class PediaCourseUnityViewModel(initialState: PediaCourseUnityState) : StateView
         playingAudioId?.let {
             logger.debug("stopAudio: $it")
             audioPlayer.stop(it)
-            audioPlayer.reset()
         }
     }
 
@@ -251,16 +242,13 @@ class PediaCourseUnityViewModel(initialState: PediaCourseUnityState) : StateView
             if (rememberUrl) {
                 pendingAudioUrl = audioUrl
             }
-            val cachedFile = resourceCacheStorage().getCachedFile(audioUrl)
+            val cachedFile = resourceCacheStorage().getFile(audioUrl)
             if (cachedFile != null && cachedFile.exists()) {
                 onStart?.invoke()
-                // The returned id is kept so stopAudio can stop this clip later. The listener
-                // passes player errors to onError.
+                // The returned id is kept so stopAudio can stop this clip later.
                 playingAudioId = audioPlayer.play(
                     cachedFile.path,
-                    requestFocus = requestFocus,
-                    key = audioUrl,
-                    listener = { onError?.invoke(it) }
+                    callbackKey = audioUrl
                 )
             } else {
                 onError?.invoke("audioUrl is invalid")
@@ -302,7 +290,7 @@ class PediaCourseUnityViewModel(initialState: PediaCourseUnityState) : StateView
         "istrial" to if (args?.isTrial == true) 2 else 1,
         "keyfrom" to (args?.keyFrom ?: ""),
         "language" to language,
-        "isLow" to if (CourseUnityStore.unityPrefs.getBoolean(CourseUnityStore.oldDeviceKey.value, false)) 1 else 0,
+        "isLow" to if (CourseUnityStore.getUnityPrefs().getBoolean(CourseUnityStore.oldDeviceKey, false)) 1 else 0,
         "cardsetid" to vo?.cardQuestionContent?.cardSet,
         "cardid" to vo?.cardQuestionContent?.card?.id
     )

@@ -1,13 +1,13 @@
 package com.vallenix.android.encyclopedia.episode.viewmodel
 
 import com.vallenix.android.zebraenglish.storage.ResourceFileHelper
-import unnamed.ensureDirExists
+import unnamed.FileUriUtil
 import java.io.File
 
 /**
  * Each call returns File(resourceDir, "resources") and makes sure the directory exists before
  * returning it.
  */
-fun ResourcesDirProvider() = File(ResourceFileHelper.resourceDir, "resources").also {
-    ensureDirExists(it.absolutePath)
+fun ResourcesDirProvider() = File(ResourceFileHelper.getResourceDir(), "resources").also {
+    FileUriUtil.ensure(it.absolutePath)
 }

@@ -50,10 +50,7 @@ suspend fun PediaCourseUnityViewModel.`showUnityModelLoadingJob`(
             UnityCatalogApi.unitySuccess
                 // 监听到成功以后才是加载完成，回调
                 .onEach {
-                    if (it) {
-                        logger.log("showUnityModel waitLoadUnitySuccess success")
-                        continuation.resume(Unit)
-                    }
+                    WaitLoadUnitySuccessCollector(continuation, this@showUnityModelLoadingJob).invokeSuspend(it)
                 }
                 .launchIn(viewModelScope)
         }
@@ -69,7 +66,7 @@ suspend fun PediaCourseUnityViewModel.`showUnityModelLoadingJob`(
     var loadConfig = currentQuestion?.cardQuestionContent?.cardSet?.encyclopediaCardUnityConfig
     loadConfig?.let { config ->
         logger.log("showUnityModel loadUnityScene start")
-        SlsClog.log("pedia/unity/beforeLoadScene", *UnityMemoryMonitor.getMemoryInfo())
+        SlsClog.logToConan("pedia/unity/beforeLoadScene", *UnityMemoryMonitor.collectMemoryPairs())
 
         // 切换场景
         val file = getZipDirForZip(config)
@@ -88,7 +85,7 @@ suspend fun PediaCourseUnityViewModel.`showUnityModelLoadingJob`(
                 "path", file?.absolutePath ?: ""
             )
             // 初始化场景的时候，需要传一些公共参数
-            for ((key, commonParam) in UnityCatalogApi.commonParamsForInitScene) {
+            for ((key, commonParam) in UnityCatalogApi.getCommonParamsForInitScene()) {
                 put(key, commonParam)
             }
         }.toString()
@@ -101,8 +98,8 @@ suspend fun PediaCourseUnityViewModel.`showUnityModelLoadingJob`(
 
             // The launched job resumes the continuation when the scene is ready;
             // invokeOnCancellation lets the handler deal with that job if this wait is cancelled.
-            val job = viewModelScope.launch(block = loadUnityScene2Job(continuation, this@showUnityModelLoadingJob))
-            continuation.invokeOnCancellation(loadUnityScene2Handler(job))
+            val job = viewModelScope.launch { loadUnitySceneJob(continuation) }
+            continuation.invokeOnCancellation(cancelSceneJobOnCompletion(job))
         }
     }
 
@@ -180,7 +177,7 @@ suspend fun PediaCourseUnityViewModel.`showUnityModelLoadingJob`(
         put(
             "isLow",
             if (CourseUnityStore.getUnityPrefs().getBoolean(
-                    CourseUnityStore.oldDeviceKey.value,
+                    CourseUnityStore.oldDeviceKey,
                     false
                 )
             ) 1 else 0
@@ -202,12 +199,12 @@ suspend fun PediaCourseUnityViewModel.`showUnityModelLoadingJob`(
         CurrentPhaseHolder.current = Phase.LOAD_MODELS
         // Success is set only after this wait resumes, so a timeout cancel leaves mutableSuccess
         // false.
-        val job = viewModelScope.launch(block = loadModels2Job(card, continuation, this@showUnityModelLoadingJob))
-        continuation.invokeOnCancellation(loadModels2Handler(job))
+        val job = viewModelScope.launch { loadModelsJob(card, continuation) }
+        continuation.invokeOnCancellation(cancelJobOnCompletion(job))
     }
 
     // 标识成功
-    mutableSuccess.value = true
+    _success.value = true
 
     logger.log("showUnityModel loadingJob complete")
 }

@@ -13,13 +13,13 @@ suspend fun PediaCourseUnityViewModel.`showUnityModelTimeout`(
     initJob: Deferred<Unit>
 ) {
     // 超时显示失败
-    lifecycleOwner.lifecycleAwareDelay(30000)
+    lifecycleAwareDelay(lifecycleOwner, 30000)
 
     // A job that already completed, whether it succeeded, failed or was cancelled, is left alone,
     // so an earlier result is never overwritten with false.
     if (!initJob.isCompleted) {
         initJob.cancel()
         logger.log("showUnityModel failure: timeout")
-        mutableSuccess.value = false
+        _success.value = false
     }
 }

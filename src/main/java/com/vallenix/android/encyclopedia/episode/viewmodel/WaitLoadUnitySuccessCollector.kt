@@ -13,7 +13,7 @@ internal class WaitLoadUnitySuccessCollector(
         // A second true would resume twice and throw.
         if (it) {
             // Cleared before resuming so code after the wait sees no current holder.
-            UnityLoadHolder.current = null
+            CurrentPhaseHolder.current = null
             continuation.resume(Unit)
             viewModel.logger.info("showUnityModel waitLoadUnitySuccess success")
         }

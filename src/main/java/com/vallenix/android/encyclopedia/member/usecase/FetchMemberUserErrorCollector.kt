@@ -15,7 +15,7 @@ internal class FetchMemberUserErrorCollector<T>(
 
     override suspend fun emit(value: ZResponse<out T>) {
         if (value is ZResponse.ErrorBase) {
-            BizTagProvider.buildTag(mtuc).error(value.exception, msg = "request MemberUser failed")
+            BizTagProvider.Companion.buildTag(mtuc).logError(value.exception, "request MemberUser failed")
         }
         // Forwarding happens after logging, so errors still reach downstream and are not swallowed
         // here.

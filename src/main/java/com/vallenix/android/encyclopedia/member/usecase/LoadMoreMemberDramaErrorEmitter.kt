@@ -13,7 +13,7 @@ internal class LoadMoreMemberDramaErrorEmitter<T>(
 ) : FlowCollector<ZResponse<out T>> {
     override suspend fun emit(value: ZResponse<out T>) {
         if (value is ZResponse.ErrorBase<*>) {
-            BizTagProvider.logger(useCase).error(value.error, "request getLearnTab failed")
+            BizTagProvider.Companion.buildTag(useCase).logError(value.exception, "request getLearnTab failed")
         }
         collector.emit(value)
     }

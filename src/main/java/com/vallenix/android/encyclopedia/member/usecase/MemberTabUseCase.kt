@@ -19,6 +19,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import com.vallenix.android.network.data.Result
+import unnamed.ZResponse
 import unnamed.BizTag2
 import unnamed.BizTagProvider
 import unnamed.formatDate
@@ -34,7 +38,7 @@ class MemberTabUseCase : BizTagProvider {
     val memberCache = HomeMemberRepo()
 
     // tab列表
-    private val mutableTabList = MutableStateFlow<TvColumnCatalogsVO?>(JsonDecoder.fromJson3(memberCache.getMemberCache().getString("MemberTabList"), TvColumnCatalogsVO::class.java))
+    internal val mutableTabList = MutableStateFlow<TvColumnCatalogsVO?>(JsonDecoder.fromJson3(memberCache.getMemberCache().getString("MemberTabList"), TvColumnCatalogsVO::class.java))
     val tabList = mutableTabList.asStateFlow()
 
     // 选中的tabId
@@ -42,15 +46,15 @@ class MemberTabUseCase : BizTagProvider {
     val activeTabId = mutableActiveTabId.asStateFlow()
 
     // vip信息
-    private val mutableVipInfo = MutableStateFlow<VipVO?>(JsonDecoder.fromJson3(memberCache.getMemberCache().getString("MemberUser"), VipVO::class.java))
+    internal val mutableVipInfo = MutableStateFlow<VipVO?>(JsonDecoder.fromJson3(memberCache.getMemberCache().getString("MemberUser"), VipVO::class.java))
     val vipInfo = mutableVipInfo.asStateFlow()
 
     // vip管理页地址
-    private val mutableVipManagementPage = MutableStateFlow(VipManagementPageVO())
+    internal val mutableVipManagementPage = MutableStateFlow(VipManagementPageVO())
     val vipManagementPage = mutableVipManagementPage.asStateFlow()
 
     // tab详情
-    private val mutableDramaDetail = MutableStateFlow<TvColumnCatalogDetailVO?>(JsonDecoder.fromJson3(memberCache.getMemberCache().getString("MemberSingleDrama_${memberCache.getMemberActiveTab()}"), TvColumnCatalogDetailVO::class.java))
+    internal val mutableDramaDetail = MutableStateFlow<TvColumnCatalogDetailVO?>(JsonDecoder.fromJson3(memberCache.getMemberCache().getString("MemberSingleDrama_${memberCache.getMemberActiveTab()}"), TvColumnCatalogDetailVO::class.java))
     val dramaDetail = mutableDramaDetail.asStateFlow()
 
     override val bizTag: BizTag2 get() {
@@ -80,8 +84,8 @@ class MemberTabUseCase : BizTagProvider {
         // child of the caller's scope.
         val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         val task = memberCache.getMemberTabList(ioScope)
-        val data = task.onSuccessResult { mutableTabList.emit(it) }
-        val errorData = data.onError {}
+        val data = flow { collectMemberTabSuccess(task, this@MemberTabUseCase) }
+        val errorData = flow<ZResponse<Result<TvColumnCatalogsVO>>> { collectMemberTabErrors(data as Flow<ZResponse<Result<TvColumnCatalogsVO>>>, this@MemberTabUseCase) }
         // Completes with true only when the single emitted result is a success.
         errorData.single().isSuccess()
     }
@@ -90,20 +94,10 @@ class MemberTabUseCase : BizTagProvider {
     fun fetchMemberDramaDetailAsync(coroutineScope: CoroutineScope, clearWhenFail: Boolean): Deferred<Boolean> = coroutineScope.async {
         val activeTabId = memberCache.getMemberActiveTab()
         val task = memberCache.getMemberDramaDetail2(activeTabId)
-        // A successful result clears pendingRefresh before the hints are inserted and the detail
-        // is emitted.
-        val data = task.onSuccessResult { data ->
-            pendingRefresh = false
-            mutableDramaDetail.emit(data?.copy(tvDramas = withUpdateHints(data.tvDramas, activeTabId)))
-        }
-        // On failure the current detail is kept unless clearWhenFail is set. In that case it
-        // becomes null and pendingRefresh is cleared as well.
-        val errorData = data.onError {
-            if (clearWhenFail) {
-                pendingRefresh = false
-                mutableDramaDetail.emit(null)
-            }
-        }
+        // A success publishes the detail with its dramas stamped with the tab; on failure the
+        // current detail is kept unless clearWhenFail is set, which empties it.
+        val data = flow { collectMemberDramaDetailSuccess(task, this@MemberTabUseCase, activeTabId) }
+        val errorData = flow { collectMemberDramaDetailErrors(data, clearWhenFail, this@MemberTabUseCase) }
         errorData.single().isSuccess()
     }
 
@@ -111,24 +105,16 @@ class MemberTabUseCase : BizTagProvider {
     fun fetchMemberUserAsync(coroutineScope: CoroutineScope, refreshData: () -> Unit): Deferred<Boolean> = coroutineScope.async {
         val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         val task = memberCache.getMemberUser(ioScope)
-        val uiData = task.onSuccessResult {
-            mutableVipInfo.emit(it)
-            // Only a logged-in user triggers the tab data refresh. pendingRefresh is set first so
-            // the refresh can tell it was requested.
-            if (AccountServiceApi.getUserLogic().isLogin()) {
-                // 如果登录了，请求tab数据
-                pendingRefresh = true
-                refreshData()
-            }
-        }
-        val errorData = uiData.onError {}
+        // After the first answer, a change of the user's VIP status refreshes the tab data.
+        val uiData = flow { MemberUserSuccessCollector(task, this@MemberTabUseCase, refreshData).collect(this) }
+        val errorData = flow { collectMemberUserError(uiData, this@MemberTabUseCase) }
         errorData.single().isSuccess()
     }
 
     // 更新tab红点
     fun postMemberTabRedDotAsync(coroutineScope: CoroutineScope, tabId: Long): Deferred<Boolean> = coroutineScope.async {
         val task = HomeMemberApi.INSTANCE.service.postMemberTabRedDot(tabId)
-        val errorData = task.onError {}
+        val errorData = flow { task.postMemberTabRedDotOnError(this, this@MemberTabUseCase) }
         errorData.single().isSuccess()
     }
 
@@ -141,18 +127,16 @@ class MemberTabUseCase : BizTagProvider {
         val lastItem = data.lastOrNull()
         val activeTabId = memberCache.getMemberActiveTab()
         val task = memberCache.getMemberDramaDetail2(activeTabId, lastItem?.id, lastItem?.releaseTime)
-        val uiData = task.onSuccessResult { newData ->
-            mutableDramaDetail.emit(newData?.let { it.copy(tvDramas = data + it.tvDramas.orEmpty()) })
-        }
-        val errorData = uiData.onError {}
+        val uiData = flow { task.loadMoreMemberDramaDetailOnSuccess(this, this@MemberTabUseCase, activeTabId) }
+        val errorData = flow { uiData.loadMoreMemberDramaDetailOnError(this, this@MemberTabUseCase) }
         errorData.single().isSuccess()
     }
 
     // 获取vip管理信息
     fun fetchVipManagementPageUrlAsync(scope: CoroutineScope): Deferred<Boolean> = scope.async {
         val task = memberCache.getVipManagementPageUrl()
-        val data = task.onSuccessResult { mutableVipManagementPage.emit(it) }
-        val errorData = data.onError {}
+        val data = flow { VipManagementPageSuccessCollector(task, this@MemberTabUseCase).collect(this) }
+        val errorData = flow { VipManagementPageErrorCollector(data, this@MemberTabUseCase).collect(this) }
         errorData.single().isSuccess()
     }
 

@@ -16,6 +16,6 @@ internal class MemberUserSuccessCollector(
     private val refreshData: () -> Unit,
 ) {
     suspend fun collect(collector: FlowCollector<ZResponse<out Result<VipVO>>>) {
-        flow.collect(MemberUserSuccessEmitter(collector, useCase, refreshData))
+        flow.collect(FetchMemberUserSuccessCollector(collector, useCase, refreshData))
     }
 }

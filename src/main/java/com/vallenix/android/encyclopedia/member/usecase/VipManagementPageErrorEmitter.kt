@@ -13,7 +13,7 @@ internal class VipManagementPageErrorEmitter<T>(
 ) : FlowCollector<ZResponse<out T>> {
     override suspend fun emit(value: ZResponse<out T>) {
         if (value is ZResponse.ErrorBase<*>) {
-            BizTagProvider.logger(useCase).error(value.error, "request VipManagementPageUrl failed")
+            BizTagProvider.Companion.buildTag(useCase).logError(value.exception, "request VipManagementPageUrl failed")
         }
         // Forwarding happens after logging for every value, including errors.
         collector.emit(value)

@@ -3,7 +3,6 @@ package com.vallenix.android.encyclopedia.member.usecase
 import com.vallenix.android.encyclopedia.data.VipManagementPageVO
 import com.vallenix.android.network.data.Result
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiErrorResponse
 import unnamed.ZResponse
 import unnamed.BizTagProvider
 
@@ -12,8 +11,8 @@ internal class VipManagementPageSuccessEmitter(
     private val useCase: MemberTabUseCase,
 ) : FlowCollector<ZResponse<out Result<VipManagementPageVO>>> {
     override suspend fun emit(value: ZResponse<out Result<VipManagementPageVO>>) {
-        if (value is ZResponse.Success<*>) {
-            (value.body as ApiErrorResponse<VipManagementPageVO>).data?.let { data ->
+        if (value is ZResponse.Success) {
+            value.body.data?.let { data ->
                 BizTagProvider.logger(useCase).debug("request VipManagementPageUrl success: ${data.url}")
                 // Stores the page on the use case before forwarding, so downstream collectors
                 // already see the updated value.

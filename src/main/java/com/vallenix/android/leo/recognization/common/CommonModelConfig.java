@@ -1,8 +1,12 @@
 package com.vallenix.android.leo.recognization.common;
 
-import com.bramenia.android.vgo.data.BaseData;
+import com.zensazo.android.common.data.BaseData;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -161,6 +165,56 @@ public final class CommonModelConfig extends BaseData {
         @NotNull
         public SerialDescriptor getDescriptor() {
             return descriptor;
+        }
+
+        @Override
+        public void serialize(@NotNull Encoder encoder, @NotNull CommonModelConfig value) {
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(desc);
+            CommonModelConfig.write$Self(value, output, desc);
+            output.endStructure(desc);
+        }
+
+        // Reads the elements in any order; seen gets one bit per element read, which the
+        // serialization constructor checks against the required ones.
+        @Override
+        @NotNull
+        public CommonModelConfig deserialize(@NotNull Decoder decoder) {
+            SerialDescriptor desc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(desc);
+            int seen = 0;
+            String id = null;
+            String url = null;
+            String md5 = null;
+            String tfFilePath = null;
+            while (true) {
+                int index = input.decodeElementIndex(desc);
+                if (index == CompositeDecoder.DECODE_DONE) {
+                    break;
+                }
+                switch (index) {
+                    case 0:
+                        id = input.decodeStringElement(desc, 0);
+                        seen |= 1;
+                        break;
+                    case 1:
+                        url = input.decodeStringElement(desc, 1);
+                        seen |= 2;
+                        break;
+                    case 2:
+                        md5 = input.decodeStringElement(desc, 2);
+                        seen |= 4;
+                        break;
+                    case 3:
+                        tfFilePath = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, tfFilePath);
+                        seen |= 8;
+                        break;
+                    default:
+                        throw new UnknownFieldException(index);
+                }
+            }
+            input.endStructure(desc);
+            return new CommonModelConfig(seen, id, url, md5, tfFilePath, null);
         }
 
         static {

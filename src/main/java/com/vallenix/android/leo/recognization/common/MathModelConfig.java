@@ -1,8 +1,12 @@
 package com.vallenix.android.leo.recognization.common;
 
-import com.bramenia.android.vgo.data.BaseData;
+import com.zensazo.android.common.data.BaseData;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -145,6 +149,56 @@ public final class MathModelConfig extends BaseData {
         @NotNull
         public SerialDescriptor getDescriptor() {
             return descriptor;
+        }
+
+        @Override
+        public void serialize(@NotNull Encoder encoder, @NotNull MathModelConfig value) {
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(desc);
+            MathModelConfig.write$Self(value, output, desc);
+            output.endStructure(desc);
+        }
+
+        // Reads the elements in any order; seen gets one bit per element read, which the
+        // serialization constructor checks against the required ones.
+        @Override
+        @NotNull
+        public MathModelConfig deserialize(@NotNull Decoder decoder) {
+            SerialDescriptor desc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(desc);
+            int seen = 0;
+            String url = null;
+            String md5 = null;
+            String id = null;
+            float threshold = 0f;
+            while (true) {
+                int index = input.decodeElementIndex(desc);
+                if (index == CompositeDecoder.DECODE_DONE) {
+                    break;
+                }
+                switch (index) {
+                    case 0:
+                        url = input.decodeStringElement(desc, 0);
+                        seen |= 1;
+                        break;
+                    case 1:
+                        md5 = input.decodeStringElement(desc, 1);
+                        seen |= 2;
+                        break;
+                    case 2:
+                        id = input.decodeStringElement(desc, 2);
+                        seen |= 4;
+                        break;
+                    case 3:
+                        threshold = input.decodeFloatElement(desc, 3);
+                        seen |= 8;
+                        break;
+                    default:
+                        throw new UnknownFieldException(index);
+                }
+            }
+            input.endStructure(desc);
+            return new MathModelConfig(seen, url, md5, id, threshold, null);
         }
 
         static {

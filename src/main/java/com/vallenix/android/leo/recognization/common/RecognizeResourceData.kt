@@ -1,6 +1,6 @@
 package com.vallenix.android.leo.recognization.common
 
-import com.bramenia.android.vgo.data.BaseData
+import com.zensazo.android.common.data.BaseData
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class RecognizeResourceData(
+    @Serializable(with = CommonModelConfig.CommonModelConfigSerializer::class)
     val model: CommonModelConfig
 ) : BaseData()

@@ -138,7 +138,7 @@ open class PediaARBookActivity : BaseARBookActivity(), BizTagProvider, PlayerCal
             }
         }
 
-        binding.failedIv.setImageResource(ThemeManager.getTheme().loadingViewTheme.errorImage.icon)
+        binding.failedIv.setImageResource(ThemeManager.getTheme().loadingViewTheme.get().emptyImage)
         // Retry repeats the initial loading state: hide the failure view, show the loading views,
         // restart the animation and call init again with the same resource id.
         binding.failedBtn.apply {
@@ -177,7 +177,7 @@ open class PediaARBookActivity : BaseARBookActivity(), BizTagProvider, PlayerCal
         // 监听加载进度
         viewModel.loadProgress
             .onEach { progress ->
-                binding.progressView.setProgress(progress)
+                binding.progressView.progress = progress
             }
             .launchIn(lifecycleScope)
 
@@ -312,7 +312,7 @@ open class PediaARBookActivity : BaseARBookActivity(), BizTagProvider, PlayerCal
         private const val DEFAULT_VALUE = 0
     }
 
-    override fun isFullScreen() = true
+    override val isFullScreen = true
 
     override val bizTag: TagProvider = object : TagProvider {
         override fun getTag(): String = "PediaARBookActivity"

@@ -19,12 +19,12 @@ import unnamed.RetrofitFactory;
 /**
  * Singleton that builds the Retrofit service for AR book requests.
  */
-public final class PediaArBookApi extends BaseConanApi {
+public final class PediaArBookApi extends BaseConanApi<PediaArBookApi.PediaArBookService> {
     @NotNull
     public static final PediaArBookApi INSTANCE = new PediaArBookApi();
 
     @Override
-    public Object createService(String rootUrl) {
+    public PediaArBookService createService(String rootUrl) {
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         // rootUrl is checked non-null above; the service interface below fixes the paths.
         return (PediaArBookService) RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, PediaArBookService.class);

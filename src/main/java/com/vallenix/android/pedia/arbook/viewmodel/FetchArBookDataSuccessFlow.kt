@@ -16,7 +16,7 @@ class FetchArBookDataSuccessFlow(
     private val model: PediaARBookViewModel,
     private val continuation: CancellableContinuation<PediaArBookData?>
 ) {
-    suspend fun collectInto(collector: FlowCollector<ZResponse<Result<PediaArBookData>>>) {
+    suspend fun collectInto(collector: FlowCollector<ZResponse<out Result<PediaArBookData>>>) {
         flow.collect(FetchArBookDataSuccessCollector(collector, model, continuation))
     }
 }

@@ -7,6 +7,7 @@ import com.vallenix.android.pedia.arbook.data.PediaArBookData
 import com.vallenix.android.zebraenglish.storage.getNormalResourceFile
 import com.vallenix.android.zebraenglish.storage.getZipDirForZip
 import com.unity3d.player.UnityPlayer
+import com.vallenix.android.network.data.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
@@ -16,7 +17,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.Logger
-import unnamed.resume
+import unnamed.ZResponse
+import kotlin.coroutines.resume
 
 class InitJobRunner(
     private val model: PediaARBookViewModel,
@@ -27,8 +29,8 @@ class InitJobRunner(
         // Suspends until the fetch flows resume the continuation; a null result means the fetch
         // failed or returned nothing.
         val arBookData = suspendCancellableCoroutine<PediaArBookData?> { continuation ->
-            val resourcesFlow = PediaArBookApi.service.getArResources(fulfillResourceId.toString())
-            val successFlow = flow {
+            val resourcesFlow = PediaArBookApi.INSTANCE.service.getArResources(fulfillResourceId.toString())
+            val successFlow = flow<ZResponse<out Result<PediaArBookData>>> {
                 FetchArBookDataSuccessFlow(
                     resourcesFlow,
                     model,
@@ -37,13 +39,7 @@ class InitJobRunner(
             }
             // The error flow wraps the success flow and is launched in viewModelScope, so
             // collection outlives this suspension point and is cancelled with the view model.
-            flow {
-                FetchArBookDataErrorFlow(
-                    successFlow,
-                    model,
-                    continuation
-                ).collectInto(this)
-            }.launchIn(model.viewModelScope)
+            with(model) { successFlow.onFetchError(continuation) }.launchIn(model.viewModelScope)
         } ?: run {
             model.bizLogger.debug("fetchArBookData failed or empty")
             return false
@@ -66,10 +62,7 @@ class InitJobRunner(
             // wait continues.
             suspendCancellableCoroutine<Unit> { continuation ->
                 UnityCatalogApi.unitySuccess.onEach {
-                    if (it) {
-                        model.bizLogger.info("init unity success")
-                        continuation.resume(Unit)
-                    }
+                    model.onUnitySuccess(it, continuation)
                 }.launchIn(model.viewModelScope)
             }
         } else {
@@ -96,8 +89,7 @@ class InitJobRunner(
         // Any value emitted by sceneSuccess counts as scene loaded; the payload is not checked.
         suspendCancellableCoroutine<Unit> { continuation ->
             UnityCatalogApi.sceneSuccess.onEach {
-                model.bizLogger.info("loadUnityScene success")
-                continuation.resume(Unit)
+                model.onSceneSuccess(continuation)
             }.launchIn(model.viewModelScope)
         }
 

@@ -16,7 +16,7 @@ class InitTimeoutWatcher(
      * finished by then.
      */
     suspend operator fun invoke(deferred: CoroutineScope) {
-        lifecycleOwner.lifecycleAwareDelay(timeout)
+        lifecycleAwareDelay(lifecycleOwner, timeout)
         if (!initJob.isCompleted) {
             initJob.cancel()
             model.bizLogger.info("timeout after: $timeout")

@@ -1,7 +1,7 @@
 package com.vallenix.android.pedia.arbook.viewmodel
 
 import kotlinx.coroutines.CancellableContinuation
-import unnamed.resume
+import kotlin.coroutines.resume
 
 class LoadModelArSuccess(
     private val model: PediaARBookViewModel,

@@ -11,7 +11,8 @@ import com.vallenix.android.pedia.arbook.data.PediaArResource
 import com.vallenix.android.pedia.unity.UnityPreloadManager
 import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyRequestBuilder
 import com.vallenix.android.zebra.viewmodel.IViewModel
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.StorageUtil
+import com.vallenix.android.zebraenglish.storage.getNormalResourceFile
 import com.vallenix.android.zebraenglish.storage.ResourceFileHelper
 import com.vallenix.android.zebraenglish.zdownload.ZDownloadWrapper
 import com.zebra.android.common.util.ProductConfigManager
@@ -43,9 +44,9 @@ import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.BizTag2
 import unnamed.BizTagProvider
 import unnamed.CoroutineHelper
+import unnamed.DownloadResult3
 import unnamed.Logger
 import unnamed.ZResponse
-import unnamed.ensureDirectory
 import unnamed.resumeSafely
 
 class PediaARBookViewModel : ViewModel(), IViewModel, BizTagProvider {
@@ -109,7 +110,7 @@ class PediaARBookViewModel : ViewModel(), IViewModel, BizTagProvider {
             urls.forEach {
                 // A URL counts as downloaded only if its local file exists; a null file means it
                 // is still needed.
-                if (FlatResourcesHelper.getNormalResourceFile(it)?.exists() != true) {
+                if (getNormalResourceFile(it)?.exists() != true) {
                     unDownloaded.add(it)
                 }
             }
@@ -122,12 +123,12 @@ class PediaARBookViewModel : ViewModel(), IViewModel, BizTagProvider {
             return if (DownloaderServiceApi.zDownloadOn) {
                 val result = ZDownloadWrapper.zebraDownloadMulti(model.scope, unDownloaded)
                 result.await()
-                val success = result.isSuccess
+                val success = result.isSucceed
                 if (success) {
                     model.bizTagLogger().info("downloadResources success")
                     (model.loadProgress as MutableStateFlow<Float>).value = 95f
                 } else {
-                    model.bizTagLogger().error(result.failure.throwable, "downloadResources failed")
+                    model.bizTagLogger().error((result.currentState as? DownloadResult3.ErrorResult)?.error, "downloadResources failed")
                 }
                 success
             } else {
@@ -136,7 +137,7 @@ class PediaARBookViewModel : ViewModel(), IViewModel, BizTagProvider {
                 suspendCancellableCoroutine { con ->
                     val request = ZBEasyRequestBuilder().apply {
                         setResourceUrls(unDownloaded)
-                        uiOnSuccessCallback = {
+                        setUiOnSuccessCallback {
                             (model.loadProgress as MutableStateFlow<Float>).value = 95f
                             if (con.isActive) con.resume(true)
                         }
@@ -170,24 +171,20 @@ class PediaARBookViewModel : ViewModel(), IViewModel, BizTagProvider {
     fun init(lifecycleOwner: LifecycleOwner, fulfillResourceId: Long) {
         val timeout = 30000L
         initJob = viewModelScope.launch {
-            // Init succeeds only if the previous Unity models are cleaned; a load failure or the
-            // timeout cancels this, and await then throws.
+            // Init fetches the book, downloads its resources and loads the scene and models; a
+            // load failure or the timeout cancels this, and await then throws.
             val initLoadSuccess = async {
-                cleanLastModels(this@PediaARBookViewModel)
-                true
+                InitJobRunner(this@PediaARBookViewModel, fulfillResourceId)(this)
             }
             // Collected in viewModelScope, not in this job, so it keeps listening after init
             // finishes and lives until the view model is cleared.
             UnityCatalogApi.loadFail.onEach {
-                initLoadSuccess.cancel()
+                InitJobTimeoutCheck(initLoadSuccess, this@PediaARBookViewModel)(it)
             }.launchIn(viewModelScope)
-            // Watchdog: after 30000 ms an unfinished clean-up is cancelled and init reports false.
-            // After an earlier finish, it only waits out the delay.
+            // Watchdog: after 30000 ms (counted while the page is started) an unfinished init is
+            // cancelled and init reports false. After an earlier finish, it only waits out the delay.
             async {
-                delay(timeout)
-                if (initLoadSuccess.isActive) {
-                    initLoadSuccess.cancel()
-                }
+                InitTimeoutWatcher(lifecycleOwner, timeout, initLoadSuccess, this@PediaARBookViewModel)(this)
             }
             val result = try {
                 initLoadSuccess.await()
@@ -199,12 +196,23 @@ class PediaARBookViewModel : ViewModel(), IViewModel, BizTagProvider {
         }
     }
 
-    private val downloader = PreDownloadServiceApi.getZBDownloaderWrapper { }
+    private val downloader = PreDownloadServiceApi.getZBDownloaderWrapper { resourceDir() }
 
     // Log tag: "<bizTag>-<containerTag>-<funcTag>", without a function tag
     fun bizTagLogger() = Logger.tag("${bizTag.tag}-${ContainerTag.NativeContainer.tag}-null")
 
     //region Audio
+    /**
+     * Plays the audio the game asks for; the one playing before stops first.
+     */
+    fun playAudioByPath(path: String?) {
+        stopAudio()
+        val audioUrl = path ?: return
+        bizTagLogger().info("playAudio: $audioUrl")
+        currentAudioUrl = audioUrl
+        audioPlayer.play(audioUrl)
+    }
+
     fun stopAudio() {
         // No-op when nothing is playing; the URL is cleared so a second call does nothing.
         val audioUrl = currentAudioUrl ?: return
@@ -215,9 +223,9 @@ class PediaARBookViewModel : ViewModel(), IViewModel, BizTagProvider {
     //endregion
 
     private val resourceDir = {
-        val dir = ResourceFileHelper.Companion.getResourceDir()
+        val dir = ResourceFileHelper.getResourceDir()
         File(dir, "resources").apply {
-            ensureDirectory(absolutePath)
+            with(StorageUtil) { ensureDirectory() }
         }
     }
 
@@ -294,7 +302,7 @@ class PediaARBookViewModel : ViewModel(), IViewModel, BizTagProvider {
     /**
      * 错误日志检查
      */
-    private fun Flow<ZResponse<out Result<PediaArBookData>>>.onFetchError(
+    internal fun Flow<ZResponse<out Result<PediaArBookData>>>.onFetchError(
         continuation: CancellableContinuation<PediaArBookData?>
     ) = flow<ZResponse<out Result<PediaArBookData>>> {
         collect(ErrorLoggingCollector(this, continuation))
@@ -320,27 +328,28 @@ class PediaARBookViewModel : ViewModel(), IViewModel, BizTagProvider {
             collector.emit(response)
         }
     }
+}
 
-    /**
-     * Resumes the caller with the data of the first success response whose body has non-null data;
-     * a success with null data leaves the caller waiting.
-     */
-    private inner class SuccessResultCollector(
-        val collector: FlowCollector<ZResponse<out Result<PediaArBookData>>>,
-        val continuation: CancellableContinuation<PediaArBookData?>
-    ): FlowCollector<ZResponse<out Result<PediaArBookData>>> {
-        override suspend fun emit(value: ZResponse<out Result<PediaArBookData>>) {
-            emitSuccessResult(value)
-        }
+/**
+ * Resumes the caller with the data of the first success response whose body has non-null data;
+ * a success with null data leaves the caller waiting.
+ */
+class FetchArBookDataSuccessCollector(
+    val collector: FlowCollector<ZResponse<out Result<PediaArBookData>>>,
+    val model: PediaARBookViewModel,
+    val continuation: CancellableContinuation<PediaArBookData?>
+): FlowCollector<ZResponse<out Result<PediaArBookData>>> {
+    override suspend fun emit(value: ZResponse<out Result<PediaArBookData>>) {
+        emitSuccessResult(value)
+    }
 
-        private suspend fun emitSuccessResult(response: ZResponse<out Result<PediaArBookData>>) {
-            if (response is ZResponse.Success) {
-                response.body.data?.let {
-                    bizLogger.info("fetchArBookData success: resources=${it.arResources?.size}, unityConfig=${it.encyclopediaCardUnityConfig}")
-                    continuation.resumeSafely(it)
-                }
+    private suspend fun emitSuccessResult(response: ZResponse<out Result<PediaArBookData>>) {
+        if (response is ZResponse.Success) {
+            response.body.data?.let {
+                model.bizLogger.info("fetchArBookData success: resources=${it.arResources?.size}, unityConfig=${it.encyclopediaCardUnityConfig}")
+                continuation.resumeSafely(it)
             }
-            collector.emit(response)
         }
+        collector.emit(response)
     }
 }

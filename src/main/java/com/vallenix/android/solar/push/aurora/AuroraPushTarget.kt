@@ -44,7 +44,7 @@ class AuroraPushTarget : PushSdk {
             if (!appChannel.isNullOrEmpty()){
                 MTCorePrivatesApi.configAppChannel(context, appChannel);
             }
-            MTCorePrivatesApi.configDebugMode(context, Logger5.isDebug)
+            MTCorePrivatesApi.configDebugMode(context, Logger5.enabled)
 
             // isTest picks the test host for both the connection address and the report URL, so
             // the two always point at the same environment.

@@ -26,20 +26,20 @@ class AuroraUserReceiver : MTCommonReceiver() {
         PushPayload(extras.getString("data", ""), title, content)
 
     override fun onAliasMessage(context: Context, aliasMessage: AliasMessage) {
-        Logger5.log(TAG, "onAliasMessage:$aliasMessage")
+        Logger5.debug(TAG, "onAliasMessage:$aliasMessage")
     }
 
     /**
      * Only a successful connection reports the registration ID; disconnects are just logged.
      */
     override fun onConnectStatus(context: Context, status: Boolean) {
-        Logger5.log(TAG, "onConnectState:$status")
+        Logger5.debug(TAG, "onConnectState:$status")
         if (status) {
             val registrationId = MTCorePrivatesApi.getRegistrationId(context)
             // If no token callback is set yet, the registration ID from this connection is lost
             // and only logged.
             mTokenCallback?.onValue(registrationId, CHANNEL_ID_AURORA)
-            Logger5.log(TAG, "registrationId:$registrationId")
+            Logger5.debug(TAG, "registrationId:$registrationId")
         }
     }
 
@@ -47,11 +47,11 @@ class AuroraUserReceiver : MTCommonReceiver() {
         // A handler set after the message arrives will not see it; with no handler the message is
         // only logged.
         mHandler?.onAttach(context, PushPayload(customMessage.extras.getString("data", ""), customMessage.title, customMessage.content))
-        Logger5.log(TAG, "onCustomMessage:$customMessage")
+        Logger5.debug(TAG, "onCustomMessage:$customMessage")
     }
 
     override fun onMobileNumber(context: Context, mobileNumberMessage: MobileNumberMessage) {
-        Logger5.log(TAG, "onMobileNumber:$mobileNumberMessage")
+        Logger5.debug(TAG, "onMobileNumber:$mobileNumberMessage")
     }
 
     /**
@@ -60,31 +60,31 @@ class AuroraUserReceiver : MTCommonReceiver() {
      */
     override fun onNotificationArrived(context: Context, notificationMessage: NotificationMessage) {
         mHandler?.onRelease(context, notificationMessage.toPushInfo())
-        Logger5.log(TAG, "onNotificationArrived:$notificationMessage")
+        Logger5.debug(TAG, "onNotificationArrived:$notificationMessage")
     }
 
     override fun onNotificationClicked(context: Context, notificationMessage: NotificationMessage) {
         mHandler?.onDetach(context, notificationMessage.toPushInfo())
-        Logger5.log(TAG, "onNotificationClicked:$notificationMessage")
+        Logger5.debug(TAG, "onNotificationClicked:$notificationMessage")
     }
 
     override fun onNotificationDeleted(context: Context, notificationMessage: NotificationMessage) {
-        Logger5.log(TAG, "onNotificationDeleted:$notificationMessage")
+        Logger5.debug(TAG, "onNotificationDeleted:$notificationMessage")
     }
 
     override fun onNotificationStatus(context: Context, notificationStatus: Boolean) {
-        Logger5.log(TAG, "onNotificationStatus:$notificationStatus")
+        Logger5.debug(TAG, "onNotificationStatus:$notificationStatus")
     }
 
     override fun onPlatformToken(context: Context, platformToken: PlatformTokenMessage) {
-        Logger5.log(TAG, "onPlatformToken:$platformToken")
+        Logger5.debug(TAG, "onPlatformToken:$platformToken")
     }
 
     override fun onTagMessage(context: Context, tagMessage: TagMessage) {
-        Logger5.log(TAG, "onTagMessage:$tagMessage")
+        Logger5.debug(TAG, "onTagMessage:$tagMessage")
     }
 
     override fun onWake(context: Context, wakeMessage: WakeMessage) {
-        Logger5.log(TAG, "onWake:$wakeMessage")
+        Logger5.debug(TAG, "onWake:$wakeMessage")
     }
 }

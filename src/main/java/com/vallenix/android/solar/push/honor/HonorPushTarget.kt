@@ -19,7 +19,7 @@ import unnamed.ValueCallback2
 class HonorPushTarget(
     private val sdk: ConfigInitializer = HonorPushProvider(),
     private val manufacturerProvider: () -> String = { Build.MANUFACTURER ?: "" },
-    private val componentStateSetter: (Context, Class<*>, Boolean) -> Unit = AppMetaDataHelper::setComponentState
+    private val componentStateSetter: (Context, Class<*>, Boolean) -> Unit = AppMetaDataHelper::setComponentEnabled
 ) : PushSdk {
 
     override fun initSDK(context: Context) {

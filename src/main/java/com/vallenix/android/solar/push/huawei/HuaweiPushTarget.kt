@@ -67,7 +67,7 @@ class HuaweiPushTarget : PushSdk {
 
     override fun setTargetEnable(context: Context, enable: Boolean) {
         // The SDK's HmsMsgService and this app's service are switched together.
-        AppMetaDataHelper.setComponentState(context, HmsMsgService::class.java, enable)
-        AppMetaDataHelper.setComponentState(context, HuaweiPushMessageService::class.java, enable)
+        AppMetaDataHelper.setComponentEnabled(context, HmsMsgService::class.java, enable)
+        AppMetaDataHelper.setComponentEnabled(context, HuaweiPushMessageService::class.java, enable)
     }
 }

@@ -2,7 +2,7 @@ package com.vallenix.android.solar.push.huawei
 
 import android.content.Context
 import com.huawei.hms.aaid.HmsInstanceId
-import unnamed.AppConfig
+import unnamed.RequestInfo
 import unnamed.ClientRegistry
 import unnamed.Logger5
 import unnamed.StringUtils
@@ -14,8 +14,8 @@ class TokenFetchThread(private val context: Context) : Thread() {
 
     override fun run() {
         try {
-            // The cast throws if the registry is not an AppConfig; that lands in the catch below.
-            val clientRegistry = ClientRegistry.getInstance(context) as AppConfig
+            // The cast throws if the registry is not a RequestInfo; that lands in the catch below.
+            val clientRegistry = ClientRegistry.getInstance(context) as RequestInfo
             val appId = clientRegistry.getString("client/app_id")
             var token = HmsInstanceId.getInstance(context)
                 .getToken(appId, "HCM")

@@ -2,11 +2,10 @@ package com.vallenix.android.solar.push.log
 
 import android.content.Context
 import android.os.Build
-import com.vallenix.android.solar.push.PushPrefStore
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.PushPayload
-import unnamed.PushTargetHolder
+import unnamed.PushSdkManager
 
 object PushAnalysisReporter {
 
@@ -22,7 +21,7 @@ object PushAnalysisReporter {
         }
 
         // -1 stands for the channel when no push target has been chosen yet.
-        val channel = PushTargetHolder.currentTarget?.getChannel() ?: -1
+        val channel = PushSdkManager.activeClient?.getChannel() ?: -1
         val pushExtension = payload.optString("pushExtension")
         // A missing or non-numeric pushTaskId is sent as "-1"; a missing pushExtension is sent as
         // an empty string.
@@ -35,7 +34,6 @@ object PushAnalysisReporter {
             "device" to "android",
             "platform" to "android${Build.VERSION.SDK_INT}"
         )
-        val info = PushPrefStore.getReportInfo(context)
         UrlConnectionUtil.post(type, params)
     }
 

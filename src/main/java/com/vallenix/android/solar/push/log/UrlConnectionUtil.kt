@@ -8,7 +8,7 @@ import java.io.DataOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
-import unnamed.FormEncoder
+import java.net.URLEncoder
 
 object UrlConnectionUtil {
 
@@ -26,7 +26,9 @@ object UrlConnectionUtil {
                 // is read.
                 connection.connect()
                 // form-encoded body built from the post data
-                val body = FormEncoder.encode(postData)
+                val body = postData.entries.joinToString("&") {
+                    URLEncoder.encode(it.key, "UTF-8") + "=" + URLEncoder.encode(it.value, "UTF-8")
+                }
                 val stream = DataOutputStream(connection.outputStream)
                 stream.write(body.toByteArray(charset("UTF-8")))
                 stream.flush()

@@ -9,7 +9,7 @@ import com.heytap.msp.push.callback.ICallBackResultService
 import unnamed.AppMetaDataHelper
 import unnamed.ContextCallback
 import unnamed.PushSdk
-import unnamed.TokenCallback
+import unnamed.ValueCallback2
 import unnamed.Logger
 
 class OppoPushTarget : PushSdk {
@@ -24,7 +24,7 @@ class OppoPushTarget : PushSdk {
          * This is held in the companion, so every instance shares it and the latest
          * setPushTokenCallback call wins.
          */
-        private var mTokenCallback: TokenCallback? = null
+        private var mTokenCallback: ValueCallback2? = null
     }
 
     private val TAG: String = "OppoPushTarget"
@@ -124,7 +124,7 @@ class OppoPushTarget : PushSdk {
         mPushHandler = handler
     }
 
-    override fun setPushTokenCallback(callback: TokenCallback) {
+    override fun setPushTokenCallback(callback: ValueCallback2) {
         mTokenCallback = callback
     }
 

@@ -21,7 +21,7 @@ class VivoDeepLinkActivity : Activity() {
             val payload = PushPayload(value, "", "")
             VivoPushTarget.mPushHandler?.onDetach(this, payload)
         } catch (e: Throwable) {
-            Logger5.error(TAG, e.message ?: "", e)
+            Logger5.errorWithThrowable(TAG, e.message ?: "", e)
         }
         Logger5.info(TAG, "onNotificationMessageClicked content: $value")
         finish()

@@ -23,7 +23,7 @@ internal class VivoPushTarget : PushSdk {
         PushClient.getInstance(context.applicationContext).checkManifest()
         true
     } catch (e: VivoPushException) {
-        Logger5.error(TAG, "checkManifest fail, please check your manifest", e)
+        Logger5.errorWithThrowable(TAG, "checkManifest fail, please check your manifest", e)
         false
     }
 
@@ -36,7 +36,7 @@ internal class VivoPushTarget : PushSdk {
     }
 
 
-    override fun isSupportPush(context: Context): Boolean = if (Build.MANUFACTURER.toLowerCase()
+    override fun isSupportPush(context: Context): Boolean = if (Build.MANUFACTURER.lowercase()
             .contains("vivo") && PushClient.getInstance(context.applicationContext).isSupport
     ) {
         Logger5.debug(TAG, "Vivo push is support this phone")

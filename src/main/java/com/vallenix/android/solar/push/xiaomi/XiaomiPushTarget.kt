@@ -15,9 +15,9 @@ import com.xiaomi.push.service.XMPushService
 import com.xiaomi.push.service.receivers.PingReceiver
 import unnamed.AppMetaDataHelper
 import unnamed.Logger5
-import unnamed.PushHandler
+import unnamed.ContextCallback
 import unnamed.PushSdk
-import unnamed.PushTokenCallback
+import unnamed.ValueCallback2
 import unnamed.StringRes2
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -28,8 +28,8 @@ class XiaomiPushTarget : PushSdk {
          * Held in the companion, so the handler and callback are shared by every instance and
          * outlive any single one.
          */
-        private var mPushHandler: PushHandler? = null
-        private var mTokenCallback: PushTokenCallback? = null
+        var mPushHandler: ContextCallback? = null
+        var mTokenCallback: ValueCallback2? = null
 
         const val CHANNEL_ID_XIAOMI = 4
     }
@@ -122,11 +122,11 @@ class XiaomiPushTarget : PushSdk {
         MiPushClient.registerPush(context, appId, appKey)
     }
 
-    override fun setPushHandler(handler: PushHandler?) {
+    override fun setPushHandler(handler: ContextCallback?) {
         mPushHandler = handler
     }
 
-    override fun setPushTokenCallback(callback: PushTokenCallback) {
+    override fun setPushTokenCallback(callback: ValueCallback2) {
         mTokenCallback = callback
     }
 

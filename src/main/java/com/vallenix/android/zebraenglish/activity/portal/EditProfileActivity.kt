@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.Analytics
 import unnamed.BizTagProvider
 import unnamed.EditNameWatcher
+import unnamed.EditorActionListener
 import unnamed.NameFocusListener
 
 /**
@@ -42,6 +43,7 @@ class EditProfileActivity : ZBBaseActivity(), BizTagProvider {
         setContentView(binding.root)
         binding.babyNameEdit.addTextChangedListener(EditNameWatcher(this))
         binding.babyNameEdit.onFocusChangeListener = NameFocusListener(this)
+        binding.babyNameEdit.setOnEditorActionListener(EditorActionListener(this))
         binding.babyBirthdayPicker.setOnClickListener { viewModel.onClickBirthdayPicker() }
         // Saves the typed name before the gender dialog opens so it is not lost, then logs the
         // click.

@@ -8,14 +8,14 @@ import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory
 import com.google.android.exoplayer2.upstream.cache.CacheWriter
 import com.google.android.exoplayer2.upstream.cache.ContentMetadata
 import java.io.IOException
-import unnamed.CacheMusicExoPlayer
+import unnamed.CachedMusicPlayer
 import unnamed.Logger4
 
 /**
  * Prefetches the first chunkSize bytes of uri into the shared cache, skipping the download when
  * any of that range is already cached.
  */
-suspend fun cacheUri(uri: Uri, player: CacheMusicExoPlayer) {
+suspend fun cacheUri(uri: Uri, player: CachedMusicPlayer) {
     Logger4.tag("exo_player_cache").d("exo_cache: start $uri")
     val dataSpec = DataSpec(uri,0, player.chunkSize)
     val key = CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec)
@@ -25,7 +25,7 @@ suspend fun cacheUri(uri: Uri, player: CacheMusicExoPlayer) {
     if (requestLength == C.LENGTH_UNSET.toLong()) {
         val contentLength =
             ContentMetadata.getContentLength(
-                CacheMusicExoPlayer.cache.getContentMetadata(
+                CachedMusicPlayer.cache.getContentMetadata(
                     key
                 )
             )
@@ -34,7 +34,7 @@ suspend fun cacheUri(uri: Uri, player: CacheMusicExoPlayer) {
         }
     }
     val alreadyCachedBytes: Long =
-        CacheMusicExoPlayer.cache.getCachedBytes(key, dataSpec.position, requestLength)
+        CachedMusicPlayer.cache.getCachedBytes(key, dataSpec.position, requestLength)
     Logger4.tag("exo_player_cache").d("exo_cache: alreadyCachedBytes $alreadyCachedBytes requestLength $requestLength ")
     // Any cached byte counts as cached, so a partially cached range is not completed here.
     if (alreadyCachedBytes > 0) return
@@ -43,11 +43,11 @@ suspend fun cacheUri(uri: Uri, player: CacheMusicExoPlayer) {
     try {
         CacheWriter(
             CacheDataSource(
-                CacheMusicExoPlayer.cache,
+                CachedMusicPlayer.cache,
                 player.upstreamFactory.createDataSource()
             ),
             DataSpec(uri,0, player.chunkSize),
-            false, null, null
+            null, null
         )
             .cache()
         Logger4.tag("exo_player_cache").d("exo_cache: end $uri")

@@ -1,7 +1,6 @@
 package com.vallenix.android.zebraenglish.episode.data
 
 import com.zensazo.android.common.data.BaseData
-import unnamed.ListUtils
 
 /**
  * Monthly report

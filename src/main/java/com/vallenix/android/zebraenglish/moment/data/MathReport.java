@@ -102,7 +102,7 @@ public final class MathReport extends BaseData implements ScoreResult {
     public boolean isOpenMouth() {
         // Uses the shared default in ScoreResult, so the result depends only on the values that
         // method reads.
-        return ScoreResult.DefaultImpls.isOpenMouth(this);
+        return ScoreResult.OpenMouthChecker.isValidStatus(this);
     }
 
     @Override

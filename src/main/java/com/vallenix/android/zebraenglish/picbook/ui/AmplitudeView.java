@@ -11,18 +11,18 @@ import android.view.View;
 
 import java.util.LinkedList;
 
-import unnamed.BitmapUtils;
+import unnamed.BitmapUtils3;
 import unnamed.CommonColors;
-import unnamed.DimensionUtils;
+import unnamed.DisplayUtils;
 
 /**
  * Draws `column` amplitude bars into a cached bitmap, which is then copied to the canvas.
  */
 public class AmplitudeView extends View {
-    public static final int DEFAULT_COLUMN_WIDTH = DimensionUtils.dpToPx(2.0f);
-    public static final int DEFAULT_SPACE = DimensionUtils.dpToPx(4.0f);
-    public static final int MAX_BAR_HEIGHT = DimensionUtils.dpToPx(10.0f);
-    public static final int MIN_BAR_HEIGHT = DimensionUtils.dpToPx(4.0f);
+    public static final int DEFAULT_COLUMN_WIDTH = DisplayUtils.dpToPx(2.0f);
+    public static final int DEFAULT_SPACE = DisplayUtils.dpToPx(4.0f);
+    public static final int MAX_BAR_HEIGHT = DisplayUtils.dpToPx(10.0f);
+    public static final int MIN_BAR_HEIGHT = DisplayUtils.dpToPx(4.0f);
     public int ampColorId;
     /**
      * Always holds `column` entries after resetAmplitudes, zeros to start.
@@ -68,7 +68,7 @@ public class AmplitudeView extends View {
         if (this.bitmap == null) {
             int width = getWidth();
             int height = getHeight();
-            BitmapUtils.recycle(this.bitmap);
+            BitmapUtils3.recycle(this.bitmap);
             this.bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             int color = getContext().getResources().getColor(this.ampColorId);
             this.paint.setColor(color);

@@ -26,7 +26,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
-import unnamed.ActivityLifecycleTracker
+import unnamed.ActivityTracker2
 import unnamed.ActivityManager2
 import unnamed.AppUtils2
 import unnamed.BaseActivityLifecycle
@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
 
 class PreDownloadLifecycleCallbacks : BaseActivityLifecycle() {
 
-    var activeActivityCount: Int = ActivityLifecycleTracker.foregroundCount
+    var activeActivityCount: Int = ActivityTracker2.startedCount
     var preDownloadStarting = false
     val postDelayMillis = 1000L
 

@@ -56,9 +56,9 @@ public final class ZbPreDownloader implements EasyRequestExecutor {
         // Iterating this list never throws ConcurrentModificationException, even while another
         // thread adds to it or replaces it.
         this.preDownloadUris = new CopyOnWriteArrayList();
-        // The wrappers' before-start callback stops the pre-downloader; for the pre-downloader itself
-        // it does nothing.
-        Function0<Unit> onBeforeStartCallback = () -> Unit.INSTANCE;
+        // The before-start callback stops the running pre-download for a subclass; for the
+        // pre-downloader itself it does nothing.
+        Function0<Unit> onBeforeStartCallback = new OnBeforeStartCallback(this);
         Function0<FileDownloadWorkerFactory> keyProvider = () -> DownloaderServiceApi.INSTANCE.createFileDownloadWorkerFactory();
         Function1<String, Unit> valueProvider = url -> {
             PicBookServiceApi.INSTANCE.getPicbookStore().addTag(url);

@@ -17,7 +17,6 @@ import unnamed.UrlGroup;
 import unnamed.ApiHostConfig;
 import unnamed.PushInitializer;
 import unnamed.NetworkTools;
-import unnamed.MediaExtractorsFactory;
 
 /**
  * Holds the push endpoints and, once the class is loaded, registers their host group with the
@@ -72,15 +71,11 @@ public final class PushApi {
         ServerConfig.Builder customBuilder = new ServerConfig.Builder();
         customBuilder.config.type = type5.getName();
         hashMap.put(type5.getName(), customBuilder);
-        MediaExtractorsFactory.addHostConfig(ApiHostConfig.hostDev, false, false,
-                ((ServerConfig.Builder) hashMap.get(type.getName())).config.hosts, "xyst");
-        MediaExtractorsFactory.addHostConfig(ApiHostConfig.hostTest, false, false,
-                ((ServerConfig.Builder) hashMap.get(type2.getName())).config.hosts, "xyst");
+        ((ServerConfig.Builder) hashMap.get(type.getName())).addConfigWithFlags("xyst", ApiHostConfig.hostDev, false, false);
+        ((ServerConfig.Builder) hashMap.get(type2.getName())).addConfigWithFlags("xyst", ApiHostConfig.hostTest, false, false);
         // The PRE environment is given the online host set, the same as OL.
-        MediaExtractorsFactory.addHostConfig(ApiHostConfig.hostOnline, false, false,
-                ((ServerConfig.Builder) hashMap.get(type3.getName())).config.hosts, "xyst");
-        MediaExtractorsFactory.addHostConfig(ApiHostConfig.hostOnline, false, false,
-                ((ServerConfig.Builder) hashMap.get(type4.getName())).config.hosts, "xyst");
+        ((ServerConfig.Builder) hashMap.get(type3.getName())).addConfigWithFlags("xyst", ApiHostConfig.hostOnline, false, false);
+        ((ServerConfig.Builder) hashMap.get(type4.getName())).addConfigWithFlags("xyst", ApiHostConfig.hostOnline, false, false);
         ((ServerConfig.Builder) hashMap.get(type5.getName())).addConfig("xyst", ApiHostConfig.hostTest);
         // The map is a HashMap, so the order of configs in the group does not follow declaration
         // order.
@@ -90,9 +85,9 @@ public final class PushApi {
         }
         UrlGroup build = urlGroupBuilder.build();
         apiConfig = build;
-        // The handler is set before the group is registered, so the listener never sees the group
+        // The listener is set before the group is registered, so the listener never sees the group
         // without it.
-        build.handler = PushInitializer.DEFAULT_HANDLER;
+        build.listener = PushInitializer.INSTANCE;
         NetworkTools.getHostListener().register(build);
     }
 }

@@ -146,7 +146,7 @@ class ChineseReadButtonsView : YtkRelativeLayout {
      * Sets both the custom image flag and the view's enabled state so they stay in step.
      */
     fun setMyRecordImageStatus(status: Boolean) {
-        binding.imageMyRecord.imageEnabled = status
+        binding.imageMyRecord.setImageEnabled(status)
         binding.imageMyRecord.isEnabled = status
     }
 

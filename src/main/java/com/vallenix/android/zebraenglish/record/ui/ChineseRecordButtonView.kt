@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AmplitudeListener
 import unnamed.AmplitudeManager
-import unnamed.DefaultRippleManager
+import unnamed.RippleManager
 
 /**
  * Record button view for the Chinese layout; its measured size follows the inflated recordWrap
@@ -48,7 +48,7 @@ class ChineseRecordButtonView @JvmOverloads constructor(
 
     private val scope: AmplitudeListener = AmplitudeManager(null, null)
 
-    var rippleManager: IRippleManager = DefaultRippleManager()
+    var rippleManager: IRippleManager = RippleManager()
     lateinit var binding: ChineseRecordViewBinding
 
     override fun initView(context: Context?, inflater: LayoutInflater?, attrs: AttributeSet?) {

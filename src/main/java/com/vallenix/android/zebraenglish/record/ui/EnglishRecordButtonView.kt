@@ -9,7 +9,10 @@ import android.view.View
 import com.vallenix.android.zebraenglish.recognize.api.databinding.EnglishRecordViewBinding
 import com.vallenix.android.zebraenglish.record.util.AmplitudeGenerator
 import com.vallenix.android.zebraenglish.ui.layout.YtkFrameLayout
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import unnamed.AmplitudeListener
 import unnamed.AmplitudeManager
 import unnamed.RippleManager
@@ -59,6 +62,13 @@ class EnglishRecordButtonView @JvmOverloads constructor(
 
         binding.lottieButton.setImageAssetsFolder("images")
         binding.lottieButton.setAnimation("chn_recordbegin.json")
+    }
+
+    fun onButtonClick(action: (() -> Unit)?) {
+        // The action runs in a new main-thread coroutine, after the click dispatch returns.
+        setOnClickListener {
+            GlobalScope.launch(Dispatchers.Main) { clickAction(action) }
+        }
     }
 
     private suspend fun clickAction(action: (() -> Unit)?) {

@@ -19,12 +19,12 @@ import unnamed.DrawableResources11
 
 /**
  * Compound view holding a speaker image, a "my record" image and a record button; every setter
- * reads binding, so none may run before d has inflated the layout.
+ * reads binding, so none may run before initWithInflater has inflated the layout.
  */
 class RecordWrapView : YtkRelativeLayout {
 
     /**
-     * Assigned only in d, and only when d gets a non-null inflater; any access before that throws.
+     * Assigned only in initWithInflater, and only when it gets a non-null inflater; any access before that throws.
      */
     private lateinit var binding: RecordWrapViewBinding
 
@@ -50,8 +50,8 @@ class RecordWrapView : YtkRelativeLayout {
      * Inflates and attaches the layout to this view, then shows the enabled speaker image; a null
      * inflater leaves binding unset.
      */
-    override fun d(context: Context?, layoutInflater: LayoutInflater?, attrs: AttributeSet?) {
-        super.d(context, layoutInflater, attrs)
+    override fun initWithInflater(context: Context?, layoutInflater: LayoutInflater?, attrs: AttributeSet?) {
+        super.initWithInflater(context, layoutInflater, attrs)
 
         layoutInflater?.apply {
             binding = RecordWrapViewBinding.inflate(this, this@RecordWrapView, true)

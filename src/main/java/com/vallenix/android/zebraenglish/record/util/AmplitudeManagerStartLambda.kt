@@ -15,8 +15,8 @@ internal class AmplitudeManagerStartLambda(private val manager: AmplitudeManager
         val db = 20 * log10(amplitude.toDouble())
         manager.log(" getLevel: db is $db")
         // Level is the 1-based position of the first threshold not below db, or one past the last threshold.
-        val index = manager.levelList.indexOfFirst { db <= it }
-        val level = if (index >= 0) index + 1 else manager.levelList.size + 1
+        val index = manager.thresholds.indexOfFirst { db <= it }
+        val level = if (index >= 0) index + 1 else manager.thresholds.size + 1
         manager.log(" handleAmplitude: level $level")
         manager.amplitudeListener?.invoke(level)
         // The interval changes only once, on the first reading at level 2 or above, because paused

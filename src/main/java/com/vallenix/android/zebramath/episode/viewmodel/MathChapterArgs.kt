@@ -8,11 +8,17 @@ import android.os.Parcelable
  * constructor order.
  */
 data class MathChapterArgs(
-        override val missionId: Int,
-        override val chapterIndex: Int,
-        override val userMissionId: Long
+        @get:JvmName("missionId") val missionId: Int,
+        @get:JvmName("chapterIndex") val chapterIndex: Int,
+        @get:JvmName("userMissionId") val userMissionId: Long
 ) :
         MathChapterState, Parcelable {
+
+    override fun getMissionId(): Int = missionId
+
+    override fun getChapterIndex(): Int = chapterIndex
+
+    override fun getUserMissionId(): Long = userMissionId
 
     /**
      * Order is missionId, chapterIndex, userMissionId; createFromParcel reads positionally, so the

@@ -14,7 +14,6 @@ import java.util.LinkedHashMap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Logger;
 import unnamed.Logger4;
 import unnamed.LogFactory;
 import unnamed.LogUtils2;
@@ -49,12 +48,12 @@ public final class AlphaVideoView extends CommonVideoView {
     @Override
     public void setVideoAspectRatio(final int widthParam, final int height, final float pixelWidthHeightRatio) {
         // Logs the player class, the sizes and the ratio before applying them.
-        Logger.Tree logger = LogFactory.create(CommonBizTag.VideoPlayInternal, "commonTag", "tag(commonTag.tag)");
+        Logger4.Logger2 logger = LogFactory.createLogger(CommonBizTag.VideoPlayInternal, "commonTag", "tag(commonTag.tag)");
         Logger4.Entry entry = new Logger4.Entry("setVideoAspectRatio", logger);
         StringBuilder stringBuilder = StringBuilderFactory.create("player=");
         final IZBCommonPlayer mediaPlayer = this.getMediaPlayer();
         // The player name falls back to null when no player is attached.
-        LogUtils2.append(stringBuilder, mediaPlayer != null ? mediaPlayer.getClass().getSimpleName() : null, " width=", widthParam, " height=");
+        LogUtils2.appendAll(stringBuilder, mediaPlayer != null ? mediaPlayer.getClass().getSimpleName() : null, " width=", widthParam, " height=");
         stringBuilder.append(height);
         stringBuilder.append(" pixelWidthHeightRatio=");
         stringBuilder.append(pixelWidthHeightRatio);

@@ -7,7 +7,6 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.CommentPopupFragmentImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -105,7 +104,7 @@ public final class GraphicUtils {
         Intrinsics.checkNotNullParameter(point4, "pointD");
         // A bounding-box rejection is done first, so collinear segments that do not overlap return
         // false before the cross products are checked.
-        if (CommentPopupFragmentImpl.min(point.getX(), point2.getX()) > CommentPopupFragmentImpl.max(point3.getX(), point4.getX()) || CommentPopupFragmentImpl.min(point.getY(), point2.getY()) > CommentPopupFragmentImpl.max(point3.getY(), point4.getY()) || CommentPopupFragmentImpl.max(point.getX(), point2.getX()) < CommentPopupFragmentImpl.min(point3.getX(), point4.getX()) || CommentPopupFragmentImpl.max(point.getY(), point2.getY()) < CommentPopupFragmentImpl.min(point3.getY(), point4.getY())) {
+        if (Math.min(point.getX(), point2.getX()) > Math.max(point3.getX(), point4.getX()) || Math.min(point.getY(), point2.getY()) > Math.max(point3.getY(), point4.getY()) || Math.max(point.getX(), point2.getX()) < Math.min(point3.getX(), point4.getX()) || Math.max(point.getY(), point2.getY()) < Math.min(point3.getY(), point4.getY())) {
             return false;
         }
         // cross products: C and D must lie on opposite sides of AB, and A and B on opposite sides of CD

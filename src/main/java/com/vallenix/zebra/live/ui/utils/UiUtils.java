@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RoundedCornersTransformation2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public final class UiUtils {
     @NotNull
@@ -25,7 +25,7 @@ public final class UiUtils {
      * nullable but a null throws before loading starts.
      */
     public final void setRoundCornerImageToImageView(@Nullable Context context, @Nullable Uri uri, int radius, @Nullable ImageView imageView) {
-        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransformation2(radius));
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(radius));
         Intrinsics.checkNotNullExpressionValue(options, "bitmapTransform(roundedCorners)");
         Intrinsics.checkNotNull(context);
         Intrinsics.checkNotNull(imageView);

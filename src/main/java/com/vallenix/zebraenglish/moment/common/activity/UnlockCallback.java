@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.vallenix.android.zebraenglish.frog.FrogUtilsKt;
-import com.vallenix.zebraenglish.moment.common.utils.ChildrenProtectHelper;
+import com.vallenix.zebraenglish.moment.common.utils.ZebraVideoChildrenProtectUtil;
 import com.zebra.service.account.AccountServiceApi;
 
 import kotlin.Pair;
@@ -33,26 +33,26 @@ public final class UnlockCallback implements VisibilityListener2 {
             // The lock screen closes first; the unlock state is then written through the
             // application context, which outlives the activity.
             this.activity.finish();
-            ChildrenProtectHelper childrenProtectHelper = ChildrenProtectHelper.INSTANCE;
+            ZebraVideoChildrenProtectUtil childrenProtectUtil = ZebraVideoChildrenProtectUtil.INSTANCE;
             Context applicationContext = this.activity.getApplicationContext();
             boolean nightUnlock = this.isNightUnlock;
             // Only a night unlock sets the flag; a daytime unlock leaves an earlier night state as
             // is.
             if (nightUnlock) {
-                ChildrenProtectHelper.isNightUnlocked = nightUnlock;
+                ZebraVideoChildrenProtectUtil.isNightUnlock = nightUnlock;
             }
-            ChildrenProtectHelper.unlockTime = System.currentTimeMillis();
+            ZebraVideoChildrenProtectUtil.unlockTime = System.currentTimeMillis();
             // The unlock time is stored even for daytime unlocks, under the same
             // "is_night_unlock_time" key.
             SharedPreferences.Editor editor = applicationContext.getSharedPreferences("zebra_video_children_protect", 0)
                     .edit();
-            editor.putLong("is_night_unlock_time", ChildrenProtectHelper.unlockTime);
+            editor.putLong("is_night_unlock_time", ZebraVideoChildrenProtectUtil.unlockTime);
             editor.apply();
-            childrenProtectHelper.saveUnlockState(applicationContext);
-            childrenProtectHelper.updateLockState(applicationContext, false, false);
+            childrenProtectUtil.saveUnlockState(applicationContext);
+            childrenProtectUtil.saveLockState(applicationContext, false, false);
             // Usage time restarts from zero, so the overtime limit counts again from this unlock.
-            ChildrenProtectHelper.usedTime = 0L;
-            childrenProtectHelper.saveUsedTime(applicationContext);
+            ZebraVideoChildrenProtectUtil.totalUseDuration = 0L;
+            childrenProtectUtil.saveTotalUseDuration(applicationContext);
             Pair[] pairArr = new Pair[2];
             pairArr[0] = new Pair("userid", Long.valueOf(((long) AccountServiceApi.INSTANCE.getUserLogic().getUserId())));
             pairArr[1] = new Pair("locktype", Integer.valueOf(this.isNightUnlock ? 1 : 0));

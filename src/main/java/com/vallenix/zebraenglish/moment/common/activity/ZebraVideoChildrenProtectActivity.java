@@ -49,8 +49,8 @@ public final class ZebraVideoChildrenProtectActivity extends YtkActivity impleme
     }
 
     public ZebraVideoChildrenProtectActivity() {
-        // 31: all five constructor arguments take their defaults
-        super(null, null, null, null, null, 31, null);
+        // all five constructor arguments take their defaults
+        super();
         this.viewFinder = new com.cytavel.kace.a();
     }
 

@@ -18,11 +18,11 @@ import retrofit2.http.Query;
 
 import unnamed.ApiHostConfig;
 import unnamed.DeferredCallback;
-import unnamed.HostResolvers;
 import unnamed.NetworkTools;
 import unnamed.StringBuilderFactory;
 import unnamed.UrlGroup;
-import unnamed.UrlJoiner;
+import unnamed.ImageLoadHelper;
+import unnamed.UrlGroupType;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 
@@ -43,20 +43,20 @@ public final class ZebraVideoCommonShowApi {
         ApiHostConfig.UrlConfigBuilder urlConfigBuilder = new ApiHostConfig.UrlConfigBuilder();
         urlConfigBuilder.applyDefaults();
         retrofit = urlConfigBuilder.build();
-        retrofit.hostResolver = HostResolvers.MOMENT;
+        retrofit.type = UrlGroupType.DEFAULT;
         NetworkTools.getHostListener().register(retrofit);
     }
 
     /**
-     * Must run before any request; the base URL joins the resolved host, the domain suffix and
+     * Must run before any request; the base URL joins the resolved host and
      * "/conan-english-moment/android/". The argument is not used.
      */
     public static void init(String str) {
-        ServiceGenerator serviceGenerator = ServiceGenerator.Companion.getInstance();
+        ServiceGenerator serviceGenerator = ServiceGenerator.Companion.getDefault();
         StringBuilder pathBuilder = new StringBuilder();
         StringBuilder urlBuilder = StringBuilderFactory.create("https://");
-        service = (VideoService) ServiceGenerator.createServiceWithDefaults(serviceGenerator, VideoService.class,
-                UrlJoiner.join(retrofit.getHost(), ApiHostConfig.DOMAIN_SUFFIX, urlBuilder, pathBuilder, "/conan-english-moment/android/"), null, 4);
+        service = serviceGenerator.create3(VideoService.class,
+                ImageLoadHelper.buildEscapedString(retrofit.resolve(), ApiHostConfig.hostName, urlBuilder, pathBuilder, "/conan-english-moment/android/"));
     }
 
     @Nullable

@@ -27,14 +27,14 @@ import unnamed.IndexedClickListener;
 import unnamed.LayoutResources5;
 import unnamed.StringUtils2;
 import unnamed.StyleResources;
-import unnamed.ZebraMomentInfoHolder;
+import unnamed.MomentInfoHolder;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.r4;
+import unnamed.ViewFinderHost;
 
 public final class ZebraVideoNoCreateMomentPermissionDialog
         extends BaseDialogFragment
         implements View.OnClickListener,
-        r4 {
+        ViewFinderHost {
     @Nullable
     public Dismissible callback;
     @Nullable
@@ -85,7 +85,7 @@ public final class ZebraVideoNoCreateMomentPermissionDialog
         // A config passed in wins; only when it is null is the shared moment info consulted, which
         // may itself be null.
         if (createMomentDialogConfig == null) {
-            ZebraMomentInfo momentInfo = ZebraMomentInfoHolder.momentInfo;
+            ZebraMomentInfo momentInfo = MomentInfoHolder.momentInfo;
             createMomentDialogConfig = momentInfo != null ? momentInfo.getCreateMomentDialogConfig() : null;
         }
         // With no config the texts and cancel-button visibility stay as the layout defines them;
@@ -112,7 +112,7 @@ public final class ZebraVideoNoCreateMomentPermissionDialog
             permissionCancelBtn.setVisibility(createMomentDialogConfig.getDialogCancel() ? 0 : 8);
             // The enter event is logged only when the config carries a button URL.
             if (!TextUtils.isEmpty(createMomentDialogConfig.getDialogButtonUrl())) {
-                FrogUtilsKt.addFrogByPath("/event/ZebraVideoPop/enter", new Pair<String, Integer>("userid", StringUtils2.getUserId2(AccountServiceApi.INSTANCE)), new Pair<String, Integer>("tab", this.getTabIndex()));
+                FrogUtilsKt.addFrogByPath("/event/ZebraVideoPop/enter", new Pair<String, Integer>("userid", StringUtils2.getUserId(AccountServiceApi.INSTANCE)), new Pair<String, Integer>("tab", this.getTabIndex()));
             }
         }
         TextView submitButton = this.submitButton;
@@ -152,7 +152,7 @@ public final class ZebraVideoNoCreateMomentPermissionDialog
 
     @Override
     @Nullable
-    public final <T extends View> T o(@NotNull r4 owner, int id) {
+    public final <T extends View> T findView(@NotNull ViewFinderHost owner, int id) {
 
         return this.viewFinder.o(owner, id);
     }

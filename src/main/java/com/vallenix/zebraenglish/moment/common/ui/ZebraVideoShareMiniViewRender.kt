@@ -24,15 +24,15 @@ fun renderCover(
         }
 
         // Int.MIN_VALUE asks Glide for the image's original size rather than the view's size.
-        Glide.with(view.context).applyOptions(RequestOptions().override(Int.MIN_VALUE, Int.MIN_VALUE))
-            .loadUrl(imageUrl).placeholder(DrawableIds.zebra_video_share_default_pic).into(
-                view.findViewById<ImageView>(ViewIds.shareContentHeaderBg)
+        Glide.with(view.context).applyDefaultRequestOptions(RequestOptions().override(Int.MIN_VALUE, Int.MIN_VALUE))
+            .load(imageUrl).placeholder(DrawableIds.zebra_video_share_default_pic).into(
+                view.findViewById<ImageView>(ViewIds.shareContentHeaderBg)!!
             )
     } else {
-        Glide.with(view.context).applyOptions(RequestOptions().override(Int.MIN_VALUE, Int.MIN_VALUE))
-            .loadResource(DrawableIds.zebra_video_share_default_pic)
+        Glide.with(view.context).applyDefaultRequestOptions(RequestOptions().override(Int.MIN_VALUE, Int.MIN_VALUE))
+            .load(DrawableIds.zebra_video_share_default_pic)
             .placeholder(DrawableIds.zebra_video_share_default_pic).into(
-                view.findViewById<ImageView>(ViewIds.shareContentHeaderBg)
+                view.findViewById<ImageView>(ViewIds.shareContentHeaderBg)!!
             )
     }
 }

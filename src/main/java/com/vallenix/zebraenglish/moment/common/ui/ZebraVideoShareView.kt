@@ -12,7 +12,10 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import com.vallenix.android.zebraenglish.log.SlsClog
 import com.vallenix.zebraenglish.moment.common.api.ZebraVideoCommonShowApi
 import com.vallenix.zebraenglish.moment.common.data.ZebraMoment
@@ -26,10 +29,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import unnamed.CircleCropTransformation
 import unnamed.DrawableIds
-import unnamed.GlideRequestListener
-import unnamed.GlideTarget
 import unnamed.IntegerUtils
 import unnamed.LayoutResources
 import unnamed.Logger
@@ -77,7 +77,7 @@ class ZebraVideoShareView : YtkRelativeLayout {
             if (reTryCount > 0) {
                 try {
                     shareInfo = withContext(Dispatchers.IO) {
-                        ZebraVideoCommonShowApi.getShareInfo(
+                        ZebraVideoCommonShowApi.INSTANCE.getShareInfo(
                             zebraMoment.id,
                             zebraMoment.sourceId
                         )
@@ -117,11 +117,11 @@ class ZebraVideoShareView : YtkRelativeLayout {
                     }
 
                     SlsClog.logToConan("profile/check/ageYear/get",
-                        "value" to IntegerUtils.checkValue(it.ageYear).toString(),
+                        "value" to IntegerUtils.orZero(it.ageYear).toString(),
                         "trace" to "/ZebraVideoShareView/render"
                     )
                     SlsClog.logToConan("profile/check/ageMonth/get",
-                        "value" to IntegerUtils.checkValue(it.ageMonth).toString(),
+                        "value" to IntegerUtils.orZero(it.ageMonth).toString(),
                         "trace" to "/ZebraVideoShareView/render"
                     )
 
@@ -157,9 +157,9 @@ class ZebraVideoShareView : YtkRelativeLayout {
             }
             Glide.with(context)
                 .load(zebraMoment.profileVO?.avatarUrl)
-                .transform(CircleCropTransformation())
+                .transform(CircleCrop())
                 .error(DrawableIds.ape_icon_default_avatar)
-                .into(findViewById<ImageView>(ViewIds.shareAvatar))
+                .into(findViewById<ImageView>(ViewIds.shareAvatar)!!)
 
 
             // The user's own first cover wins. The generic cover is used when it is null or empty.
@@ -176,23 +176,23 @@ class ZebraVideoShareView : YtkRelativeLayout {
                 )
                     .load(DrawableIds.zebra_video_share_default_pic)
                     .error(DrawableIds.zebra_video_share_default_pic)
-                    .into(findViewById<ImageView>(ViewIds.shareContentHeaderBg))
+                    .into(findViewById<ImageView>(ViewIds.shareContentHeaderBg)!!)
             } else {
                 Glide.with(context).applyDefaultRequestOptions(
                     RequestOptions()
                         .override(Int.MIN_VALUE, Int.MIN_VALUE)
                 ).load(imageUrl)
                     .error(DrawableIds.zebra_video_share_default_pic)
-                    .into(findViewById<ImageView>(ViewIds.shareContentHeaderBg))
+                    .into(findViewById<ImageView>(ViewIds.shareContentHeaderBg)!!)
             }
 
             Glide.with(context).load(shareInfo?.appletQRCodeUrl)
-                .listener(object : GlideRequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     override fun onResourceReady(
                         resource: Drawable,
-                        model: Any?,
-                        target: GlideTarget<Drawable>?,
-                        dataSource: DataSource?,
+                        model: Any,
+                        target: Target<Drawable>?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         setQRCodeReady(true)
@@ -203,7 +203,7 @@ class ZebraVideoShareView : YtkRelativeLayout {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: GlideTarget<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false lets Glide apply its normal failure handling to the
@@ -211,7 +211,7 @@ class ZebraVideoShareView : YtkRelativeLayout {
                         return false
                     }
                 })
-                .into(findViewById<ImageView>(ViewIds.qrCodeImg))
+                .into(findViewById<ImageView>(ViewIds.qrCodeImg)!!)
         }
     }
 

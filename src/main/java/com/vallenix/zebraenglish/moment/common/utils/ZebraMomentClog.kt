@@ -1,7 +1,7 @@
 package com.vallenix.zebraenglish.moment.common.utils
 
-import unnamed.Clog
-import unnamed.createClog
+import unnamed.ClogBuilder
+import unnamed.Logger7
 
 class ZebraMomentClog private constructor() {
 
@@ -9,9 +9,9 @@ class ZebraMomentClog private constructor() {
         val nowInstance: ZebraMomentClog by lazy {
             val clog = ZebraMomentClog()
             // Logger is set only when nowInstance is first read; until then it stays null.
-            logger = createClog("ZebraMoment")
+            logger = ClogBuilder.createClog("ZebraMoment")
             clog
         }
-        var logger: Clog? = null
+        var logger: Logger7? = null
     }
 }

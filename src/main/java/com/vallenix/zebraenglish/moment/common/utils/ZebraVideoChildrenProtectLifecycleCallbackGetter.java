@@ -21,7 +21,7 @@ public final class ZebraVideoChildrenProtectLifecycleCallbackGetter
     public BaseActivityLifecycle createChildrenProtectLifecycleCallback() {
         // Returns a new callback on every call, so each registration gets its own instance and no
         // state is shared between them.
-        return new ChildrenProtectHelper.ChildrenProtectLifecycleCallback();
+        return new ZebraVideoChildrenProtectUtil.ChildrenProtectLifecycleCallback();
     }
 
     @Override

@@ -23,7 +23,7 @@ class ZebraVideoChildrenProtectUtilWrapper : IZebraVideoChildrenProtectUtil {
         // applies.
         GlobalScope.launch(Dispatchers.Main) {
             val timeConfig = try {
-                ZebraVideoCommonShowApi.getTimeConfig()
+                ZebraVideoCommonShowApi.INSTANCE.getTimeConfig()
             } catch (e: Throwable) {
                 Logger.global.error(e)
                 null

@@ -11,7 +11,7 @@ object ZebraVideoEntryOpenHelper {
     fun getZebraMomentInfoAtInit() {
         MainScope().launch {
             // A null result keeps the previous momentInfo.
-            ZebraVideoCommonShowApi.getMomentInfo2()?.let {
+            ZebraVideoCommonShowApi.INSTANCE.fetchMomentInfo()?.let {
                 MomentInfoHolder.momentInfo = it
             }
         }
@@ -21,7 +21,7 @@ object ZebraVideoEntryOpenHelper {
         val tag = "GET_MOMENT_INFO"
         try {
             Logger.tag(tag).i("start_fetch_moment_info")
-            ZebraVideoCommonShowApi.awaitMomentInfo()?.let {
+            ZebraVideoCommonShowApi.INSTANCE.awaitMomentInfo()?.let {
                 MomentInfoHolder.momentInfo = it
                 Logger.tag(tag).i("fetch result: ${it.writeJson()}")
             } ?: Logger.tag(tag).i("fetch result: null")
@@ -35,7 +35,7 @@ object ZebraVideoEntryOpenHelper {
         interceptType: Int
     ): ZebraMomentInfo.CreateMomentDialogConfig? {
 
-        return ZebraVideoCommonShowApi.getCreateMomentDialogConfig(
+        return ZebraVideoCommonShowApi.INSTANCE.getCreateMomentDialogConfig(
             momentId,
             interceptType,
             MomentInfoHolder.momentInfo?.extendInfo ?: ""

@@ -9,16 +9,11 @@ import com.zebra.pedia.home.mission.data.VersionInfo
 import kotlinx.coroutines.flow.Flow
 import retrofit2.http.GET
 import retrofit2.http.Path
-import unnamed.ResultState
-import unnamed.ServiceFactory
+import unnamed.ZResponse
 
-object LearnTabApi : BaseConanApi() {
-    /**
-     * The cast is unchecked; a failure only surfaces as an exception when the service is first
-     * created.
-     */
+object LearnTabApi : BaseConanApi<LearnTabApi.Service>() {
     override fun createService(rootUrl: String): Service =
-        ServiceFactory.createService(ServiceGenerator.instance, rootUrl, null, Service::class.java) as Service
+        ServiceGenerator.getDefault().create3(Service::class.java, rootUrl)
 
     interface Service {
 
@@ -27,15 +22,15 @@ object LearnTabApi : BaseConanApi() {
          * level more.
          */
         @GET("conan-pedia-growth/android/learn/home-tab")
-        fun getLearnTab(): Flow<ResultState<Result<LearnTabVO>>>
+        fun getLearnTab(): Flow<ZResponse<Result<LearnTabVO>>>
 
         /**
          * The userId is substituted into the path, so the same user always maps to the same URL.
          */
         @GET("conan-zsc-course/android/independent-encyclopedia/userId/{userId}/version-info")
-        fun getVersionInfo(@Path("userId") userId: Int): Flow<ResultState<VersionInfo>>
+        fun getVersionInfo(@Path("userId") userId: Int): Flow<ZResponse<VersionInfo>>
 
         @GET("conan-zsc-course/android/independent-encyclopedia/userId/{userId}/user-nps")
-        fun getUserNPS(@Path("userId") userId: Int): Flow<ResultState<UserNpsVo>>
+        fun getUserNPS(@Path("userId") userId: Int): Flow<ZResponse<UserNpsVo>>
     }
 }

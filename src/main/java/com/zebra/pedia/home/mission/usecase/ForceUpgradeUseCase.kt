@@ -1,7 +1,7 @@
 package com.zebra.pedia.home.mission.usecase
 
 import unnamed.TagProvider
-import com.zebra.android.network.retrofit.flow.FlowExtension
+import com.zebra.android.network.retrofit.flow.FlowExtension.await
 import com.zebra.pedia.home.mission.api.LearnTabApi
 import com.zebra.pedia.home.mission.data.VersionInfo
 import com.zebra.service.account.AccountServiceApi
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppInfo
 import unnamed.BizTagProvider
 import com.zebra.lib.log.tags.BizTag
-import unnamed.ResultState
+import unnamed.ZResponse
 import unnamed.UpgradeChecker
 import unnamed.VersionComparator
 
@@ -25,16 +25,16 @@ class ForceUpgradeUseCase : UpgradeChecker, BizTagProvider {
 
     override fun checkForceUpgrade(coroutineScope: CoroutineScope): Job = coroutineScope.launch {
         val versionInfo = LearnTabApi.service.getVersionInfo(AccountServiceApi.userLogic.userId)
-        val info: VersionInfo? = FlowExtension.awaitData(flow {
+        val info: VersionInfo? = flow<ZResponse<VersionInfo>> {
             versionInfo.collect {
-                // Errors are only logged here and still passed through, so awaitData sees every
+                // Errors are only logged here and still passed through, so await sees every
                 // state.
-                if (it is ResultState.Error) {
-                    BizTagProvider.logger(this@ForceUpgradeUseCase).e(it.errorOrNull(), "get learn tab version info failed")
+                if (!it.isSuccess) {
+                    BizTagProvider.logger(this@ForceUpgradeUseCase).e(it.exception, "get learn tab version info failed")
                 }
                 emit(it)
             }
-        })
+        }.await()
         // When no data comes back, the flag keeps its previous value, false initially.
         info?.let {
             val comparator = VersionComparator.compare(AppInfo.getVersionName(), it.minVersion, false)

@@ -18,7 +18,9 @@ import unnamed.BizTagProvider
 import com.zebra.lib.log.tags.BizTag
 import unnamed.CoursePackRepository
 import unnamed.LearnTabUseCase
-import unnamed.ResultState
+import unnamed.ZResponse
+import unnamed.buildTag
+import com.zebra.pedia.home.mission.repo.getLearnTab
 
 class PackListUseCase : BizTagProvider, LearnTabUseCase {
 
@@ -26,8 +28,8 @@ class PackListUseCase : BizTagProvider, LearnTabUseCase {
 
     // Starts from the locally cached pack data, if there is any.
     private val learnTabState = MutableStateFlow<LearnTabVO?>(cache.loadCache()?.let {
-        logger.info("load cache,packData = $it")
-        LearnTabVO(packListWrapVO = it.packListWrapVO, commerceData = it.commerceData)
+        buildTag().info("load cache,packData = $it")
+        LearnTabVO(packData = it.packListWrapVO, commerceData = it.commerceData)
     })
 
     val learnTabFlow = learnTabState.asStateFlow()
@@ -47,16 +49,16 @@ class PackListUseCase : BizTagProvider, LearnTabUseCase {
                 .onEach {
                     // Only a success replaces the state; a failure leaves the cached or previous
                     // value in place.
-                    if (it is ResultState.Success) {
-                        val vo = it.result.data
+                    if (it is ZResponse.Success) {
+                        val vo = it.value.data
                         learnTabState.value = vo
                     }
                 }
                 .onEach {
-                    if (it is ResultState.Failure) {
-                        logger.error(it.error, "request getLearnTab failed")
+                    if (!it.isSuccess) {
+                        buildTag().error(it.exception, "request getLearnTab failed")
                     }
-                }.single().isSuccess
+                }.single().isSuccess()
         }
     }
 

@@ -1,7 +1,7 @@
 package com.zebra.pedia.home.mission.usecase
 
 import unnamed.TagProvider
-import com.zebra.android.network.retrofit.flow.FlowExtension
+import com.zebra.android.network.retrofit.flow.FlowExtension.await
 import com.zebra.pedia.home.mission.api.LearnTabApi
 import com.zebra.pedia.home.mission.data.UserNpsVo
 import com.zebra.service.account.AccountServiceApi
@@ -15,8 +15,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
-import unnamed.ApiResult
+import unnamed.ZResponse
 import unnamed.BizTagProvider
+import unnamed.buildTag
 import com.zebra.lib.log.tags.BizTag
 import unnamed.UserNpsLoadable
 
@@ -36,20 +37,20 @@ internal class UserNpsUseCase : UserNpsLoadable, BizTagProvider {
      */
     override fun fetchUserNpsAsync(coroutineScope: CoroutineScope): Job {
         return coroutineScope.launch {
-            val userNpsFlow: Flow<ApiResult<UserNpsVo>> =
-                LearnTabApi.getService().getUserNPS(AccountServiceApi.userLogic.userId)
+            val userNpsFlow: Flow<ZResponse<UserNpsVo>> =
+                LearnTabApi.service.getUserNPS(AccountServiceApi.userLogic.userId)
             // Log failures, then pass every result on unchanged
-            val userNps = FlowExtension.awaitData(flow {
+            val userNps = flow<ZResponse<UserNpsVo>> {
                 // The user id is read when the request is built, not when it is collected.
                 userNpsFlow.collect {
-                    if (it is ApiResult.Failure) {
-                        bizLogger().error(it.exception, "get learn tab version info failed")
+                    if (!it.isSuccess) {
+                        buildTag().error(it.exception, "get learn tab version info failed")
                     }
                     emit(it)
                 }
-            })
+            }.await()
 
-            // A null from awaitData, which includes a failed request, resets state to an empty
+            // A null from await, which includes a failed request, resets state to an empty
             // UserNpsVo, so a failed refresh clears any value loaded before.
             mutableState.value = userNps ?: UserNpsVo()
         }

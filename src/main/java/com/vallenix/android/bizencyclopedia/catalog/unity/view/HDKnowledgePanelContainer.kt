@@ -52,7 +52,7 @@ class HDKnowledgePanelContainer @JvmOverloads constructor(
     private val maxOffsetX: Int
         get() = width - DensityUtils.dpToPx(maxOffsetDp)
 
-    private val dragHelper = ViewDragHelper.create(this, 1f, object : ViewDragHelper.Callback() {
+    private val dragHelper: ViewDragHelper = ViewDragHelper.create(this, 1f, object : ViewDragHelper.Callback() {
         override fun tryCaptureView(child: View, pointerId: Int): Boolean {
             return true
         }

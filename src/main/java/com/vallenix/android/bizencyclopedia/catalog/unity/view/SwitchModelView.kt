@@ -50,7 +50,7 @@ class SwitchModelView @JvmOverloads constructor(
         }
 
         modelImageUrls.take(10).forEachIndexed { index, modelImageUrl ->
-            modelViews[index].loadFile(getNormalResourceFile(modelImageUrl), centerCrop = true)
+            modelViews[index].apply { scaleType = ImageView.ScaleType.CENTER_CROP }.loadFile(getNormalResourceFile(modelImageUrl))
             modelViews[index].visible()
             // Only the slot at selectId shows its background. The others are made invisible rather
             // than gone, so they keep their layout space.

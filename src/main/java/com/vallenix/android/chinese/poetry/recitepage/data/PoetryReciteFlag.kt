@@ -12,7 +12,7 @@ import com.zebra.android.service.servCommon.ServCommonConfigManager
  */
 @Entity(tableName = "poetry_recite_table", primaryKeys = ["userId", "id"])
 data class PoetryReciteFlag(
-    var userId: Long = ServCommonConfigManager.getConfig().userId,
+    var userId: Long = ServCommonConfigManager.config.getUserId(),
     var id: Long = 0,
     var recited: Boolean = false,
 ) : BaseData(), Parcelable {

@@ -28,7 +28,7 @@ public class ZebraPediaBannerIndicator extends AbsPediaBannerIndicator {
     }
 
     @Override
-    public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
+    public void setupLayout(Context context, LayoutInflater inflater, AttributeSet attrs) {
         setOrientation(HORIZONTAL);
     }
 

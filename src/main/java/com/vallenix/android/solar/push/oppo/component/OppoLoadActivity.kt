@@ -34,7 +34,7 @@ internal class OppoLoadActivity : Activity() {
             val payload = PushPayload(resultObj.toString(), "", "")
             OppoPushTarget.mPushHandler?.onDetach(this.applicationContext, payload)
         } catch (e: Throwable) {
-            Logger5.error(TAG, e.message ?: "", e)
+            Logger5.errorWithThrowable(TAG, e.message ?: "", e)
         }
         Logger5.info(TAG, "onNotificationMessageClicked content: $resultObj")
         finish()

@@ -15,6 +15,6 @@ public class CoinWidgetEvent extends BaseData {
      * Decodes the event payload JSON into this class.
      */
     public static CoinWidgetEvent parse(WidgetEvent event) {
-        return JsonDecoder.decode(event.getData(), CoinWidgetEvent.class);
+        return JsonDecoder.fromElement(event.getData(), CoinWidgetEvent.class);
     }
 }

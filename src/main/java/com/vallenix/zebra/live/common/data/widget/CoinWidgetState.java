@@ -15,6 +15,6 @@ public class CoinWidgetState extends BaseData {
      * Decodes the widget state payload JSON into this class.
      */
     public static CoinWidgetState parse(WidgetState state) {
-        return JsonDecoder.decode(state.getData(), CoinWidgetState.class);
+        return JsonDecoder.fromElement(state.getData(), CoinWidgetState.class);
     }
 }

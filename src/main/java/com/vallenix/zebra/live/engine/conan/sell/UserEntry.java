@@ -1,6 +1,6 @@
 package com.vallenix.zebra.live.engine.conan.sell;
 
-import com.vallenix.live.proto.userdata.sell.UserDatasProto.UserEntryProto;
+import com.vallenix.live.proto.userdata.conan.UserDatasProto.UserEntryProto;
 import com.vallenix.zebra.live.engine.common.userdata.base.IUserData;
 import com.google.protobuf.InvalidProtocolBufferException;
 

@@ -22,11 +22,11 @@ public class StudentStrokeState extends BaseData {
 
     public static StudentStrokeState parse(WidgetState widgetState) {
         JsonElement jsonElement = widgetState.getData();
-        return JsonDecoder.fromJson(jsonElement, StudentStrokeState.class);
+        return JsonDecoder.fromElement(jsonElement, StudentStrokeState.class);
     }
 
     public static StudentStrokeState parse(WidgetEvent widgetEvent) {
         JsonElement jsonElement = widgetEvent.getData();
-        return JsonDecoder.fromJson(jsonElement, StudentStrokeState.class);
+        return JsonDecoder.fromElement(jsonElement, StudentStrokeState.class);
     }
 }

@@ -108,7 +108,7 @@ public final class VideoStickerState extends BaseData {
          */
         @NotNull
         public final VideoStickerState parse(@NotNull WidgetState widgetState) {
-            Object fromJson = JsonDecoder.fromJson(widgetState.getData(), VideoStickerState.class);
+            Object fromJson = JsonDecoder.fromElement(widgetState.getData(), VideoStickerState.class);
             return (VideoStickerState) fromJson;
         }
     }

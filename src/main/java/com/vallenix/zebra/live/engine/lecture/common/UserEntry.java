@@ -5,7 +5,7 @@ import com.vallenix.zebra.live.common.data.BaseData;
 
 import unnamed.JsonDecoder;
 import unnamed.StringHelper;
-import unnamed.ResourceUtils;
+import unnamed.StringResources11;
 
 /**
  * A room member; role and team setters are private, and cameraAvailable is never set in this
@@ -45,7 +45,7 @@ public class UserEntry extends BaseData {
     public static String getDefaultNickname(int userId) {
         // Appends the last four digits, zero-padded: 123456 gives "3456", 7 gives "0007". Negative
         // ids keep a minus sign, so -5 gives "-005".
-        return ResourceUtils.getString(R.string.conanlive_student) + String.format("%04d", userId % 10000);
+        return StringResources11.getString(R.string.conanlive_student) + String.format("%04d", userId % 10000);
     }
 
     private void setRole(Role role) {

@@ -23,7 +23,7 @@ import java.util.Stack
  * Keeps one history stack for both pads and redraws them from it. Handwriting and textbox strokes
  * share undo/redo and clear-screen boundaries.
  */
-class StrokePadManager(
+open class StrokePadManager(
     private val handwritingStrokePadView: HandwritingStrokePadView,
     private val textboxStrokePadView: TextboxStrokePadView
 ) : IStrokePad,

@@ -84,13 +84,8 @@ public final class PediaReplayFeature implements FeatureStateSource {
         int dpToPx = ViewUtils2.dpToPx(76);
         layoutParams.bottomMargin = dpToPx;
         videoViewDelegate2.addVideoFeatureView(stabilityHolder, pediaReplayView, layoutParams);
-        pediaReplayView.setOnContinueReplayClick(() -> {
-            // The host's replay callback runs on the continue tap.
-            if (replayInfo != null) {
-                replayInfo.run();
-            }
-            return kotlin.Unit.INSTANCE;
-        });
+        // The continue tap rewinds to the start, then runs the host's replay callback.
+        pediaReplayView.setOnContinueReplayClick(new PediaReplayFeatureInitView12(this));
         if (this.visible) {
             ViewUtilsKt.visible(pediaReplayView);
             Boolean bool = this.finished;

@@ -7,6 +7,6 @@ package com.vallenix.android.encyclopedia.episode.fragment.videoNew.feature.pedi
 internal class PediaReplayFeatureInitView12(private val feature: PediaReplayFeature) : () -> Unit {
     override fun invoke() {
         feature.playController.seekTo(0)
-        feature.replayInfo?.onReplay()
+        feature.replayInfo?.run()
     }
 }

@@ -1,0 +1,78 @@
+package com.vallenix.android.encyclopedia.episode.fragment
+
+import com.airbnb.mvrx.withState
+import com.vallenix.android.encyclopedia.episode.activity.PediaCourseCoverActivity
+import com.vallenix.android.encyclopedia.episode.activity.PediaCourseVideoActivity
+import com.vallenix.android.encyclopedia.episode.viewmodel.PediaCoursePage
+import com.vallenix.android.encyclopedia.model.PediaCourseArgs
+import com.vallenix.android.zebraenglish.ShadowMMKV
+import com.vallenix.android.zebraenglish.ZebraApplication
+import com.zebra.pedia.home.standin.HomeStandInRun
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.RouterUtils
+
+/**
+ * Waits for the video player service (ZebraVideoPlayerServiceImpl is not in the build yet: the course
+ * page's first video part asks it for its player views, and the service's no-op stand-in throws).
+ *
+ * A course opened from its cover runs its tasks in order: the first video part until the question's
+ * point, the question page until the page reports it finished, the last video part until the video
+ * ends, then the report page, which reports the course finished to the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ZebraApplication::class, shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.vallenix.engine", "com.vallenix.android.zebraenglish.log",
+        "com.vallenix.android.network.api.okhttp", "com.vallenix.android.encyclopedia.episode.task"])
+class PediaCourseTasksTest {
+
+    private val course = """{"id":12,"name":"Bees","trial":false,"needUpdate":false,"reportWebAppUrl":"https://report.test/r",
+        "resourceUrls":[],"chapters":[{"contents":[
+          {"contentType":1,"videoUrl":"https://video.test/v.mp4","videoDuration":60000},
+          {"contentType":2,"webApp":{"id":5,"timeOffset":30000,"path":"q"}}]}]}"""
+    private val run = HomeStandInRun(mapOf(
+        "/conan-pedia-course/android/encyclopedia-episodes/V2/12" to """{"code":0,"data":$course}""",
+        "/conan-zsc-course/android/encyclopedia/pack-record" to """{"code":0,"data":{"finished":false}}""",
+        "/conan-zsc-course/android/encyclopedia/courseFinish" to """{"code":0,"data":null}"""
+    ))
+
+    @After
+    fun tearDown() = run.stop()
+
+    @Test
+    fun courseRunsItsTasksInOrder() {
+        run.startProcess()
+        RouterUtils.buildRoute("/encyclopedia/PediaCourseCoverActivity")
+            .withParcelable("pediaCourseArgs", PediaCourseArgs(packId = 7, courseId = 12)).navigate(run.app)
+        Robolectric.buildActivity(PediaCourseCoverActivity::class.java, shadowOf(run.app).nextStartedActivity).setup()
+        run.settle(10)
+        val screen = Robolectric.buildActivity(PediaCourseVideoActivity::class.java, shadowOf(run.app).nextStartedActivity).setup().get()
+        run.settle(5)
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<PediaCourseFragmentNew>().single()
+        fun shown() = withState(page.viewModel) { it.page }
+
+        assertEquals(listOf("PediaSubVideoTask", "PediaQuestionTask", "PediaSubVideoTask", "PediaReportTask"),
+            page.taskList.map { it.javaClass.simpleName })
+        assertEquals(PediaCoursePage.VIDEO, shown())
+
+        // the player reaches the question's point (two ticks near 30 s)
+        val player = page.videoFragment!!
+        player.playbackPositionListener!!.invoke(29_930)
+        player.playbackPositionListener!!.invoke(29_960)
+        run.settle(2)
+        // the question page reports it is ready, then finished
+        page.questionFragment!!.onInited?.invoke()
+        run.settle(2)
+        assertEquals(PediaCoursePage.QUESTION, shown())
+        page.questionFragment!!.onFinished?.invoke()
+        run.settle(3)
+        assertEquals(PediaCoursePage.VIDEO, shown())
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the AR engine SDK (cn.garretix, not served by any registry; its native library is not here): a native
+// wrapper type the mega tracker hands out; without the native engine none is ever created.
+package cn.garretix;
+
+public class LocationResultSink extends RefBase {
+    public LocationResultSink(long cdata, RefBase base) {
+        super(cdata, base);
+    }
+}

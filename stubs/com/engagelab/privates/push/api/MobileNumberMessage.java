@@ -1,0 +1,7 @@
+package com.engagelab.privates.push.api;
+
+/**
+ * Stand-in for the EngageLab MTPush SDK's MobileNumberMessage (no registry serves that SDK).
+ */
+public class MobileNumberMessage {
+}

@@ -1,0 +1,28 @@
+package com.engagelab.privates.push.api;
+
+import android.os.Bundle;
+
+/**
+ * Stand-in for the EngageLab MTPush SDK's NotificationMessage (no registry serves that SDK): title, content and
+ * the extras the message carries.
+ */
+public class NotificationMessage {
+    private final String title;
+    private final String content;
+    private final Bundle extras;
+
+    public NotificationMessage(String title, String content, Bundle extras) {
+        this.title = title;
+        this.content = content;
+        this.extras = extras == null ? new Bundle() : extras;
+    }
+
+    public String getTitle() { return title; }
+    public String getContent() { return content; }
+    public Bundle getExtras() { return extras; }
+
+    @Override
+    public String toString() {
+        return "NotificationMessage{title=" + title + ", content=" + content + "}";
+    }
+}
