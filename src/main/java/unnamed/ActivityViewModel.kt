@@ -11,7 +11,18 @@ class ActivityViewModel : ViewModel(), IViewModel {
     /**
      * No replay or buffer: an event emitted while nothing collects is dropped.
      */
-    val mutableEvents = MutableSharedFlow<Unit>()
+    val mutableEvents = MutableSharedFlow<Event>()
 
     val events = mutableEvents.asSharedFlow()
+
+    /** A page of the activity asks its lists to load again. */
+    val mutableRefreshFlow = MutableSharedFlow<Unit>()
+
+    val refreshFlow = mutableRefreshFlow.asSharedFlow()
+
+    /** What the activity tells its pages. */
+    sealed class Event {
+        /** A card's voice is closed: the lists stop their card audio. */
+        object CardVoiceCloseEvent : Event()
+    }
 }

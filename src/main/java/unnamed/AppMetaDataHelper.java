@@ -5,17 +5,22 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import com.zebra.android.common.base.BaseFragment;
+import com.zebra.biz.capsule.CapsuleServiceApi;
+
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import org.json.JSONObject;
 
 /**
- * Static helpers for manifest metadata and component state. (The capsule mall calls moved to
- * WebAppServiceImpl.CapsuleMallAbility; the capsule-toy resource call and the type-system callbacks
- * that the decompiler merged in stand in AppMetaDataHelperTypeSystem.)
+ * Static helpers for manifest metadata and component state, plus the capsule mall page's calls
+ * (WebAppServiceImpl hands an instance to the page) that forward to CapsuleServiceApi. (The
+ * type-system callbacks that the decompiler merged in stand in AppMetaDataHelperTypeSystem.)
  */
-public final class AppMetaDataHelper {
+public final class AppMetaDataHelper implements CapsuleToyServiceProvider {
     @Nullable
     public static final String getAppMetaDataString(@NotNull Context context, @NotNull String key) {
         try {
@@ -40,6 +45,37 @@ public final class AppMetaDataHelper {
         // is not stopped.
         context.getApplicationContext().getPackageManager().setComponentEnabledSetting(new ComponentName(context.getPackageName(), componentClass.getName()), enabled ? 1 : 2, 1);
     }
+
+    @Override
+    @Nullable
+    public final Object loadCapsuleToyRes(@NotNull Continuation<? super Boolean> continuation) {
+        // Returns whatever the repository returns for the continuation, which may be a suspend
+        // marker rather than a result.
+        return CapsuleServiceApi.INSTANCE.getCapsuleToyResRepo().loadCapsuleToyRes(continuation);
+    }
+
+    @Override
+    public boolean isPreloaded() {
+        return CapsuleServiceApi.INSTANCE.getCapsulePreloadManager().isPreloaded();
+    }
+
+    @Override
+    @NotNull
+    public final BaseFragment createCapsuleToyMallShowFragment(@NotNull JSONObject jSONObject) {
+        Intrinsics.checkNotNullParameter(jSONObject, "params");
+        return CapsuleServiceApi.INSTANCE.createCapsuleToyMallShowFragment(jSONObject);
+    }
+
+    @Override
+    @NotNull
+    public final BaseFragment createCapsuleToyMallShowPreloadFragment() {
+        return CapsuleServiceApi.INSTANCE.createCapsuleToyMallShowPreloadFragment();
+    }
+
+    @NotNull
+    public static final String[] launchThemeNames = {"launchTheme"};
+    @NotNull
+    public static final String[] systemLessonManageNames = {"systemLessonManageList"};
 
     @NotNull
     public static final AppMetaDataHelper INSTANCE = new AppMetaDataHelper();

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.zebra.biz.capsule.CapsuleServiceApi;
-
 import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
@@ -11,18 +9,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Members that the decompiler merged into AppMetaDataHelper: the capsule-toy resource call that
- * forwards to CapsuleServiceApi and type-system callbacks of a kotlin-reflect copy.
+ * Members that the decompiler merged into AppMetaDataHelper: type-system callbacks of a
+ * kotlin-reflect copy.
  */
 public final class AppMetaDataHelperTypeSystem implements TypeSystemDelegate {
-    @Override
-    @Nullable
-    public final Object loadCapsuleToyRes(@NotNull CoroutineContinuation continuation) {
-        // Returns whatever the repository returns for the continuation, which may be a suspend
-        // marker rather than a result.
-        return CapsuleServiceApi.INSTANCE.getCapsuleToyResRepo().loadCapsuleToyRes(continuation);
-    }
-
     @Override
     @NotNull
     public KotlinType2 createIntersectionTypeError(@NotNull Collection<? extends KotlinType2> collection) {

@@ -37,12 +37,12 @@ public final class AttachedDbsMapper implements Function, ExtractorsFactory {
 
     @Override
     public Extractor[] createExtractors() {
-        return MatroskaExtractor.a();
+        return new Extractor[]{new MatroskaExtractor()};
     }
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        // Passes this factory along so the helper can choose extractors by uri and headers.
-        return ExtractorsFactoryHelper.createExtractors(this, uri, map);
+        // The uri and headers do not change the choice: Matroska extractors as above.
+        return createExtractors();
     }
 }

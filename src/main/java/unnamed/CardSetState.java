@@ -74,15 +74,15 @@ public final class CardSetState {
     @Override
     public int hashCode() {
         // Standard 31-multiplier hash chain; a null guide URL contributes 0.
-        int hash = ListHashes.append(this.cardStateList, this.pageState.hashCode() * 31, 31);
+        int hash = (this.cardStateList.hashCode() + this.pageState.hashCode() * 31) * 31;
         String str = this.cardUpdateGuideUrl;
-        return StringHashes.append(this.cardSetName, (hash + (str == null ? 0 : str.hashCode())) * 31, 31) + this.encyCardSetType;
+        return ValueHelper.hashWithOffset(this.cardSetName, (hash + (str == null ? 0 : str.hashCode())) * 31, 31) + this.encyCardSetType;
     }
 
     @Override
     @NotNull
     public String toString() {
-        StringBuilder builder = StringBuilderStart.of("State(pageState=");
+        StringBuilder builder = StringBuilderFactory.create("State(pageState=");
         builder.append(this.pageState);
         builder.append(", cardStateList=");
         builder.append(this.cardStateList);
@@ -91,7 +91,7 @@ public final class CardSetState {
         builder.append(", cardSetName=");
         builder.append(this.cardSetName);
         builder.append(", encyCardSetType=");
-        return StringBuilderEnd.finish(builder, this.encyCardSetType, ')');
+        return IntValueAppender.appendIntAndChar(builder, this.encyCardSetType, ')');
     }
 
     // The guide URL is always null; the set name becomes "" or null and the set type 0 depending on the mask

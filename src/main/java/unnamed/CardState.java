@@ -83,8 +83,8 @@ public final class CardState {
       int prime = 31;
       // Combines fields in the same order as equals, so equal states give equal hashes.
       int hash = Long.hashCode(this.cardId);
-      hash = ValueHelper.hashCombine(this.name, hash * prime, prime);
-      hash = ValueHelper.hashCombine(this.imageUrl, hash, prime);
+      hash = ValueHelper.hashWithOffset(this.name, hash * prime, prime);
+      hash = ValueHelper.hashWithOffset(this.imageUrl, hash, prime);
       int unReadValue = this.unRead ? 1 : 0;
       // The two booleans add 1 each, and unRead is multiplied by 31 so that swapping the flags
       // changes the hash.

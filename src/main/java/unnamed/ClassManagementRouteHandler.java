@@ -11,14 +11,11 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class ClassManagementRouteHandler implements RouteHandler {
-   @NotNull
-   public static final String[] systemLessonManageNames = {"systemLessonManageList"};
-
    @Override
    @NotNull
    public String[] getValidNativePatterns() {
       // These patterns decide which native paths are sent to this handler's route method.
-      return systemLessonManageNames;
+      return AppMetaDataHelper.systemLessonManageNames;
    }
 
    @Override

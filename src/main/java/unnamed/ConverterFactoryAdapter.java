@@ -9,8 +9,9 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
- * The converter factory ServiceGenerator registers: every request and response conversion is
- * handed to the wrapped factory.
+ * The converter factory ServiceGenerator registers: each response body converter of the wrapped
+ * factory is checked by ResponseBodyValidatingConverter; request and string conversion is handed to
+ * the wrapped factory.
  */
 public class ConverterFactoryAdapter extends Converter.Factory {
     public final Converter.Factory delegate;
@@ -21,7 +22,8 @@ public class ConverterFactoryAdapter extends Converter.Factory {
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        return delegate.responseBodyConverter(type, annotations, retrofit);
+        Converter<ResponseBody, ?> converter = delegate.responseBodyConverter(type, annotations, retrofit);
+        return converter == null ? null : new ResponseBodyValidatingConverter<>(converter);
     }
 
     @Override

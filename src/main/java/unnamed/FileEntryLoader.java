@@ -5,6 +5,8 @@ import android.content.Context;
 import java.io.File;
 import java.util.Objects;
 
+import kotlin.coroutines.Continuation;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -20,10 +22,10 @@ public final class FileEntryLoader extends AppContextProvider2 {
 
     @Override
     @Nullable
-    public Object loadData(@NotNull ContinuationRef<? super ModelSource> continuation) {
+    public Object loadData(@NotNull Continuation<? super ModelSource> continuation) {
         ModelSource modelEntry = null;
         try {
-            modelEntry = new ModelSource(file,FileDigestUtil.computeMd5(this.file), this.file.toURI().toString());
+            modelEntry = new ModelSource(file,NetworkUtils3.computeMd5(this.file), this.file.toURI().toString());
         } catch (Exception e2) {
             Objects.toString(this.file);
             e2.toString();

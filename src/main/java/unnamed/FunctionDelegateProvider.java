@@ -5,6 +5,6 @@ package unnamed;
  */
 public interface FunctionDelegateProvider {
 
-    KFunctionRef<?> getFunctionDelegate();
+    kotlin.Function<?> getFunctionDelegate();
 
 }

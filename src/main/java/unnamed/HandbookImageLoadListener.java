@@ -4,11 +4,13 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.vallenix.android.bizencyclopedia.handbook.ui.PediaHandbookDetailFragment;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class HandbookImageLoadListener implements GlideRequestListener {
+public final class HandbookImageLoadListener implements RequestListener<Drawable> {
 
     public final PediaHandbookDetailFragment fragment;
 
@@ -17,16 +19,15 @@ public final class HandbookImageLoadListener implements GlideRequestListener {
     }
 
     @Override
-    public boolean onException(@Nullable GlideException e, @Nullable Object model, @Nullable LoadTarget target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, Target<Drawable> target, boolean isFirstResource) {
         fragment.getLogger().e(e, "ivModel2D onLoadFailed");
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, LoadTarget target, DataSource dataSource, boolean isFirstResource) {
-        Drawable resource1 = (Drawable) resource;
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         fragment.getLogger().log("ivModel2D onResourceReady");
-        PediaHandbookDetailFragment.showShareEntry(fragment);
+        fragment.showShareEnter();
         return false;
     }
 }

@@ -18,8 +18,6 @@ public final class HandbookTitleObserver implements Observer {
     public final void onChanged(Object obj) {
         PediaHandbookDetailFragment pediaHandbookDetailFragment = this.fragment;
         String str = (String) obj;
-        // Read only for its side effect of touching the fragment class; the value is unused.
-        int i = PediaHandbookDetailFragment.defaultFlag;
         Intrinsics.checkNotNullParameter(pediaHandbookDetailFragment, "this$0");
         TextView tvAudio = pediaHandbookDetailFragment.getTvAudio();
         // Only update the text when it actually differs from what is shown.

@@ -8,9 +8,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class LaunchThemeRouteHandler implements RouteHandler {
-    @NotNull
-    public static final String[] launchThemeNames = {"launchTheme"};
-
     @Override
     public boolean route(@NotNull String path, @NotNull final Map<String, String> parameters, @Nullable Object interceptors) {
         Application application = AppContextProvider.getApplication();
@@ -22,6 +19,6 @@ public final class LaunchThemeRouteHandler implements RouteHandler {
     @NotNull
     public String[] getValidNativePatterns() {
         // Returns the shared launchThemeNames array itself.
-        return launchThemeNames;
+        return AppMetaDataHelper.launchThemeNames;
     }
 }

@@ -392,17 +392,17 @@ public final class LayoutIds7 {
 
     public static final int tutor_common_view_confirm_dialog = R.layout.tutor_common_view_confirm_dialog;
 
-    public static final int tutor_common_view_horizontal_confirm_dialog = R.layout.tutor_common_view_horizontal_confirm_dialog;
+    public static final int tutor_common_view_horizontal_confirm_dialog = 2131558993;
 
-    public static final int tutor_common_view_large_weak_loading_dialog = R.layout.tutor_common_view_large_weak_loading_dialog;
+    public static final int tutor_common_view_large_weak_loading_dialog = 2131558994;
 
-    public static final int tutor_common_view_loading_dialog = R.layout.tutor_common_view_loading_dialog;
+    public static final int tutor_common_view_loading_dialog = 2131558995;
 
-    public static final int tutor_common_view_popup_from_bottom = R.layout.tutor_common_view_popup_from_bottom;
+    public static final int tutor_common_view_popup_from_bottom = 2131558996;
 
     public static final int tutor_common_view_toast = R.layout.tutor_common_view_toast;
 
-    public static final int tutor_common_view_weak_loading_dialog = R.layout.tutor_common_view_weak_loading_dialog;
+    public static final int tutor_common_view_weak_loading_dialog = 2131558998;
 
     public static final int video_animation_view_layout = R.layout.video_animation_view_layout;
 
@@ -446,11 +446,11 @@ public final class LayoutIds7 {
 
     public static final int yfd_apm_floating_view = R.layout.yfd_apm_floating_view;
 
-    public static final int ytkimagecrop_crop_image_view = R.layout.ytkimagecrop_crop_image_view;
+    public static final int ytkimagecrop_crop_image_view = 2131559067;
 
-    public static final int ytkimagecrop_fragment_crop_image = R.layout.ytkimagecrop_fragment_crop_image;
+    public static final int ytkimagecrop_fragment_crop_image = 2131559068;
 
-    public static final int ytkimagecrop_fragment_crop_image_for_tutor = R.layout.ytkimagecrop_fragment_crop_image_for_tutor;
+    public static final int ytkimagecrop_fragment_crop_image_for_tutor = 2131559069;
 
     public static final int ytkloadmore_view_footer = R.layout.ytkloadmore_view_footer;
 
@@ -460,29 +460,29 @@ public final class LayoutIds7 {
 
     public static final int ytkprogress_view_transparent = R.layout.ytkprogress_view_transparent;
 
-    public static final int ytktoast = R.layout.ytktoast;
+    public static final int ytktoast = 2131559082;
 
-    public static final int ytktoast_dialog = R.layout.ytktoast_dialog;
+    public static final int ytktoast_dialog = 2131559083;
 
-    public static final int ytkui_module_common_dialog_btn = R.layout.ytkui_module_common_dialog_btn;
+    public static final int ytkui_module_common_dialog_btn = 2131559084;
 
-    public static final int ytkui_module_divider_horizontal = R.layout.ytkui_module_divider_horizontal;
+    public static final int ytkui_module_divider_horizontal = 2131559085;
 
     public static final int ytkui_view_bottom_pair_button = R.layout.ytkui_view_bottom_pair_button;
 
     public static final int ytkui_view_bottom_single_button = R.layout.ytkui_view_bottom_single_button;
 
-    public static final int ytkui_view_empty = R.layout.ytkui_view_empty;
+    public static final int ytkui_view_empty = 2131559088;
 
-    public static final int ytkui_view_empty_tip = R.layout.ytkui_view_empty_tip;
+    public static final int ytkui_view_empty_tip = 2131559089;
 
-    public static final int ytkui_view_list_divider = R.layout.ytkui_view_list_divider;
+    public static final int ytkui_view_list_divider = 2131559090;
 
-    public static final int ytkui_view_reload_tip = R.layout.ytkui_view_reload_tip;
+    public static final int ytkui_view_reload_tip = 2131559091;
 
     public static final int ytkui_view_section_title = R.layout.ytkui_view_section_title;
 
-    public static final int ytkui_view_tree_indicator = R.layout.ytkui_view_tree_indicator;
+    public static final int ytkui_view_tree_indicator = 2131559093;
 
     public static final int zebra_dialog = R.layout.zebra_dialog;
 

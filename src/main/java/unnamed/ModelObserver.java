@@ -23,11 +23,10 @@ public final class ModelObserver implements Observer {
     public final void onChanged(Object obj) {
         PediaHandbookDetailFragment pediaHandbookDetailFragment = this.fragment;
         Integer num = (Integer) obj;
-        int defaultValue = PediaHandbookDetailFragment.DEFAULT_VALUE;
-        NullGuard.checkParameter(pediaHandbookDetailFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pediaHandbookDetailFragment, "this$0");
         // Each view getter may return null, so every step checks its own view and skips only that
         // step.
-        ImageView imageView = (ImageView) pediaHandbookDetailFragment.audioLoadingIcon.getValue();
+        ImageView imageView = pediaHandbookDetailFragment.getIvAudioReset();
         if (imageView != null) {
             ViewUtilsKt.gone(imageView);
         }
@@ -41,7 +40,7 @@ public final class ModelObserver implements Observer {
         }
         CircleProgressBarView audioProgress2 = pediaHandbookDetailFragment.getAudioProgress();
         if (audioProgress2 != null) {
-            NullGuard.checkValue(num, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "it");
             audioProgress2.setProgress(num);
         }
         ImageView ivAudioState2 = pediaHandbookDetailFragment.getIvAudioState();

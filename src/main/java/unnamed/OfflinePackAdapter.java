@@ -141,10 +141,10 @@ public final class OfflinePackAdapter extends ListAdapter<DownloadedPack, Offlin
             marginLayoutParams.topMargin = isFirst ? 0 : (int) ((12 * holder.binding.getRoot().getResources().getDisplayMetrics().density) + 0.5f);
             holder.binding.getRoot().setLayoutParams(marginLayoutParams);
         }
-        if (FlatResourcesHelper.isFlatResource(downloadedPack.getCoverImageUrl())) {
+        if (FlatResourcesHelper.isResourceExists(downloadedPack.getCoverImageUrl())) {
             ImageView coverView = holder.binding.ivCover;
             Intrinsics.checkNotNullExpressionValue(coverView, "binding.ivCover");
-            ImageLoadUtils.loadLocalImage(coverView, FlatResourcesHelper.getResourcePath(downloadedPack.getCoverImageUrl()), 0, false, 0, null, null, 62);
+            ImageLoadUtils.loadFile(coverView, FlatResourcesHelper.getNormalResourceFile(downloadedPack.getCoverImageUrl()));
         } else {
             ImageView coverView = holder.binding.ivCover;
             Intrinsics.checkNotNullExpressionValue(coverView, "binding.ivCover");
@@ -212,7 +212,7 @@ public final class OfflinePackAdapter extends ListAdapter<DownloadedPack, Offlin
         }
         // A new listener per bind keeps the click bound to the item currently shown in this
         // recycled holder.
-        holder.binding.getRoot().setOnClickListener(new PackClickListener(this, holder, downloadedPack));
+        holder.binding.getRoot().setOnClickListener(new OfflinePackClickListener(this, holder, downloadedPack));
     }
 
     @Override
@@ -239,7 +239,7 @@ public final class OfflinePackAdapter extends ListAdapter<DownloadedPack, Offlin
             ImageView imageView = binding.ivCover;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivCover");
             // The shadow is applied once, when the holder is created, and not again on each bind.
-            ShadowUtils.applyShadow(imageView, 12, 0, 0.0f, 0, 14);
+            ShadowUtils.applyShadowFull$default(imageView, 12, 0, 0.0f, 0, 14);
         }
     }
 

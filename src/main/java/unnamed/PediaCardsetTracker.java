@@ -381,4 +381,45 @@ public class PediaCardsetTracker implements SplashLoader, FileEncoder
         Frog.log(data);
     }
 
+
+    /** The card list page's tags: the user (when known), the page source and the card set. */
+    private static LinkedHashMap<String, String> listPageTags(long cardSetId, int source) {
+        LinkedHashMap<String, String> tags = new LinkedHashMap<String, String>();
+        Integer userId = UserIdHelper.getUserId(com.zebra.service.account.AccountServiceApi.INSTANCE);
+        if (userId != null) {
+            tags.put("userid", String.valueOf(userId));
+        }
+        tags.put("source", String.valueOf(source));
+        tags.put("cardsetid", String.valueOf(cardSetId));
+        return tags;
+    }
+
+    /** The card list page shows (the same event as the catalog card list's enter). */
+    public static void reportEnterListPage(long cardSetId, int source) {
+        FrogData data = new FrogData(appId, sessionId, "/event/PediaCardsetList/enter", 13929L, listPageTags(cardSetId, source));
+        FrogEventUtil.reportPageEvent(data, "PediaCardsetList", "event", "enter", data);
+    }
+
+    /** The card list page's time on screen since it was resumed. */
+    public static void reportDurationEvent(long duration, long cardSetId, int source) {
+        LinkedHashMap<String, String> tags = listPageTags(cardSetId, source);
+        tags.put("duration", String.valueOf(duration));
+        FrogData data = new FrogData(appId, sessionId, "/time/PediaCardsetList/duration", 13931L, tags);
+        FrogEventUtil.reportPageEvent(data, "PediaCardsetList", "time", "duration", data);
+    }
+
+    /**
+     * The card list's footer banner (the card update guide) is shown. No file holds this event's id, so it
+     * goes out with id 0 under the page's name.
+     */
+    public static void reportExposeAdInListFooter(long cardSetId, int source) {
+        FrogData data = new FrogData(appId, sessionId, "/event/PediaCardsetList/footerExpose", 0L, listPageTags(cardSetId, source));
+        FrogEventUtil.reportPageEvent(data, "PediaCardsetList", "event", "footerExpose", data);
+    }
+
+    /** The card list's footer banner is tapped (id 0, as for its exposure). */
+    public static void reportClickAdInListFooter(long cardSetId, int source) {
+        FrogData data = new FrogData(appId, sessionId, "/click/PediaCardsetList/footer", 0L, listPageTags(cardSetId, source));
+        FrogEventUtil.reportPageEvent(data, "PediaCardsetList", "click", "footer", data);
+    }
 }

@@ -20,8 +20,7 @@ public final class PlayErrorListener2 implements PlayerListener {
     @Override
     public void onPlayError(int reason, @NotNull Exception exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
-        VideoLogger videoLogger = VideoLogger.instance;
-        String childTag = this.controller.logTag;
+                String childTag = this.controller.logTag;
         // The controller's log tag must not be null; a null tag throws here.
         Intrinsics.checkNotNullExpressionValue(childTag, "childTag");
         VideoLogger.logInfo(childTag, "onPlayError: reason=" + reason + " exception=" + exception);

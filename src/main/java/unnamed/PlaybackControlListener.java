@@ -21,7 +21,7 @@ public final class PlaybackControlListener implements PlayerControl2 {
     public void setDuration(long duration) {
         // Duration arrives in milliseconds and is stored as whole seconds only while loading, e.g.
         // 125900 ms gives 125.
-        if (this.videoPlayer.isLoadingValue()) {
+        if (this.videoPlayer.isSearching()) {
             this.videoPlayer.viewModel.setDurationSeconds((int) (duration / 1000));
         }
     }
@@ -45,7 +45,7 @@ public final class PlaybackControlListener implements PlayerControl2 {
     @Override
     public void pause() {
         boolean isPlaying;
-        ControlView controlView = this.videoPlayer.featuresManager;
+        ControlView controlView = this.videoPlayer.controlView;
         boolean z = false;
         if (controlView != null && controlView.isPlaying()) {
             isPlaying = true;
@@ -53,7 +53,7 @@ public final class PlaybackControlListener implements PlayerControl2 {
             isPlaying = false;
         }
         if (isPlaying) {
-            ControlView controlView2 = this.videoPlayer.featuresManager;
+            ControlView controlView2 = this.videoPlayer.controlView;
             if (controlView2 != null && controlView2.isReady()) {
                 z = true;
             }
@@ -89,7 +89,7 @@ public final class PlaybackControlListener implements PlayerControl2 {
             throw null;
         }
         if (Intrinsics.areEqual(zebraVideoPlayController.getPlayingState().getValue(), true)) {
-            ControlView controlView = this.videoPlayer.featuresManager;
+            ControlView controlView = this.videoPlayer.controlView;
             boolean z = false;
             if (controlView != null && controlView.isPlaying()) {
                 isPlaying = true;
@@ -97,7 +97,7 @@ public final class PlaybackControlListener implements PlayerControl2 {
                 isPlaying = false;
             }
             if (!isPlaying) {
-                ControlView controlView2 = this.videoPlayer.featuresManager;
+                ControlView controlView2 = this.videoPlayer.controlView;
                 if (controlView2 != null && controlView2.isReady()) {
                     z = true;
                 }

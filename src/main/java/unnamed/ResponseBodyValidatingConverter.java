@@ -88,7 +88,7 @@ public final class ResponseBodyValidatingConverter<T> implements Converter {
             String bodyText;
             // Stream bodies are not buffered, since reading them here would consume the stream; a
             // marker string is used instead.
-            if (this.delegate instanceof StreamConverter) {
+            if (this.delegate instanceof ResponseBodyConverter) {
                 bodyText = "STREAM_BODY";
             } else {
                 Object readResult;

@@ -53,19 +53,19 @@ public final class RichTextParserImpl {
     public RichTextParserImpl(@NotNull LinkedHashMap<RichTextEnum, RichTextProcessor> customProcessorList) {
         Intrinsics.checkNotNullParameter(customProcessorList, "customProcessorList");
         Pair[] pairs = new Pair[7];
-        pairs[0] = new Pair<>(RichTextEnum.ITALIC, DefaultRichTextProcessors.italic);
-        pairs[1] = new Pair<>(RichTextEnum.FOREGROUND_HIGHLIGHT, DefaultRichTextProcessors.foregroundHighlight);
-        pairs[2] = new Pair<>(RichTextEnum.PARAGRAPH_INDENT, DefaultRichTextProcessors.paragraphIndent);
-        pairs[3] = new Pair<>(RichTextEnum.BACKGROUND_HIGHLIGHT, DefaultRichTextProcessors.backgroundHighlight);
-        pairs[4] = new Pair<>(RichTextEnum.EMPTY_LINE, DefaultRichTextProcessors.emptyLine);
-        pairs[5] = new Pair<>(RichTextEnum.PARAGRAPH_INDENT_AND_MARK, DefaultRichTextProcessors.paragraphIndentAndMark);
-        pairs[6] = new Pair<>(RichTextEnum.BOLD, DefaultRichTextProcessors.bold);
+        pairs[0] = new Pair<>(RichTextEnum.ITALIC, RichTextProcessors.boldItalicStyle);
+        pairs[1] = new Pair<>(RichTextEnum.FOREGROUND_HIGHLIGHT, RichTextProcessors.foregroundColorStyle);
+        pairs[2] = new Pair<>(RichTextEnum.PARAGRAPH_INDENT, RichTextProcessors.indentStyle);
+        pairs[3] = new Pair<>(RichTextEnum.BACKGROUND_HIGHLIGHT, RichTextProcessors.backgroundColorStyle);
+        pairs[4] = new Pair<>(RichTextEnum.EMPTY_LINE, RichTextProcessors.noOpStyle);
+        pairs[5] = new Pair<>(RichTextEnum.PARAGRAPH_INDENT_AND_MARK, RichTextProcessors.markStyle);
+        pairs[6] = new Pair<>(RichTextEnum.BOLD, RichTextProcessors.boldStyle);
         // The map's insertion order is the order processors run in, which decides how span edits
         // and offset shifts stack.
-        LinkedHashMap<RichTextEnum, RichTextProcessor> defaultProcessors = new LinkedHashMap<>(MapUtils.mapCapacity(7));
+        LinkedHashMap<RichTextEnum, RichTextProcessor> defaultProcessors = new LinkedHashMap<>(MapsKt.mapCapacity(7));
         MapsKt.toMap(pairs, defaultProcessors);
         processors = defaultProcessors;
-        TypeCastUtils.asMutableMap(processors).putAll(customProcessorList);
+        kotlin.jvm.internal.TypeIntrinsics.asMutableMap(processors).putAll(customProcessorList);
     }
 
     public final void logInfo(String message) {
@@ -77,7 +77,7 @@ public final class RichTextParserImpl {
             new Logger.Tagged("RichTextParserImpl", Logger.tag(RichTextParserTag.RichTextParser.getTag())).error(message);
         } else {
             new Logger.Tagged("RichTextParserImpl", Logger.tag(RichTextParserTag.RichTextParser.getTag()))
-                    .errorWithCause(throwable, message);
+                    .error(throwable, message);
         }
     }
 
@@ -104,7 +104,7 @@ public final class RichTextParserImpl {
                 if (keySet != null) {
                     // Only the first such group in the group map's iteration order is used; any
                     // later mark groups get no numbering.
-                    Long firstMarkGroupId = (Long) CollectionsKt.R(keySet);
+                    Long firstMarkGroupId = (Long) CollectionsKt.firstOrNull(keySet);
                     if (firstMarkGroupId != null) {
                         markGroupId = firstMarkGroupId.longValue();
                     }
@@ -281,7 +281,7 @@ public final class RichTextParserImpl {
                                         }
                                         // Out-of-range index gives null, which is logged and
                                         // skipped rather than thrown.
-                                        matchedContent = (RichTextContent) CollectionsKt.T(matchingContents, index);
+                                        matchedContent = (RichTextContent) CollectionsKt.getOrNull(matchingContents, index);
                                     } else {
                                         matchedContent = null;
                                     }
@@ -373,12 +373,12 @@ public final class RichTextParserImpl {
                                 message.append(controlType);
                                 logInfo(message.toString());
                             }
-                            richTextData = new RichTextData(spannableStringBuilder, CollectionsKt.y0(unhandledRanges.values()));
+                            richTextData = new RichTextData(spannableStringBuilder, CollectionsKt.toList(unhandledRanges.values()));
                         }
                     } catch (Throwable th) {
                         // A null cause ends in KotlinNothingValueException, escaping the per-block
                         // recovery.
-                        Throwable cause = ResultUtils.exceptionOrNull(th);
+                        Throwable cause = th;
                         if (cause != null) {
                             // Reported as invalid server data; the block falls back to its plain
                             // joined text with no spans, and null texts count as empty.

@@ -86,10 +86,7 @@ public final class RichTextProcessors {
             }
             Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (error != null) {
-                LogTag commonTag = RichTextParserTag.RichTextParser;
-                Intrinsics.checkNotNullParameter(commonTag, "commonTag");
-                LogFacade.TaggedLogger logger = LogFacade.tag(commonTag.getTag());
-                Intrinsics.checkNotNullExpressionValue(logger, "tag(commonTag.tag)");
+                Logger.Tree logger = Logger.tag(RichTextParserTag.RichTextParser.getTag());
                 logger.error(error, "parse color error, data: " + backgroundHighLightColor);
                 // An unparsable color is logged with its raw text, then replaced by the default,
                 // so a span is always applied.
@@ -132,10 +129,7 @@ public final class RichTextProcessors {
             }
             Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (error != null) {
-                LogTag commonTag = RichTextParserTag.RichTextParser;
-                Intrinsics.checkNotNullParameter(commonTag, "commonTag");
-                LogFacade.TaggedLogger logger = LogFacade.tag(commonTag.getTag());
-                Intrinsics.checkNotNullExpressionValue(logger, "tag(commonTag.tag)");
+                Logger.Tree logger = Logger.tag(RichTextParserTag.RichTextParser.getTag());
                 logger.error(error, "parse color error, data: " + foreHighLightColor);
                 result = Color.parseColor("#60C15B");
             }

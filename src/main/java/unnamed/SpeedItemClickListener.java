@@ -47,7 +47,7 @@ public final class SpeedItemClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.videoSpeedList");
             // Every TextView child is reset to the unselected colour first, and then the clicked
             // one is marked, so exactly one looks selected.
-            for (View view2 : ViewGroupKt.getChildren(linearLayout)) {
+            for (View view2 : kotlin.sequences.SequencesKt.asIterable(ViewGroupKt.getChildren(linearLayout))) {
                 TextView textView2 = view2 instanceof TextView ? (TextView) view2 : null;
                 if (textView2 != null) {
                     textView2.setTextColor(speedSelectView.getResources().getColor(speedUIConfig.getItemUnSelectedColor()));

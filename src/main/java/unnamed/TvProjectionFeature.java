@@ -32,7 +32,7 @@ import org.jetbrains.annotations.Nullable;
  * Projection feature that plugs TV casting into the player; it builds its views and grabs sibling
  * features only when featureStates runs.
  */
-public final class TvProjectionFeature implements ProjectionPlayer, VideoFeature {
+public final class TvProjectionFeature implements ProjectionPlayer, ProjectionDelegate {
 
     @NotNull
     public final AbsTVProjectionViewModel viewModel;
@@ -78,9 +78,14 @@ public final class TvProjectionFeature implements ProjectionPlayer, VideoFeature
         this.viewModel = ProjectionServiceApi.INSTANCE.createTVProjectionViewModel(this, false);
     }
 
-    @Override
     public void setActive(boolean z) {
-        viewModel.setActive(z);
+        viewModel.setPlaying(z);
+    }
+
+    /** Marks the search for projection targets running (or not); getSearchingState follows it. */
+    @Override
+    public void setSearching(boolean z) {
+        viewModel.isLoading().setValue(z);
     }
 
     /**
@@ -88,7 +93,7 @@ public final class TvProjectionFeature implements ProjectionPlayer, VideoFeature
      */
     @Override
     public void setMuted(boolean z) {
-        viewModel.getIsLoading().setValue(true);
+        viewModel.isLoading().setValue(true);
     }
 
     @NotNull
@@ -100,12 +105,12 @@ public final class TvProjectionFeature implements ProjectionPlayer, VideoFeature
     @NotNull
     @Override
     public LiveData<Boolean> getSearchingState() {
-        return viewModel.getIsLoading();
+        return viewModel.isLoading();
     }
 
     @Nullable
     @Override
-    public PlayListBean getPlayList() {
+    public PlayListBean playListBean() {
         return null;
     }
 
@@ -115,11 +120,11 @@ public final class TvProjectionFeature implements ProjectionPlayer, VideoFeature
      */
     @Nullable
     @Override
-    public String getCurrentVideoUrl() {
+    public String currentUrl() {
         FeaturesManager3 qualityFeature = this.qualityFeature;
         LiveData<Quality> data;
         Quality value;
-        if (qualityFeature != null && (data = qualityFeature.getQuality()) != null) {
+        if (qualityFeature != null && (data = qualityFeature.getQualityLiveData()) != null) {
             value = data.getValue();
         } else {
             value = null;
@@ -135,7 +140,6 @@ public final class TvProjectionFeature implements ProjectionPlayer, VideoFeature
         return tvMode;
     }
 
-    @Override
     public int getProjectionType() {
         return 0;
     }
@@ -160,8 +164,15 @@ public final class TvProjectionFeature implements ProjectionPlayer, VideoFeature
 
     @Nullable
     @Override
-    public SecretKeyData getSecretKey() {
+    public SecretKeyData secretKey() {
         return null;
+    }
+
+    /** Projection starts where the local player is. */
+    @Override
+    public int startPosition() {
+        ZebraVideoPlayController controller = this.playerController;
+        return controller != null ? (int) controller.getCurrentPosition() : 0;
     }
 
     @Override
@@ -174,7 +185,7 @@ public final class TvProjectionFeature implements ProjectionPlayer, VideoFeature
      * Treats an unset loading value as false, so this never returns null.
      */
     public final boolean isSearching() {
-        Boolean value = viewModel.getIsLoading().getValue();
+        Boolean value = viewModel.isLoading().getValue();
         if (value == null) {
             value = false;
         }
@@ -184,7 +195,7 @@ public final class TvProjectionFeature implements ProjectionPlayer, VideoFeature
     @NotNull
     @Override
     public LiveData<Boolean> getConnectedState() {
-        return  viewModel.getIsPlaying();
+        return viewModel.isPlaying();
     }
 
     /**

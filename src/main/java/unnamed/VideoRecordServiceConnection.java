@@ -22,7 +22,7 @@ public final class VideoRecordServiceConnection implements ServiceConnection {
         if (!EventBus.getDefault().isRegistered(videoRecordServiceHelper)) {
             EventBus.getDefault().register(videoRecordServiceHelper);
         }
-        Logger.tag("VideoRecordSH").i(TextBuilder.start(" VideoRecordService is connected  aidlService= ").append(VideoRecordServiceHelper.momentService).toString());
+        Logger.tag("VideoRecordSH").i(StringBuilderFactory.create(" VideoRecordService is connected  aidlService= ").append(VideoRecordServiceHelper.momentService).toString());
     }
 
     @Override // android.content.ServiceConnection

@@ -163,7 +163,7 @@ public final class WaterMarkFeature implements Refreshable {
                 } else {
                     ImageLoadUtils.loadUrl(markView, imageUrl);
                 }
-                videoViewDelegate3.getPlayerController().addListener(new WaterMarkPlayerListener(markView, withText));
+                videoViewDelegate3.getPlayerController().addStateObserver(new WaterMarkPlayerListener(markView, withText));
             }
         }
         // Returned on every path, including when no watermark was made.

@@ -363,6 +363,22 @@ public class LogFileWriter {
         }
     }
 
+    /**
+     * Forces what was written to the log to storage.
+     */
+    public void flush(boolean isSys) {
+        FileOutputStream fo = isSys ? sysLogStream : appLogStream;
+        if (fo == null) {
+            return;
+        }
+        try {
+            fo.flush();
+            fo.getFD().sync();
+        } catch (Exception e) {
+            ErrorLog.log(TAG, e);
+        }
+    }
+
     public void closeAll() {
         closeLog(true);
         closeLog(false);

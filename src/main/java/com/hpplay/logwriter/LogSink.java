@@ -128,6 +128,17 @@ public class LogSink {
     }
 
     /**
+     * Appends one line of text to the record file in the log directory.
+     */
+    public static void write(String dirPath, String text) {
+        try (FileOutputStream out = new FileOutputStream(new File(dirPath, "record.txt"), true)) {
+            out.write((text + "\n").getBytes());
+        } catch (Exception e) {
+            Log.w(TAG, e);
+        }
+    }
+
+    /**
      * 取得目录大小
      */
     public static long getDirSize(String dir) {

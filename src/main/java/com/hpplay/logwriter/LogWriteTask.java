@@ -132,7 +132,7 @@ public class LogWriteTask extends Thread {
         if (processor != null)
             processor.stop();
         if (fileWriter != null) {
-            fileWriter.release();
+            fileWriter.closeAll();
             fileWriter = null;
         }
         try {
@@ -237,12 +237,12 @@ public class LogWriteTask extends Thread {
             // this pass is skipped and the queued lines remain.
             if (fileWriter == null) {
                 fileWriter = new LogFileWriter();
-                if (!fileWriter.initLogDir(logDir)) {
+                if (!fileWriter.initDirs(logDir)) {
                     Log.i(logTag, "++++log dir crate failed ++++++");
                     return;
                 }
             }
-            fileWriter.prepare(needSystemLogForce, flushing.get());
+            fileWriter.switchFile(needSystemLogForce, flushing.get());
             if (needSystemLogForce) {
                 pendingQueue = systemQueue;
                 Log.i(logTag, " system log size :" + systemQueue.size());

@@ -45,6 +45,10 @@ public class LelinkPlayerInfo {
         this.fullScreen = fullScreen;
     }
 
+    public boolean isFullScreen() {
+        return fullScreen == 1;
+    }
+
     public void setMirrorAudioType(int mirrorAudioType) {
         this.mirrorAudioType = mirrorAudioType;
     }

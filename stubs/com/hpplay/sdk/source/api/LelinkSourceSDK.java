@@ -1,19 +1,34 @@
 // Stand-in for the Lebo cast SDK (com.hpplay, not served by any registry): its entry point. This machine has
-// no cast receiver, so a search finds no device, a connect fails with "device offline", and a log upload
-// reports failure; the results reach the listeners on the main thread, as the SDK delivers them.
+// no cast receiver on its network, so a search finds no device, a connect fails with "device offline", and a log
+// upload reports failure; the results reach the listeners on the main thread, as the SDK delivers them. Only a test's
+// own call (addReceiver) puts a receiver on the network: then a search finds it, a connect to it succeeds, and a
+// mirror to it runs the SDK's screen capture (ScreenCaptureImpl, in the tree) on this device's screen, as a system
+// app may (no permission prompt), until the play is stopped.
 package com.hpplay.sdk.source.api;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.hpplay.component.common.ParamsMap;
+import com.hpplay.component.common.screencupture.INotificationCreator;
+import com.hpplay.component.common.screencupture.IScreenCaptureCallbackListener;
+import com.hpplay.component.modulelinker.api.ModuleLinker;
+import com.hpplay.component.screencapture.ScreenCaptureImpl;
+import com.hpplay.sdk.source.bean.CastBean;
 
 import com.hpplay.sdk.source.bean.BrowserConfigBean;
 import com.hpplay.sdk.source.browse.api.IBrowseListener;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public class LelinkSourceSDK {
     public static final int BROWSE_SUCCESS = 1;
@@ -39,6 +54,10 @@ public class LelinkSourceSDK {
     private boolean logCache;
     private int permissionMode;
     private String permissionValue;
+    private final List<LelinkServiceInfo> receivers = new ArrayList<>();
+    private LelinkServiceInfo connectedReceiver;
+    private ScreenCaptureImpl mirrorCapture;
+    private long mirroredBytes;
 
     public static LelinkSourceSDK getInstance() {
         return INSTANCE;
@@ -51,6 +70,9 @@ public class LelinkSourceSDK {
 
     public LelinkSourceSDK setSdkInitInfo(Context context, String appId, String appSecret) {
         this.context = context;
+        if (context != null) {
+            ModuleLinker.getInstance().setContext(context);
+        }
         this.appId = appId;
         this.appSecret = appSecret;
         return this;
@@ -78,12 +100,21 @@ public class LelinkSourceSDK {
         return this;
     }
 
-    /** Searches the network for receivers: none is here, so the listener gets an empty result. */
+    /** A receiver joins this device's network (a test's own call: there is no network to find one on). */
+    public synchronized void addReceiver(LelinkServiceInfo receiver) {
+        receivers.add(receiver);
+    }
+
+    /** Searches the network for receivers: the listener gets those on it (none, unless a test added one). */
     public void startBrowse(boolean useLelink, boolean useDlna) {
         browsing = true;
+        List<LelinkServiceInfo> found;
+        synchronized (this) {
+            found = new ArrayList<>(receivers);
+        }
         mainHandler.post(() -> {
             if (browsing && browseListener != null) {
-                browseListener.onBrowse(BROWSE_SUCCESS, new ArrayList<>());
+                browseListener.onBrowse(BROWSE_SUCCESS, found);
             }
         });
     }
@@ -104,13 +135,31 @@ public class LelinkSourceSDK {
         connectListener = listener;
     }
 
-    /** No receiver answers on this machine, so the connect ends as a disconnect with "device offline". */
+    /** A receiver on the network answers (connect type 1, Lelink); any other connect ends as "device offline". */
     public void connect(LelinkServiceInfo serviceInfo) {
+        LelinkServiceInfo receiver = findReceiver(serviceInfo);
         mainHandler.post(() -> {
-            if (connectListener != null) {
+            if (receiver != null) {
+                connectedReceiver = receiver;
+                if (connectListener != null) {
+                    connectListener.onConnect(serviceInfo, 1);
+                }
+            } else if (connectListener != null) {
                 connectListener.onDisconnect(serviceInfo, CONNECT_ERROR_FAILED, CONNECT_ERROR_DEVICE_OFFLINE);
             }
         });
+    }
+
+    private synchronized LelinkServiceInfo findReceiver(LelinkServiceInfo serviceInfo) {
+        if (serviceInfo == null) {
+            return null;
+        }
+        for (LelinkServiceInfo receiver : receivers) {
+            if (Objects.equals(receiver.getIp(), serviceInfo.getIp()) && Objects.equals(receiver.getName(), serviceInfo.getName())) {
+                return receiver;
+            }
+        }
+        return null;
     }
 
     /** Whether a receiver takes play lists; no receiver here has told its features, so none does. */
@@ -119,6 +168,12 @@ public class LelinkSourceSDK {
     }
 
     public boolean disconnect(LelinkServiceInfo serviceInfo) {
+        if (serviceInfo != null && connectedReceiver == findReceiver(serviceInfo)) {
+            if (stopMirror()) {
+                endMirror();
+            }
+            connectedReceiver = null;
+        }
         return serviceInfo != null;
     }
 
@@ -134,8 +189,86 @@ public class LelinkSourceSDK {
         notifyCreator = creator;
     }
 
-    /** Mirroring needs a connected receiver; there is none, so it stops at once. */
+    /**
+     * Mirrors this device's screen to the connected receiver: the screen capture starts (virtual display and video
+     * encoder) and its encoded frames go to the receiver. Without a connected receiver it stops at once.
+     */
     public void startMirror(LelinkPlayerInfo playerInfo) {
+        LelinkServiceInfo receiver = playerInfo != null ? findReceiver(playerInfo.getLelinkServiceInfo()) : null;
+        if (receiver == null || receiver != connectedReceiver || context == null) {
+            endMirror();
+            return;
+        }
+        stopMirror();
+        ParamsMap params = ParamsMap.create();
+        if (notifyCreator != null) {
+            IMirrorNotifyCreator creator = notifyCreator;
+            params.putParam("notification", new INotificationCreator() {
+                @Override
+                public NotificationChannel createNotifyChannel() {
+                    return creator.createNotifyChannel();
+                }
+
+                @Override
+                public Notification createNotification() {
+                    return creator.createNotification();
+                }
+            });
+            params.putParam("use_default_notification", false);
+        }
+        mirroredBytes = 0;
+        ScreenCaptureImpl capture = new ScreenCaptureImpl();
+        capture.setFrameCallbackListener(new IScreenCaptureCallbackListener() {
+            @Override
+            public void onStart(int code) {
+                if (playerListener != null) {
+                    playerListener.onStart(new CastBean());
+                }
+            }
+
+            @Override
+            public void onStop(int code) {
+                mainHandler.post(LelinkSourceSDK.this::stopPlay);
+            }
+
+            @Override
+            public void onVideoDataCallback(ByteBuffer data, int width, int height, int type, long timeUs) {
+                mirroredBytes += data != null ? data.remaining() : 0;
+            }
+
+            @Override
+            public void onAudioDataCallback(byte[] data, int offset, int size, int type) {
+                mirroredBytes += size;
+            }
+
+            @Override
+            public void onInfo(int code, String info) {
+            }
+
+            @Override
+            public void onScreenshot(int code) {
+            }
+        });
+        capture.init(context, params);
+        capture.setFullScreenMode(playerInfo.isFullScreen());
+        mirrorCapture = capture;
+        if (!capture.startCapture(null)) {
+            stopPlay();
+        }
+    }
+
+    /** Whether this device's screen is being captured for a receiver. */
+    public boolean isMirroring() {
+        return mirrorCapture != null && mirrorCapture.isRunning();
+    }
+
+    private boolean stopMirror() {
+        ScreenCaptureImpl capture = mirrorCapture;
+        mirrorCapture = null;
+        return capture != null && capture.stopCapture();
+    }
+
+    private void endMirror() {
         if (notifyCreator != null) {
             notifyCreator.onMirrorStop();
         }
@@ -161,8 +294,11 @@ public class LelinkSourceSDK {
     public void seekTo(int position) {
     }
 
+    /** Stops what plays on the receiver: a running mirror ends (capture and encoders stop). */
     public void stopPlay() {
-        if (playerListener != null) {
+        if (stopMirror()) {
+            endMirror();
+        } else if (playerListener != null) {
             playerListener.onStop(null);
         }
     }

@@ -4,7 +4,15 @@ package com.hpplay.sdk.source.log;
 import android.util.Log;
 
 public class SourceLog {
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
     public static void i(String tag, String msg) {
         Log.i(tag, msg);
+    }
+
+    public static void w(String tag, Throwable t) {
+        Log.w(tag, t);
     }
 }

@@ -583,7 +583,7 @@ public class ScreenController extends IScreenCapture {
         CLog.i(TAG, "stopEncoder");
         if (resetPending.get() == true) {
             if (mediaEncoder != null) {
-                mediaEncoder.stopEncode();
+                mediaEncoder.markStopped();
             }
         }
         if (mediaEncoder != null) {
@@ -978,7 +978,7 @@ public class ScreenController extends IScreenCapture {
             eglController = null;
         } else {
             if (listener != null) {
-                listener.onCompletion();
+                listener.onReleaseCompletion();
             }
         }
     }
@@ -998,7 +998,7 @@ public class ScreenController extends IScreenCapture {
     public void pauseEncoder(boolean releaseAudio) {
         lastCaptureFlag = CaptureSizeUtils.isPortraitScreen();
         if (audioEncoder != null && releaseAudio) {
-            audioEncoder.pauseEncode();
+            audioEncoder.pause();
         }
         CLog.i(TAG, "---- pauseEncoder----");
         if (eglController != null) {
@@ -1018,7 +1018,7 @@ public class ScreenController extends IScreenCapture {
         CLog.i(TAG, "---- resumeEncoder----");
         userPaused = false;
         if (audioEncoder != null) {
-            audioEncoder.resumeEncode();
+            audioEncoder.resumeEncoder();
         }
         updateCaptureSize();
         if (CaptureSizeUtils.isPortraitScreen() != lastCaptureFlag) {
@@ -1615,7 +1615,7 @@ public class ScreenController extends IScreenCapture {
                         } else {
                             controller.stopEncoder(new OnReleaseCompletionListener() {
                                 @Override
-                                public void onCompletion() {
+                                public void onReleaseCompletion() {
                                     // The controller is read again from the weak reference, so the
                                     // release completion assumes it is still reachable.
                                     boolean success = controllerRef.get().initCodec(false);
@@ -1655,7 +1655,7 @@ public class ScreenController extends IScreenCapture {
     @Override
     public void screenShot(String path, int width, int height) {
         if (eglController != null) {
-            eglController.takeScreenshot(path, width, height, frameCallbackListener);
+            eglController.requestScreenshot(path, width, height, frameCallbackListener);
         }
     }
 
@@ -1725,14 +1725,14 @@ public class ScreenController extends IScreenCapture {
 
     public void releaseAudioEncoder() {
         if (audioEncoder != null) {
-            audioEncoder.stopEncode();
+            audioEncoder.stopEncoder();
             audioEncoder = null;
         }
     }
 
     public void releaseAudioRecordEncoder() {
         if (audioRecordEncoder != null) {
-            audioRecordEncoder.stopEncode();
+            audioRecordEncoder.stopEncoder();
         }
     }
 
@@ -1752,7 +1752,7 @@ public class ScreenController extends IScreenCapture {
             if (eglController != null) {
                 stopEglDrawer(new OnReleaseCompletionListener() {
                     @Override
-                    public void onCompletion() {
+                    public void onReleaseCompletion() {
                         CLog.i(TAG, " ----->> egl released ...  ");
                         createEglController();
                         if (isYuvI420Format()) {

@@ -254,7 +254,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
         openRecommendWebApp()
     }
 
-    private val onExploreClick: (String?) -> Unit = onExploreClick@{ url ->
+    internal val onExploreClick: (String?) -> Unit = onExploreClick@{ url ->
         val packDetailDO = viewModel.packDetail.value ?: return@onExploreClick
         Analytics.track(
             "/click/PedialistPage/cardsetList",
@@ -294,7 +294,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
             this
         }
 
-    private fun openRecommendWebApp() {
+    internal fun openRecommendWebApp() {
         val topFragment = webAppStack.fragmentList.lastOrNull()
         // The recommend page is not stacked twice when it is already on top.
         if (topFragment?.url != viewModel.getRecommendJumpUrl()) {
@@ -599,10 +599,9 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
             binding.courseToolsView.setData(
                 packDetail?.toolBoxItems,
                 packDetail?.toolBoxImageUrl,
-                viewModel.packId
-            ) {
-                getVipStatus()
-            }
+                viewModel.packId,
+                ToolBoxItemClickHandler(this)
+            )
         }.launchIn(lifecycleScope)
     }
 

@@ -5,7 +5,7 @@ import com.zebra.pedia.course.api.CoursePackApi
 
 suspend fun CoursePackDetailListViewModel.postNewTagClick(itemType: Int, itemId: Long) {
     with(FlowExtension) {
-        // Runs with the shared request policy and suspends until the request completes.
-        CoursePackApi.service.postNewTagClick(itemType, itemId).withRequestPolicy().await()
+        // Runs with the shared retry policy and suspends until the request completes.
+        CoursePackApi.INSTANCE.service.postNewTagClick(itemType, itemId).autoRetry().await()
     }
 }

@@ -2,7 +2,9 @@ package com.zebra.pedia.course
 
 import com.vallenix.android.encyclopedia.data.ToolBoxItem
 import com.vallenix.android.encyclopedia.data.ToolBoxType
+import androidx.lifecycle.lifecycleScope
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
+import kotlinx.coroutines.launch
 import unnamed.appendParams
 
 /**
@@ -10,13 +12,13 @@ import unnamed.appendParams
  */
 class ToolBoxItemClickHandler(private val activity: CoursePackDetailListActivity) : (ToolBoxItem) -> Unit {
     override fun invoke(item: ToolBoxItem) {
-        activity.viewModel.postNewTagClick(item.itemType, item.itemId)
+        activity.lifecycleScope.launch { activity.viewModel.postNewTagClick(item.itemType, item.itemId) }
         // While the recommendation auto-shows, every item except medal hall and consecutive
         // learning reopens the current web app instead of its own target.
         if (item.itemType != ToolBoxType.MEDAL_HALL.value &&
             item.itemType != ToolBoxType.CONSECUTIVE_LEARNING.value &&
             activity.viewModel.isRecommendAutoShow()) {
-            activity.loadCurrentWebApp()
+            activity.openRecommendWebApp()
         } else {
             when (item.itemType) {
                 ToolBoxType.CARD.value -> activity.onExploreClick(item.jumpUrl)
@@ -28,7 +30,7 @@ class ToolBoxItemClickHandler(private val activity: CoursePackDetailListActivity
                         "buttonType" to "2"
                     )
                 )
-                else -> ZebraActivityRouter.handleWebUrl(item.jumpUrl)
+                else -> ZebraActivityRouter.handleWebUrl(item.jumpUrl.orEmpty())
             }
         }
     }

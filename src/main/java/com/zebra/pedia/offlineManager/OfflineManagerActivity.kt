@@ -61,7 +61,7 @@ class OfflineManagerActivity : ZBBaseActivity() {
     /** 当前选中的 tab 索引 */
     var selectedTab = startTab
     
-    //TODO vipViewModel暂时不需要使用
+    // The downloaded tab reads its offline-play answer (the VIP-expired state) from this view model.
     private val vipViewModel: OfflineManagerVipViewModel by viewModels()
     override val enableHDFeature: Boolean get() = hdFeatureEnabled
 

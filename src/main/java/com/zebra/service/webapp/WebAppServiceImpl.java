@@ -20,15 +20,13 @@ import com.zebra.android.common.util.ProductFlavorUtils;
 import com.zebra.lib.log.tags.CommonBizTag;
 import com.zebra.service.config.ConfigServiceApi;
 import com.zebra.service.privacy.PrivacyServiceApi;
-import com.zebra.biz.capsule.CapsuleServiceApi;
-import com.zebra.android.common.base.BaseFragment;
-import org.json.JSONObject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.BaseWebAppFragmentAbility;
 import unnamed.WebAppStackAbilityImpl;
+import unnamed.AppMetaDataHelper;
 import unnamed.StringBuilderFactory;
 import unnamed.KeyFlagCheck;
 import unnamed.LogFactory;
@@ -120,30 +118,7 @@ public final class WebAppServiceImpl implements WebAppService {
     @NotNull
     @Override
     public CapsuleToyServiceProvider createCapsuleMallWebAppViewModelAbility() {
-        return new CapsuleMallAbility();
-    }
-
-    /**
-     * The capsule mall page's calls, forwarded to CapsuleServiceApi.
-     */
-    private static final class CapsuleMallAbility implements CapsuleToyServiceProvider {
-        @Override
-        public boolean isPreloaded() {
-            return CapsuleServiceApi.INSTANCE.getCapsulePreloadManager().isPreloaded();
-        }
-
-        @Override
-        @NotNull
-        public final BaseFragment createCapsuleToyMallShowFragment(@NotNull JSONObject jSONObject) {
-            Intrinsics.checkNotNullParameter(jSONObject, "params");
-            return CapsuleServiceApi.INSTANCE.createCapsuleToyMallShowFragment(jSONObject);
-        }
-
-        @Override
-        @NotNull
-        public final BaseFragment createCapsuleToyMallShowPreloadFragment() {
-            return CapsuleServiceApi.INSTANCE.createCapsuleToyMallShowPreloadFragment();
-        }
+        return new AppMetaDataHelper();
     }
 
     @NotNull

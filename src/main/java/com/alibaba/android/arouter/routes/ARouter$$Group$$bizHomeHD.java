@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.zebra.pedia.home.hd.activity.ExploreActivity;
 import com.zebra.pedia.home.hd.activity.HomeNewHDActivityV2;
+import com.zebra.pedia.home.hd.activity.LearnActivity;
 import com.zebra.pedia.home.hd.activity.MiscActivity;
 
 import java.util.Map;
@@ -15,6 +16,7 @@ public class ARouter$$Group$$bizHomeHD implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/bizHomeHD/ExpandActivity", RouteMeta.build(RouteType.ACTIVITY, ExploreActivity.class, "/bizhomehd/expandactivity", "bizhomehd", null, -1, Integer.MIN_VALUE));
+    atlas.put("/bizHomeHD/LearnActivity", RouteMeta.build(RouteType.ACTIVITY, LearnActivity.class, "/bizhomehd/learnactivity", "bizhomehd", null, -1, Integer.MIN_VALUE));
     atlas.put("/bizHomeHD/MiscActivity", RouteMeta.build(RouteType.ACTIVITY, MiscActivity.class, "/bizhomehd/miscactivity", "bizhomehd", null, -1, Integer.MIN_VALUE));
     atlas.put("/bizHomeHD/homeNewHDActivity", RouteMeta.build(RouteType.ACTIVITY, HomeNewHDActivityV2.class, "/bizhomehd/homenewhdactivity", "bizhomehd", null, -1, Integer.MIN_VALUE));
   }

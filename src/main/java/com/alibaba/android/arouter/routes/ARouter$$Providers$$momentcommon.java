@@ -31,6 +31,9 @@ public class ARouter$$Providers$$momentcommon implements IProviderGroup {
     // ZebraVideoPermissionDialogHelperHelper. The class reference is what gets instantiated.
     providers.put("com.vallenix.zebraenglish.moment.common.utils.IZebraVideoPermissionDialogHelper", RouteMeta.build(RouteType.PROVIDER, ZebraVideoPermissionDialogHelperHelper.class, "/videocommon/no_permission_dialog", "videocommon", null, -1, -2147483648));
     providers.put("com.vallenix.zebraenglish.moment.common.utils.IZebraVideoRecordServiceHelper", RouteMeta.build(RouteType.PROVIDER, ZebraVideoRecordServiceHelperWrapper.class, "/videocommon/record_service_help", "videocommon", null, -1, -2147483648));
+    // The record-service helper also implements the record page's router ability: one entry for each
+    // provider interface it implements, as ARouter's compiler writes them.
+    providers.put("com.vallenix.zebraenglish.moment.common.IMomentRecordPageRouterAbility", RouteMeta.build(RouteType.PROVIDER, ZebraVideoRecordServiceHelperWrapper.class, "/videocommon/record_service_help", "videocommon", null, -1, -2147483648));
     providers.put("com.vallenix.zebraenglish.moment.common.utils.IZebraVideoShareHelper", RouteMeta.build(RouteType.PROVIDER, ZebraVideoShareHelperWrapper.class, "/videocommon/share_help", "videocommon", null, -1, -2147483648));
   }
 }

@@ -55,7 +55,7 @@ public class VideoCallbackEncoder extends MediaCodec.Callback implements MediaEn
             CLog.i(TAG, " video encoder release ");
             releaseCodecAsync();
             if (releaseListener != null) {
-                releaseListener.onReleaseCompleted();
+                releaseListener.onReleaseCompletion();
             }
         }
     }

@@ -174,7 +174,7 @@ public class VideoEncoder extends Thread implements MediaEncoder {
             CLog.w(TAG, e);
         }
         if (listener != null) {
-            listener.onReleaseCompleted();
+            listener.onReleaseCompletion();
         }
     }
 

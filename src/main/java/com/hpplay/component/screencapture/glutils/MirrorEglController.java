@@ -256,7 +256,7 @@ public class MirrorEglController implements OnEglRenderListener {
             secondMirrorView.stopMirror();
         }
         if (recordTextureController != null) {
-            recordTextureController.stop();
+            recordTextureController.release();
         }
         if (textureRender != null) {
             textureRender.release();
@@ -268,7 +268,7 @@ public class MirrorEglController implements OnEglRenderListener {
     }
 
     /**
-     * The capture happens on the next renderFrame. The callback is stored after the render is
+     * The capture happens on the next draw. The callback is stored after the render is
      * requested, so a frame drawn in between clears the pending flag without notifying anyone.
      */
     public void requestScreenshot(String filePath, int width, int height, IScreenCaptureCallbackListener screenCaptureCallbackListener) {
@@ -283,7 +283,7 @@ public class MirrorEglController implements OnEglRenderListener {
     }
 
     @Override
-    public void onSurfaceCreated() {
+    public void onCreate() {
         textureRender.setOnFrameAvailableListener(frameAvailableListener);
         textureRender.onCreate();
         if (prepareListener != null) {
@@ -292,14 +292,14 @@ public class MirrorEglController implements OnEglRenderListener {
     }
 
     @Override
-    public void onSurfaceChanged(int width, int height) {
+    public void onRenderChange(int width, int height) {
         if (null != textureRender) {
             textureRender.onRenderChange(width, height);
         }
     }
 
     @Override
-    public void onSurfaceDestroyed() {
+    public void updateTexImage() {
         if (null != textureRender) {
             textureRender.updateTexImage();
         }
@@ -310,7 +310,7 @@ public class MirrorEglController implements OnEglRenderListener {
      * the main draw and before the mirror and recorder draw from the same texture.
      */
     @Override
-    public void renderFrame() {
+    public void draw() {
 
         try {
             if (null != textureRender) {
@@ -333,10 +333,10 @@ public class MirrorEglController implements OnEglRenderListener {
                         secondMirrorView = null;
                     }
                 }
-                if (null != recordTextureController && !recordTextureController.isStopped()) {
+                if (null != recordTextureController && !recordTextureController.isReleased()) {
                     recordTextureController.setTextureId(textureRender.getTextureId());
                     recordTextureController.setTexMatrix(textureRender.getTexMatrix());
-                    recordTextureController.draw();
+                    recordTextureController.requestRender();
                 }
             }
         } catch (Exception e) {
@@ -407,7 +407,7 @@ public class MirrorEglController implements OnEglRenderListener {
     }
 
     public void setCaptureListener(IScreenCaptureCallbackListener iScreenCaptureCallbackListener) {
-        textureRender.setCaptureListener(iScreenCaptureCallbackListener);
+        textureRender.setCaptureCallback(iScreenCaptureCallbackListener);
     }
 
     public void setWatermarkPath(String watermarkPath) {

@@ -132,7 +132,7 @@ public class MirrorEglCore {
             if (surfaceCreated && coreRef.get().renderListener != null) {
                 CLog.i(TAG, "  start draw onCreate ");
                 surfaceCreated = false;
-                coreRef.get().renderListener.onSurfaceCreated();
+                coreRef.get().renderListener.onCreate();
                 createWindowSurface(coreRef.get().surface);
                 makeSurfaceCurrent();
             }
@@ -165,10 +165,10 @@ public class MirrorEglCore {
                 if (frameInterval >= 500) {
                     CLog.i(TAG, "  ---------- frame fps : " + frameCount + "  " + getFps(coreRef.get()) + "  mIntervalMs " + frameInterval + "   " + frameIntervalNanos);
                 }
-                coreRef.get().renderListener.renderFrame();
+                coreRef.get().renderListener.draw();
                 // the first frame is rendered twice
                 if (!frameDrawn) {
-                    coreRef.get().renderListener.renderFrame();
+                    coreRef.get().renderListener.draw();
                 }
                 if (eglSurface != null) {
                     if (CaptureSizeUtils.getSinkType() != 2) {
@@ -183,7 +183,7 @@ public class MirrorEglCore {
 
         public final void notifyBeforeDraw() {
             if (coreRef.get().renderListener != null) {
-                coreRef.get().renderListener.onSurfaceDestroyed();
+                coreRef.get().renderListener.updateTexImage();
             }
         }
 
@@ -191,7 +191,7 @@ public class MirrorEglCore {
             if (sizeChanged && coreRef.get().renderListener != null) {
                 CLog.i(TAG, "  start draw onChange    " + w + "   " + h);
                 sizeChanged = false;
-                coreRef.get().renderListener.onSurfaceChanged(w, h);
+                coreRef.get().renderListener.onRenderChange(w, h);
             }
         }
 

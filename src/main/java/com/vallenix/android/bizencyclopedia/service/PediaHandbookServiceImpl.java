@@ -54,7 +54,7 @@ public final class PediaHandbookServiceImpl implements PediaHandbookService {
     @Override
     @Nullable
     public Object requestAndSavePediaCardListData(long j, int i, @Nullable Integer num, @Nullable Long l, @NotNull Continuation<? super EncyclopediaCardList> continuation) {
-        return PediaHandbookCardListHelper.instance.requestAndSavePediaCardListData(j, i, num, l, continuation);
+        return PediaHandbookCardListHelper.INSTANCE.requestAndSavePediaCardListData(j, i, num, l, continuation);
     }
 
     @Override
@@ -65,6 +65,6 @@ public final class PediaHandbookServiceImpl implements PediaHandbookService {
 
     @Override
     public void presetPediaHandbookCocosContainer(@Nullable Function1<? super Boolean, Unit> function1) {
-        PediaHandbookCocosContainerPresetManager.INSTANCE.preset(function1);
+        PediaHandbookCocosContainerPresetManager.INSTANCE.presetPediaHandbookCocosContainer(function1);
     }
 }

@@ -41,7 +41,7 @@ internal class ExposedPositionsListener(
             }
 
 
-            if (HDHomeVideoHelper.isShowVideoEnabled()) {
+            if (HDHomeVideoHelper.showVideo) {
                 //需要播放视频
                 if (drama != null) {
 
@@ -49,11 +49,11 @@ internal class ExposedPositionsListener(
 
                     // Restarting only on a different drama id avoids reloading the same video on
                     // every exposure check, unless the view model asks for a restart.
-                    if (tvDrama?.id != fragment.currentDrama?.id || fragment.viewModel.restartRequired) {
+                    if (tvDrama?.id != fragment.currentDrama?.id || fragment.viewModel.refreshVideoChanged) {
                         //如果视频变换，或者第一次重播，立即重启need start new video
-                        if (fragment.viewModel.restartRequired) {
+                        if (fragment.viewModel.refreshVideoChanged) {
                             // The restart flag is consumed here so it forces only one restart.
-                            fragment.viewModel.restartRequired = false
+                            fragment.viewModel.refreshVideoChanged = false
                         }
 
                         // Trial playback starts at trialWatchingSecond only when trial is allowed
@@ -70,9 +70,9 @@ internal class ExposedPositionsListener(
                         // since a view with a parent cannot be added to another container.
                         drama.binding.videoContainer.addView(fragment.videoView.binding.root)
                         fragment.videoView.updateDrama(
-                            videoUrl = fragment.viewModel.resolveVideoUrl(tvDrama?.videoUrl),
-                            trialWatchPosition = trialVideoPosition,
-                            drama = tvDrama
+                            videoId = fragment.viewModel.resolveAbsolutePath(tvDrama?.videoUrl),
+                            playTime = trialVideoPosition,
+                            currentDramaParam = tvDrama
                         )
 
                         //复制当前drama，第16个属性置空
@@ -127,15 +127,15 @@ internal class ExposedPositionsListener(
                         } else {
                             0
                         },
-                        "isvip" to fragment.viewModel.memberInfo.vipStatus(),
-                        "vipperiod" to fragment.viewModel.memberInfo.vipPeriod(),
+                        "isvip" to fragment.viewModel.memberTabUseCase.getVipStatus(),
+                        "vipperiod" to fragment.viewModel.memberTabUseCase.getVipExpireTimeText(),
                         "istrial" to if (itemCard?.canTrialWatching == true) {
                             1
                         } else {
                             2
                         },
                         "cardid" to itemCard?.id,
-                        "playtype" to fragment.getWatchType(itemCard),
+                        "playtype" to fragment.getWatchState(itemCard),
                         "cardname" to itemCard?.title,
                         "catalogid" to itemCard?.columnId,
                         "catalogname" to itemCard?.columnTitle

@@ -50,7 +50,7 @@ class HomeMemberHDFragment: BaseMvrxFragment(), BizTagProvider {
     lateinit var videoView: MemberVideoView
     val viewModel: HomeMemberViewModel by viewModels(factoryProducer = HomeMemberViewModelFactoryProvider)
     internal val videoExposureHelper by lazy {
-        MemberRecyclerViewExposureHelper(binding.recyclerView, { _, _ -> }, ScrollDirectionListener(this))
+        MemberRecyclerViewExposureHelper(binding.recyclerView, ExposedPositionsListener(this), ScrollDirectionListener(this))
     }
 
     lateinit var adapter: TvDramaAdapter

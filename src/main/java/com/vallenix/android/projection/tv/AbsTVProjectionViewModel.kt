@@ -39,6 +39,9 @@ abstract class AbsTVProjectionViewModel(
 
     open var currentItem: DeviceInfo4? = null
 
+    /** The length of the video being projected, in whole seconds, as the player's control bar tells it. */
+    open var durationSeconds: Int = 0
+
     /**
      * Empty defaults let subclasses override only the hooks they need.
      */

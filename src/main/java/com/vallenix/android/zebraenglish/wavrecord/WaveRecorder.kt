@@ -12,8 +12,10 @@ import unnamed.WaveConfig
 
 /**
  * Records the microphone into a WAV file at [filePath] with the format of [config]: 44 header bytes
- * are reserved, the PCM follows, and the header is written once recording stops. State changes and
- * failures are reported on the main thread.
+ * are reserved, the PCM follows, and the header is written once recording stops. [stopRecording]
+ * waits for the recording thread to finish the file and then reports STOP on the caller's thread (its
+ * callers read the stop result right after the call); the start and failures are reported on the main
+ * thread.
  */
 class WaveRecorder(filePath: String) {
     var filePath: String = filePath
@@ -27,6 +29,9 @@ class WaveRecorder(filePath: String) {
         private set
 
     private val mainHandler = Handler(Looper.getMainLooper())
+    private var recordThread: Thread? = null
+    @Volatile
+    private var finished = false
 
     fun changeFilePath(path: String) {
         filePath = path
@@ -38,9 +43,10 @@ class WaveRecorder(filePath: String) {
             return
         }
         recording = true
+        finished = false
         val path = filePath
         val waveConfig = config
-        thread(name = "WaveRecorder") {
+        recordThread = thread(name = "WaveRecorder") {
             var audioRecord: AudioRecord? = null
             try {
                 val bufferSize = AudioRecord.getMinBufferSize(waveConfig.sampleRate, waveConfig.channels, waveConfig.audioEncoding)
@@ -59,7 +65,7 @@ class WaveRecorder(filePath: String) {
                 }
                 audioRecord.stop()
                 WavHeaderWriter(path, waveConfig).writeWavHeader()
-                post { onStateChange?.invoke(RecorderState.STOP) }
+                finished = true
             } catch (e: Throwable) {
                 recording = false
                 post { onFailed?.invoke(e) }
@@ -71,6 +77,12 @@ class WaveRecorder(filePath: String) {
 
     fun stopRecording() {
         recording = false
+        recordThread?.join()
+        recordThread = null
+        if (finished) {
+            finished = false
+            onStateChange?.invoke(RecorderState.STOP)
+        }
     }
 
     private fun post(action: () -> Unit) {

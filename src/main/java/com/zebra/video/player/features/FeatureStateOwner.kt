@@ -9,7 +9,7 @@ import unnamed.EventSink
  * Holds one LiveData per configured feature; types missing from the config have no entry, so reads
  * fall back to UnSupported and writes are dropped.
  */
-internal class FeatureStateOwner {
+class FeatureStateOwner {
   val featureStates: MutableMap<EventSink, MutableLiveData<FeatureState>> = linkedMapOf<EventSink, MutableLiveData<FeatureState>>()
   private val allFeatures: List<EventSink> by lazy { ZebraVideoPlayerConfigManager.config.getAllFeatures() }
 
@@ -18,6 +18,11 @@ internal class FeatureStateOwner {
   }
 
   fun getState(type: EventSink): FeatureState = featureStates[type]?.value ?: FeatureState.UnSupported
+
+  /** Posts [state] for every configured feature. */
+  fun updateAllStates(state: FeatureState) {
+    featureStates.values.forEach { it.postValue(state) }
+  }
 
   fun setState(type: EventSink, state: FeatureState) {
     // postValue delivers on the main thread later, so getState may still return the previous value

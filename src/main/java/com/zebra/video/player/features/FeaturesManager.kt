@@ -13,7 +13,7 @@ import unnamed.FeatureStateSource
 import unnamed.FeaturesManager2
 import kotlin.coroutines.resume
 
-internal class FeaturesManager : FeaturesManager2 {
+class FeaturesManager : FeaturesManager2 {
   lateinit var videoDelegate: VideoViewDelegate
   val stateOwner = FeatureStateOwner()
   private val features = mutableMapOf<EventSink, FeatureStateSource>()
@@ -77,6 +77,12 @@ internal class FeaturesManager : FeaturesManager2 {
       }
     }
     return result
+  }
+
+  /** Releases every feature set up here; the view calls it when it is released. */
+  fun release() {
+    features.values.forEach { it.release() }
+    features.clear()
   }
 
   fun setup(videoDelegate: VideoViewDelegate, features: Map<EventSink, FeatureStateSource>) {

@@ -4,15 +4,17 @@ import com.vallenix.android.projection.ProjectionPlayState
 import com.zebra.service.projection.ProjectionServiceApi
 import com.zebra.video.player.VideoLogger
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.EyeProtectKey
-import unnamed.FallbackVideoUrlKey
+import unnamed.DetectKey
+import unnamed.EyeProtectHost
 import unnamed.FeatureKey
-import unnamed.MirrorFeatureKey
+import unnamed.FeaturesManager3
 import unnamed.NoOpGate
+import unnamed.ProjectionFeatureKey
+import unnamed.QualityLanguageFeatureKey
 import unnamed.ProjectionPlayer
 import unnamed.ToggleState
 import unnamed.VideoViewListener
-import unnamed.resumeValue
+import kotlin.coroutines.resume
 
 /**
  * Composes the optional child listeners: queries ask them in list order, and a null list behaves
@@ -27,10 +29,10 @@ class PlayControllerFeaturesDelegateImpl(private val delegates: List<VideoViewLi
     ) {
         // Runs once the projection feature exists; both observers are tied to the view lifecycle
         // owner, so they stop with the view.
-        videoViewDelegate.featuresManager.onFeatureReady(FeatureKey.PROJECTION) { projectionPlayer: ProjectionPlayer ->
+        videoViewDelegate.featuresManager.withFeature<ProjectionPlayer>(FeatureKey) { projectionPlayer ->
             projectionPlayer.playState.observe(
                 videoViewDelegate.viewLifecycleOwner,
-                FunctionObserver { state ->
+                FunctionObserver<ProjectionPlayState> { state ->
                     VideoLogger.logInfo(
                         "PlayControllerFeaturesDelegateImpl",
                         "onTvProjectionStateChange: state=$state"
@@ -39,18 +41,18 @@ class PlayControllerFeaturesDelegateImpl(private val delegates: List<VideoViewLi
                         ProjectionPlayState.PLAYING -> {
                             // While the video plays on the projection target, the local player is
                             // muted and kept from auto-replaying alongside it.
-                            playController.isMuted = true
-                            playController.isAutoReplay = false
+                            playController.setMuted4(true)
+                            playController.setAutoReplay(false)
                         }
 
                         ProjectionPlayState.PLAYING_PAUSE -> {
-                            playController.isAutoReplay = true
+                            playController.setAutoReplay(true)
                         }
 
                         // Completion on the projection target is reported to global listeners as
                         // if local playback completed, and local sound is restored.
                         ProjectionPlayState.PLAYING_COMPLETE -> {
-                            playController.isMuted = false
+                            playController.setMuted4(false)
                             videoViewDelegate.globalEventListeners.forEach {
                                 it.onComplete()
                             }
@@ -62,7 +64,7 @@ class PlayControllerFeaturesDelegateImpl(private val delegates: List<VideoViewLi
 
             projectionPlayer.searchingState.observe(
                 videoViewDelegate.viewLifecycleOwner,
-                FunctionObserver { isProjecting ->
+                FunctionObserver<Boolean> { isProjecting ->
                     if (isProjecting) {
                         // Any projection search stops local playback; a false value leaves it
                         // untouched.
@@ -73,9 +75,9 @@ class PlayControllerFeaturesDelegateImpl(private val delegates: List<VideoViewLi
 
         }
 
-        videoViewDelegate.featuresManager.onFeatureReady(MirrorFeatureKey) { projectionPlayer: ToggleState ->
-            ProjectionServiceApi.projectionManager.toggleState()
-                .observe(videoViewDelegate.viewLifecycleOwner, FunctionObserver { state ->
+        videoViewDelegate.featuresManager.withFeature<ToggleState>(ProjectionFeatureKey) { projectionPlayer ->
+            ProjectionServiceApi.getProjectionManager().playState()
+                .observe(videoViewDelegate.viewLifecycleOwner, FunctionObserver<ProjectionPlayState> { state ->
                     VideoLogger.logInfo(
                         "PlayControllerFeaturesDelegateImpl",
                         "onMirrorProjectionStateChange: state=$state"
@@ -133,25 +135,25 @@ class PlayControllerFeaturesDelegateImpl(private val delegates: List<VideoViewLi
         // Suspends until a URL source resolves. NoOpGate takes priority over FallbackVideoUrlKey,
         // and either may resume later when its feature becomes ready.
         return suspendCancellableCoroutine { continuation ->
-            if (delegate.featuresManager.hasFeature(NoOpGate)) {
-                delegate.featuresManager.onFeatureReady(NoOpGate) {
-                    continuation.resumeValue(it.videoUrl())
+            if (delegate.featuresManager.hasFeature(NoOpGate.INSTANCE)) {
+                delegate.featuresManager.withFeature<FeaturesManager3>(NoOpGate.INSTANCE) {
+                    continuation.resume(it.getCurrentUrl())
                 }
-            } else if (delegate.featuresManager.hasFeature(FallbackVideoUrlKey)) {
-                delegate.featuresManager.onFeatureReady(FallbackVideoUrlKey) {
-                    continuation.resumeValue(it.videoUrl())
+            } else if (delegate.featuresManager.hasFeature(QualityLanguageFeatureKey)) {
+                delegate.featuresManager.withFeature<FeaturesManager3>(QualityLanguageFeatureKey) {
+                    continuation.resume(it.getCurrentUrl())
                 }
             } else {
                 // Without those features, quality order is hd, then sd, then ud; null is returned
                 // when all are empty.
                 if (!delegate.videoPlayData?.qualityUrls?.hdVideoUrl.isNullOrEmpty()) {
-                    continuation.resumeValue(delegate.videoPlayData?.qualityUrls?.hdVideoUrl)
+                    continuation.resume(delegate.videoPlayData?.qualityUrls?.hdVideoUrl)
                 } else if (!delegate.videoPlayData?.qualityUrls?.sdVideoUrl.isNullOrEmpty()) {
-                    continuation.resumeValue(delegate.videoPlayData?.qualityUrls?.sdVideoUrl)
+                    continuation.resume(delegate.videoPlayData?.qualityUrls?.sdVideoUrl)
                 } else if (!delegate.videoPlayData?.qualityUrls?.udVideoUrl.isNullOrEmpty()) {
-                    continuation.resumeValue(delegate.videoPlayData?.qualityUrls?.udVideoUrl)
+                    continuation.resume(delegate.videoPlayData?.qualityUrls?.udVideoUrl)
                 } else {
-                    continuation.resumeValue(null)
+                    continuation.resume(null)
                 }
             }
         }
@@ -172,13 +174,13 @@ class PlayControllerFeaturesDelegateImpl(private val delegates: List<VideoViewLi
      * playback.
      */
     override fun isPlaying(videoViewDelegate: VideoViewDelegate): Boolean {
-        return videoViewDelegate.featuresManager.getFeature(EyeProtectKey)?.eyeProtectPresenter?.isDetectShow() == true
+        return videoViewDelegate.featuresManager.getFeature<EyeProtectHost>(DetectKey)?.eyeProtectPresenter?.isDetectShow() == true
                 || delegates?.any { it.isPlaying(videoViewDelegate) } == true
     }
 
     override fun isBuffering(videoViewDelegate: VideoViewDelegate): Boolean {
         val projectionPlayer =
-            videoViewDelegate.featuresManager.getFeature(FeatureKey.PROJECTION)
+            videoViewDelegate.featuresManager.getFeature<ProjectionPlayer>(FeatureKey)
         // Active projection playback is reported as buffering, ahead of any child listener's
         // answer.
         if (projectionPlayer?.isPlaying() == true) {

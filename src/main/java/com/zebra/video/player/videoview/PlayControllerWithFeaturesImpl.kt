@@ -9,20 +9,23 @@ import com.zebra.service.mediaplayer.core.state.State
 import com.zebra.video.player.VideoLogger
 import com.zebra.video.player.ZBVideoPlayerException
 import com.zebra.video.player.statistics.PlayStartFromType
+import com.vallenix.android.projection.ProjectionPlayState
 import kotlinx.coroutines.launch
-import unnamed.ControllerPlayerListener
-import unnamed.DebugModeTagFeature
 import unnamed.DebugModeTagFeatureKey
-import unnamed.ExtendedDebugModeTagFeature
 import unnamed.ExtendedDebugModeTagFeatureKey
-import unnamed.IZBVideoPlayer
+import unnamed.FeatureKey
+import unnamed.FeaturesManager2
+import unnamed.ICdnFeature
+import unnamed.PlayErrorListener2
 import unnamed.PlayerListener
-import unnamed.PlaylistFeatureKey
-import unnamed.ProjectionFeature
 import unnamed.ProjectionFeatureKey
+import unnamed.ProjectionPlayer
 import unnamed.ScheduledTask
-import unnamed.VideoFeaturesManager
+import unnamed.SeekHandle
+import unnamed.ToggleState
+import unnamed.VideoPlayer
 import unnamed.VideoRenderListener
+import unnamed.PlaylistFeatureKey
 import unnamed.VideoViewListener
 import unnamed.postToMain
 
@@ -34,7 +37,8 @@ class PlayControllerWithFeaturesImpl(
     private val player: IZBCommonPlayer,
     private val featuresDelegate: VideoViewListener
 ) : ZebraVideoPlayController {
-    private val logTag: String = PlayControllerWithFeaturesImpl::class.java.simpleName
+    @JvmField
+    val logTag: String = PlayControllerWithFeaturesImpl::class.java.simpleName
     /**
      * Negative means no pending seek. Only values of 0 or more are applied at READY.
      */
@@ -70,7 +74,7 @@ class PlayControllerWithFeaturesImpl(
             State.STOPPED -> {
                 started = false
                 pausedState.value = true
-                for (listener in videoViewDelegate.getGlobalEventListeners()) {
+                for (listener in videoViewDelegate.globalEventListeners) {
                     listener.onPlaybackStopped()
                 }
             }
@@ -88,38 +92,38 @@ class PlayControllerWithFeaturesImpl(
         // Reports progress to statistics every 200 ms, using the current duration and the position
         // passed to the callback.
         scheduleTask(200L) {
-            videoViewDelegate.getStatistics()?.recordProgress(duration, it)
+            videoViewDelegate.statistics?.recordProgress(duration, it)
         }
-        player.setEventListener(ControllerPlayerListener(this))
+        player.setEventListener(PlayErrorListener2(this))
 
         // 注意需要将 controller 绑定到 feature 中去
         val feature = featuresDelegate as PlayControllerFeaturesDelegateImpl
-        feature.attachController(videoViewDelegate, this)
+        feature.init(videoViewDelegate, this)
 
-        if (player is IZBVideoPlayer) {
-            // The playlist feature drives looping and the playlist only when the player is an
-            // IZBVideoPlayer. Other players ignore it.
-            videoViewDelegate.getFeaturesManager().addFeatureListener(PlaylistFeatureKey) { playlist ->
-                player.isLooping = playlist.isLooping()
-                player.setPlaylist(playlist.getPlaylist())
+        if (player is VideoPlayer) {
+            // The CDN feature drives the CDN playlist only when the player is a VideoPlayer. Other
+            // players ignore it.
+            videoViewDelegate.featuresManager.withFeature<ICdnFeature>(PlaylistFeatureKey) { playlist: ICdnFeature ->
+                player.setLooping3(playlist.isEnabled())
+                player.setPlaylist(playlist.getCdnGroups())
             }
         }
     }
 
-    override val isReady: Boolean
-        get() = player.isReady
-    override val isStarted: Boolean
+    val isReady: Boolean
+        get() = player.state.value == State.READY
+    val isStarted: Boolean
         get() = started
     override fun isPlaying(): Boolean = player.isPlaying
-    override val isMuted: Boolean
-        get() = player.isMuted
+    private var muted = false
+    val isMuted: Boolean
+        get() = muted
     override fun getDuration(): Long = player.duration
     override fun getCurrentPosition(): Long = player.currentPosition
     override fun getBufferPercentage(): Int = player.bufferPercentage
-    override val playingState: LiveData<Boolean>
-        get() = pausedState
-    val featuresManager: VideoFeaturesManager
-        get() = videoViewDelegate.getFeaturesManager()
+    override fun getPlayingState(): LiveData<Boolean> = pausedState
+    val featuresManager: FeaturesManager2
+        get() = videoViewDelegate.featuresManager
 
     override fun setVideoSource(videoRenderListener: VideoRenderListener) {
         player.setDataSource(videoRenderListener)
@@ -133,18 +137,18 @@ class PlayControllerWithFeaturesImpl(
         player.addStateObserver(observer)
     }
 
-    override fun startOrResume(restartIfStop: Boolean) {
+    fun startOrResume(restartIfStop: Boolean) {
         VideoLogger.logInfo(logTag, "startOrResume, restartIfStop=$restartIfStop")
         // Marks the controller as started before delegating, whatever the player then does.
         if (!started) {
             started = true
         }
-        player.startOrResume(restartIfStop)
+        player.setLooping(restartIfStop)
     }
 
     private fun prepareAndStart(restartIfStop: Boolean, autoStart: Boolean) {
-        videoViewDelegate.getPlayerScope().launch {
-            val videoUrl = featuresDelegate.fetchVideoUrl(videoViewDelegate)
+        videoViewDelegate.playerScope.launch {
+            val videoUrl = featuresDelegate.getVideoUrl(videoViewDelegate)
             // A null or empty URL throws outside the online environment. Online, it returns
             // without preparing or starting.
             if (videoUrl.isNullOrEmpty()) {
@@ -155,8 +159,8 @@ class PlayControllerWithFeaturesImpl(
                 return@launch
             }
             var muteOnStart = false
-            val debugModeTagFeature = featuresManager.getFeature(DebugModeTagFeatureKey) as DebugModeTagFeature?
-            val extendedDebugModeTagFeature = featuresManager.getFeature(ExtendedDebugModeTagFeatureKey) as ExtendedDebugModeTagFeature?
+            val debugModeTagFeature = featuresManager.getFeature<ToggleState>(DebugModeTagFeatureKey)
+            val extendedDebugModeTagFeature = featuresManager.getFeature<ToggleState>(ExtendedDebugModeTagFeatureKey)
             with(debugModeTagFeature) {
                 muteOnStart = this?.isActive() ?: false
             }
@@ -165,29 +169,29 @@ class PlayControllerWithFeaturesImpl(
                 // inactive.
                 muteOnStart = muteOnStart || this?.isActive() == true
             }
-            // Muting is only applied when the player is an IZBVideoPlayer.
-            if (muteOnStart && player is IZBVideoPlayer) {
+            // Muting is only applied when the player is a VideoPlayer.
+            if (muteOnStart && player is VideoPlayer) {
                 player.setMuted(true)
             }
 
-            player.setVideoUrl(videoUrl)
+            player.setUrl(videoUrl)
 
-            player.setAutoPlay()
+            player.setAutoPlay(false)
 
             // Detaching happens after the URL is set, on both the autoStart and the prepare-only
             // paths.
             featuresDelegate.detachController(videoViewDelegate, this@PlayControllerWithFeaturesImpl)
             VideoLogger.logInfo(logTag, "prepareAndStart, autoStart=$autoStart videoUrl=$videoUrl")
             if (autoStart) {
-                player.startPlayback(restartIfStop)
+                player.setLooping(restartIfStop)
                 started = true
                 // Only the first auto-started playback of this controller is recorded as FIRST.
                 // Later ones are recorded as DEFAULT.
                 if (firstPlay) {
-                    videoViewDelegate.getStatistics()?.recordPlayStart(PlayStartFromType.FIRST)
+                    videoViewDelegate.statistics?.recordPlayStart(PlayStartFromType.FIRST)
                     firstPlay = false
                 } else {
-                    videoViewDelegate.getStatistics()?.recordPlayStart(PlayStartFromType.DEFAULT)
+                    videoViewDelegate.statistics?.recordPlayStart(PlayStartFromType.DEFAULT)
                 }
                 VideoLogger.clog.extra("videoUrl", videoUrl ?: "")
                     .extra("autoStart", autoStart.toString())
@@ -196,7 +200,7 @@ class PlayControllerWithFeaturesImpl(
         }
     }
 
-    override fun start(restartIfStop: Boolean) {
+    fun start(restartIfStop: Boolean) {
         // A start request is dropped while the delegate reports buffering.
         if (featuresDelegate.isBuffering(videoViewDelegate)) {
             return
@@ -213,11 +217,11 @@ class PlayControllerWithFeaturesImpl(
         player.seekTo(position)
     }
 
-    override fun scheduleTask(intervalMs: Long, callback: (Long) -> Unit): ScheduledTask? {
+    fun scheduleTask(intervalMs: Long, callback: (Long) -> Unit): ScheduledTask? {
         return player.scheduleTask(intervalMs, callback)
     }
 
-    override fun setMute(on: Boolean) {
+    fun setMute(on: Boolean) {
         // Mute maps to volume 0 and unmute to full volume 100.
         setVolume(if (on) 0 else 100)
     }
@@ -238,18 +242,18 @@ class PlayControllerWithFeaturesImpl(
         if (featuresDelegate.isFullscreen(videoViewDelegate)) {
             return
         }
-        val playerFromFeature = featuresManager.getFeature(ProjectionFeatureKey) as ProjectionFeature?
-        val hasProjectionFeature = featuresManager.hasFeature(ProjectionFeatureKey) && playerFromFeature != null && playerFromFeature.isPlaying()
+        val playerFromFeature = featuresManager.getFeature<ProjectionPlayer>(FeatureKey)
+        val hasProjectionFeature = featuresManager.hasFeature(FeatureKey) && playerFromFeature != null && playerFromFeature.isPlaying()
         if (hasProjectionFeature) {
-            playerFromFeature.setPaused(true)
-            videoViewDelegate.getStatistics()?.recordFullscreen(true)
+            playerFromFeature!!.setPlayState(ProjectionPlayState.PLAYING_PAUSE)
+            videoViewDelegate.statistics?.recordFullscreen(true)
         } else {
             // Pausing a player that never started does nothing and leaves pausedState unchanged.
             if (!started) {
                 return
             }
             player.pause()
-            videoViewDelegate.getStatistics()?.recordFullscreen(false)
+            videoViewDelegate.statistics?.recordFullscreen(false)
         }
         pausedState.value = true
     }
@@ -260,14 +264,14 @@ class PlayControllerWithFeaturesImpl(
         if (featuresDelegate.isPlaying(videoViewDelegate)) {
             return
         }
-        val playerInFeature = featuresManager.getFeature(ProjectionFeatureKey) as ProjectionFeature?
-        val canResumeFromFeature = featuresManager.hasFeature(ProjectionFeatureKey) && playerInFeature != null && playerInFeature.isPlaying()
+        val playerInFeature = featuresManager.getFeature<ProjectionPlayer>(FeatureKey)
+        val canResumeFromFeature = featuresManager.hasFeature(FeatureKey) && playerInFeature != null && playerInFeature.isPlaying()
         if (canResumeFromFeature) {
-            playerInFeature.setPaused(false)
-            videoViewDelegate.getStatistics()?.recordMute(true)
+            playerInFeature!!.setPlayState(ProjectionPlayState.PLAYING)
+            videoViewDelegate.statistics?.recordMute(true)
         } else {
             player.resume()
-            videoViewDelegate.getStatistics()?.recordMute(false)
+            videoViewDelegate.statistics?.recordMute(false)
         }
         pausedState.value = false
         if (!started) {
@@ -285,7 +289,7 @@ class PlayControllerWithFeaturesImpl(
         player.stop()
         started = false
         pausedState.value = true
-        videoViewDelegate.getStatistics()?.recordPause()
+        videoViewDelegate.statistics?.recordPause()
     }
 
     override fun release() {
@@ -293,11 +297,11 @@ class PlayControllerWithFeaturesImpl(
 
     }
 
-    override fun updatePausedState(paused: Boolean) {
+    fun updatePausedState(paused: Boolean) {
         pausedState.value = paused
     }
 
-    override fun setStarted(started: Boolean) {
+    fun setStarted(started: Boolean) {
         this.started = started
     }
 
@@ -306,5 +310,62 @@ class PlayControllerWithFeaturesImpl(
         // Prepares without starting. With autoStart false, started, firstPlay and the start
         // statistics are left untouched.
         prepareAndStart(true, false)
+    }
+
+    override fun release2() {
+        player.release2()
+    }
+
+    override fun setLooping(looping: Boolean) {
+        startOrResume(looping)
+    }
+
+    override fun setMuted(isMuted: Boolean) {
+        setMuted4(isMuted)
+    }
+
+    override fun setPlayWhenReady(playWhenReady: Boolean) {
+        player.setPlayWhenReady(playWhenReady)
+    }
+
+    override fun setAutoReplay(autoReplay: Boolean) {
+        player.setPlayWhenReady2(autoReplay)
+    }
+
+    override fun seekTo2(progressSec: Long, seekCompleteCall: (Long) -> Unit): SeekHandle? {
+        seekTo(progressSec)
+        seekCompleteCall(progressSec)
+        return null
+    }
+
+    override fun isPrepared(): Boolean = (player as? VideoPlayer)?.isPrepared() ?: isReady
+
+    override fun prepareAndStart() {
+        start(true)
+    }
+
+    override fun addProgressListener(intervalMs: Long, callback: (Long) -> Unit) {
+        scheduleTask(intervalMs, callback)
+    }
+
+    private val layoutChangeListeners = mutableListOf<(Boolean) -> Unit>()
+
+    override fun addLayoutChangeListener(listener: (Boolean) -> Unit) {
+        layoutChangeListeners.add(listener)
+    }
+
+    /**
+     * Called by the control feature when its bar shows (true: the subtitle moves to the top, clear
+     * of the bar) or hides (false).
+     */
+    fun notifyLayoutChanged(top: Boolean) {
+        layoutChangeListeners.forEach { it(top) }
+    }
+
+    override fun isPlaying2(): Boolean = isPlaying()
+
+    override fun setMuted4(isMute: Boolean) {
+        muted = isMute
+        setMute(isMute)
     }
 }

@@ -35,7 +35,7 @@ class VideoFeatureView : FrameLayout {
     private val ordinalsLazy: Lazy<Map<ActionCallback, Int>> = lazy {
         // Resolved on first use, so the player config must be ready before the first feature view
         // is added.
-        ZebraVideoPlayerConfigManager.getVideoPlayerConfig().allFeatureViews.mapIndexed { ordinal, type -> type to ordinal }.toMap()
+        ZebraVideoPlayerConfigManager.config.allFeatureViews.mapIndexed { ordinal, type -> type to ordinal }.toMap()
     }
 
     private val allFeatureViewTypeOrdinals: Map<ActionCallback, Int>
@@ -48,6 +48,14 @@ class VideoFeatureView : FrameLayout {
     fun setup(videoViewDelegate: VideoViewDelegate) {
         VideoLogger.logInfo(tag, "setup")
         delegate = videoViewDelegate
+    }
+
+    /** Drops every feature view; the player view calls it when it is released. */
+    fun release() {
+        VideoLogger.logInfo(tag, "release")
+        removeAllViews()
+        featureViewOrdinals.clear()
+        delegate = null
     }
 
     // Replaces the view of the given type, keeping feature views sorted by their configured order.

@@ -34,8 +34,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+import unnamed.ActionCallback
 import unnamed.EventSink
-import unnamed.FeatureKey
 import unnamed.FeatureStateSource
 import unnamed.GlobalEventListener
 import unnamed.R
@@ -82,7 +82,7 @@ class ZBVideoPlayerView : FrameLayout, VideoViewDelegate {
     }
     private var setupScope: CoroutineScope? = null
 
-    private var isInitialized = false
+    private var initialized = false
 
     private val logTag = "ZBVideoPlayerView"
 
@@ -122,16 +122,15 @@ class ZBVideoPlayerView : FrameLayout, VideoViewDelegate {
 
     private var mediaPlayer: IZBCommonPlayer? = null
 
-    override fun isInitialized(): Boolean {
-        return isInitialized
-    }
+    override val isInitialized: Boolean
+        get() = initialized
 
     fun setup(
         mediaPlayer: IZBCommonPlayer,
         videoViewListeners: List<VideoViewListener>?,
         lifecycleOwner: LifecycleOwner,
         viewLifecycleOwner: LifecycleOwner,
-        features: Map<FeatureKey, FeatureStateSource>,
+        features: Map<EventSink, FeatureStateSource>,
         data: VideoPlayData,
         statistics: IVideoBehaviorStatistics?,
         videoMonitor: VideoMonitor?,
@@ -171,18 +170,18 @@ class ZBVideoPlayerView : FrameLayout, VideoViewDelegate {
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onPause(owner: LifecycleOwner) {
                 super.onPause(owner)
-                isInitialized = true
+                initialized = true
             }
 
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
-                isInitialized = false
+                initialized = false
             }
         })
     }
 
     override fun addVideoFeatureView(
-        event: EventSink,
+        event: ActionCallback,
         view: View,
         params: FrameLayout.LayoutParams
     ) {
@@ -209,8 +208,8 @@ class ZBVideoPlayerView : FrameLayout, VideoViewDelegate {
     }
 
     private fun initViews() {
-        videoTextureView = findViewById(R.id.videoTextureView)
-        videoFeaturesView = findViewById(R.id.videoFeaturesView)
+        videoTextureView = findViewById<VideoTextureView>(R.id.videoTextureView)!!
+        videoFeaturesView = findViewById<VideoFeatureView>(R.id.videoFeaturesView)!!
     }
 
 
@@ -244,7 +243,7 @@ class ZBVideoPlayerView : FrameLayout, VideoViewDelegate {
         
         featuresManager.release()
         // After release, every feature reports UnSupported so that observers stop offering it.
-        featuresManager.featureStateOwner.updateAllStates(FeatureState.UnSupported)
+        featuresManager.stateOwner.updateAllStates(FeatureState.UnSupported)
         videoTextureView.release()
 
         videoFeaturesView.release()
@@ -281,7 +280,7 @@ class ZBVideoPlayerView : FrameLayout, VideoViewDelegate {
         // Display ratio is width times the pixel ratio divided by height, e.g. 1280 x 720 with
         // pixel ratio 1.0 gives about 1.78. A height of 0 gives a float division by zero rather
         // than an exception.
-        aspectRationLayout.setAspectRatio(width * pixelWidthHeightRatio / height)
+        aspectRationLayout?.setAspectRatio(width * pixelWidthHeightRatio / height)
     }
 
     class CoroutineErrorHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
@@ -297,9 +296,9 @@ class ZBVideoPlayerView : FrameLayout, VideoViewDelegate {
             if (ProductConfigManager.getInstance().isNotOnlineEnv) {
                 throw ZBVideoPlayerException("CoroutineExceptionHandler catch error", throwable)
             } else {
-                VideoLogger.pandaMonitor.extra("errorMsg", throwable.message ?: "")
+                VideoLogger.clog.extra("errorMsg", throwable.message ?: "")
                     .extra("cause", throwable.cause?.message ?: "")
-                    .error("Coroutine/Error")
+                    .e("Coroutine/Error")
             }
         }
 

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.vallenix.android.zebraenglish.LocalServerApiTest;
 import com.vallenix.android.zebraenglish.R;
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils;
 
@@ -20,10 +21,11 @@ import unnamed.GlideManager;
 
 /**
  * The image-loader start task hands the app's loader to GlideManager, so ImageLoadUtils no longer
- * throws "ZbImageLoader is not initialization" and a drawable resource ends up in the view.
+ * throws "ZbImageLoader is not initialization" and a drawable resource ends up in the view. The app
+ * starts first, as Glide's app module builds its loaders on the app's network client.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ZbImageLoaderStartUpTest {
+public class ZbImageLoaderStartUpTest extends LocalServerApiTest {
 
     @Test
     public void afterTheStartTaskAResourceImageIsLoadedIntoTheView() throws Exception {

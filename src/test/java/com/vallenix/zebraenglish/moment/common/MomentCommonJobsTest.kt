@@ -12,7 +12,13 @@ import com.vallenix.android.zebraenglish.TlsStandIn
 import com.vallenix.android.zebraenglish.ZebraApplication
 import com.vallenix.android.zebraenglish.startup.InitYtkStartUp
 import com.vallenix.android.zebraenglish.startup.MMKVStartUp
+import android.content.ComponentName
 import com.vallenix.zebraenglish.moment.common.activity.ZebraVideoChildrenProtectActivity
+import com.vallenix.zebraenglish.moment.common.service.VideoRecordService
+import com.vallenix.zebraenglish.moment.common.utils.MomentServiceApi
+import com.vallenix.zebraenglish.moment.common.utils.VideoRecordServiceHelper
+import com.zebra.service.privacy.PrivacyServiceImpl
+import org.greenrobot.eventbus.EventBus
 import com.vallenix.zebraenglish.moment.common.api.ZebraVideoCommonShowApi
 import com.vallenix.zebraenglish.moment.common.data.ZebraMoment
 import com.vallenix.zebraenglish.moment.common.ui.ZebraVideoShareView
@@ -47,7 +53,8 @@ import org.robolectric.annotation.Config
  * minute here), a moments screen in front counts its time in ten-second ticks, and once the limit is
  * passed the lock screen opens with the overtime message; the parent code unlocks it (a wrong code
  * does not) and the use time counts again from zero. Share: a moment's share card shows its author, age,
- * video length and the share text the server gives for it.
+ * video length and the share text the server gives for it. Record service: a moments page that names
+ * itself binds the video record service through the moments' service facade (its router providers).
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (TlsStandIn; an instrumented package set no other test uses).
@@ -179,5 +186,28 @@ class MomentCommonJobsTest {
         assertEquals(host.getString(unnamed.StringResources.zebra_common_years_months, 5, 2),
             card.findViewById<TextView>(unnamed.ViewIds.shareUserAge)!!.text.toString())
         assertEquals("01:05", card.findViewById<TextView>(unnamed.ViewIds.videoDuration)!!.text.toString())
+    }
+
+    @Test
+    fun momentsPageBindsTheVideoRecordService() {
+        val app = RuntimeEnvironment.getApplication()
+        PrivacyServiceImpl().agreeUserGuardianAndPrivacyForAutoTask()
+        // Android's side of the binding: the binder that VideoRecordService hands out
+        val service = Robolectric.buildService(VideoRecordService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, VideoRecordService::class.java), service.onBind(null))
+
+        // what the web page's setMomentPageName("moment_activity") runs
+        MomentServiceApi.INSTANCE.zebraVideoRecordServiceHelper!!.startRecordService()
+        idle(100)
+        assertTrue(VideoRecordServiceHelper.serviceBound)
+        assertTrue(VideoRecordServiceHelper.momentService === service.stub)
+        assertTrue(EventBus.getDefault().isRegistered(VideoRecordServiceHelper))
+        assertTrue(MomentServiceApi.INSTANCE.videoRecordProcessEnable)
+
+        MomentServiceApi.INSTANCE.checkIfExitStopRecordService()
+        assertFalse(VideoRecordServiceHelper.serviceBound)
+        assertFalse(EventBus.getDefault().isRegistered(VideoRecordServiceHelper))
+        assertEquals(1, shadowOf(app).unboundServiceConnections.size)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Process
 import java.io.File
 import java.nio.ByteBuffer
 import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
@@ -23,15 +24,13 @@ import org.tensorflow.lite.InterpreterApi
 import org.tensorflow.lite.gpu.CompatibilityList
 import org.tensorflow.lite.gpu.GpuDelegate
 
-import unnamed.CharsetConstants
+import unnamed.AppContextProvider2
 import unnamed.Interpreter
-import unnamed.ModelSourceProvider
-import unnamed.NamedThreadPoolExecutor
 
 internal class ThreadSafeInterpreter(
     private val tag: String,
     private val useGpu: Boolean,
-    private val modelSource: ModelSourceProvider,
+    private val modelSource: AppContextProvider2,
     private val numThreads: Int,
 ) : Interpreter {
     companion object {
@@ -44,7 +43,7 @@ internal class ThreadSafeInterpreter(
     private var gpuDelegate: GpuDelegate? = null
     private var loading = false
 
-    private val dispatcher = NamedThreadPoolExecutor(
+    private val dispatcher = ThreadPoolExecutor(
         1,
         1,
         0L,
@@ -56,7 +55,7 @@ internal class ThreadSafeInterpreter(
     private val waiters = ArrayList<Continuation<FixedInterpreter?>>()
 
     private suspend fun createInterpreter(): FixedInterpreter? {
-        val config = modelSource.load() ?: return null
+        val config = modelSource.loadData() ?: return null
         val options = InterpreterApi.Options()
         // Zero or a negative value keeps the library's default thread count.
         if (numThreads > 0) {
@@ -69,7 +68,7 @@ internal class ThreadSafeInterpreter(
                 // Serialization params are keyed by the model name under the code cache directory,
                 // so a later load can reuse the compiled GPU program.
                 delegateOptions.setSerializationParams(
-                    modelSource.context.codeCacheDir.path,
+                    modelSource.appContext.codeCacheDir.path,
                     config.name
                 )
                 GpuDelegate(delegateOptions).also { options.addDelegate(it) }
@@ -165,7 +164,7 @@ internal class ThreadSafeInterpreter(
                                 val logcat = try {
                                     Runtime.getRuntime()
                                         .exec("logcat -d -v tag --pid=$process tflite:I *:S")
-                                        .inputStream.bufferedReader(CharsetConstants.UTF8).use {
+                                        .inputStream.bufferedReader(Charsets.UTF_8).use {
                                             it.readLines()
                                         }
                                 } catch (e: Exception) {

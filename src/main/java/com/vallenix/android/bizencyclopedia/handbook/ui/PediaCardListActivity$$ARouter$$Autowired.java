@@ -3,7 +3,7 @@ package com.vallenix.android.bizencyclopedia.handbook.ui;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.ARouterConfig;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies router extras into the activity fields; each missing extra leaves the field's current
@@ -13,7 +13,7 @@ public class PediaCardListActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override public void inject(Object target) {
-        serializationService = (SerializationService) ARouterConfig.getInstance().navigation(SerializationService.class);
+        serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
         PediaCardListActivity substitute = (PediaCardListActivity)target;
         substitute.cardSetId = substitute.getIntent().getLongExtra("card_set_id", substitute.cardSetId);
         substitute.cardSetType = substitute.getIntent().getIntExtra("card_set_type", substitute.cardSetType);

@@ -14,7 +14,6 @@ import com.vallenix.android.bizencyclopedia.catalog.api.PediaCatalogServiceApi;
 import com.vallenix.android.bizencyclopedia.catalog.api.utils.PediaCardClogHelper;
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCard;
 import com.vallenix.android.bizencyclopedia.handbook.util.EncyclopediaWebViewReleaser;
-import com.vallenix.android.bizencyclopedia.handbook.util.EncyclopediaWebViewReleaser$configurator$2$FlutterEngineReleaseConfigurator;
 import com.vallenix.android.bizencyclopedia.handbook.util.PediaHandBookResourcesDownloader;
 import com.vallenix.android.cocos.container.api.CocosContainerServiceApi;
 import com.vallenix.android.flutter.api.FlutterServiceApi;
@@ -23,6 +22,7 @@ import com.vallenix.android.zebraenglish.log.SlsClog;
 import com.bramenia.android.frog.model.FrogData;
 import com.zebra.android.common.base.BaseFragment;
 import com.zebra.android.common.util.ProductConfigManager;
+import com.zebra.lib.log.LogTagKt;
 import com.zebra.lib.log.tags.BizTag;
 import com.zebra.lib.log.tags.ContainerTag;
 import com.zebra.service.account.AccountServiceApi;
@@ -39,13 +39,10 @@ import unnamed.ActivitySpeedTracker;
 import unnamed.CommonHelper;
 import unnamed.DeviceUtils;
 import unnamed.LayoutIds;
-import unnamed.LogSupport;
-import unnamed.LogTags;
+import unnamed.FrogEventUtil;
+import unnamed.Logger;
 import unnamed.PediaCardsetTracker;
 import unnamed.PreloadController;
-import unnamed.TagBuilder;
-import unnamed.TagFormatter;
-import unnamed.TaggedLoggers;
 import unnamed.UserIdHelper;
 import unnamed.ViewIds;
 
@@ -99,7 +96,7 @@ public final class PediaCardListActivity extends ZBBaseActivity {
             // Guards against stacking a second detail page when a card is tapped again while one
             // is shown.
             if (pediaCardListActivity.getSupportFragmentManager().getFragments().contains(pediaCardListActivity.currentFragment)) {
-                TaggedLoggers.LogEventBuilder logEventBuilder = pediaCardListActivity.getLogger();
+                Logger.Tree logEventBuilder = pediaCardListActivity.getLogger();
                 String s = "已经包含了详情页，不再进入新的";
                 logEventBuilder.warn(s);
             } else {
@@ -131,19 +128,8 @@ public final class PediaCardListActivity extends ZBBaseActivity {
         }
     };
 
-    public final TaggedLoggers.LogEventBuilder getLogger() {
-        BizTag tag = BizTag.Encyclopedia;
-        ContainerTag tag1;
-        // default-argument mask: the container tag falls back to the native container
-        if ((6 & 2) != 0) {
-            tag1 = ContainerTag.NativeContainer;
-        } else {
-            tag1 = null;
-        }
-        StringBuilder sb = TagBuilder.startTag(tag, "bizTag", tag1, "containerTag");
-        TagFormatter.appendTags(tag, sb, '-', tag1, '-');
-        LogTags.LogTag logTag = LogSupport.buildTag(sb, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
-        return new TaggedLoggers.LogEventBuilder("PediaCardListActivity", logTag);
+    public final Logger.Tree getLogger() {
+        return new Logger.Tagged("PediaCardListActivity", LogTagKt.tag(BizTag.Encyclopedia, ContainerTag.NativeContainer));
     }
 
     /**
@@ -194,17 +180,17 @@ public final class PediaCardListActivity extends ZBBaseActivity {
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         // Null user id is skipped rather than logged as an empty value.
         if (userId != null) {
-            LogSupport.putString(userId, map, "userid");
+            map.put("userid", String.valueOf(userId));
         }
         if (showModule != null) {
-            LogSupport.putString(showModule, map, "source");
+            map.put("source", String.valueOf(showModule));
         }
         if (id != null) {
             map.put("cardsetid", String.valueOf(id.longValue()));
         }
         String pagePath = "/click/PediaCardsetList/return";
         FrogData data = new FrogData(PediaCardsetTracker.appId, PediaCardsetTracker.sessionId, pagePath, 13932L, map);
-        TagFormatter.logFrog(data, "PediaCardsetList", "click", "return", data);
+        FrogEventUtil.reportPageEvent(data, "PediaCardsetList", "click", "return", data);
     }
 
     @Override
@@ -235,7 +221,7 @@ public final class PediaCardListActivity extends ZBBaseActivity {
             PediaCardListFragment cardListFragment = new PediaCardListFragment();
             // Only the plain list fragment gets the callback; the catalog fragment receives only
             // the intent extras.
-            cardListFragment.listener = cardListener;
+            cardListFragment.setListener(cardListener);
             fragment = cardListFragment;
         }
         // The fragment receives the same extras the router injected into this activity.
@@ -244,11 +230,10 @@ public final class PediaCardListActivity extends ZBBaseActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(ViewIds.content, fragment);
         transaction.commitAllowingStateLoss();
-        FlutterServiceApi.INSTANCE.addFlutterEngineConfigurator(
-                (EncyclopediaWebViewReleaser$configurator$2$FlutterEngineReleaseConfigurator) EncyclopediaWebViewReleaser.configurator$delegate.getValue());
-        PediaCardClogHelper.cardSetId = this.cardSetId;
+        FlutterServiceApi.INSTANCE.addFlutterEngineConfigurator(EncyclopediaWebViewReleaser.INSTANCE.getConfigurator());
+        PediaCardClogHelper.INSTANCE.setCardSetId(this.cardSetId);
         // Clears any card id left from an earlier screen; only the set id applies here.
-        PediaCardClogHelper.cardId = null;
+        PediaCardClogHelper.INSTANCE.setCardId(null);
         PediaCatalogServiceApi.INSTANCE.registerLifecycleForPreload(this);
     }
 
@@ -259,7 +244,7 @@ public final class PediaCardListActivity extends ZBBaseActivity {
         // recreation.
         if (fragment instanceof PediaCardListFragment) {
             PediaCardListFragment listFragment = (PediaCardListFragment)fragment;
-            listFragment.listener = cardListener;
+            listFragment.setListener(cardListener);
         }
     }
 

@@ -21,25 +21,26 @@ import com.vallenix.android.bizencyclopedia.handbook.vm.PageState
 import com.vallenix.android.bizencyclopedia.handbook.vm.PediaCardListViewModel
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.ui.navibar.TitleBar
-import com.vallenix.android.zebraenglish.util.ui.setClickWithDebounce
+import com.vallenix.android.zebraenglish.util.ui.clickWithDebounce
 import com.vallenix.android.zebraenglish.util.ui.setTopMargin
 import com.vallenix.android.zebraenglish.util.ui.viewById
 import com.zebra.android.common.base.BaseFragment
-import com.zebra.android.common.util.isSpecialDevice
+import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.android.common.util.observeInScope
 import com.zebra.android.ui.loading.LottieLoadingView
 import com.zebra.lib.log.tags.BizTag
 import unnamed.ActivityViewModel
 import unnamed.DisplayUtils
 import unnamed.GridSpacingItemDecoration3
-import unnamed.LogHelper
+import unnamed.Logger
 import unnamed.PediaCardListViewModelFactory
 import unnamed.PediaCardsetTracker
 import unnamed.R
 import unnamed.StatusBarUtil
 import unnamed.appendParams
-import unnamed.nonNullInt
-import unnamed.tag
+import unnamed.orZero
+import com.zebra.lib.log.tag
+import com.zebra.lib.log.tags.ContainerTag
 
 class PediaCardListFragment : BaseFragment() {
 
@@ -78,10 +79,10 @@ class PediaCardListFragment : BaseFragment() {
     private var adapter: PediaCardListAdapter? = null
 
     private val logger
-        get() = LogHelper.Logger("PediaCardList", tag(BizTag.Encyclopedia))
+        get() = Logger.Tagged("PediaCardList", tag(BizTag.Encyclopedia, ContainerTag.NativeContainer))
 
     private val sourceType: Int
-        get() = arguments?.getInt("source").nonNullInt()
+        get() = arguments?.getInt("source").orZero()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -126,7 +127,7 @@ class PediaCardListFragment : BaseFragment() {
         titleBar?.setTitle(arguments?.getString("card_set_name") ?: "")
         titleBar?.dividerView?.isVisible = false
 
-        if (isSpecialDevice) {
+        if (ProductConfigManager.isSpecialDevice()) {
             spLeft?.isVisible = true
             spRight?.isVisible = true
         }
@@ -137,7 +138,7 @@ class PediaCardListFragment : BaseFragment() {
                     viewModel.stopAudio()
                     viewModel.cardResourceDownload.reset()
                     listener?.openCardDetail(cardInfo, cardContainerUrl, coverUrl, view, position)
-                    PediaCardsetTracker.reportEnterEvent(
+                    PediaCardsetTracker.INSTANCE.reportEnterEvent(
                         cardInfo.id,
                         cardInfo.cardSetId,
                         coverUrl,
@@ -150,14 +151,14 @@ class PediaCardListFragment : BaseFragment() {
         recyclerView?.layoutManager = GridLayoutManager(context, 3)
         recyclerView?.addItemDecoration(
             GridSpacingItemDecoration3(3) {
-                logger.logDebug("getBottomBannerHeight isVisible:${bottomBanner?.isVisible} height:${bottomBanner?.height}")
+                logger.debug("getBottomBannerHeight isVisible:${bottomBanner?.isVisible} height:${bottomBanner?.height}")
                 if (bottomBanner?.isVisible == true) {
-                    val nonNullInt = bottomBanner?.height.nonNullInt()
+                    val nonNullInt = bottomBanner?.height.orZero()
                     if (nonNullInt > 0) {
                         return@GridSpacingItemDecoration3 nonNullInt
                     } else {
                         // Banner not measured yet: estimate its height from the list width
-                        val h = (recyclerView?.width.nonNullInt() * 0.256f).toInt()
+                        val h = (recyclerView?.width.orZero() * 0.256f).toInt()
                         if (h > 0) {
                             return@GridSpacingItemDecoration3 h
                         }
@@ -192,16 +193,16 @@ class PediaCardListFragment : BaseFragment() {
                     // The click handler is set again on every loaded state, so it captures the
                     // latest cardUpdateGuideUrl. When that URL is null, the click is still
                     // reported but nothing is routed.
-                    bottomBanner?.setClickWithDebounce {
+                    bottomBanner?.clickWithDebounce(onClick = {
                         PediaCardsetTracker.reportClickAdInListFooter(getCardSetId(), sourceType)
                         cardUpdateGuideUrl?.appendParams("pagefrom" to 5)
                             ?.let {
                                 ZebraActivityRouter.route(it)
                             }
-                    }
+                    })
 
                     // The whole list is replaced and fully redrawn, with no item diffing.
-                    adapter?.dataList = state.cardStateList
+                    adapter?.items = state.cardStateList
                     adapter?.notifyDataSetChanged()
                 }
 
@@ -239,9 +240,9 @@ class PediaCardListFragment : BaseFragment() {
             viewModel.attach(lifecycleScope)
         }
 
-        loadFailContainer?.setClickWithDebounce {
+        loadFailContainer?.clickWithDebounce(onClick = {
             viewModel.loadData()
-        }
+        })
         // Loads once here on view creation. Later loads come from the retry container or the
         // ViewModel itself.
         viewModel.loadData()
@@ -251,7 +252,7 @@ class PediaCardListFragment : BaseFragment() {
             viewModel.reportCardSetClick(getCardSetId(), arguments?.getInt("card_set_type") ?: -1)
         }
         PediaCardsetTracker.reportEnterListPage(getCardSetId(), sourceType).apply {
-            PediaCardClogHelper.logger.i("Catalog/CardsList/Enter")
+            PediaCardClogHelper.clog().i("Catalog/CardsList/Enter")
         }
     }
 

@@ -18,12 +18,12 @@ import androidx.viewpager2.widget.ViewPager2
 import com.vallenix.android.bizencyclopedia.catalog.api.utils.PediaCardClogHelper
 import com.vallenix.android.bizencyclopedia.handbook.adapter.PediaCardListAdapter
 import com.vallenix.android.bizencyclopedia.handbook.vm.PediaCardListViewModel
-import com.vallenix.android.zebraenglish.util.ui.disableMultiClickFor
+import com.vallenix.android.zebraenglish.util.ui.clickWithDebounce
 import com.vallenix.android.zebraenglish.util.ui.viewById
 import com.bramenia.android.frog.Frog
 import com.bramenia.android.frog.model.FrogData
 import com.zebra.android.common.base.BaseFragment
-import com.zebra.android.common.util.DeviceUtil
+import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.android.common.util.observeInScope
 import com.zebra.android.ui.loading.LottieLoadingView
 import com.zebra.lib.log.tags.BizTag
@@ -35,13 +35,18 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityViewModel
 import unnamed.CarouselPageChangeCallback
-import unnamed.FrogEventUtil
+import unnamed.PediaCardsetTracker
 import unnamed.Logger
 import unnamed.LongHolder
 import unnamed.PediaCardCarouselView
 import unnamed.PediaCardListViewModelFactory
 import unnamed.RelatedCardsFactory
 import unnamed.dpToPx
+import unnamed.R
+import unnamed.UserIdHelper
+import unnamed.CardState
+import com.vallenix.android.bizencyclopedia.handbook.vm.PageState
+import com.bumptech.glide.Glide as ImageLoader
 import java.util.LinkedHashMap
 
 class PediaCatalogCardListFragment : BaseFragment() {
@@ -98,7 +103,7 @@ class PediaCatalogCardListFragment : BaseFragment() {
     }
 
     private fun createPageLogConfig(): Logger.Tree {
-        val tag = BizTag.Encyclopedia.logger(ContainerTag.NativeContainer)
+        val tag = com.zebra.lib.log.tag(BizTag.Encyclopedia, ContainerTag.NativeContainer)
         val pageName = "PediaCatalogCardList"
         return Logger.Tagged(pageName, tag)
     }
@@ -124,7 +129,7 @@ class PediaCatalogCardListFragment : BaseFragment() {
         // Time since the most recent onResume, so each pause reports one visible span rather than
         // the fragment's whole lifetime.
         val duration = SystemClock.elapsedRealtime() - resumeTimeMillis
-        val userId: Int? = AccountServiceApi.getUserId()
+        val userId: Int? = UserIdHelper.getUserId(AccountServiceApi)
         val map = LinkedHashMap<String, String>()
         // The userid key is left out entirely for a missing user, not sent as an empty value.
         if (userId != null) {
@@ -134,15 +139,15 @@ class PediaCatalogCardListFragment : BaseFragment() {
         map["cardsetid"] = cardSetId.toString()
         map["duration"] = duration.toString()
         val data = FrogData(
-            FrogEventUtil.productId,
-            FrogEventUtil.appVersion,
+            PediaCardsetTracker.appId,
+            PediaCardsetTracker.sessionId,
             "/time/PediaCardsetList/duration",
             13931L,
             map
         )
-        data.setCurrentPage("PediaCardsetList")
-        data.setEventAction("time")
-        data.setEventName("duration")
+        data.currentPage = "PediaCardsetList"
+        data.eventAction = "time"
+        data.eventName = "duration"
         Frog.log(data)
         cardListViewModel.stopAudio()
     }
@@ -203,21 +208,22 @@ class PediaCatalogCardListFragment : BaseFragment() {
 
         cardListViewModel.run {
             this.state.observeInScope(lifecycleScope) { state ->
-                loadingView?.isVisible = state is PediaCardListUIState.Loading
-                loadFailContainer?.isVisible = state is PediaCardListUIState.LoadFail
-                loginContainer?.isVisible = state is PediaCardListUIState.NeedLogin
+                loadingView?.isVisible = state.pageState == PageState.LOADING
+                loadFailContainer?.isVisible = state.pageState == PageState.FAILED
+                loginContainer?.isVisible = state.pageState == PageState.NOT_LOGIN
                 // The same list goes to both the grid and the carousel, so a position from either
                 // click callback refers to the same card in cardClicked.
-                if (state is PediaCardListUIState.CardListSuccess) {
+                if (state.pageState == PageState.LOADED_CACHE || state.pageState == PageState.LOADED_NETWORK) {
                     // Replaces the title taken from the arguments once the server name is known.
                     titleTv?.text = state.cardSetName
-                    cardListAdapter?.submitList(state.cards)
-                    carouselHelper?.submitList(state.cards)
+                    cardListAdapter?.items = state.cardStateList
+                    cardListAdapter?.notifyDataSetChanged()
+                    carouselHelper?.submitList(state.cardStateList)
                 }
             }
-            this.cardListBackgroundUseCase.backgroundFlow.observeInScope(lifecycleScope) { bg ->
-                if (bg != null) {
-                    ImageLoader.with(requireContext()).load(bg).into(backgroundIv)
+            this.cardListBackgroundUseCase.bgInfoFlow.observeInScope(lifecycleScope) { bg ->
+                if (bg != null && backgroundIv != null) {
+                    ImageLoader.with(requireContext()).load(bg.bgImageUrl).into(backgroundIv!!)
                 }
             }
             this.encyclopediaPops.observeInScope(lifecycleScope) {
@@ -272,12 +278,12 @@ class PediaCatalogCardListFragment : BaseFragment() {
 
         noNetworkIv?.setImageResource(R.drawable.ic_pedia_no_network)
         // Retry runs the same loadData as the first load.
-        loadFailContainer?.disableMultiClickFor {
+        loadFailContainer?.clickWithDebounce(onClick = {
             cardListViewModel.loadData()
-        }
-        loginTv?.disableMultiClickFor {
+        })
+        loginTv?.clickWithDebounce(onClick = {
             BizAccountServiceApi.authLoginHelper.openAuthPage(requireContext(), 7)
-        }
+        })
 
         cardListViewModel.loadData()
 
@@ -287,7 +293,7 @@ class PediaCatalogCardListFragment : BaseFragment() {
         }
 
         // Logged on every onViewCreated, so a recreated view records another enter event.
-        val userId: Int? = AccountServiceApi.getUserId()
+        val userId: Int? = UserIdHelper.getUserId(AccountServiceApi)
         val map = LinkedHashMap<String, String>()
         if (userId != null) {
             map["userid"] = userId.toString()
@@ -295,15 +301,15 @@ class PediaCatalogCardListFragment : BaseFragment() {
         map["source"] = source.toString()
         map["cardsetid"] = cardSetId.toString()
         val data = FrogData(
-            FrogEventUtil.productId,
-            FrogEventUtil.appVersion,
+            PediaCardsetTracker.appId,
+            PediaCardsetTracker.sessionId,
             "/event/PediaCardsetList/enter",
             13929L,
             map
         )
-        data.setCurrentPage("PediaCardsetList")
-        data.setEventAction("event")
-        data.setEventName("enter")
+        data.currentPage = "PediaCardsetList"
+        data.eventAction = "event"
+        data.eventName = "enter"
         Frog.log(data)
         PediaCardClogHelper.clog().i("Catalog/CardsList/Enter")
     }
@@ -315,7 +321,7 @@ class PediaCatalogCardListFragment : BaseFragment() {
             cardListViewModel.cardResourceDownload.reset()
             // Special devices get the HD masked background; both masked URLs are passed on to
             // openCard.
-            val maskedBgImgUrl = if (DeviceUtil.isSpecialDevice()) cardListViewModel.cardList?.hdLockCardMaskedBgImageUrl else cardListViewModel.cardList?.lockCardMaskedBgImageUrl
+            val maskedBgImgUrl = if (ProductConfigManager.isSpecialDevice()) cardListViewModel.cardList?.hdLockCardMaskedBgImageUrl else cardListViewModel.cardList?.lockCardMaskedBgImageUrl
             RelatedCardsFactory.openCard(
                 cardVO,
                 relatedCardsParam,

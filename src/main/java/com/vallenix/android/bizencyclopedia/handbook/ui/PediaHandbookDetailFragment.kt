@@ -31,9 +31,9 @@ import com.vallenix.android.bizencyclopedia.catalog.api.utils.resourceCacheStora
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCard
 import com.vallenix.android.bizencyclopedia.handbook.util.PediaHandbookPreDownloadStaticsHelper
 import com.vallenix.android.bizencyclopedia.handbook.vm.PediaDetailViewModel
-import com.vallenix.android.zebraenglish.util.ui.bindView
+import com.vallenix.android.zebraenglish.util.ui.viewById
 import com.vallenix.android.zebraenglish.util.ui.gone
-import com.vallenix.android.zebraenglish.util.ui.setClickWithDebounce
+import com.vallenix.android.zebraenglish.util.ui.clickWithDebounce
 import com.vallenix.android.zebraenglish.util.ui.setLayoutHeight
 import com.vallenix.android.zebraenglish.util.ui.setLayoutWidth
 import com.vallenix.android.zebraenglish.util.ui.setLeftMargin
@@ -43,9 +43,10 @@ import com.vallenix.android.zebraenglish.util.ui.setTopMargin
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.zebra.android.common.base.BaseFragment
 import com.zebra.android.common.util.ProductConfigManager
-import com.zebra.android.common.util.collectWithLifecycle
+import com.zebra.android.common.util.observeWithLifecycleOwner
 import com.zebra.android.ui.ZToast
-import com.zebra.lib.log.logTag
+import com.zebra.lib.log.tag
+import com.zebra.lib.log.tags.ContainerTag
 import com.zebra.lib.log.tags.BizTag
 import com.zebra.service.media.ZebraMediaServiceApi
 
@@ -65,9 +66,9 @@ import unnamed.ScreenUtils
 import unnamed.SpaceItemDecoration
 import unnamed.StatusBarUtil
 import unnamed.StringResourceIds
-import unnamed.doOnEnd
+import androidx.core.animation.doOnEnd
 import unnamed.dp
-import unnamed.orRegisterGlobalLayoutListener
+import unnamed.runAfterLayout
 
 class PediaHandbookDetailFragment : BaseFragment() {
 
@@ -123,24 +124,24 @@ class PediaHandbookDetailFragment : BaseFragment() {
 
     private val webFragment: PediaHandbookWebFragmentRefactor = PediaHandbookWebFragmentRefactor()
 
-    private val cocosContainer by bindView<FrameLayout>(IdRes.cocosContainer)
-    private val tvName by bindView<AppCompatTextView>(IdRes.tvName)
-    private val ivAudioReset by bindView<ImageView>(IdRes.ivAudioReset)
-    private val ivAudioState by bindView<ImageView>(IdRes.ivAudioState)
-    private val audioProgress by bindView<CircleProgressBarView>(IdRes.audioProgress)
-    private val ivClose by bindView<ImageView>(IdRes.ivClose)
-    private val tvAudio by bindView<TextView>(IdRes.tvAudio)
-    private val audioContainer by bindView<ViewGroup>(IdRes.audioContainer)
-    private val audioIconContainer by bindView<ViewGroup>(IdRes.audioIconContainer)
-    private val contentContainer by bindView<ViewGroup>(IdRes.contentContainer)
-    private val rvDetailList by bindView<RecyclerView>(IdRes.rvDetailList)
-    private val ivLoading by bindView<ImageView>(IdRes.ivLoading)
-    private val ivModel2D by bindView<ImageView>(IdRes.ivModel2D)
-    private val clRoot by bindView<ConstraintLayout>(IdRes.cl_root)
-    private val cocosCover by bindView<View>(IdRes.cocosCover)
-    private val shareEnter by bindView<LinearLayout>(IdRes.shareEnter)
-    private val pinyinTv by bindView<PinyinTextView>(IdRes.pinyinTv)
-    private val bottomContainer by bindView<ViewGroup>(IdRes.bottomContainer)
+    private val cocosContainer by viewById<FrameLayout>(IdRes.cocosContainer)
+    private val tvName by viewById<AppCompatTextView>(IdRes.tvName)
+    val ivAudioReset by viewById<ImageView>(IdRes.ivAudioReset)
+    val ivAudioState by viewById<ImageView>(IdRes.ivAudioState)
+    val audioProgress by viewById<CircleProgressBarView>(IdRes.audioProgress)
+    private val ivClose by viewById<ImageView>(IdRes.ivClose)
+    val tvAudio by viewById<TextView>(IdRes.tvAudio)
+    private val audioContainer by viewById<ViewGroup>(IdRes.audioContainer)
+    private val audioIconContainer by viewById<ViewGroup>(IdRes.audioIconContainer)
+    private val contentContainer by viewById<ViewGroup>(IdRes.contentContainer)
+    private val rvDetailList by viewById<RecyclerView>(IdRes.rvDetailList)
+    private val ivLoading by viewById<ImageView>(IdRes.ivLoading)
+    private val ivModel2D by viewById<ImageView>(IdRes.ivModel2D)
+    private val clRoot by viewById<ConstraintLayout>(IdRes.cl_root)
+    private val cocosCover by viewById<View>(IdRes.cocosCover)
+    private val shareEnter by viewById<LinearLayout>(IdRes.shareEnter)
+    private val pinyinTv by viewById<PinyinTextView>(IdRes.pinyinTv)
+    private val bottomContainer by viewById<ViewGroup>(IdRes.bottomContainer)
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -157,7 +158,7 @@ class PediaHandbookDetailFragment : BaseFragment() {
         // The timer and the player are stopped with the view, and the shared card id is cleared so
         // later log events do not carry this card.
         pediaDetailViewModel.timer?.cancel()
-        ZebraMediaServiceApi.getAudioPlayerUtils().stop()
+        ZebraMediaServiceApi.getAudioPlayerUtils().stopAll()
         PediaCardClogHelper.cardId = null
     }
 
@@ -167,14 +168,14 @@ class PediaHandbookDetailFragment : BaseFragment() {
         super.onPause()
         pediaDetailViewModel.run {
             if (playing) {
-                unusedFlag = true
+                audioFlag = true
                 pauseAudio()
             }
-            PediaCardsetTracker.reportStay(
+            PediaCardsetTracker.INSTANCE.reportDurationEvent(
                 card?.id,
                 card?.cardSetId,
                 isLow,
-                System.currentTimeMillis() - reserved,
+                System.currentTimeMillis() - lastTime,
                 pageFrom?.toString()
             )
         }
@@ -184,11 +185,11 @@ class PediaHandbookDetailFragment : BaseFragment() {
         super.onResume()
         pediaDetailViewModel.run {
             // Playback restarts only if onPause stopped it, not if the user paused it.
-            if (unusedFlag) {
-                unusedFlag = false
+            if (audioFlag) {
+                audioFlag = false
                 playAudio()
             }
-            reserved = System.currentTimeMillis()
+            lastTime = System.currentTimeMillis()
         }
     }
 
@@ -269,7 +270,7 @@ class PediaHandbookDetailFragment : BaseFragment() {
             bottomContainer?.apply {
                 // If the bottom area is taller than 65 dp, the content container is stretched to
                 // fill its parent.
-                orRegisterGlobalLayoutListener {
+                runAfterLayout {
                     val bottomHeight = measuredHeight
                     if (bottomHeight > 65.dp) {
                         contentContainer?.apply {
@@ -294,7 +295,7 @@ class PediaHandbookDetailFragment : BaseFragment() {
         }
 
         pediaDetailViewModel.card?.let {
-            PediaHandbookPreDownloadStaticsHelper.actionStart(it)
+            PediaHandbookPreDownloadStaticsHelper.uploadPreDownloadInfo(it)
         }
 
         pediaDetailViewModel.resetAudio()
@@ -321,7 +322,7 @@ class PediaHandbookDetailFragment : BaseFragment() {
 
         if (ProductConfigManager.isSpecialDevice()) {
             contentContainer?.apply {
-                orRegisterGlobalLayoutListener {
+                runAfterLayout {
                     // The detail list is capped at the content height minus 130 dp, leaving room
                     // for the views around it.
                     val maxHeight = (measuredHeight - 130.dp)
@@ -331,14 +332,14 @@ class PediaHandbookDetailFragment : BaseFragment() {
         }
 
         if (!NetworkTools.isNetworkAvailable()) {
-            ZToast.show(StringResourceIds.zebra_common_network_not_available)
+            ZToast.showResToast(StringResourceIds.zebra_common_network_not_available)
         }
 
         playShowAnimation(false, null)
 
         PediaCardClogHelper.cardSetId = card?.cardSetId
         PediaCardClogHelper.cardId = card?.id
-        PediaCardClogHelper.params("oldDevice" to (if (isOldDevice) 1 else 0)).logEvent("Catalog/CardDetail/Enter")
+        PediaCardClogHelper.clog("oldDevice" to (if (isOldDevice) 1 else 0)).i("Catalog/CardDetail/Enter")
     }
 
     private fun initPedia3DViewModel() {
@@ -351,12 +352,12 @@ class PediaHandbookDetailFragment : BaseFragment() {
                     .commitNowAllowingStateLoss()
             }
         }
-        pediaDetailViewModel.modelData.observe(viewLifecycleOwner, ModelObserver(this))
-        pediaDetailViewModel.titleData.observe(viewLifecycleOwner, HandbookTitleObserver(this))
+        pediaDetailViewModel.progress.observe(viewLifecycleOwner, ModelObserver(this))
+        pediaDetailViewModel.durationText.observe(viewLifecycleOwner, HandbookTitleObserver(this))
     }
 
     private fun initPediaDetailViewModel() {
-        pediaDetailViewModel.eventFlow.collectWithLifecycle(viewLifecycleOwner) {
+        pediaDetailViewModel.eventFlow.observeWithLifecycleOwner(viewLifecycleOwner) {
             showShareEnter()
         }
     }
@@ -413,7 +414,7 @@ class PediaHandbookDetailFragment : BaseFragment() {
         }
     }
 
-    fun getLogger(): Logger.Tree = Logger.Tagged("PediaHandbookDetail", logTag(BizTag.Encyclopedia))
+    fun getLogger(): Logger.Tree = Logger.Tagged("PediaHandbookDetail", tag(BizTag.Encyclopedia, ContainerTag.NativeContainer))
 
     fun reportCardLoad(fromDowngrade: Boolean) {
         // The load event is sent at most once per fragment instance, whichever path reaches it
@@ -422,10 +423,10 @@ class PediaHandbookDetailFragment : BaseFragment() {
             return
         }
         clogSent = true
-        PediaCardClogHelper.params(
+        PediaCardClogHelper.clog(
             "duration" to (System.currentTimeMillis() - webFragment.createdTime),
             "downgrade" to (if (fromDowngrade) 1 else 0)
-        ).logEvent("Catalog/CardDetail/Load")
+        ).i("Catalog/CardDetail/Load")
     }
 
     fun playShowAnimation(reverse: Boolean, endBlock: (() -> Unit)?) {
@@ -487,7 +488,7 @@ class PediaHandbookDetailFragment : BaseFragment() {
             audioContainer?.post {
             }
         }
-        audioContainer?.setClickWithDebounce(onClick = {
+        audioContainer?.clickWithDebounce(onClick = {
             pediaDetailViewModel.clickAudioView()
         })
     }

@@ -19,14 +19,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ContainerCallback
+import unnamed.ContainerLoadCallback
+import unnamed.ContainerEventCallback
 import unnamed.ContainerHost
-import unnamed.ContainerListener
 import unnamed.KvStorage
 import unnamed.Model3DViewModel
 import unnamed.ViewUtils2
 
-class PediaHandbookWebFragmentRefactor : BaseFragment(), ContainerCallback, ContainerListener, ContainerHost {
+class PediaHandbookWebFragmentRefactor : BaseFragment(), ContainerLoadCallback, ContainerEventCallback, ContainerHost {
 
     @JvmField
     var scene: String? = null
@@ -50,7 +50,7 @@ class PediaHandbookWebFragmentRefactor : BaseFragment(), ContainerCallback, Cont
 
     private var modelLoadedTime = System.currentTimeMillis()
 
-    private val createdTime = System.currentTimeMillis()
+    val createdTime = System.currentTimeMillis()
 
     override fun webViewCloseWhenResumed() {
         val cocos =
@@ -115,7 +115,7 @@ class PediaHandbookWebFragmentRefactor : BaseFragment(), ContainerCallback, Cont
                 // Elapsed milliseconds spent resolving the path, e.g. 1200 before and 1450 after
                 // gives 250.
                 val afterPathTime = System.currentTimeMillis() - beforePathTime
-                PediaCardClogHelper.withExtras(
+                PediaCardClogHelper.clog(
                     Pair("duration", afterPathTime),
                     Pair("modelUrl", modelUrl),
                     Pair("containerUrl", containerUrl)
@@ -152,7 +152,7 @@ class PediaHandbookWebFragmentRefactor : BaseFragment(), ContainerCallback, Cont
         // zero-duration container download.
         val preloaded = CocosContainerServiceApi.INSTANCE.getInstance("encyclopedia").preloadState.value?.isFinished
         if (preloaded == true) {
-            PediaCardClogHelper.withExtras(
+            PediaCardClogHelper.clog(
                 Pair("duration", 0),
                 Pair("containerUrl", containerUrl)
             ).i("Catalog/CardDetail/DownloadContainer")
@@ -168,8 +168,8 @@ class PediaHandbookWebFragmentRefactor : BaseFragment(), ContainerCallback, Cont
             sessionId = UUID.randomUUID().toString()
         }
         val dataPrefix = getPageViewModel().frogData.eventPrefix
-        sendWithMergedExtras(
-            "$dataPrefix/ShowPage",
+        "$dataPrefix/ShowPage".sendWithMergedExtras(
+            null,
             *listOfNotNull(
                 "sessionId" to getPageViewModel().frogData.sessionId,
                 "page" to getPageViewModel().frogData.page,
@@ -177,8 +177,14 @@ class PediaHandbookWebFragmentRefactor : BaseFragment(), ContainerCallback, Cont
                 "offset" to "0",
                 "duration" to "0",
                 "isOldDevice" to getPageViewModel().frogData.isOldDevice
-            ).toTypedArray()
+            ).map { (key, value) -> key to value.orEmpty() }.toTypedArray()
         )
         return binding.root
     }
+
+    /**
+     * The container takes no back press (its controller has no back step), so the detail page that
+     * hosts it closes itself.
+     */
+    fun onBackPressed(): Boolean = false
 }

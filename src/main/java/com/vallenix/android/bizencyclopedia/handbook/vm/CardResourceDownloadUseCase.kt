@@ -25,7 +25,7 @@ import unnamed.EasyRequestExecutor
 import unnamed.EncyclopediaCardPresenter
 import unnamed.JsonDecoder
 import unnamed.KvStorage
-import unnamed.MultiDownloadState
+import unnamed.DownloadResult3
 
 class CardResourceDownloadUseCase : EncyclopediaCardPresenter, BizTagProvider {
 
@@ -56,7 +56,7 @@ class CardResourceDownloadUseCase : EncyclopediaCardPresenter, BizTagProvider {
         // path started the work as long as the flag has not changed in between.
         if (DownloaderServiceApi.getZDownloadOn()) {
             logTree.d("stopDownloadCardResourceUrls")
-            downloadTask?.cancel()
+            downloadTask?.stop()
         } else {
             if (zbEasyDownloaderWrapper.isRunning) {
                 logTree.d("stopDownloadCardResourceUrls")
@@ -68,7 +68,7 @@ class CardResourceDownloadUseCase : EncyclopediaCardPresenter, BizTagProvider {
     override fun attach(scope: CoroutineScope) {
         stopped = false
         val resourceUrl = cardList?.cardResourceUrls ?: emptyList()
-        val mutableList = resourceUrl.toMutableList()
+        val mutableList: MutableList<String?> = resourceUrl.toMutableList()
         // The card's unity config is put at index 0 so it is requested ahead of the card resource
         // URLs; filterNotNull then drops it when absent, and distinct removes a URL that appears
         // twice, keeping its first position.
@@ -105,48 +105,36 @@ class CardResourceDownloadUseCase : EncyclopediaCardPresenter, BizTagProvider {
             if (DownloaderServiceApi.getZDownloadOn()) {
                 val startTime = SystemClock.elapsedRealtime()
                 logTree.d("downloadCardResourceUrls")
-                downloadTask = ZDownloadWrapper.zebraDownloadMulti(
-                    scope = scope,
-                    items = extraResourceUrls,
-                    onGotNeedDownloadFileCallback = null,
-                    getDestinationPathFun = { url: String ->
-                        getFilePath(resourceCacheStorage().cacheDir, url)
-                    },
-                    computeMd5 = false,
-                    isStopped = null,
-                    videoSpeedInfo = null,
-                    downloadItemFilter = null,
-                    retryFailedCount = null,
-                    bufferSize = 500
-
-                ).also {
-                    PediaCardClogHelper.logger().send("Catalog/Predownload/Start")
+                downloadTask = ZDownloadWrapper.zebraDownloadMulti(scope, extraResourceUrls) { url: String ->
+                    getFilePath(resourceCacheStorage().cacheDir, url)
+                }.also {
+                    PediaCardClogHelper.clog().i("Catalog/Predownload/Start")
                     // The state collector is launched in the attach coroutine, so cancelling that
                     // scope also stops the Stop logging.
                     it.state.asStateFlow().onEach { downloadResult ->
                         when (downloadResult) {
-                            is MultiDownloadState.Completed -> {
-                                val finishUrls = downloadResult.finishedTasks.map { it.item.url }
-                                PediaCardClogHelper.logger(
+                            is DownloadResult3.PendingResult -> {
+                                val finishUrls = downloadResult.tasks.map { it.request.url }
+                                PediaCardClogHelper.clog(
                                     "finishedUrls" to finishUrls,
                                     "finishedCount" to finishUrls.size, // 完成的资源数
                                     "unfinishedCount" to 0, // 失败资源数
                                     "duration" to SystemClock.elapsedRealtime() - startTime, // 成功，则耗时为总耗时
-                                ).send("Catalog/Predownload/Stop")
+                                ).i("Catalog/Predownload/Stop")
                             }
 
-                            is MultiDownloadState.Failed -> {
-                                val finishedPairs = downloadResult.finishedTasks
-                                val unfinishedPairs = downloadResult.unfinishedTasks
+                            is DownloadResult3.ErrorResult -> {
+                                val finishedPairs = downloadResult.finished
+                                val unfinishedPairs = downloadResult.unfinished
                                 val finishUrls =
-                                    finishedPairs.map { it.item.url }
-                                PediaCardClogHelper.logger(
+                                    finishedPairs.map { it.request.url }
+                                PediaCardClogHelper.clog(
                                     "finishedUrls" to finishUrls,
                                     "finishedCount" to finishUrls.size, // 完成的资源数
                                     "unfinishedCount" to unfinishedPairs.size, // 失败资源数
                                     "error" to (downloadResult.error?.message ?: ""), // 错误信息
                                     "duration" to SystemClock.elapsedRealtime() - startTime,
-                                ).send("Catalog/Predownload/Stop")
+                                ).i("Catalog/Predownload/Stop")
                             }
 
                             else -> {
@@ -166,10 +154,10 @@ class CardResourceDownloadUseCase : EncyclopediaCardPresenter, BizTagProvider {
                     setResourceUrls(extraResourceUrls)
                     // The shared token lets reset stop this request through the wrapper without
                     // holding a reference to the request itself.
-                    cancelToken = this@CardResourceDownloadUseCase.cancelToken
+                    cache = this@CardResourceDownloadUseCase.cancelToken
                     onRetryCount = { retryCount ->
                         logTree.d("onGotNeedDownloadFileCallback: $retryCount")
-                        PediaCardClogHelper.logger("count" to retryCount).send("Catalog/Predownload/Start")
+                        PediaCardClogHelper.clog("count" to retryCount).i("Catalog/Predownload/Start")
                     }
                     onResult = { downloadResult ->
                         logTree.d("onEnd: $downloadResult")
@@ -177,13 +165,13 @@ class CardResourceDownloadUseCase : EncyclopediaCardPresenter, BizTagProvider {
                         val unfinishUrls = downloadResult.failedList
                         val retryMsgMap =
                             downloadResult.retryResults?.mapValues { (_, err) -> err.message }
-                        PediaCardClogHelper.logger(
+                        PediaCardClogHelper.clog(
                             "finishedUrls" to finishUrls,
                             "finishedCount" to finishUrls.size, // 完成的资源数
                             "unfinishedCount" to unfinishUrls.size, // 失败资源数
                             "error" to JsonDecoder.toJson(retryMsgMap), // 错误信息
                             "duration" to SystemClock.elapsedRealtime() - startTime,
-                        ).send("Catalog/Predownload/Stop")
+                        ).i("Catalog/Predownload/Stop")
                     }
                     maxRetries = 3
                 }.build()

@@ -38,8 +38,8 @@ class PediaDetailViewModel(
         THREE_DIMENSION, TWO_DIMENSION
     }
 
-    private var timer: Timer? = null
-    private var playing = false
+    var timer: Timer? = null
+    var playing = false
 
     // 常识卡语音素材下载任务
     private var downloadTask: DownloadTask? = null
@@ -57,6 +57,14 @@ class PediaDetailViewModel(
     val audioState: SharedFlow<AudioState> = MutableSharedFlow()
     val progress = MutableLiveData<Int>()
     val durationText = MutableLiveData<String>()
+
+    /** Emits once the card's model shows, for the page to show its share entry. */
+    val eventFlow: SharedFlow<Unit> = MutableSharedFlow()
+
+    /** The 2D image stands in for the 3D model: it shows now. */
+    fun on2DModelShown() {
+        emitUI(eventFlow, Unit)
+    }
 
     private var playerId = ""
 
@@ -167,7 +175,7 @@ class PediaDetailViewModel(
     /**
      * 暂停语音播放
      */
-    private fun pauseAudio() {
+    fun pauseAudio() {
         ZebraMediaServiceApi.audioPlayerUtils.pause(playerId)
         timer?.cancel()
         emitUI(audioState, AudioState.PAUSE)
@@ -178,7 +186,7 @@ class PediaDetailViewModel(
     /**
      * 开始播放语音
      */
-    private fun playAudio() {
+    fun playAudio() {
         val introUrl = getIntroductionAudioUrl()
         // A non-empty playerId means a player already exists for this card, so playback resumes at
         // its position. The completion callback clears playerId, so the next play starts from the

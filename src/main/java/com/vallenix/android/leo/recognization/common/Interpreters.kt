@@ -6,15 +6,14 @@ import java.io.File
 import java.util.Objects
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import unnamed.AppContextProvider2
 import unnamed.AssetModelLoader
 import unnamed.DelayedCloseable
 import unnamed.EventReporter
+import unnamed.FileEntryLoader
 import unnamed.FileUtils
 import unnamed.Interpreter
 import unnamed.InterpreterCache
-import unnamed.LocalModelLoader
-import unnamed.ModelLoader
-import unnamed.RangeUtils
 
 /**
  * Picks the model source in this order: bundled asset when its md5 matches the config, then an
@@ -32,7 +31,7 @@ fun loadInterpreter(
     val assetsLoader = lazy {
         AssetModelLoader("paprika/$type/model.tflite", context)
     }
-    var loader: ModelLoader? = null
+    var loader: AppContextProvider2? = null
     modelConfig?.takeIf { it.isValid() }?.let { config ->
 
         val assetMd5 = try {
@@ -74,7 +73,7 @@ fun loadInterpreter(
                         "path" to path
                     )
                 )
-                loader = LocalModelLoader(File(path), context)
+                loader = FileEntryLoader(File(path), context)
             }
             // Neither source matched, so the asset is used anyway; this report records that
             // fallback.
@@ -97,7 +96,7 @@ fun loadInterpreter(
     val modelLoader = loader!!
     val key = "$type-C"
     // Both arguments are 5000, so the release delay is always 5000 ms.
-    val delay = RangeUtils.coerceAtLeast(5000L, 5000L)
+    val delay = 5000L.coerceAtLeast(5000L)
     // Reuse an interpreter still kept in the cache and cancel its pending release
     val cached: Interpreter? = synchronized(InterpreterCache) {
         val cache = InterpreterCache.cache

@@ -114,3 +114,13 @@ fun View.setLeftMargin(leftMargin: Int) {
 fun View?.removeSelf() {
     (this?.parent as? ViewGroup)?.removeView(this)
 }
+
+/**
+ * Caps the view's height at [maxHeight] (call it once the view is measured): a taller view is set to
+ * it, a shorter one keeps its own.
+ */
+fun View.setMaxLayoutHeight(maxHeight: Int) {
+    if (maxHeight > 0 && measuredHeight > maxHeight) {
+        setLayoutHeight(maxHeight)
+    }
+}

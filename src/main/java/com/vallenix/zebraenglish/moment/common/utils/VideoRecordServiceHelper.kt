@@ -7,8 +7,11 @@ import com.zebra.service.privacy.PrivacyServiceApi
 import org.greenrobot.eventbus.Subscribe
 
 object VideoRecordServiceHelper {
+    @JvmField
     var serviceConnection: ServiceConnection? = null
+    @JvmField
     var momentService: IMomentAidlInterface? = null
+    @JvmField
     var serviceBound = false
     /**
      * Evaluated once on first access; a later change to the privacy agreement is not seen by this

@@ -8,8 +8,25 @@ import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.service.config.ConfigServiceApi
 
 import unnamed.ActionCallback
-import unnamed.AudioFocusFeatureKey
-import unnamed.BitrateStateFeatureKey
+import unnamed.ClosedKey
+import unnamed.DefaultFeatureKey
+import unnamed.DetectKey
+import unnamed.EmptyHolder
+import unnamed.NetDiagnoFeatureKey
+import unnamed.NoOpGate
+import unnamed.PlayerOptionKey
+import unnamed.PlaylistFeatureKey
+import unnamed.ProjectionFeatureKey
+import unnamed.QualityLanguageFeatureKey
+import unnamed.RecommendKey
+import unnamed.ScreenKey
+import unnamed.SharedInstanceHolder
+import unnamed.SharedProvider
+import unnamed.StabilityMarker
+import unnamed.TrackSink
+import unnamed.TrialFeatureKey
+import unnamed.UpKey
+import unnamed.WatermarkKey
 import unnamed.BitrateSwitchFeatureKey
 import unnamed.BottomBarFeatureKey
 import unnamed.BrightnessHintFeatureKey
@@ -17,7 +34,6 @@ import unnamed.CdnErrorDialogFeatureKey
 import unnamed.ControlViewKey
 import unnamed.CoverFeatureKey
 import unnamed.DefinitionPanelFeatureKey
-import unnamed.DefinitionSwitchStateKey
 import unnamed.ErrorViewFeatureKey
 import unnamed.EventSink
 import unnamed.FeatureKey
@@ -25,34 +41,21 @@ import unnamed.LandScapeControlFeatureKey
 import unnamed.LoadingFeatureKey
 import unnamed.LockScreenFeatureKey
 import unnamed.NetworkHintFeatureKey
-import unnamed.NetworkStateFeatureKey
 import unnamed.NoneExposureFeatureKey
 import unnamed.OrderUpgradeFeatureKey
-import unnamed.PlaybackLifecycleFeatureKey
 import unnamed.PlayerCenterHintFeatureKey
-import unnamed.PlayerReportFeatureKey
-import unnamed.PlayerStateFeatureKey
 import unnamed.PortraitControlFeatureKey
-import unnamed.ProductFeatureKey
 import unnamed.ProgressBarFeatureKey
-import unnamed.ProgressStateFeatureKey
-import unnamed.RegisterBitrateController
-import unnamed.RenderFeatureKey
 import unnamed.ReplayFeatureKey
-import unnamed.ScreenOrientationFeatureKey
 import unnamed.SpeedPanelFeatureKey
-import unnamed.SpeedStateFeatureKey
 import unnamed.SubTitleFeatureKey
-import unnamed.SubtitleStateFeatureKey
 import unnamed.SwipeHintFeatureKey
 import unnamed.ThreeDotsLoadingFeatureKey
 import unnamed.ToastHintFeatureKey
 import unnamed.TopBarFeatureKey
 import unnamed.TransBottomBarFeatureKey
-import unnamed.VideoDegradationFeatureKey
 import unnamed.VideoViewFeatureKey
 import unnamed.VolumeHintFeatureKey
-import unnamed.VolumeStateFeatureKey
 
 @Route(path = "/IZebraVideoPlayerConfig/IZebraVideoPlayerConfig")
 class ZebraVideoPlayerConfig : IZebraVideoPlayerConfig {
@@ -110,23 +113,26 @@ class ZebraVideoPlayerConfig : IZebraVideoPlayerConfig {
     private val featureList: List<EventSink> by lazy {
         listOf(
             FeatureKey,
-            PlayerStateFeatureKey,
-            SpeedStateFeatureKey,
-            RenderFeatureKey,
-            SubtitleStateFeatureKey,
-            BitrateStateFeatureKey,
-            PlayerReportFeatureKey,
-            VideoDegradationFeatureKey,
-            DefinitionSwitchStateKey,
             ControlViewKey,
-            ProductFeatureKey,
-            RegisterBitrateController,
-            NetworkStateFeatureKey,
-            AudioFocusFeatureKey,
-            ProgressStateFeatureKey,
-            VolumeStateFeatureKey,
-            ScreenOrientationFeatureKey,
-            PlaybackLifecycleFeatureKey
+            NoOpGate.INSTANCE,
+            QualityLanguageFeatureKey,
+            TrackSink.INSTANCE,
+            SharedProvider.instance,
+            DetectKey,
+            WatermarkKey,
+            NetDiagnoFeatureKey,
+            ProjectionFeatureKey,
+            PlaylistFeatureKey,
+            ScreenKey,
+            EmptyHolder.INSTANCE,
+            DefaultFeatureKey,
+            PlayerOptionKey,
+            TrialFeatureKey,
+            SharedInstanceHolder.instance,
+            StabilityMarker.INSTANCE,
+            RecommendKey,
+            ClosedKey,
+            UpKey
         )
     }
 

@@ -8,25 +8,24 @@ import com.vallenix.android.zebraenglish.activity.portal.HomePageTab
 import com.vallenix.android.zebraenglish.home.hd.R
 import com.vallenix.android.zebraenglish.home.hd.databinding.ActivityLearnBinding
 import com.zebra.pedia.home.hd.fragment.HDLearnFragment
-import unnamed.HdActivityHelper
-import unnamed.HomePageTabProvider
-import unnamed.PediaHDViewUtils
-import unnamed.transaction
+import unnamed.ActivitySpeedTracker
+import unnamed.HomeTabProvider
+import unnamed.PediaTitleBarUtils
+import androidx.fragment.app.commit
 
 @Route(path = "/bizHomeHD/LearnActivity")
-class LearnActivity : ZBBaseActivity(), HomePageTabProvider {
+class LearnActivity : ZBBaseActivity(), HomeTabProvider {
     private lateinit var binding: ActivityLearnBinding
 
-    override val pageTab: HomePageTab
-        get() = HomePageTab.MISSION
+    override fun getCurrentTab(): HomePageTab = HomePageTab.MISSION
 
     override val enableHDFeature: Boolean
         get() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Must run before super.onCreate so its setup is in place before the base activity
-        // initialises.
-        HdActivityHelper.onPreCreate(this)
+        // Marked before super.onCreate so the measured span includes base-activity setup; onResume
+        // reports the end.
+        ActivitySpeedTracker.markStart(this)
         super.onCreate(savedInstanceState)
         window.statusBarColor = ContextCompat.getColor(this, R.color.global_gray_bg)
         binding = ActivityLearnBinding.inflate(layoutInflater)
@@ -34,12 +33,12 @@ class LearnActivity : ZBBaseActivity(), HomePageTabProvider {
 
         binding.titleBar.apply {
             // Must run after setContentView, since the binding's views exist only once inflated.
-            ignoreHDWhitePadding(this, true)
-            PediaHDViewUtils.updatePediaHDTitleBarHeight(this)
+            ignoreHDWhitePadding(true)
+            PediaTitleBarUtils.updatePediaHDTitleBarHeight(this)
         }
 
         // 添加 Fragment
-        supportFragmentManager.transaction {
+        supportFragmentManager.commit {
             // Added on every onCreate, including recreation with a saved state, so a restored
             // fragment may sit alongside a new one.
             add(R.id.learnContainer, HDLearnFragment())
@@ -49,6 +48,6 @@ class LearnActivity : ZBBaseActivity(), HomePageTabProvider {
     override fun onResume() {
         super.onResume()
         // Runs after super.onResume so base-class resume work finishes first.
-        HdActivityHelper.onResume(this)
+        ActivitySpeedTracker.reportEnd(this)
     }
 }

@@ -26,7 +26,7 @@ import com.vallenix.android.zebraenglish.home.databinding.ItemRecyclerHomeCourse
 import com.vallenix.android.zebraenglish.home.hd.R
 import com.vallenix.android.zebraenglish.home.hd.databinding.FragmentHdLearnBinding
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
-import com.vallenix.android.zebraenglish.util.image.load
+import com.vallenix.android.zebraenglish.util.image.glide
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.zebra.android.common.base.BaseFragment
@@ -41,15 +41,15 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.BizTagProvider
 import com.zebra.lib.log.tags.BizTag
-import unnamed.CoursePackNavigator
+import unnamed.CourseLauncher
 import unnamed.DensityUtils
 import unnamed.Analytics
 import unnamed.LearnHDViewModelFactory
 import unnamed.LearnRefreshListener
 import unnamed.NetworkUtils
-import unnamed.SpacingItemDecoration
-import unnamed.expandTouchArea
-import unnamed.setSafeClick
+import unnamed.LearnSpacingItemDecoration
+import unnamed.bindClick
+import unnamed.styleCornerSize
 
 /**
  * Learn tab screen for HD layouts. Page-level loading and failure are drawn in Compose, and the
@@ -57,7 +57,7 @@ import unnamed.setSafeClick
  */
 class HDLearnFragment : BaseFragment(), BizTagProvider {
 
-    private val viewModel: LearnHDViewModel by viewModels { LearnHDViewModelFactory() }
+    internal val viewModel: LearnHDViewModel by viewModels { LearnHDViewModelFactory() }
 
     private lateinit var binding: FragmentHdLearnBinding
 
@@ -74,14 +74,14 @@ class HDLearnFragment : BaseFragment(), BizTagProvider {
                 viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                     this@HDLearnFragment.showAlertDialog(
                         message = it.lockDesc,
-                        okButtonText = resources.getString(R.string.home_learn_lock_button),
-                        cancelButtonText = ""
+                        okText = resources.getString(R.string.home_learn_lock_button),
+                        cancelText = ""
                     )
                 }
                 // Locked packs only show the lock description and never navigate.
                 return@CoursePackAdapter
             } else {
-                CoursePackNavigator.open(requireContext(), it.packId, from = "studyrecord")
+                CourseLauncher.launch(requireContext(), it.packId, keyFrom = "studyrecord")
             }
         }
     }
@@ -110,8 +110,7 @@ class HDLearnFragment : BaseFragment(), BizTagProvider {
                         }
                         LearnHDPageState.FAILED -> {
                             EmptyFullScreenView(
-                                desc = stringResource(id = R.string.home_learn_load_failed_desc),
-                                descColor = ComposeThemeManager.currentTheme().loadingViewTheme.failedStyle().descColor,
+                                emptyMessage = stringResource(id = R.string.home_learn_load_failed_desc),
                                 buttonText = stringResource(id = R.string.home_learn_load_failed_button),
                                 onButtonClick = {
                                     viewModel.refresh()
@@ -137,17 +136,17 @@ class HDLearnFragment : BaseFragment(), BizTagProvider {
 
         binding.refreshLayout.setOnRefreshListener(LearnRefreshListener(this))
         (viewModel.loadingState.filterIsInstance<LoadingState.IDLE>()).onEach { state ->
-            if (!state.isSuccess()) {
+            if (!state.isSuccess) {
                 // A toast is shown only when cards are already on screen. An empty list is left to
                 // the full-screen failed view instead.
                 if (binding.recyclerView.childCount > 0) {
-                    ZToast.show(
+                    ZToast.showResToast(
                         if (NetworkUtils.isConnected()) R.string.server_failed else R.string.zebra_common_network_not_available
                     )
                 }
             }
             // Always ends the pull-to-refresh animation, whether the load succeeded or failed.
-            binding.refreshLayout.finishRefresh(state.isSuccess())
+            binding.refreshLayout.finishRefresh(state.isSuccess)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         with(binding.noMissionView) {
@@ -156,7 +155,7 @@ class HDLearnFragment : BaseFragment(), BizTagProvider {
                 Box(modifier = Modifier.fillMaxSize()) {
                     val packUiState by viewModel.packUiState.collectAsState()
                     EmptyFullScreenView(
-                        desc = packUiState.noPackData?.noPackDesc ?: "",
+                        emptyMessage = packUiState.noPackData?.noPackDesc ?: "",
                         buttonText = stringResource(id = R.string.home_learn_no_pack_button),
                         onButtonClick = {
                             ZebraActivityRouter.routeUrl(packUiState.noPackData?.noPackJumpUrl ?: "")
@@ -169,7 +168,7 @@ class HDLearnFragment : BaseFragment(), BizTagProvider {
         with(binding.recyclerView) {
             this.layoutManager = LinearLayoutManager(requireContext())
             this.adapter = this@HDLearnFragment.adapter
-            this.addItemDecoration(SpacingItemDecoration())
+            this.addItemDecoration(LearnSpacingItemDecoration())
         }
 
         // Every pack state emission rebinds the whole list, because the adapter reads its data
@@ -199,7 +198,7 @@ class HDLearnFragment : BaseFragment(), BizTagProvider {
      * Has no list of its own. Its count and items are read live from the view model, so it stays
      * consistent only if notifyDataSetChanged follows every state change.
      */
-    class CoursePackAdapter(
+    internal class CoursePackAdapter(
         private val viewModel: LearnHDViewModel,
         private val onClick: (CoursePackListVo) -> Unit
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -235,13 +234,13 @@ class HDLearnFragment : BaseFragment(), BizTagProvider {
     ) : RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.mainContainer.expandTouchArea(16)
-            binding.ivCover.expandTouchArea(12, 16, 0.2f)
+            binding.mainContainer.styleCornerSize(16)
+            binding.ivCover.styleCornerSize(12, 16, 0.2f)
         }
 
         fun bind(pack: CoursePackListVo) {
-            binding.ivBottomEndBg.load(pack.bottomEndBgUrl)
-            binding.ivCover.load(pack.coverImageUrl, R.drawable.ic_learn_tab_card_img_background)
+            binding.ivBottomEndBg.glide(pack.bottomEndBgUrl)
+            binding.ivCover.glide(pack.coverImageUrl, R.drawable.ic_learn_tab_card_img_background)
 
             binding.tvTitle.text = pack.name
             if (pack.lock) {
@@ -277,7 +276,7 @@ class HDLearnFragment : BaseFragment(), BizTagProvider {
 
             // The click listener is set again on every bind, so a recycled holder always reports
             // the pack currently bound to it.
-            binding.root.setSafeClick {
+            binding.root.bindClick {
                 onClick(pack)
             }
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import unnamed.BizTagProvider
 import com.zebra.lib.log.tags.BizTag
-import unnamed.PackListUseCase
+import com.zebra.pedia.home.mission.usecase.PackListUseCase
 
 internal class LearnHDViewModel(
     private val packListUseCase: PackListUseCase,
@@ -58,7 +58,7 @@ internal class LearnHDViewModel(
         // with IDLE.
         mutableLoadingState.value = LoadingState.LOADING
         viewModelScope.launch {
-            packListUseCase.fetchLearnTab(this).await().let { success ->
+            packListUseCase.fetchLearnTabAsync(this).await().let { success ->
                 mutableLoadingState.value = LoadingState.IDLE(success)
             }
         }

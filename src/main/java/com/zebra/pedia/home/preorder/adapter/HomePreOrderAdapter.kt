@@ -23,7 +23,7 @@ import com.zebra.pedia.home.preorder.data.UserPackPreOrderSaleVO
 import unnamed.PreOrderCardViewHolder
 import unnamed.PreorderTitleViewHolder
 import unnamed.PreorderViewHolder
-import unnamed.RenewalCountDownTimer
+import unnamed.RenewalCountdownTimer
 import unnamed.UserPackSaleViewHolder
 import unnamed.Analytics
 import unnamed.ViewClickBinder
@@ -399,7 +399,7 @@ class HomePreOrderAdapter(
                                     // The countdown text is set before the timer starts so the
                                     // first frame does not show stale text from a recycled holder.
                                     holder.updateCountdown(remaining)
-                                    holder.countDownTimer = RenewalCountDownTimer(remaining, holder).start()
+                                    holder.countDownTimer = RenewalCountdownTimer(remaining, holder).start()
                                 }
                             }
                         }

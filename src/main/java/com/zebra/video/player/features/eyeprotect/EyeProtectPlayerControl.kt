@@ -12,7 +12,8 @@ class EyeProtectPlayerControl(private val feature: EyeProtectFeature) : PlayerCo
         feature.presenter?.dismissDetect()
     }
 
-    override fun onDragProgressEnd(progress: Long) {
+    /** The control bar's seek (the end of a progress drag). */
+    override fun seekTo(progress: Long) {
         val stateFeature = feature.stateFeature
         // Unless playback is known to be running, detection pauses and resumes on the main thread
         // 2000 ms later.
@@ -25,4 +26,28 @@ class EyeProtectPlayerControl(private val feature: EyeProtectFeature) : PlayerCo
     }
 
     override fun intercept(): InterceptResult = PlayerControl2.Defaults.defaultIntercept()
+
+    override fun play() {
+        // intentionally empty
+    }
+
+    override fun setProgress(progress: Long) {
+        // intentionally empty
+    }
+
+    override fun pause() {
+        // intentionally empty
+    }
+
+    override fun stop() {
+        // intentionally empty
+    }
+
+    override fun release() {
+        // intentionally empty
+    }
+
+    override fun setDuration(duration: Long) {
+        // intentionally empty
+    }
 }

@@ -8,7 +8,7 @@ class EyeProtectShowingListener(private val feature: EyeProtectFeature) : (Boole
             feature.presenter?.pauseDetect()
         } else {
             // Detection resumes on hide only while the video delegate is not yet initialized.
-            if (!feature.videoDelegate.isInitialized()) {
+            if (!feature.videoDelegate.isInitialized) {
                 feature.presenter?.resumeDetect()
             }
         }

@@ -20,8 +20,8 @@ class LoadingView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val loadingProgress: ZLoadingView by lazy { findViewById(R.id.loading_progress) }
-    private val ivCover: ImageView by lazy { findViewById(R.id.iv_cover) }
+    private val loadingProgress: ZLoadingView by lazy { findViewById<ZLoadingView>(R.id.loading_progress)!! }
+    private val ivCover: ImageView by lazy { findViewById<ImageView>(R.id.iv_cover)!! }
 
     init {
         // Children must exist before the lazy lookups run, so inflation happens here; the view

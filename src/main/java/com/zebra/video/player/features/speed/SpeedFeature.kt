@@ -19,7 +19,8 @@ import kotlinx.coroutines.flow.flowOf
 import unnamed.ControlViewKey
 import unnamed.NoOpGate
 import unnamed.PlayerControllerListener
-import unnamed.PlayerFeature
+import unnamed.ControlView
+import unnamed.FeaturesManager3
 import unnamed.SingletonProvider
 import unnamed.SpeedFormatter
 import unnamed.SpeedPanelLayer
@@ -43,7 +44,7 @@ internal class SpeedFeature(
      * access throws.
      */
     private lateinit var videoDelegate: VideoViewDelegate
-    private var featuresManager: PlayerFeature? = null
+    private var featuresManager: FeaturesManager3? = null
 
     private var videoSpeeds: IntArray? = null
 
@@ -102,8 +103,9 @@ internal class SpeedFeature(
 
                 videoDelegate.statistics?.recordPlayRate(speed / 100f)
 
-                featuresManager?.refreshFeatures()
-                featuresManager?.updateStates()
+                // The speed tip takes the corner of the quality tips.
+                featuresManager?.cancelLowQualityTip()
+                featuresManager?.hideHighQualityTip()
 
                 // 显示倍速提示
                 speedTipView.show(speed, videoDelegate.playerScope)
@@ -138,7 +140,7 @@ internal class SpeedFeature(
         this@SpeedFeature.videoDelegate = videoDelegate
         // Stays null if no PlayerFeature is registered, and the refresh calls on selection are
         // then skipped.
-        featuresManager = videoDelegate.featuresManager.getFeature(NoOpGate.INSTANCE) as PlayerFeature?
+        featuresManager = videoDelegate.featuresManager.getFeature<FeaturesManager3>(NoOpGate.INSTANCE)
 
         videoSpeeds = videoDelegate.videoPlayData?.speedData?.videoSpeeds
 
@@ -154,7 +156,7 @@ internal class SpeedFeature(
         speedText = SpeedFormatter.formatScaleX(currentSpeed)
 
         speedSelectView = SpeedSelectView(videoDelegate.viewContext).apply {
-            init(videoDelegate, videoSpeeds, speedUIConfig, currentSpeed)
+            init(videoDelegate, videoSpeeds, speedUIConfig, this@SpeedFeature.currentSpeed)
         }
 
         // Panel fills the full height, anchored to the right edge, with its width taken from the
@@ -165,12 +167,17 @@ internal class SpeedFeature(
         videoDelegate.addVideoFeatureView(SingletonProvider.INSTANCE, speedTipView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.START or Gravity.BOTTOM))
 
         // external
-        videoDelegate.featuresManager.register(ControlViewKey) {
+        videoDelegate.featuresManager.withFeature<ControlView>(ControlViewKey) {
             // Lets the control view's pause and release hide the speed panel.
             it.bindData(ControlViewListener(this))
         }
-        videoDelegate.playerController.addListener(PlayerControllerListener(this))
+        videoDelegate.playerController.addStateObserver(PlayerControllerListener(this))
         return flowOf(FeatureState.Available)
+    }
+
+    /** Plays at the speed chosen (the player's state listener calls it when a source gets ready). */
+    fun applyCurrentSpeed() {
+        videoDelegate.playerController.setPlayRate(currentSpeed / 100f)
     }
 
     override fun release() {

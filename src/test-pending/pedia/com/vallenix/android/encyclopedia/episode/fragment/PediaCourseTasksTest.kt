@@ -38,8 +38,9 @@ class PediaCourseTasksTest {
           {"contentType":1,"videoUrl":"https://video.test/v.mp4","videoDuration":60000},
           {"contentType":2,"webApp":{"id":5,"timeOffset":30000,"path":"q"}}]}]}"""
     private val run = HomeStandInRun(mapOf(
-        "/conan-pedia-course/android/encyclopedia-episodes/V2/12" to """{"code":0,"data":$course}""",
-        "/conan-zsc-course/android/encyclopedia/pack-record" to """{"code":0,"data":{"finished":false}}""",
+        // the course and the pack record answer their body as it stands (ZResponse<T>, no data wrapper)
+        "/conan-pedia-course/android/encyclopedia-episodes/V2/12" to course,
+        "/conan-zsc-course/android/encyclopedia/pack-record" to """{"finished":false}""",
         "/conan-zsc-course/android/encyclopedia/courseFinish" to """{"code":0,"data":null}"""
     ))
 

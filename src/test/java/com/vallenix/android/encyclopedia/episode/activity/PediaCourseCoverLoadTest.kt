@@ -33,8 +33,9 @@ class PediaCourseCoverLoadTest {
     private val course = """{"id":12,"name":"Bees","trial":false,"needUpdate":false,
         "resourceUrls":[],"chapters":[{"contents":[]}]}"""
     private val run = HomeStandInRun(mapOf(
-        "/conan-pedia-course/android/encyclopedia-episodes/V2/12" to """{"code":0,"data":$course}""",
-        "/conan-zsc-course/android/encyclopedia/pack-record" to """{"code":0,"data":{"finished":true}}"""
+        // these two answer their body as it stands (the API reads ZResponse<EncyclopediaCourse>, no data wrapper)
+        "/conan-pedia-course/android/encyclopedia-episodes/V2/12" to course,
+        "/conan-zsc-course/android/encyclopedia/pack-record" to """{"finished":true}"""
     ))
 
     @After
@@ -52,6 +53,8 @@ class PediaCourseCoverLoadTest {
         val next = shadowOf(run.app).nextStartedActivity!!
         assertEquals(PediaCourseVideoActivity::class.java.name, next.component!!.className)
         assertEquals(12L, next.getParcelableExtra<PediaCourseArgs>("pediaCourseArgs")!!.courseId)
+        assertEquals("Bees", cover.course!!.name)
+        assertEquals(12, cover.course!!.id)
         assertTrue(cover.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(cover).resultCode)
         val kept = KvStorage.getStore("encyclopedia_store", null)

@@ -35,6 +35,7 @@ import unnamed.IPreloadWebappUseCase
 import unnamed.LoginPopInitializer
 import unnamed.LoginStateUseCaseBase
 import unnamed.LogoutCheckUseCase
+import unnamed.ReportManager2
 import unnamed.RouterInitializer
 import unnamed.VipStateHolder
 
@@ -53,6 +54,11 @@ class HomeHDNewViewModelTest {
         // the router.
         val app = RuntimeEnvironment.getApplication()
         AppContextProvider.setApplication(app)
+        // The app's context as the start's InitYtk step hands it over (the login state reads the account store).
+        ReportManager2.getInstance().logger = object : ReportManager2.ReportLogger() {
+            override fun getTag(): String = "test"
+            override fun getContext(): android.content.Context = app
+        }
         ProductConfigManager.instance = ProductConfigManager().apply {
             config = UniConfig(UniConfig.PackageMode.TEST, "", "", "", "", "", 0)
         }

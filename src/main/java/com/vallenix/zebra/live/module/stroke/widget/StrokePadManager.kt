@@ -197,7 +197,7 @@ open class StrokePadManager(
     }
 
     /**
-     * Passes false, so only the stack changes here and the pads are not redrawn by this call.
+     * One stroke changes the stack and the pads at once (the finished stroke replaces the real-time one).
      */
     override fun applyStroke(stroke: IStroke) {
         // Any real-time stroke in progress is ended before a stored stroke changes the stack.
@@ -208,13 +208,13 @@ open class StrokePadManager(
             StrokeType.CLEAR_SCREEN,
             StrokeType.TEXTBOX,
             StrokeType.EDIT_TEXTBOX -> {
-                onStackStroke(stroke, false)
+                onStackStroke(stroke)
             }
             StrokeType.REDO -> {
-                onRedoStroke(false)
+                onRedoStroke()
             }
             StrokeType.UNDO -> {
-                onUndoStroke(false)
+                onUndoStroke()
             }
             else -> {
                 // Unlisted types leave the stack unchanged.

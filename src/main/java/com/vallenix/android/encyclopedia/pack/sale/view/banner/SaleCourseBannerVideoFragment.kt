@@ -1,5 +1,6 @@
 package com.vallenix.android.encyclopedia.pack.sale.view.banner
 
+import unnamed.SaleVideoPlayListener
 import unnamed.TagProvider
 import android.graphics.Color
 import android.os.Bundle
@@ -32,7 +33,7 @@ import unnamed.ZbPlayerFactory
 
 class SaleCourseBannerVideoFragment : BaseFragment(), BizTagProvider {
 
-    private val mediaInfo: MediaInfo by lazy { arguments?.get("argument_media_info") as MediaInfo }
+    val mediaInfo: MediaInfo by lazy { arguments?.get("argument_media_info") as MediaInfo }
 
     /**
      * Throws on first access if the page scene argument is missing, because a null cannot be cast
@@ -63,7 +64,8 @@ class SaleCourseBannerVideoFragment : BaseFragment(), BizTagProvider {
     /**
      * Reset on each play start; it is only written, never read, in this class.
      */
-    private var lastStartTime = System.currentTimeMillis()
+    @JvmField
+    var lastStartTime = System.currentTimeMillis()
 
     private fun reportPlayStart() {
         lastStartTime = System.currentTimeMillis()
@@ -71,7 +73,7 @@ class SaleCourseBannerVideoFragment : BaseFragment(), BizTagProvider {
     }
 
     private fun getPlayController(): ZebraVideoPlayController? {
-        return videoViewDelegate?.getPlayerController()
+        return videoViewDelegate?.playerController
     }
 
     fun isVideoPlaying(): Boolean {
@@ -173,6 +175,8 @@ class SaleCourseBannerVideoFragment : BaseFragment(), BizTagProvider {
             }
         }
         videoViewDelegate = videoPlayerDelegate
+        // The first rendered frame reports the load time since the last start.
+        getPlayController()?.setVideoSource(SaleVideoPlayListener(this))
         // 记录开始播放时间
         var playStartTime = 0L
         getPlayController()?.addStateObserver { state: State ->

@@ -1,0 +1,73 @@
+// Stand-in for the Lebo cast SDK (com.hpplay, not served by any registry): the screen capture component's contract (its implementation, ScreenCaptureImpl, is in the tree).
+package com.hpplay.component.common.screencupture;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.hardware.display.VirtualDisplay;
+import android.view.View;
+
+import com.hpplay.component.common.ParamsMap;
+
+public abstract class IScreenCapture {
+    public abstract String getMirrorMode();
+    public abstract String getResolution();
+    public abstract VirtualDisplay getVirtualDisplay();
+    public abstract boolean isFullScreenMode();
+    public abstract boolean isRunning();
+    public abstract boolean isSupportEncodeType(String encodeType);
+    public abstract boolean isVertical();
+    public abstract boolean setIsRotationMonitor(boolean isRotationMonitor);
+    public abstract boolean startCapture(Intent intent);
+    public abstract boolean stopCapture();
+    public abstract int getBitrate();
+    public abstract int getFps();
+    public abstract void consumeAbility(int modeType, int fromHandle);
+    public abstract void disPlayReuse(boolean cancel);
+    public abstract void hideMirrorScreen(Bitmap autoCastScreen, Bitmap audio);
+    public abstract void init(Context context, ParamsMap params);
+    public abstract void isUseGlSurface(boolean isUse);
+    public abstract void moveStackToDisplay(int displayId);
+    public abstract void pauseEncoder(boolean isEncoderPause);
+    public abstract void requestKeyFrame();
+    public abstract void resetCapture(Intent intent);
+    public abstract void resetEncoder();
+    public abstract void resetEncoder(String mimeType, int width, int height);
+    public abstract void resize();
+    public abstract void resize(int rotation, boolean needRemeasure);
+    public abstract void resumeEncoder();
+    public abstract void screenRecord(String path, int screenShotX, int screenShotY, int width, int height, int timeoutInSeconds, boolean isNeedDestroy, IScreenRecordListener onScreenRecordListener);
+    public abstract void screenShot(String path, int screenShotX, int screenShotY);
+    public abstract void setAudioSwitch(int volume, int audioType, boolean isSendAudioData, boolean isAirPlay);
+    public abstract void setBitRate(int bitrate);
+    public abstract void setCaptureSource(int sourceFlag);
+    public abstract void setChannelMode(int modeType);
+    public abstract void setDisplayDpi(int dpi);
+    public abstract void setEncodeFormat(int format);
+    public abstract void setExpansionScreenInfo(Activity activity, View dummyMirrorView);
+    public abstract void setFrameCallbackListener(IScreenCaptureCallbackListener mCallbackListener);
+    public abstract void setFrameInterval(int interval);
+    public abstract void setFrameRate(int rate);
+    public abstract void setFullScreenMode(boolean isFullScreenMode);
+    public abstract void setMirrorMode(String mirrorMode);
+    public abstract void setMirrorType(int type);
+    public abstract void setRenderMode(int mode);
+    public abstract void setResolution(int resolutionType, int height, int width);
+    public abstract void setRotation(int rotation, boolean isDirectionChange);
+    public abstract void setSampleRate(int rate);
+    public abstract void setScreenSize(int screenWidth, int screenHeight);
+    public abstract void setSecondMirrorView(View mirrorView);
+    public abstract void setShowPictureInterval(int time);
+    public abstract void setVideoEncodeType(String encodeType);
+    public abstract void setWatermarkInfo(Bitmap watermark, Rect rect, float textPaddingLeft, float textPaddingTop, int textSize);
+    public abstract void showMirrorScreen();
+    public abstract void stopRecord();
+    public abstract void switchExpansionScreen(boolean isEnable);
+    public abstract void updatePCMData(int channel, int samplingRate, int samplingBit, byte[] pcmData, int offset, int len);
+    public abstract void updateVideoData(byte[] data, int width, int height);
+    public abstract void userPause();
+    public abstract void watermarkInvisible();
+    public abstract void watermarkVisible();
+}
