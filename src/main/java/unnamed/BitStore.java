@@ -12,4 +12,9 @@ public interface BitStore {
     int getEnabled();
 
     void setActive(boolean active);
+
+    /** The picture quality last chosen (Quality.value); -1 when none was chosen. */
+    int getQuality();
+
+    void saveQuality(int quality);
 }

@@ -17,6 +17,6 @@ public final class DelayedControlAction implements Runnable {
     public final void run() {
         // Runs the action first, then shows the control view again with its default arguments.
         this.action.invoke();
-        DefaultControlView.showControlViewDefault(this.controlView, false, "fadeOutInControlView to show", 1);
+        this.controlView.showControlViewWithAnimation(false, "fadeOutInControlView to show");
     }
 }

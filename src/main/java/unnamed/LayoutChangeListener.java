@@ -38,7 +38,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         // computed after layout.
         videoNodeDelegate.renderNodes(frameLayout, defaultControlView.initialized, defaultControlView.binding.progressView.getMax(), defaultControlView.binding.progressView.getWidth());
         // The same node list is shared by the progress view and the control view.
-        defaultControlView.binding.progressView.setNodeList(videoNodeDelegate.nodes);
-        defaultControlView.nodeList = videoNodeDelegate.nodes;
+        defaultControlView.binding.progressView.setNodeList(videoNodeDelegate.getNodes());
+        defaultControlView.nodeList = videoNodeDelegate.getNodes();
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The choices the video features keep while the app runs: a value per media id (readAt gives -1
- * when none was written), the enabled flag and the active flag.
+ * when none was written), the enabled flag, the active flag and the picture quality chosen.
  */
 public final class MediaPlayStore implements BitStore {
     public static final MediaPlayStore INSTANCE = new MediaPlayStore();
@@ -13,6 +13,7 @@ public final class MediaPlayStore implements BitStore {
     private final Map<Long, Integer> values = new ConcurrentHashMap<>();
     private volatile int enabled;
     private volatile boolean active;
+    private volatile int quality = -1;
 
     private MediaPlayStore() {
     }
@@ -46,5 +47,15 @@ public final class MediaPlayStore implements BitStore {
     @Override
     public void setActive(boolean active) {
         this.active = active;
+    }
+
+    @Override
+    public int getQuality() {
+        return quality;
+    }
+
+    @Override
+    public void saveQuality(int quality) {
+        this.quality = quality;
     }
 }

@@ -39,6 +39,6 @@ public final class ProgressUpdateRunnable implements Runnable{
         args[1] = n / 1000L % 60L;
         args[2] = 1000L * durationMillis / 1000L / 60L;
         args[3] = 1000L * durationMillis / 1000L % 60L;
-        TextFormatHelper.setFormattedText(args, 4, "%02d:%02d/%02d:%02d", "format(this, *args)", progressTimeText);
+        progressTimeText.setText(String.format("%02d:%02d/%02d:%02d", args));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer that forwards player state changes to the quality/language feature, reacting only to
  * the READY and PAUSE states.
  */
-public final class QualityStateObserver implements Observer {
+public final class QualityStateObserver implements Observer<State> {
     public final QualityLanguageFeature feature;
 
     public QualityStateObserver(QualityLanguageFeature qualityLanguageFeature) {
@@ -18,15 +18,15 @@ public final class QualityStateObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(State obj) {
         QualityLanguageFeature qualityLanguageFeature = this.feature;
-        State state = (State) obj;
+        State state = obj;
         Intrinsics.checkNotNullParameter(qualityLanguageFeature, "this$0");
         Intrinsics.checkNotNullParameter(state, "it");
         // Every other state is ignored, so the feature never sees buffering or stopped
         // transitions.
         if (state == State.READY || state == State.PAUSE) {
-            qualityLanguageFeature.handleStateChange(state);
+            qualityLanguageFeature.handleLanguageChange(state);
         }
     }
 }

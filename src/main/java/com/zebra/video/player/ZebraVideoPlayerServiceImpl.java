@@ -82,7 +82,7 @@ public final class ZebraVideoPlayerServiceImpl implements ZebraVideoPlayerServic
     @NotNull
     @Override
     public FeaturesManager3 createQualityFeature(int opacity) {
-        return new QualityFeature(opacity, false, 2);
+        return new QualityFeature(opacity, false);
     }
 
     @NotNull

@@ -3,11 +3,12 @@ package com.zebra.video.player.features.control
 import android.view.MotionEvent
 import androidx.core.view.isVisible
 import com.zebra.video.player.VideoLogger
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.FeatureKey
 import unnamed.ProjectionPlayer
 import unnamed.ToggleState
-import unnamed.ToggleStateKey
+import unnamed.ProjectionFeatureKey
 
 /**
  * Turns tap, double-tap and scroll gestures into actions on the given control view: toggling the
@@ -24,26 +25,26 @@ class DefaultControlGestureListener(
     private var scrolling = false
 
     override fun onSingleClick() {
-        VideoLogger.logInfo(TAG, "DefaultControlViewGesture onSingleClick, mVideoPause=${controlView.isVideoPaused()} isControllerAppear=${controlView.isControllerShown}")
+        VideoLogger.logInfo(TAG, "DefaultControlViewGesture onSingleClick, mVideoPause=${controlView.mVideoPause} isControllerAppear=${controlView.isControllerShown}")
         // Clears every control listener before the tap toggles visibility.
         if (!controlView.canShowControlView) return
         controlView.controlListeners.forEach { it.release() }
-        if (controlView.isVideoPaused()) {
+        if (controlView.mVideoPause) {
             // While paused and unlocked, a shown controller stays up unless the toggle is
             // dismissed or projection is running; a missing feature counts as false.
             if (!controlView.isLocked && controlView.isControllerShown) {
                 val videoViewDelegate = controlView.videoViewDelegate
                 val dismissed =
-                    (videoViewDelegate?.featuresManager?.get(ToggleStateKey) as ToggleState?)?.isDismissed()
+                    videoViewDelegate?.featuresManager?.getFeature<ToggleState>(ProjectionFeatureKey)?.isDismissed()
                         ?: false
                 val projecting =
-                    (videoViewDelegate?.featuresManager?.get(FeatureKey) as ProjectionPlayer?)?.isProjecting()
+                    videoViewDelegate?.featuresManager?.getFeature<ProjectionPlayer>(FeatureKey)?.isProjecting()
                         ?: false
                 if (!(dismissed || projecting)) {
                     // The flag says shown but the root view is hidden, so it is shown again rather
                     // than toggled off.
                     if (controlView.isControllerShown && !controlView.binding.root.isVisible) {
-                        controlView.showControlViewDefault(
+                        controlView.showControlViewWithAnimation(
                             reason = "user onSingleClick, isControllerAppear=true but binding.root.isVisible=false"
                         )
                     }
@@ -54,14 +55,14 @@ class DefaultControlGestureListener(
         if (controlView.isControllerShown) {
             controlView.hideControlView(reason = "user onSingleClick")
         } else {
-            controlView.showControlViewDefault(reason = "user onSingleClick")
+            controlView.showControlViewWithAnimation(reason = "user onSingleClick")
         }
     }
 
     override fun onDoubleClick() {
         VideoLogger.logInfo(
             TAG,
-            "DefaultControlViewGesture onDoubleClick, mVideoPause=${controlView.isVideoPaused()} isControllerAppear=${controlView.isControllerShown} isLock=${controlView.isLocked}, isAllowDoubleClick=${controlView.canDragProgress},canShowControlView=${controlView.canShowControlView}"
+            "DefaultControlViewGesture onDoubleClick, mVideoPause=${controlView.mVideoPause} isControllerAppear=${controlView.isControllerShown} isLock=${controlView.isLocked}, isAllowDoubleClick=${controlView.canDragProgress},canShowControlView=${controlView.canShowControlView}"
         )
         // Double-click needs the view unlocked, progress dragging allowed and the control view
         // showable.
@@ -71,7 +72,7 @@ class DefaultControlGestureListener(
     }
 
     override fun onHorizontalScroll(distancePercent: Float): Boolean {
-        if (!controlView.canScrollProgress) return false
+        if (!controlView.canDragProgress) return false
         val textureView = controlView.videoViewDelegate?.videoTextureView
         // A missing texture view gives width 0, which rejects the scroll below and avoids dividing
         // by zero.
@@ -81,7 +82,7 @@ class DefaultControlGestureListener(
             val seekBar = controlView.binding.progressView
             // Only the first scroll event of a drag starts drag mode.
             if (!controlView.isDraggingProgress) {
-                controlView.progressChangeListener.onDragProgress(true, seekBar.progress)
+                controlView.progressChangeListener.onProgressChanged(true, seekBar.progress)
             }
             val max = seekBar.max
             // Scales the distance by the texture width and the seek bar maximum, e.g. a distance
@@ -99,7 +100,7 @@ class DefaultControlGestureListener(
             seekBar.progress = newProgress
             seekBar.invalidate()
 
-            controlView.progressChangeListener.onDragProgress(true, seekBar.progress)
+            controlView.progressChangeListener.onProgressChanged(true, seekBar.progress)
 
             // Without a thumbnail renderer the seek still counts as handled but no preview
             // appears.
@@ -119,11 +120,11 @@ class DefaultControlGestureListener(
     }
 
     override fun onHorizontalScrollEnd(currentPoint: MotionEvent): Boolean {
-        if (!controlView.canScrollProgress) return false
+        if (!controlView.canDragProgress) return false
         // A seek is sent only if a drag actually began; the thumbnail is hidden either way.
         if (controlView.isDraggingProgress) {
             val seekBar = controlView.binding.progressView
-            controlView.progressChangeListener.onSeek(seekBar.progress)
+            controlView.progressChangeListener.onTrackingStopped(seekBar.progress)
         }
         controlView.binding.thumbnailViewContainer.isVisible = false
         return true
@@ -139,7 +140,7 @@ class DefaultControlGestureListener(
         if (controlView.retryCount <= 0) return false
         // Stops any pending auto-hide while the user drags.
         controlView.progressJob?.cancel()
-        controlView.volumeBoostFeature?.onVerticalScroll(
+        controlView.volumeBrightFeature?.onVerticalScroll(
             isLeft,
             scrolling,
             distancePercent,
@@ -156,7 +157,11 @@ class DefaultControlGestureListener(
         controlView.progressJob?.cancel()
         // Restarts the auto-hide job when the drag ends, replacing any earlier one.
         controlView.progressJob =
-            controlView.videoViewDelegate?.playerScope?.launch(block = StartHiddenCoroutine(controlView))
+            controlView.videoViewDelegate?.playerScope?.launch {
+                // The controls hide a while after the swipe, as the hide ticker does (about 3 s).
+                delay(3000L)
+                controlView.hideControlView(reason = "vertical scroll end")
+            }
         return true
     }
 

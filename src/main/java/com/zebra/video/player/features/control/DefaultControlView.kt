@@ -13,13 +13,15 @@ import androidx.core.view.isVisible
 import com.vallenix.android.zebraenglish.episode.ui.OnProgressChangeListener
 import com.vallenix.android.zebraenglish.util.ui.NotchCompatUtils
 import com.vallenix.android.zebraenglish.util.ui.setLayoutSize
-import com.vallenix.android.zebraenglish.util.ui.setMarginStart
+import com.vallenix.android.zebraenglish.util.ui.setLeftMargin
+import com.vallenix.android.zebraenglish.util.ui.setMarginStart2
 import com.vallenix.android.zebraenglish.util.ui.setMargins
 import com.zebra.android.service.zebraVideoPlayer.ZebraVideoPlayerConfigManager
 import com.zebra.video.player.FeatureState
 import com.zebra.video.player.VideoLogger
 import com.zebra.video.player.databinding.FeatureDefaultControlViewBinding
 import com.zebra.video.player.features.quality.Language
+import com.zebra.video.player.features.quality.QualityLanguageFeature
 import com.zebra.video.player.features.speed.ISpeedFeature
 import com.zebra.video.player.statistics.IVideoBehaviorStatistics
 import com.zebra.video.player.videoview.VideoViewDelegate
@@ -28,18 +30,19 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ControlViewLayoutListener
-import unnamed.DefaultFeatureHolder
 import unnamed.DrawableIds
 import unnamed.EventSink
 import unnamed.FeatureKey
-import unnamed.FeaturesManager
+import unnamed.FeaturesManager3
 import unnamed.LayoutChangeListener
-import unnamed.MarginUtils
 import unnamed.NoOpGate
-import unnamed.PlayerControl
+import unnamed.PlayerControl2
 import unnamed.ProgressUpdateRunnable
 import unnamed.ProjectionPlayer
-import unnamed.ProjectionStateKey
+import unnamed.ProjectionFeatureKey
+import unnamed.QualityLanguageFeatureKey
+import unnamed.ToggleState
+import unnamed.TypefaceStyleCallback
 import unnamed.SharedProvider
 import unnamed.TrackSink
 import unnamed.VideoNodeAdapter
@@ -55,39 +58,40 @@ class DefaultControlView @JvmOverloads constructor(
     defStyleAttr: Int = DEFAULT_VALUE
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
-    private var binding: FeatureDefaultControlViewBinding =
+    @JvmField
+    internal var binding: FeatureDefaultControlViewBinding =
         FeatureDefaultControlViewBinding.inflate(LayoutInflater.from(context), this)
 
     private val defaultTimeText = "00:00/00:00"
 
-    private var isControllerShown = false
+    internal var isControllerShown = false
 
-    private var isDraggingProgress = false
+    internal var isDraggingProgress = false
 
-    private var videoTextureWidth = 0
+    internal var videoTextureWidth = 0
 
-    private var retryCount = 0
+    internal var retryCount = 0
 
     // 锁定配置
-    private var lockConfig: ControlFeature? = null
+    internal var lockConfig: ControlFeature? = null
 
     // 是否锁定屏幕
-    private var isLocked = false
+    internal var isLocked = false
 
     // 是否设置中的锁定模式
     var initWithLockMode = false
 
     var tickerForHideControl = 0
 
-    private var progressJob: Job? = null
+    internal var progressJob: Job? = null
 
     // 控件控制选项
-    private val hideableViews = ArrayList<View>()
+    internal val hideableViews = ArrayList<View>()
     /**
      * Turning this off hides the controls at once; turning it back on does not show them.
      */
-    private var canShowControlView = true
-        private set(value) {
+    internal var canShowControlView = true
+        set(value) {
             field = value
             if (!value) {
                 hideControlView(reason = "canShowControlView = false")
@@ -95,25 +99,27 @@ class DefaultControlView @JvmOverloads constructor(
         }
 
     // 可以拖动进度条
-    private var canDragProgress = true
+    internal var canDragProgress = true
 
     // 可以锁定交互
-    private var canInteract = true
+    internal var canInteract = true
 
-    private var initialized = true
+    @JvmField
+    internal var initialized = true
 
-    private var language = Language.LANGUAGE_CN
+    internal var language = Language.LANGUAGE_CN
 
     /**
      * Reads the controller's playing state and falls back to false when there is no delegate,
      * controller or value yet.
      */
-    private val mVideoPause: Boolean
+    internal val mVideoPause: Boolean
         get() = videoViewDelegate?.playerController?.playingState?.value ?: false
 
     private val handler = Handler(Looper.getMainLooper())
 
-    private var nodeList: List<VideoNodeDelegate.VNode>? = null
+    @JvmField
+    internal var nodeList: List<VideoNodeDelegate.VNode>? = null
 
     // 隐藏控制条的计时器
     private val hideTicker = object : Runnable {
@@ -159,17 +165,18 @@ class DefaultControlView @JvmOverloads constructor(
         const val DEFAULT_VALUE = 0
     }
 
-    private var statistics: IVideoBehaviorStatistics? = null
+    internal var statistics: IVideoBehaviorStatistics? = null
 
-    private var videoViewDelegate: VideoViewDelegate? = null
+    @JvmField
+    internal var videoViewDelegate: VideoViewDelegate? = null
 
     private var videoNodeDelegate: VideoNodeDelegate? = null
 
-    private var controlListeners = listOf<PlayerControl>()
+    internal var controlListeners = listOf<PlayerControl2>()
 
-    private var features: List<EventSink> = emptyList()
+    internal var features: List<EventSink> = emptyList()
 
-    private val progressChangeListener = object : OnProgressChangeListener {
+    internal val progressChangeListener = object : OnProgressChangeListener {
         // Ends a drag: listeners and statistics always get the final position, but the seek itself
         // is skipped while projecting, when the delegate reports initialized, or while a quality
         // switch is in progress.
@@ -184,16 +191,16 @@ class DefaultControlView @JvmOverloads constructor(
             if (isProjectionFeatureReady()) {
                 return
             }
-            if (videoViewDelegate?.isInitialized() == true) {
+            if (videoViewDelegate?.isInitialized == true) {
                 return
             }
             if (videoViewDelegate?.featuresManager?.let {
-                    if (it.hasFeature(NoOpGate)) {
-                        it.getFeature<FeaturesManager>(NoOpGate)
+                    if (it.hasFeature(NoOpGate.INSTANCE)) {
+                        it.getFeature<FeaturesManager3>(NoOpGate.INSTANCE)
                     } else {
                         null
                     }
-                }?.isSwitchingQuality() == true) {
+                }?.isChangingQuality() == true) {
                 return
             }
             videoViewDelegate?.apply {
@@ -242,7 +249,7 @@ class DefaultControlView @JvmOverloads constructor(
             return lockConfig?.enabled ?: true
         }
 
-    private val volumeBrightFeature: VolumeBrightFeature?
+    internal val volumeBrightFeature: VolumeBrightFeature?
         get() {
             // The feature is returned only when its state is Available, not merely registered.
             if (videoViewDelegate?.featuresManager?.getFeatureState(VolumeBrightFeatureKey) != FeatureState.Available) {
@@ -254,7 +261,7 @@ class DefaultControlView @JvmOverloads constructor(
     val projectionImage: ImageView
         get() = binding.projection
 
-    private fun isProjectionFeatureReady(): Boolean {
+    internal fun isProjectionFeatureReady(): Boolean {
         // A missing projection feature counts as not projecting.
         if (videoViewDelegate?.featuresManager?.hasFeature(FeatureKey) != true) {
             return false
@@ -263,7 +270,7 @@ class DefaultControlView @JvmOverloads constructor(
     }
 
     // 投屏中才把播放进度同步到控制条
-    private fun postProjectionProgress(position: Long, duration: Long, projectionPlayer: ProjectionPlayer) {
+    internal fun postProjectionProgress(position: Long, duration: Long, projectionPlayer: ProjectionPlayer) {
         // Negative position or duration values are dropped, and nothing is posted once projection
         // has ended.
         if (position >= 0 && duration >= 0 && projectionPlayer.isProjecting()) {
@@ -279,13 +286,13 @@ class DefaultControlView @JvmOverloads constructor(
 
         // 2.初始化进度条 当前进度
         videoViewDelegate?.playerController?.let {
-            it.addProgressListener(callback = InitProgressViewCallback(it, this))
+            it.addProgressListener(1000L, ProgressAction(it, this))
         }
 
         videoNodeDelegate?.let { delegate ->
-            (videoViewDelegate?.featuresManager?.getFeature<FeaturesManager>(NoOpGate))?.setVideoNodeSeekListener(
-                VideoNodeSeekListener(delegate)
-            )
+            // The nodes follow playback: each tick tells the delegate how far the video has played.
+            val nodeSeekListener = VideoNodeSeekListener(delegate)
+            videoViewDelegate?.playerController?.addProgressListener(1000L) { nodeSeekListener.onTick(it) }
             lockConfig?.bindVideoNode(VideoNodeAdapter(delegate))
             NodeSeekListener(this).run {
                 // The listener is added only if an equal one is not already present, so repeated
@@ -297,8 +304,6 @@ class DefaultControlView @JvmOverloads constructor(
 
             binding.progressView.addOnLayoutChangeListener(LayoutChangeListener(this, delegate))
 
-            // The initial seek to a node is hooked on a position callback with a 10 ms interval.
-            videoViewDelegate?.playerController?.addPositionListener(10L, InitSeekToCallback(this, delegate))
             nodeList = delegate.nodes
         }
 
@@ -309,7 +314,7 @@ class DefaultControlView @JvmOverloads constructor(
         videoViewDelegate: VideoViewDelegate,
         videoNodeDelegate: VideoNodeDelegate?,
         features: List<EventSink>,
-        listeners: ArrayList<PlayerControl>
+        listeners: ArrayList<PlayerControl2>
     ) {
         lockConfig = controlFeature
         this.statistics = videoViewDelegate.statistics
@@ -326,10 +331,10 @@ class DefaultControlView @JvmOverloads constructor(
 
         // 1.返回键
         if (NotchCompatUtils.notchHeight > 0) {
-            MarginUtils.setLeftMargin(binding.backImage, ViewUtils.dpToPx(25))
+            binding.backImage.setLeftMargin(ViewUtils.dpToPx(25))
         }
 
-        binding.backImage.click(InitBackImageAndTitleCallback(this))
+        binding.backImage.click { BackImageTitleAction(this)() }
 
         // The title replaces the layout text only when it is not blank.
         videoViewDelegate.videoPlayData?.title
@@ -343,13 +348,13 @@ class DefaultControlView @JvmOverloads constructor(
             videoViewDelegate.viewLifecycleOwner
         ) { updatePlayButtonIcon() }
         // Large screens get bigger buttons, text and margins for the control bar.
-        if (ZebraVideoPlayerConfigManager.getVideoPlayerConfig().isLargeScreen()) {
+        if (ZebraVideoPlayerConfigManager.config.isLargeScreen()) {
             // 大屏，1.适配返回页面的内容尺寸
             binding.backImage.setLayoutSize(ViewUtils.dpToPx(30f), ViewUtils.dpToPx(30f))
             binding.playButton.setLayoutSize(ViewUtils.dpToPx(26f), ViewUtils.dpToPx(26f))
             binding.projection.setLayoutSize(ViewUtils.dpToPx(26f), ViewUtils.dpToPx(26f))
             binding.textQualityButton.setLayoutSize(ViewUtils.dpToPx(56f), ViewUtils.dpToPx(31f))
-            binding.textQualityButton.setMarginStart(ViewUtils.dpToPx(24))
+            binding.textQualityButton.setMarginStart2(ViewUtils.dpToPx(24))
             binding.textQualityButton.textSize = 14f
             binding.textQualityButton.setBackgroundResource(DrawableIds.episode_shape_bg_speed_hd)
             binding.progressTimeText.textSize = 14f
@@ -373,30 +378,30 @@ class DefaultControlView @JvmOverloads constructor(
         // BooleanRef lets the feature callback change the support flag after this method returns.
         val supportSpeed = BooleanRef()
         // The speed button is shown only when the speed key is in the feature list passed in.
-        supportSpeed.element = features.contains(TrackSink)
+        supportSpeed.element = features.contains(TrackSink.INSTANCE)
         binding.textSpeedButton.isVisible = supportSpeed.element
         if (supportSpeed.element) {
             hideableViews.add(binding.textSpeedButton)
         }
-        videoViewDelegate.featuresManager.runWithFeature(
-            TrackSink,
-            LinkSpeedFeatureCallback(supportSpeed, this, videoViewDelegate)
+        videoViewDelegate.featuresManager.withFeature<ISpeedFeature>(
+            TrackSink.INSTANCE,
+            SpeedFeatureHandler(supportSpeed, this, videoViewDelegate)
         )
 
         val supportQuality = BooleanRef()
-        supportQuality.element = features.contains(NoOpGate)
+        supportQuality.element = features.contains(NoOpGate.INSTANCE)
         binding.textQualityButton.isVisible = supportQuality.element
         if (supportQuality.element) {
             hideableViews.add(binding.textQualityButton)
         }
-        videoViewDelegate.featuresManager.runWithFeature(
-            NoOpGate,
-            LinkQualityFeatureCallback(supportQuality, this, videoViewDelegate)
+        videoViewDelegate.featuresManager.withFeature<FeaturesManager3>(
+            NoOpGate.INSTANCE,
+            QualityFeatureCallback(supportQuality, this, videoViewDelegate)
         )
 
 
         val supportQualityLanguage = BooleanRef()
-        supportQualityLanguage.element = features.contains(DefaultFeatureHolder)
+        supportQualityLanguage.element = features.contains(QualityLanguageFeatureKey)
         // This overwrites the visibility set for the quality button above, so the language
         // feature's presence decides it in the end.
         binding.textQualityButton.isVisible = supportQualityLanguage.element
@@ -405,25 +410,25 @@ class DefaultControlView @JvmOverloads constructor(
             hideableViews.add(binding.textQualityButton)
             hideableViews.add(binding.textLanguageButton)
         }
-        videoViewDelegate.featuresManager.runWithFeature(
-            DefaultFeatureHolder,
-            LinkQualityLanguageFeatureCallback(supportQualityLanguage, this, videoViewDelegate)
+        videoViewDelegate.featuresManager.withFeature<QualityLanguageFeature>(
+            QualityLanguageFeatureKey,
+            QualityLanguageFeatureHandler(supportQualityLanguage, this, videoViewDelegate)
         )
 
         // 6.初始化字幕按钮
         binding.imageSubtitleButton.isVisible = false
-        videoViewDelegate.featuresManager.runWithFeature(
-            SharedProvider,
-            LinkSubTitleFeatureCallback(this, videoViewDelegate)
+        videoViewDelegate.featuresManager.withFeature<TypefaceStyleCallback>(
+            SharedProvider.instance,
+            SubtitleFeatureHandler(this, videoViewDelegate)
         )
 
-        videoViewDelegate.featuresManager.runWithFeature(
+        videoViewDelegate.featuresManager.withFeature<ProjectionPlayer>(
             FeatureKey,
-            LinkProjectionFeatureCallback(videoViewDelegate, this)
+            ProjectionAttachAction(videoViewDelegate, this)
         )
-        videoViewDelegate.featuresManager.runWithFeature(
-            ProjectionStateKey,
-            LinkProjectionStateCallback(videoViewDelegate, this)
+        videoViewDelegate.featuresManager.withFeature<ToggleState>(
+            ProjectionFeatureKey,
+            ProjectionFeatureCallback(videoViewDelegate, this)
         )
 
 
@@ -432,7 +437,7 @@ class DefaultControlView @JvmOverloads constructor(
         // The icon shows pause while playback runs and play while it is stopped, matching
         // updatePlayButtonIcon.
         binding.playButton.setImageResource(if (!mVideoPause) DrawableIds.ic_all_icon_video_pause else DrawableIds.ic_all_icon_video_play)
-        binding.playButton.click(InitPlayButtonCallback(this))
+        binding.playButton.click { PlayButtonAction(this)() }
 
         // 初始化进度条
         initVideoNode()
@@ -445,7 +450,7 @@ class DefaultControlView @JvmOverloads constructor(
             if (supportLockMode) {
                 visibility = VISIBLE
                 if (NotchCompatUtils.notchHeight > 0) {
-                    MarginUtils.setLeftMargin(this, ViewUtils.dpToPx(25))
+                    setLeftMargin(ViewUtils.dpToPx(25))
                 }
                 // Starting locked hides the controls, locks the progress bar and turns off
                 // interaction and dragging.
@@ -458,7 +463,7 @@ class DefaultControlView @JvmOverloads constructor(
                     canInteract = false
                     canDragProgress = false
                 }
-                click(InitLockModeViewCallback(this@DefaultControlView, this))
+                click { LockModeAction(this@DefaultControlView, this)() }
             } else {
                 visibility = GONE
             }
@@ -525,7 +530,7 @@ class DefaultControlView @JvmOverloads constructor(
      * 重置倍速按钮
      */
     fun resetSpeedButtonVisible() {
-        videoViewDelegate?.featuresManager?.runWithFeature(TrackSink) { speedFeature: ISpeedFeature ->
+        videoViewDelegate?.featuresManager?.withFeature<ISpeedFeature>(TrackSink.INSTANCE) { speedFeature ->
             if ((speedFeature.getSpeedValues()?.size ?: 0) > 0) {
                 setSpeedButtonVisible(true)
             }
@@ -550,12 +555,12 @@ class DefaultControlView @JvmOverloads constructor(
 
     fun setSubtitleButtonVisible(visibility: Boolean) {
         // Visibility changes only when the subtitle feature exists.
-        videoViewDelegate?.featuresManager?.runWithFeature(SharedProvider) {
+        videoViewDelegate?.featuresManager?.withFeature<TypefaceStyleCallback>(SharedProvider.instance) {
             binding.imageSubtitleButton.isVisible = visibility
         }
     }
 
-    private fun setSubtitleImage(showDefault: Boolean) {
+    internal fun setSubtitleImage(showDefault: Boolean) {
         val resId = if (showDefault) {
             DrawableIds.ic_episode_subtitle_on_new
         } else {
@@ -685,9 +690,9 @@ class DefaultControlView @JvmOverloads constructor(
         controlListeners.forEach { it.stop() }
     }
 
-    private fun hideControlView(animation: Boolean = true,
+    internal fun hideControlView(animation: Boolean = true,
         reason: String = "${javaClass.simpleName} hideControlView",
-        fromAIMessage: Boolean = false,) {
+        fadeOutIn: Boolean = false,) {
 
         // Does nothing when detached.
         if (!isAttachedToWindow) {
@@ -812,7 +817,7 @@ class DefaultControlView @JvmOverloads constructor(
             // between and the hide did not come from the AI message path.
             videoViewDelegate?.playerScope?.launch {
                 delay(duration)
-                if (!isControllerShown && !fromAIMessage) {
+                if (!isControllerShown && !fadeOutIn) {
                     binding.root.visibility = GONE
                 }
             }
@@ -821,7 +826,7 @@ class DefaultControlView @JvmOverloads constructor(
         controlListeners.forEach { it.play() }
     }
 
-    private fun setProgressTimeText(progress: Long) {
+    internal fun setProgressTimeText(progress: Long) {
         val duration = videoViewDelegate?.playerController?.duration ?: 0
         // Without a known positive duration the time text is left as it is.
         if (duration <= 0) {

@@ -2,7 +2,6 @@ package com.zebra.video.player.features.control
 
 import androidx.lifecycle.Observer
 import unnamed.FunctionDelegateProvider
-import unnamed.FunctionDescriptor
 
 internal class FunctionObserver<T>(
     private val function: (T) -> Unit
@@ -10,7 +9,7 @@ internal class FunctionObserver<T>(
 
     override fun onChanged(it: T) = function(it)
 
-    override fun getFunctionDelegate(): FunctionDescriptor<*> {
+    override fun getFunctionDelegate(): Function<*> {
         return function
     }
 

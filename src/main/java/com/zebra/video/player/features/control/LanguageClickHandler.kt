@@ -2,7 +2,7 @@ package com.zebra.video.player.features.control
 
 import com.zebra.video.player.videoview.VideoViewDelegate
 import kotlinx.coroutines.launch
-import unnamed.QualityLanguageFeature
+import com.zebra.video.player.features.quality.QualityLanguageFeature
 
 class LanguageClickHandler(
     private val view: DefaultControlView,
@@ -19,7 +19,7 @@ class LanguageClickHandler(
         delegate.playerScope.launch {
             // The current language is read once at click time and passed to the flow; later
             // changes to it do not reach this collector.
-            qualityLanguageFeature.languageFlow(view.language).collect {
+            qualityLanguageFeature.changeLanguage(view.language).collect {
                 view.hideControlView(reason = "click textLanguageButton")
                 view.binding.textLanguageButton.text = it
             }

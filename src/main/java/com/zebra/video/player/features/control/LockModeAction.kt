@@ -1,7 +1,7 @@
 package com.zebra.video.player.features.control
 
 import android.widget.ImageView
-import unnamed.ControlViewActionRunnable
+import unnamed.DelayedControlAction
 import unnamed.DrawableIds
 
 internal class LockModeAction(
@@ -19,19 +19,19 @@ internal class LockModeAction(
             // The icon flips at once, but the lock flags change only after a 250 ms delay, after
             // the fade has started.
             view.hideControlView(reason = "fadeOutInControlView to hide", fadeOutIn = true)
-            view.postDelayed(ControlViewActionRunnable({
+            view.postDelayed(DelayedControlAction({
                 view.binding.progressView.locked = false
                 view.isLocked = false
-                view.canShowControl = true
+                view.canShowControlView = true
                 view.canDragProgress = true
             }, view), 250L)
         } else {
             lockImage.setImageResource(DrawableIds.ic_all_video_lock_line)
             view.hideControlView(reason = "fadeOutInControlView to hide", fadeOutIn = true)
-            view.postDelayed(ControlViewActionRunnable({
+            view.postDelayed(DelayedControlAction({
                 view.binding.progressView.locked = true
                 view.isLocked = true
-                view.canShowControl = false
+                view.canShowControlView = false
                 view.canDragProgress = false
             }, view), 250L)
         }

@@ -11,6 +11,6 @@ internal suspend fun ControlFeature.observeTvProjection() {
         ?.searchingState
         ?.observe(
             videoDelegate.viewLifecycleOwner,
-            ControlFeature.FunctionObserver(TvProjectionSubtitleObserver(this))
+            FunctionObserver(TvProjectionSubtitleObserver(this))
         )
 }

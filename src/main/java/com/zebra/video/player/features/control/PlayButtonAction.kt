@@ -1,7 +1,7 @@
 package com.zebra.video.player.features.control
 
 import unnamed.FeatureKey
-import unnamed.FeatureType
+import unnamed.ProjectionFeatureKey
 import unnamed.ToggleState
 
 internal class PlayButtonAction(
@@ -10,35 +10,35 @@ internal class PlayButtonAction(
     override fun invoke() {
         // Playing unmutes and pausing mutes every control listener; position falls back to 0
         // without a controller.
-        if (view.isVideoPaused()) {
-            view.playVideo("用户点击播放按钮 mVideoPause=${view.isVideoPaused()}")
+        if (view.mVideoPause) {
+            view.playVideo("用户点击播放按钮 mVideoPause=${view.mVideoPause}")
             view.controlListeners.forEach { l -> l.setMuted(false) }
             view.statistics?.recordPlayEnd(
-                isPaused = false,
-                currentPosition = view.videoViewDelegate?.playerController?.currentPosition ?: 0L,
-                language = view.language
+                false,
+                view.videoViewDelegate?.playerController?.currentPosition ?: 0L,
+                view.language
             )
         } else {
-            view.pauseVideo("用户点击暂停按钮 mVideoPause=${view.isVideoPaused()}")
+            view.pauseVideo("用户点击暂停按钮 mVideoPause=${view.mVideoPause}")
             view.controlListeners.forEach { l -> l.setMuted(true) }
             view.statistics?.recordPlayEnd(
-                isPaused = true,
-                currentPosition = view.videoViewDelegate?.playerController?.currentPosition ?: 0L,
-                language = view.language
+                true,
+                view.videoViewDelegate?.playerController?.currentPosition ?: 0L,
+                view.language
             )
         }
         // The hide countdown restarts only when not casting, so controls stay up while the video
         // plays on another device.
         if (!view.isProjectionFeatureReady()) {
             val showCasting =
-                view.videoViewDelegate?.featuresManager?.hasFeature(FeatureType) == true
+                view.videoViewDelegate?.featuresManager?.hasFeature(ProjectionFeatureKey) == true
             // Counts as casting only if the feature exists and its toggle state is active; a
             // missing state counts as not active.
             val isCasting = showCasting && ((view.videoViewDelegate
-                ?.featuresManager?.getFeature(FeatureKey) as ToggleState?)
+                ?.featuresManager?.getFeature<ToggleState>(ProjectionFeatureKey))
                 ?.isActive ?: false)
             if (!isCasting) {
-                view.setTickerForHideControl(0)
+                view.tickerForHideControl = 0
             }
         }
     }

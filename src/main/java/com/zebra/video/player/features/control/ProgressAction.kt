@@ -17,6 +17,6 @@ internal class ProgressAction(
             view.binding.progressView.progress = position
             view.binding.progressView.invalidate()
         }
-        view.refreshProgressTimeText(position)
+        view.setProgressTimeText(position)
     }
 }

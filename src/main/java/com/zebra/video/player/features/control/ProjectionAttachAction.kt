@@ -5,6 +5,7 @@ import com.vallenix.android.projection.ProjectionPlayState
 import com.zebra.video.player.videoview.VideoViewDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.LongPair
 import unnamed.ProjectionPlayer
 
 internal class ProjectionAttachAction(
@@ -23,7 +24,7 @@ internal class ProjectionAttachAction(
                     ProjectionPlayState.PLAYING -> {
                         view.setPlayButtonState(true)
                         view.setSpeedButtonVisible(false)
-                        view.showControlView(
+                        view.showControlViewWithAnimation(
                             false,
                             "TvPlayState-PLAYING, showControlView"
                         )
@@ -31,7 +32,7 @@ internal class ProjectionAttachAction(
 
                     ProjectionPlayState.PLAYING_PAUSE -> {
                         view.setPlayButtonState(false)
-                        view.showControlView(
+                        view.showControlViewWithAnimation(
                             false,
                             "TvPlayState-PAUSE, showControlView"
                         )
@@ -74,12 +75,12 @@ internal class ProjectionAttachAction(
                         // Local playback resumes from the start on the main dispatcher; the
                         // progress is zeroed first.
                         delegate.playerScope.launch(Dispatchers.Main) {
-                            view.postProgressUpdateIfReady(
+                            view.postProjectionProgress(
                                 0,
                                 0,
                                 projectionPlayer
                             )
-                            delegate.playerController.setPlayWhenReady()
+                            delegate.playerController.setPlayWhenReady(true)
                             view.setPlayButtonState(true)
                             view.binding.bottomContainer.isVisible = true
                         }
@@ -95,10 +96,10 @@ internal class ProjectionAttachAction(
             })
         projectionPlayer.deviceList.observe(
             delegate.viewLifecycleOwner,
-            FunctionObserver { (position, duration) ->
-                view.postProgressUpdateIfReady(
-                    position,
-                    duration,
+            FunctionObserver { progress: LongPair ->
+                view.postProjectionProgress(
+                    progress.dateInMs,
+                    progress.id,
                     projectionPlayer
                 )
             })

@@ -46,7 +46,7 @@ internal class ProjectionFeatureCallback(
                     // Resets the progress bar half a second after projection ends; the delay lets
                     // other end-of-projection updates land before the bar drops to zero.
                     view.postDelayed({
-                        view.getProgressView().progress = 0
+                        view.binding.progressView.progress = 0
                     }, 500L)
                 }
                 else -> {}

@@ -17,7 +17,7 @@ internal class QualityFeatureCallback(
 
     override fun invoke(qualityFeature: FeaturesManager3) {
         support.element =
-            view.features.contains(NoOpGate) && qualityFeature.qualities().size > 1
+            view.features.contains(NoOpGate.INSTANCE) && qualityFeature.getAvailableQualities().size > 1
         view.binding.textQualityButton.visibility =
             if (support.element && !view.isLocked) View.VISIBLE else View.GONE
         if (support.element) {
@@ -29,13 +29,13 @@ internal class QualityFeatureCallback(
             delegate.playerScope.launch {
                 // The collection keeps running in the player scope after a selection, so every
                 // click starts another collector.
-                qualityFeature.qualityFlow().collect {
+                qualityFeature.changeQuality().collect {
                     view.hideControlView(reason = "click textQualityButton")
                     view.binding.textQualityButton.text = it
                 }
             }
         }
-        qualityFeature.currentQuality()
+        qualityFeature.getQualityLiveData()
             .observe(delegate.viewLifecycleOwner) {
                 view.binding.textQualityButton.text = it.title
             }

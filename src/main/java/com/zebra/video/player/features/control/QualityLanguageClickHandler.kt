@@ -2,7 +2,7 @@ package com.zebra.video.player.features.control
 
 import com.zebra.video.player.videoview.VideoViewDelegate
 import kotlinx.coroutines.launch
-import unnamed.QualityLanguageFeature
+import com.zebra.video.player.features.quality.QualityLanguageFeature
 
 /**
  * Click handler that starts quality selection and mirrors each chosen value onto the quality
@@ -18,7 +18,7 @@ class QualityLanguageClickHandler(
         delegate.playerScope.launch {
             // Each emission hides the controls and updates the button text; the coroutine lives as
             // long as the player scope.
-            qualityLanguageFeature.qualityFlow().collect {
+            qualityLanguageFeature.changeQuality().collect {
                 view.hideControlView(reason = "click textQualityButton")
                 view.binding.textQualityButton.text = it
             }

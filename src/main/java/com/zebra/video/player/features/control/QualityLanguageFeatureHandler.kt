@@ -3,8 +3,8 @@ package com.zebra.video.player.features.control
 import android.view.View
 import com.zebra.video.player.videoview.VideoViewDelegate
 import kotlin.jvm.internal.Ref
-import unnamed.QualityFeatureKey
-import unnamed.QualityFeature
+import unnamed.QualityLanguageFeatureKey
+import com.zebra.video.player.features.quality.QualityLanguageFeature
 import unnamed.bindClick
 
 /**
@@ -15,13 +15,13 @@ class QualityLanguageFeatureHandler(
     private val support: Ref.BooleanRef,
     private val view: DefaultControlView,
     private val delegate: VideoViewDelegate
-) : (QualityFeature) -> Unit {
-    override fun invoke(feature: QualityFeature) {
+) : (QualityLanguageFeature) -> Unit {
+    override fun invoke(feature: QualityLanguageFeature) {
         support.element =
-            view.features.contains(QualityFeatureKey)
+            view.features.contains(QualityLanguageFeatureKey)
         // The quality button needs more than one option, since a single entry leaves nothing to
         // switch to; the language button only needs the feature key.
-        val qualitySupport = support.element && feature.O().size > 1
+        val qualitySupport = support.element && feature.getAvailableQualities().size > 1
         view.binding.textQualityButton.visibility =
             if (qualitySupport && !view.isLocked) View.VISIBLE else View.GONE
         view.binding.textLanguageButton.visibility =
@@ -39,22 +39,22 @@ class QualityLanguageFeatureHandler(
             view.hideableViews.remove(view.binding.textLanguageButton)
         }
         view.binding.textQualityButton.bindClick(
-            QualityButtonClick(
+            QualityLanguageClickHandler(
                 delegate,
                 feature,
                 view
             )
         )
-        feature.A()
-            .observe(delegate.viewLifecycleOwner, QualityStateUpdate(view))
+        feature.getQualityLiveData()
+            .observe(delegate.viewLifecycleOwner, FunctionObserver(QualityTextObserver(view)))
         view.binding.textLanguageButton.bindClick(
-            LanguageButtonClick(
+            LanguageClickHandler(
                 view,
                 delegate,
                 feature
             )
         )
-        feature.k()
-            .observe(delegate.viewLifecycleOwner, LanguageStateUpdate(view))
+        feature.languageData
+            .observe(delegate.viewLifecycleOwner, FunctionObserver(LanguageSelectedHandler(view)))
     }
 }

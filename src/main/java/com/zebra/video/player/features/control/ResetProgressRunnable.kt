@@ -9,6 +9,6 @@ internal class ResetProgressRunnable(
         view.isDraggingProgress = false
         view.binding.progressView.progress = 0L
         view.binding.progressView.invalidate()
-        view.refreshProgressTimeText(0L)
+        view.setProgressTimeText(0L)
     }
 }

@@ -19,7 +19,7 @@ class SpeedFeatureHandler(
      */
     override fun invoke(feature: ISpeedFeature) {
         support.element =
-            view.features.contains(TrackSink) && feature.getSpeedValues()?.isNotEmpty() == true
+            view.features.contains(TrackSink.INSTANCE) && feature.getSpeedValues()?.isNotEmpty() == true
         view.binding.textSpeedButton.visibility =
             if (support.element && !view.isLocked) View.VISIBLE else View.GONE
         if (support.element) {

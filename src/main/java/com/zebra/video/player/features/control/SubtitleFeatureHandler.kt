@@ -4,7 +4,8 @@ import android.view.View
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.zebra.video.player.features.quality.Language
 import com.zebra.video.player.videoview.VideoViewDelegate
-import unnamed.QualityFeatureKey
+import unnamed.ILanguageSwitchFeature
+import unnamed.QualityLanguageFeatureKey
 import unnamed.TypefaceStyleCallback
 import unnamed.bindClick
 
@@ -18,10 +19,10 @@ class SubtitleFeatureHandler(
         feature.isEnabled
         // The icon shows the current state; a click flips it and then reports the previous value
         // with the language.
-        view.refreshSubtitleImage(feature.isEnabled)
+        view.setSubtitleImage(feature.isEnabled)
         view.binding.imageSubtitleButton.bindClick {
             val enabled = feature.isEnabled
-            view.refreshSubtitleImage(!enabled)
+            view.setSubtitleImage(!enabled)
             feature.onStateChanged(!enabled, false)
             view.statistics?.recordSubtitleChange(enabled, view.language)
         }
@@ -32,10 +33,10 @@ class SubtitleFeatureHandler(
         // When either subtitle language is enabled, visibility follows the current language:
         // English uses the English flag, and any other language uses the Chinese flag.
         if (supportEngSubtitle || supportChnSubtitle) {
-            delegate.featuresManager.register(
-                QualityFeatureKey
+            delegate.featuresManager.withFeature<ILanguageSwitchFeature>(
+                QualityLanguageFeatureKey
             ) {
-                it.k()
+                it.languageData
                     .observe(delegate.viewLifecycleOwner) { language ->
                         // the result is not used here
                         feature.isEnabled

@@ -15,6 +15,18 @@ interface NetDiagnoFeature : FeatureStateSource {
     /** Clears the diagnosis state, so a later diagnosis starts afresh. */
     fun resetDiagnosis()
 
+    /** Stops a diagnosis under way (a switch of the video's quality or language reloads the player). */
+    fun stopDiagnosis()
+
+    /** Plays the video again after a diagnosis (the quality feature asks it when the same quality is picked). */
+    fun retry()
+
+    /** Whether a retry it started is under way. */
+    fun isRetrying(): Boolean
+
+    /** Hides its tip (another tip takes the corner). */
+    fun dismissTip()
+
     interface NetDiagnoListener {
         /** The network changed; [result] tells whether it is usable. */
         fun onNetworkChange(result: Boolean)

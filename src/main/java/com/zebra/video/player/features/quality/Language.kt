@@ -1,5 +1,8 @@
 package com.zebra.video.player.features.quality
 
+import com.zebra.curry.resources.LangUtils
+import com.zebra.video.player.R
+
 /**
  * The audio languages a video can be played in: Chinese (the default set of urls) or English.
  * Written from its callers (QualityUrls picks the En urls for LANGUAGE_EN).
@@ -7,6 +10,10 @@ package com.zebra.video.player.features.quality
 enum class Language {
     LANGUAGE_CN,
     LANGUAGE_EN;
+
+    /** The language's name on the language button. */
+    val button: String
+        get() = LangUtils.getString(if (this == LANGUAGE_EN) R.string.video_language_en else R.string.video_language_cn)
 
     companion object {
         /** The language as the number the reports carry: 1 for Chinese, 2 for English. */

@@ -27,4 +27,14 @@ class LanguageSwitchView @JvmOverloads constructor(
     fun hideLanguageContainer() {
         binding.languageContainer.visibility = View.GONE
     }
+
+    /** Shows the language panel with [current] highlighted. */
+    fun show(current: Language) {
+        val color = GetColorFunction(this, current)
+        binding.languageCnText.text = Language.LANGUAGE_CN.button
+        binding.languageEnText.text = Language.LANGUAGE_EN.button
+        binding.languageCnText.setTextColor(color(Language.LANGUAGE_CN))
+        binding.languageEnText.setTextColor(color(Language.LANGUAGE_EN))
+        binding.languageContainer.visibility = View.VISIBLE
+    }
 }

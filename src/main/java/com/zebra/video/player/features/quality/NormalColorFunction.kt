@@ -6,7 +6,7 @@ import unnamed.AppResourceIds5
  * Colours a quality entry: the highlight colour when it equals the bound quality, otherwise the
  * normal text colour.
  */
-private class NormalColorFunction(
+internal class NormalColorFunction(
   private val view: QualitySwitchView,
   private val quality: Quality,
 ) : (Quality) -> Int {

@@ -15,6 +15,7 @@ import com.zebra.service.projection.ProjectionServiceApi
 import com.zebra.video.player.FeatureState
 import com.zebra.video.player.R
 import com.zebra.video.player.VideoLogger
+import com.zebra.video.player.features.control.InterceptResult
 import com.zebra.video.player.features.netdiagno.NetDiagnoFeature
 import com.zebra.video.player.features.speed.ISpeedFeature
 import com.zebra.video.player.videoview.VideoViewDelegate
@@ -26,21 +27,23 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
-import unnamed.ControlFeatureId
+import unnamed.BitrateSwitchFeatureKey
+import unnamed.ControlView
+import unnamed.ControlViewKey
+import unnamed.CoverFeatureKey
+import unnamed.DefinitionPanelFeatureKey
+import unnamed.DetectKey
 import unnamed.DimenUtils
-import unnamed.EyeProtectFeatureId
-import unnamed.HighQualityTipFeatureId
-import unnamed.IControlFeature
-import unnamed.IEyeProtectFeature
-import unnamed.IProjectionFeature
-import unnamed.IQualityFeature
-import unnamed.LowQualityTipFeatureId
-import unnamed.NetDiagnoFeatureId
-import unnamed.ProjectionFeatureId
+import unnamed.EyeProtectHost
+import unnamed.FeatureKey
+import unnamed.FeaturesManager3
+import unnamed.NetDiagnoFeatureKey
+import unnamed.NetworkHintFeatureKey
+import unnamed.ProjectionPlayer
 import unnamed.QualityChangeListener
-import unnamed.QualitySwitchFeatureId
-import unnamed.SnapshotFeatureId
-import unnamed.SpeedFeatureId
+import unnamed.PlayerControl2
+import unnamed.TrackSink
+import unnamed.VideoRenderListener
 import unnamed.onEyeProtectClick
 
 private const val TAG = "QualityFeature"
@@ -49,24 +52,24 @@ private const val TAG = "QualityFeature"
  * 画质功能管理类
  */
 open class QualityFeature(
-    private val switchViewWidth: Int = DimenUtils.dpToPx(if (ProductConfigManager.isLargeScreen()) 300 else 200),
+    private val switchViewWidth: Int = DimenUtils.dpToPx(if (ProductConfigManager.isLargeScreen()) 300f else 200f),
     private val enableHighQualityHint: Boolean = false
-) : IQualityFeature {
+) : FeaturesManager3 {
     lateinit var videoDelegate: VideoViewDelegate
         private set
     lateinit var playController: ZebraVideoPlayController
-    private var controlFeature: IControlFeature? = null
-    private var speedFeature: ISpeedFeature? = null
-    private var projectionFeature: IProjectionFeature? = null
-    private var eyeProtectFeature: IEyeProtectFeature? = null
-    private var netDiagnoFeature: NetDiagnoFeature? = null
+    protected var controlFeature: ControlView? = null
+    protected var speedFeature: ISpeedFeature? = null
+    protected var projectionFeature: ProjectionPlayer? = null
+    protected var eyeProtectFeature: EyeProtectHost? = null
+    protected var netDiagnoFeature: NetDiagnoFeature? = null
     private var snapshotView: BaseSnapshotView? = null
     private var qualitySwitchView: QualitySwitchView? = null
     private var lowQualityTipView: QualityTipView? = null
     private var highQualityTipView: QualityTipView? = null
-    private var qualityChanging = false
+    protected var qualityChanging = false
     private var selectingQuality = false
-    private var seekPosition = 0L
+    protected var seekPosition = 0L
     private var showingSwitchedTip = false
     private var showingLowQualityTip = false
     private var lowQualityTipJob: Job? = null
@@ -77,10 +80,11 @@ open class QualityFeature(
     private var userSwitchedInSession = false
 
     private val qualityChangeListeners = mutableListOf<QualityChangeListener>()
-    private var currentQuality = Quality.QUALITY_HD
+    protected var currentQuality = Quality.QUALITY_HD
+        private set
     private val mutableQualityData = MutableLiveData(currentQuality)
     private val qualityData: LiveData<Quality> = mutableQualityData
-    private var pendingQuality = currentQuality
+    protected var pendingQuality = currentQuality
 
     override fun addQualityChangeListener(listener: QualityChangeListener) {
         qualityChangeListeners.add(listener)
@@ -94,7 +98,6 @@ open class QualityFeature(
         get() = Language.LANGUAGE_CN
 
     override fun changeQuality(): Flow<String> {
-        videoDelegate.statistics?.onShowQualityPanel()
         // The panel is shown when the flow is collected, not when changeQuality is called;
         // statistics are recorded right away.
         return flow {
@@ -106,7 +109,7 @@ open class QualityFeature(
     override fun getQualityLiveData(): LiveData<Quality> = qualityData
 
     override fun isLowQualityTipShowing(): Boolean {
-        return lowQualityTipView?.visibility == View.VISIBLE
+        return lowQualityTipView?.isShowing == true
     }
 
     override fun getCurrentUrl(): String {
@@ -172,7 +175,7 @@ open class QualityFeature(
         val uhdExists = hasUhdUrl()
         val canUse4KVal = videoPlayData?.canUse4K?.invoke() == true
         val quality = if (refQuality == Quality.QUALITY_UHD && (!uhdExists || !canUse4KVal)) {
-            VideoLogger.log(TAG, "resolveQualityForCurrentLanguage fallback UHD->UD, uhdAvailable=$uhdExists, canUse4K=$canUse4KVal, cached=$ref (DB 保留)")
+            VideoLogger.logInfo(TAG, "resolveQualityForCurrentLanguage fallback UHD->UD, uhdAvailable=$uhdExists, canUse4K=$canUse4KVal, cached=$ref (DB 保留)")
             Quality.QUALITY_UD
         } else {
             refQuality
@@ -187,9 +190,9 @@ open class QualityFeature(
         snapshotView = BaseSnapshotView(videoDelegate.viewContext).also {
             it.visibility = View.GONE
             videoDelegate.addVideoFeatureView(
-                featureId = SnapshotFeatureId,
-                view = it,
-                layoutParams = FrameLayout.LayoutParams(
+                CoverFeatureKey,
+                it,
+                FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT
                 )
@@ -208,9 +211,9 @@ open class QualityFeature(
                 selectingQuality = false
             }
             videoDelegate.addVideoFeatureView(
-                featureId = QualitySwitchFeatureId,
-                view = view,
-                layoutParams = FrameLayout.LayoutParams(
+                DefinitionPanelFeatureKey,
+                view,
+                FrameLayout.LayoutParams(
                     switchViewWidth, FrameLayout.LayoutParams.MATCH_PARENT,
                     Gravity.END
                 )
@@ -219,14 +222,14 @@ open class QualityFeature(
         // [低网提示切换低清 View]
         lowQualityTipView = QualityTipView(videoDelegate.viewContext).also { view ->
             view.binding.switchLowQuality.let {
-                it.onEyeProtectClick(eyeProtectFeature?.getEyeProtectPresenter()) { _, _, _ ->
+                it.onEyeProtectClick(eyeProtectFeature?.getEyeProtectPresenter()) { _, _ ->
                     onQualitySelected(Quality.QUALITY_SD)
                 }
             }
             videoDelegate.addVideoFeatureView(
-                featureId = LowQualityTipFeatureId,
-                view = view,
-                layoutParams = FrameLayout.LayoutParams(
+                NetworkHintFeatureKey,
+                view,
+                FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
                     Gravity.START or Gravity.BOTTOM
                 )
@@ -235,16 +238,16 @@ open class QualityFeature(
         // [高速展示清晰切换View]
         highQualityTipView = QualityTipView(videoDelegate.viewContext).also { view ->
             view.binding.switchLowQuality.let {
-                it.onEyeProtectClick(eyeProtectFeature?.getEyeProtectPresenter()) { _, _, _ ->
+                it.onEyeProtectClick(eyeProtectFeature?.getEyeProtectPresenter()) { _, _ ->
                     // 根据 canUse4K 与 4K 是否存在选择切换目标：有 4K 且开通则走 4K，否则走 UD
                     val target = resolveUpgradeTargetQuality()
                     onQualitySelected(target)
                 }
             }
             videoDelegate.addVideoFeatureView(
-                featureId = HighQualityTipFeatureId,
-                view = view,
-                layoutParams = FrameLayout.LayoutParams(
+                BitrateSwitchFeatureKey,
+                view,
+                FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
                     Gravity.START or Gravity.BOTTOM
                 )
@@ -252,20 +255,20 @@ open class QualityFeature(
         }
     }
 
-    override fun attach(videoDelegate: VideoViewDelegate): Flow<FeatureState> = flowOf(
+    override fun featureStates(videoDelegate: VideoViewDelegate): Flow<FeatureState> = flowOf(
         FeatureState.Available.also {
             this.videoDelegate = videoDelegate
             playController = videoDelegate.playerController
-            controlFeature = videoDelegate.featuresManager.getFeature(ControlFeatureId) as IControlFeature?
-            speedFeature = videoDelegate.featuresManager.getFeature(SpeedFeatureId) as ISpeedFeature?
-            projectionFeature = videoDelegate.featuresManager.getFeature(ProjectionFeatureId) as IProjectionFeature?
-            eyeProtectFeature = videoDelegate.featuresManager.getFeature(EyeProtectFeatureId) as IEyeProtectFeature?
-            netDiagnoFeature = videoDelegate.featuresManager.getFeature(NetDiagnoFeatureId) as NetDiagnoFeature?
+            controlFeature = videoDelegate.featuresManager.getFeature<ControlView>(ControlViewKey)
+            speedFeature = videoDelegate.featuresManager.getFeature<ISpeedFeature>(TrackSink.INSTANCE)
+            projectionFeature = videoDelegate.featuresManager.getFeature<ProjectionPlayer>(FeatureKey)
+            eyeProtectFeature = videoDelegate.featuresManager.getFeature<EyeProtectHost>(DetectKey)
+            netDiagnoFeature = videoDelegate.featuresManager.getFeature<NetDiagnoFeature>(NetDiagnoFeatureKey)
             initQuality()
             initView()
-            controlFeature?.addControlListener { hideQualitySwitchView() }
+            controlFeature?.bindData(HideSwitchOnTap(this))
             // Projection takes over rendering, so local snapshots, panels and tips are cleared.
-            projectionFeature?.getProjectingData()?.observe(videoDelegate.viewLifecycleOwner) { projecting ->
+            projectionFeature?.connectedState?.observe(videoDelegate.viewLifecycleOwner) { projecting ->
                 if (projecting) {
                     hideSnapshot()
                     hideQualitySwitchView()
@@ -273,22 +276,24 @@ open class QualityFeature(
                     hideHighQualityTip()
                 }
             }
-            videoDelegate.playerController.addStateListener { state -> onPlayStateChanged(state) }
+            videoDelegate.playerController.addStateObserver { state -> onPlayStateChanged(state) }
             // The first rendered frame of the new stream replaces the snapshot shown during a
             // switch.
-            videoDelegate.playerController.addRenderListener { hideSnapshot() }
+            videoDelegate.playerController.setVideoSource(object : VideoRenderListener {
+                override fun onRenderedFirstFrame() = hideSnapshot()
+            })
             if (enableHighQualityHint) {
                 // Any earlier hint job is cancelled so only one timeline runs per attach.
                 highQualityHintJob?.cancel()
                 // The timeline is two 3000 ms checks (6 s after attach), then the tip decision,
                 // then 3000 ms more before the tip is hidden.
-                highQualityHintJob = videoDelegate.getPlayerScope().launch {
+                highQualityHintJob = videoDelegate.playerScope.launch {
                     delay(3000)
-                    if (playController.isPlayRequested()) {
+                    if (playController.playingState.value == false) {
                         bufferingCheckPass = true
                     }
                     delay(3000)
-                    if (playController.isPlayRequested()) {
+                    if (playController.playingState.value == false) {
                         bufferingCheckPass = true
                     }
                     val offline = videoDelegate.videoPlayData?.playOfflineVideo == true
@@ -299,13 +304,13 @@ open class QualityFeature(
                     val shouldCheck = currentQuality.value < targetQuality.value
                     if (!offline && bufferingCheckPass && !qualityChanging && shouldCheck) {
                         if (userSwitchedInSession) {
-                            VideoLogger.log(TAG, "showSwitchHighQualityTip skipped: user manually switched in session")
+                            VideoLogger.logInfo(TAG, "showSwitchHighQualityTip skipped: user manually switched in session")
                             highQualityTipView?.hide()
                         } else {
                             // Other bottom tips and panels are dismissed first so they do not
                             // overlap this tip.
-                            speedFeature?.hideSpeedTip()
-                            speedFeature?.hideSpeedPanel()
+                            speedFeature?.refreshSpeedPanel()
+                            speedFeature?.resetSpeed()
                             netDiagnoFeature?.dismissTip()
                             highQualityTipView?.let { view ->
                                 view.binding.qualityTip.visibility = View.VISIBLE
@@ -318,10 +323,9 @@ open class QualityFeature(
                                     }
                                 )
                             }
-                            videoDelegate.videoMonitor?.onShowQualityTip()
                         }
                     } else {
-                        VideoLogger.log(TAG, "showSwitchHighQualityTip skipped: offlineVideo=$offline, bufferingCheckPass=$bufferingCheckPass, changeQuality=$qualityChanging, quality=$currentQuality, target=$targetQuality")
+                        VideoLogger.logInfo(TAG, "showSwitchHighQualityTip skipped: offlineVideo=$offline, bufferingCheckPass=$bufferingCheckPass, changeQuality=$qualityChanging, quality=$currentQuality, target=$targetQuality")
                     }
                     delay(3000)
                     hideHighQualityTip()
@@ -359,7 +363,7 @@ open class QualityFeature(
         if (quality == Quality.QUALITY_UHD) {
             val canUse4K = videoDelegate.videoPlayData?.canUse4K?.invoke() == true
             if (!canUse4K) {
-                VideoLogger.log(TAG, "onQualitySelected UHD blocked: canUse4K=false → fire onUhd4KNotVipClick")
+                VideoLogger.logInfo(TAG, "onQualitySelected UHD blocked: canUse4K=false → fire onUhd4KNotVipClick")
                 qualitySwitchView?.hide()
                 videoDelegate.videoPlayData?.onUhd4KNotVipClick?.invoke()
                 return
@@ -371,13 +375,13 @@ open class QualityFeature(
             // Picking the active or already pending quality does not restart playback. If playing,
             // it only retries the network diagnosis.
             if (currentQuality == quality || pendingQuality == quality) {
-                if (playController.playingData().value == true) {
+                if (playController.playingState.value == false) {
                     netDiagnoFeature?.retry()
                 }
                 return
             }
             // 设置快照
-            videoDelegate.takeSnapshot(
+            videoDelegate.captureFrame(
                 Bitmap.Config.RGB_565
             )?.let { bitmap ->
                 snapshotView?.apply {
@@ -390,7 +394,7 @@ open class QualityFeature(
             // 更新状态信息
             seekPosition = playController.currentPosition
             playController.stop()
-            speedFeature?.hideSpeedPanel()
+            speedFeature?.resetSpeed()
             netDiagnoFeature?.dismissTip()
             lowQualityTipView?.showSwitching(quality, true)
             // pendingQuality and qualityChanging must be set before prepare(), because
@@ -413,14 +417,13 @@ open class QualityFeature(
             seekPosition = playController.currentPosition
             setCurrentQuality(quality)
             // The projection state is set on the main thread, immediately if already there.
-            videoDelegate.getPlayerScope().launch(Dispatchers.Main.immediate) {
+            videoDelegate.playerScope.launch(Dispatchers.Main.immediate) {
+                // The projection reconnects with the URL of the quality now set (its currentUrl reads it).
                 projectionFeature?.setPlayState(ProjectionPlayState.CONNECTING)
-                projectionFeature?.refresh(true)
             }
         }
-        // 上报视频切换
-        videoDelegate.videoMonitor?.onSwitchQuality()
-        videoDelegate.statistics?.onSelectQuality(quality.value)
+        // 上报视频切换 (the statistics take a quality change as the new URL; the player monitor has no quality report)
+        videoDelegate.statistics?.recordVideoUrl(getCurrentUrl())
     }
 
     private fun onPlayStateChanged(state: State) {
@@ -455,7 +458,7 @@ open class QualityFeature(
                         lowQualityTipJob?.cancel()
                         // The tip appears only if buffering lasts about 4000 ms. PLAYING or PAUSE
                         // calls cancelLowQualityTip and cancels this job first.
-                        lowQualityTipJob = videoDelegate.getPlayerScope().launch {
+                        lowQualityTipJob = videoDelegate.playerScope.launch {
                             delay(4000)
                             // The low tip replaces any high-quality tip, since both views share
                             // the bottom-start position.
@@ -463,10 +466,10 @@ open class QualityFeature(
                             val offline = videoDelegate.videoPlayData?.playOfflineVideo == true
                             // This is rechecked after the delay, because a switch or a stop may
                             // have happened meanwhile.
-                            if (playController.isPlayRequested() && !qualityChanging && !offline) {
+                            if (playController.playingState.value == false && !qualityChanging && !offline) {
                                 showingLowQualityTip = true
-                                speedFeature?.hideSpeedTip()
-                                speedFeature?.hideSpeedPanel()
+                                speedFeature?.refreshSpeedPanel()
+                                speedFeature?.resetSpeed()
                                 netDiagnoFeature?.dismissTip()
                                 lowQualityTipView?.let { view ->
                                     view.binding.qualityTip.visibility = View.VISIBLE
@@ -475,7 +478,6 @@ open class QualityFeature(
                                     view.binding.textSwitchQuality.text =
                                         LangUtils.getString(R.string.lesson_poor_network)
                                 }
-                                videoDelegate.videoMonitor?.onShowQualityTip()
                             }
                         }
                     }
@@ -509,7 +511,7 @@ open class QualityFeature(
             canUse4K && uhdAvailable -> Quality.QUALITY_UHD
             else -> Quality.QUALITY_UD
         }
-        VideoLogger.log(TAG, "resolveUpgradeTargetQuality: target=$target, canUse4K=$canUse4K, uhdAvailable=$uhdAvailable")
+        VideoLogger.logInfo(TAG, "resolveUpgradeTargetQuality: target=$target, canUse4K=$canUse4K, uhdAvailable=$uhdAvailable")
         return target
     }
 
@@ -537,14 +539,14 @@ open class QualityFeature(
                 }
                 setCurrentQuality(pendingQuality)
                 playController.seekTo(seekPosition)
-                speedFeature?.hideSpeedTip()
-                speedFeature?.hideSpeedPanel()
+                speedFeature?.refreshSpeedPanel()
+                speedFeature?.resetSpeed()
                 highQualityTipView?.hide()
                 lowQualityTipView?.showSwitching(currentQuality, false)
                 // While this flag is set, cancelLowQualityTip leaves lowQualityTipView visible,
                 // because the same view shows the "switched" message for 2000 ms.
                 showingSwitchedTip = true
-                videoDelegate.getPlayerScope().launch {
+                videoDelegate.playerScope.launch {
                     delay(2000)
                     lowQualityTipView?.hide()
                     showingSwitchedTip = false
@@ -552,7 +554,7 @@ open class QualityFeature(
                 }
                 // A switch that ends in PAUSE stays paused; only other states resume playback.
                 if (state != State.PAUSE) {
-                    playController.play()
+                    playController.resume()
                 }
                 // Reset only after completion, so a repeated READY does not treat 0 as a target
                 // position.
@@ -565,4 +567,17 @@ open class QualityFeature(
             }
         }
     }
+}
+
+/** Hides the quality panel when the user taps the video (the control bar releases its listeners on a tap). */
+private class HideSwitchOnTap(private val feature: QualityFeature) : PlayerControl2 {
+    override fun play() = Unit
+    override fun seekTo(millis: Long) = Unit
+    override fun setProgress(progress: Long) = Unit
+    override fun setMuted(isMuted: Boolean) = Unit
+    override fun pause() = Unit
+    override fun stop() = Unit
+    override fun release() = feature.hideQualitySwitchView()
+    override fun intercept(): InterceptResult = PlayerControl2.Defaults.defaultIntercept()
+    override fun setDuration(duration: Long) = Unit
 }

@@ -17,12 +17,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
-import unnamed.LanguageSwitchable
+import unnamed.ILanguageSwitchFeature
 import unnamed.NoopActionCallbacks
-import unnamed.QualityControlBinder
-import unnamed.QualityErrorMonitor
 import unnamed.QualityStateObserver
-import unnamed.TipOverlayCallbacks
+import unnamed.ToastHintFeatureKey
 
 /**
  * 集合了清晰度+语言功能的Feature,因为清晰度和语言是耦合的
@@ -30,10 +28,10 @@ import unnamed.TipOverlayCallbacks
  * 非VIP且非离线播放时点击英语会触发购买回调
  */
 class QualityLanguageFeature(
-    containerWidth: Int,
+    private val containerWidth: Int,
     isVip: Boolean,
     private val mediaId: Long?
-) : QualityFeature(containerWidth, isVip), LanguageSwitchable {
+) : QualityFeature(containerWidth, isVip), ILanguageSwitchFeature {
     /**
      * 视图类
      */
@@ -80,15 +78,14 @@ class QualityLanguageFeature(
         } ?: emptyList()
     }
 
-    override fun getDefaultLanguage(): Language {
-        return playLanguage
-    }
+    override val defaultLanguage: Language
+        get() = playLanguage
 
     /**
      * recordReplay runs when this is called. The rest runs only when the returned cold flow is
      * collected, once per collection.
      */
-    override fun changeLanguage(language: Language): Flow<String> {
+    fun changeLanguage(language: Language): Flow<String> {
         videoDelegate.statistics?.recordReplay()
         return flow {
             val fullAccess = videoDelegate.videoPlayData?.isVip?.invoke() ?: false
@@ -99,11 +96,11 @@ class QualityLanguageFeature(
         }
     }
 
-    override fun getLanguageLiveData(): LiveData<Language> {
+    override fun getLanguageData(): LiveData<Language> {
         return languageLiveData
     }
 
-    override fun initDefaultQuality() {
+    override fun initQuality() {
         // Non-VIP users, or a null mediaId, always start in Chinese. For VIP users the stored
         // value is used, with -1 when the store or play data is missing, and it goes through
         // Language.fromValue.
@@ -111,17 +108,17 @@ class QualityLanguageFeature(
             if (videoDelegate.videoPlayData?.isVip?.invoke() == true) {
                 videoDelegate.videoPlayData?.mediaPlayStore?.readAt(it) ?: -1
             } else {
-                Language.LANGUAGE_CN.value
+                Language.toCode(Language.LANGUAGE_CN)
             }
-        } ?: Language.LANGUAGE_CN.value
-        setLanguage(Language.fromValue(lan))
+        } ?: Language.toCode(Language.LANGUAGE_CN)
+        setLanguage(Language.fromCode(lan))
         // playLanguage is copied only after setLanguage, so both start equal and no switch is
         // considered pending.
         playLanguage = selectedLanguage
         // Quality is resolved after playLanguage is set, because the available URLs depend on the
         // language.
-        setCurrentQuality(resolveInitialQuality())
-        targetQuality = currentQuality
+        setCurrentQuality(resolveQualityForCurrentLanguage())
+        pendingQuality = currentQuality
     }
 
     override fun initView() {
@@ -142,7 +139,7 @@ class QualityLanguageFeature(
                         eyeProtectFeature?.eyeProtectPresenter?.openRecognized(false)
                         // The reload starts from 0, not from the stored position, because a switch
                         // always restarts playback.
-                        savedPosition = 0
+                        seekPosition = 0
                         playController.stop()
                         speedFeature?.refreshSpeedPanel()
                         netDiagnoFeature?.stopDiagnosis()
@@ -156,8 +153,8 @@ class QualityLanguageFeature(
                         // playLanguage, not the still-old selectedLanguage.
                         languageSwitching = true
                         playController.prepare()
-                        mediaId?.also { videoDelegate.videoPlayData?.mediaPlayStore?.writeAt(it, language.value) }
-                    } else if (playController.readyState.value == true) {
+                        mediaId?.also { videoDelegate.videoPlayData?.mediaPlayStore?.writeAt(it, Language.toCode(language)) }
+                    } else if (playController.isPrepared()) {
                         netDiagnoFeature?.resetDiagnosis()
                     }
                 } else {
@@ -165,7 +162,7 @@ class QualityLanguageFeature(
                     // once and the projection is set back to connecting and muted.
                     languageSwitchView?.hideLanguageContainer()
                     if (selectedLanguage != language) {
-                        savedPosition = 0
+                        seekPosition = 0
                         setLanguage(language)
                         playLanguage = language
                         applyFallbackQuality()
@@ -187,9 +184,9 @@ class QualityLanguageFeature(
             it.languageEn.setOnClickListener { onLanguageClick(Language.LANGUAGE_EN) }
             it.languageCn.setOnClickListener { onLanguageClick(Language.LANGUAGE_CN) }
             videoDelegate.addVideoFeatureView(
-                videoActionCallback = NoopActionCallbacks,
-                view = langView,
-                params = FrameLayout.LayoutParams(
+                NoopActionCallbacks.INSTANCE,
+                langView,
+                FrameLayout.LayoutParams(
                     containerWidth, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END
                 )
             )
@@ -197,9 +194,9 @@ class QualityLanguageFeature(
         // 初始化语言切换提醒框
         languageSwitchTipView = LanguageSwitchTipView(videoDelegate.viewContext)
         videoDelegate.addVideoFeatureView(
-            videoActionCallback = TipOverlayCallbacks,
-            view = languageSwitchTipView!!,
-            params = FrameLayout.LayoutParams(
+            ToastHintFeatureKey,
+            languageSwitchTipView!!,
+            FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 Gravity.BOTTOM or Gravity.START
@@ -207,9 +204,8 @@ class QualityLanguageFeature(
         )
     }
 
-    override fun attachFeature(videoDelegate: VideoViewDelegate): Flow<FeatureState> {
-        super.attachFeature(videoDelegate)
-        playStateFeature?.bindData(QualityControlBinder(this))
+    override fun featureStates(videoDelegate: VideoViewDelegate): Flow<FeatureState> {
+        super.featureStates(videoDelegate)
         // The language panel and tip are hidden as soon as projection searching starts, so they do
         // not overlap its UI.
         projectionFeature?.searchingState?.observe(this.videoDelegate.viewLifecycleOwner) { projecting ->
@@ -218,12 +214,11 @@ class QualityLanguageFeature(
                 languageSwitchTipView?.hideTip()
             }
         }
-        this.videoDelegate.playerController.addStateListener(QualityStateObserver(this))
-        this.videoDelegate.playerController.addErrorListener(QualityErrorMonitor(this))
+        this.videoDelegate.playerController.addStateObserver(QualityStateObserver(this))
         return flowOf(FeatureState.Available)
     }
 
-    override fun isUhdAvailable(): Boolean {
+    override fun hasUhdUrl(): Boolean {
         // This is false when there is no play data or the UHD URL for playLanguage is null or
         // empty.
         return videoDelegate.videoPlayData?.qualityUrls?.let {
@@ -239,7 +234,6 @@ class QualityLanguageFeature(
         if (languageSwitching) {
             // 保持清晰度和语言切换后,会自动Seek到0
             playController.seekTo(0)
-            seekPending = false
             // 切换完成后把选中语言同步为播放语言
             setLanguage(playLanguage)
             speedFeature?.resetSpeed()
@@ -254,9 +248,9 @@ class QualityLanguageFeature(
             // Playback resumes only if the player is not paused. A paused player stays paused on
             // the new language.
             if (state != State.PAUSE) {
-                playController.play()
+                playController.resume()
             }
-            savedPosition = 0
+            seekPosition = 0
             languageSwitching = false
         }
     }
@@ -269,11 +263,11 @@ class QualityLanguageFeature(
 
     /**
      * 按 playLanguage 重新解析一次画质,
-     * 结果与 currentQuality 不同时同步修改 currentQuality + targetQuality。
+     * 结果与 currentQuality 不同时同步修改 currentQuality + pendingQuality。
      */
     private fun applyFallbackQuality() {
-        val fallback = resolveInitialQuality()
-        // currentQuality and targetQuality change only when the quality for the new language
+        val fallback = resolveQualityForCurrentLanguage()
+        // currentQuality and pendingQuality change only when the quality for the new language
         // differs. For example, UHD with no English UHD URL falls back to the resolved quality.
         if (fallback != currentQuality) {
             VideoLogger.logInfo(
@@ -281,14 +275,14 @@ class QualityLanguageFeature(
                 "language switch quality fallback: $currentQuality -> $fallback (playLanguage=$playLanguage)"
             )
             setCurrentQuality(fallback)
-            targetQuality = fallback
+            pendingQuality = fallback
         }
     }
 
     override fun getCurrentUrl(): String {
         // A pending target quality wins over the current one, so a reload uses the quality being
         // switched to.
-        val quality = if (hasTargetQuality) targetQuality else currentQuality
+        val quality = if (qualityChanging) pendingQuality else currentQuality
         // while language switch loading, url of change language should be used.
         val language = if (languageSwitching) playLanguage else selectedLanguage
         // This returns an empty string when no URL exists for the quality and language pair.

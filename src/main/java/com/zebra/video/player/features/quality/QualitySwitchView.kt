@@ -59,6 +59,45 @@ class QualitySwitchView @JvmOverloads constructor(
         binding.qualityContainer.visibility = GONE
     }
 
+    private var onQualitySelected: (Quality) -> Unit = {}
+
+    /**
+     * Sets the panel up for the quality feature: its width (px), where the qualities on offer and the 4K
+     * permission come from, and what a tap on a quality does. The panel starts hidden.
+     */
+    fun setup(
+        width: Int,
+        qualities: () -> List<Quality>,
+        canUse4K: () -> Boolean,
+        onSelected: (Quality) -> Unit
+    ) {
+        minimumWidth = width
+        supportQualitiesProvider = qualities
+        this.canUse4K = canUse4K
+        onQualitySelected = onSelected
+        binding.qualityUhdContainer.setOnClickListener { onQualitySelected(Quality.QUALITY_UHD) }
+        binding.qualityUdContainer.setOnClickListener { onQualitySelected(Quality.QUALITY_UD) }
+        binding.qualityHdContainer.setOnClickListener { onQualitySelected(Quality.QUALITY_HD) }
+        binding.qualityLdContainer.setOnClickListener { onQualitySelected(Quality.QUALITY_SD) }
+        visibility = GONE
+    }
+
+    /** Shows the panel with the qualities on offer, [current] highlighted. */
+    fun show(current: Quality) {
+        updateQualityVisibility(supportQualitiesProvider())
+        val color = NormalColorFunction(this, current)
+        binding.textUhd.setTextColor(color(Quality.QUALITY_UHD))
+        binding.textUd.setTextColor(color(Quality.QUALITY_UD))
+        binding.textHd.setTextColor(color(Quality.QUALITY_HD))
+        binding.textLd.setTextColor(color(Quality.QUALITY_SD))
+        binding.qualityContainer.visibility = VISIBLE
+        visibility = VISIBLE
+    }
+
+    fun hide() {
+        visibility = GONE
+    }
+
     companion object {
         const val DEFAULT_STYLE_VALUE = 0
     }

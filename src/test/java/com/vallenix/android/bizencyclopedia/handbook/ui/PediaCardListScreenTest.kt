@@ -54,11 +54,11 @@ class PediaCardListScreenTest {
         assertEquals(PediaCardListActivity::class.java.name, intent.component!!.className)
         assertEquals(7L, intent.getLongExtra("card_set_id", -1))
         val page = Robolectric.buildActivity(PediaCardListActivity::class.java, intent).setup().get()
-        run.settle(2)
+        val cards = page.findViewById<RecyclerView>(IdRes3.rv_card_list)!!
+        repeat(10) { if (cards.adapter!!.itemCount == 0) run.settle(1) }
 
         val cardList = synchronized(run.requests) { run.requests.single { it.requestUrl!!.encodedPath.endsWith("/cardSetId/7") } }
         assertEquals("/conan-zsc-course/android/encyclopedia/card/list/userId/4242/cardSetId/7", cardList.requestUrl!!.encodedPath)
-        val cards = page.findViewById<RecyclerView>(IdRes3.rv_card_list)!!
         assertEquals(2, cards.adapter!!.itemCount)
         val names = (0 until cards.childCount).map {
             (cards.getChildAt(it) as PediaCardView).contentTextView!!.text.toString()

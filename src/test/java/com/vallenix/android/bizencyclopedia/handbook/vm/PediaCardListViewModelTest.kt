@@ -62,7 +62,7 @@ class PediaCardListViewModelTest {
         AccountServiceApi.userLogic.setUser(Gson().fromJson("""{"id":4242}""", User::class.java))
         val list = page()
         list.loadData()
-        run.settle(2)
+        repeat(10) { if (list.state.value.pageState == PageState.LOADING) run.settle(1) }
         assertEquals("/conan-zsc-course/android/encyclopedia/card/list/userId/4242/cardSetId/7",
             requests("/cardSetId/7").single().requestUrl!!.encodedPath)
         val lion = CardState(11, "Lion", "https://i/lion.png", true, true)

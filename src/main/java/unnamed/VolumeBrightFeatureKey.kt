@@ -1,0 +1,4 @@
+package unnamed
+
+/** Key of the video player feature VolumeBrightFeature (stateless; FeaturesManager keeps one feature per key). */
+object VolumeBrightFeatureKey : EventSink
