@@ -26,7 +26,7 @@ public final class CatalogPanelListener implements KnowledgePanelListener
     
     @Override
     public void onPanelSlide(final float rotation) {
-        final PanelStateListener callback = this.fragment.callback;
+        final GroupCallback callback = this.fragment.callback;
         if (callback != null) {
             callback.onPanelSlide(rotation);
         }
@@ -38,7 +38,7 @@ public final class CatalogPanelListener implements KnowledgePanelListener
     
     @Override
     public void onPanelStateChanged(@NotNull final PanelState panelState) {
-        final PanelStateListener callback = this.fragment.callback;
+        final GroupCallback callback = this.fragment.callback;
         if (callback != null) {
             callback.onPanelStateChanged(panelState);
         }

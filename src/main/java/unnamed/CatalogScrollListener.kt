@@ -33,7 +33,7 @@ class CatalogScrollListener(
                  // The big card child name wins over the card name; either may be null and is
                  // logged as such.
                  val cardName =  getProp ?: fragment.card?.name
-                 val userId = AccountServiceApi.getUserId2()
+                 val userId = AccountServiceApi.userLogic.userId
                  val cardId = fragment.card?.id
                  val cardSetId = fragment.card?.cardSetId
                  // Missing view model or level flag is reported as 0.
@@ -44,7 +44,7 @@ class CatalogScrollListener(
                  val isLowLevel = "islow" to islow
                  val cardNameV2 = "hotname" to cardName
                  Analytics.log("/click/PediaCardsetDetail/slider",userName,cardIdV2,cardSetIdV2,isLowLevel,cardNameV2)
-                 PediaBigCatalogTagFragment.createLogger(fragment).info("onScrollStateChanged: slider clicked, cardName=$cardName")
+                 fragment.logger.info("onScrollStateChanged: slider clicked, cardName=$cardName")
                  // Reset so the next report needs new movement.
                  scrolled.element = false
             }

@@ -129,7 +129,7 @@ public final class CourseDownloadAdapter extends ListAdapter<OfflineDownloadable
             CourseDownloadAdapter courseDownloadAdapter = CourseDownloadAdapter.this;
             // The listener is rebuilt on every bind so a click always reports the state that was
             // last drawn, not the one from first bind.
-            view.setOnClickListener(v -> courseDownloadAdapter.onCourseAction.invoke(offlineDownloadableCourse, courseDownloadState, this.binding.ivImage));
+            view.setOnClickListener(new OfflineCourseClickListener(courseDownloadAdapter, offlineDownloadableCourse, courseDownloadState, this));
         }
 
         /**

@@ -3,6 +3,8 @@ package unnamed;
 import com.danikula.videocache.Logger;
 import com.zebra.service.account.AccountServiceApi;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -96,7 +98,7 @@ public class EncyclopediaCardCache implements TextStore {
             }
             update = current - n;
             if (update < 0L) {
-                GlobalErrorHandler.onError(new IllegalStateException("More produced than requested: " + update));
+                RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + update));
                 update = 0L;
             }
         } while (!requested.compareAndSet(current, update));
@@ -117,7 +119,7 @@ public class EncyclopediaCardCache implements TextStore {
             }
             update = current - n;
             if (update < 0L) {
-                GlobalErrorHandler.onError(new IllegalStateException("More produced than requested: " + update));
+                RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + update));
                 update = 0L;
             }
         } while (!requested.compareAndSet(current, update));

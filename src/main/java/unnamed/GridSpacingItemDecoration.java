@@ -40,18 +40,18 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
         // view gives row 0 and the first-row top offset.
         int i2 = childAdapterPosition / this.spanCount;
         if (i2 < i) {
-            rect.bottom = Dimensions.dpToPx(ProductConfigManager.isSpecialDevice() ? 23 : 16);
+            rect.bottom = ViewUtils2.dpToPx(ProductConfigManager.isSpecialDevice() ? 23 : 16);
         } else {
             // The last row gets 60 dp below it so its cells are not flush with the bottom of the
             // list.
-            rect.bottom = Dimensions.dpToPx(60);
+            rect.bottom = ViewUtils2.dpToPx(60);
         }
         if (i2 == 0) {
-            rect.top = Dimensions.dpToPx(ProductConfigManager.isSpecialDevice() ? 36 : 32);
+            rect.top = ViewUtils2.dpToPx(ProductConfigManager.isSpecialDevice() ? 36 : 32);
         } else {
-            rect.top = Dimensions.dpToPx(ProductConfigManager.isSpecialDevice() ? 23 : 16);
+            rect.top = ViewUtils2.dpToPx(ProductConfigManager.isSpecialDevice() ? 23 : 16);
         }
-        rect.left = Dimensions.dpToPx(ProductConfigManager.isSpecialDevice() ? 9 : 8);
-        rect.right = Dimensions.dpToPx(ProductConfigManager.isSpecialDevice() ? 9 : 8);
+        rect.left = ViewUtils2.dpToPx(ProductConfigManager.isSpecialDevice() ? 9 : 8);
+        rect.right = ViewUtils2.dpToPx(ProductConfigManager.isSpecialDevice() ? 9 : 8);
     }
 }

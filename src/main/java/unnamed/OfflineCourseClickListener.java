@@ -42,8 +42,8 @@ public final class OfflineCourseClickListener implements View.OnClickListener {
     Intrinsics.checkNotNullParameter(offlineDownloadableCourse, "$course");
     Intrinsics.checkNotNullParameter(courseDownloadState, "$state");
     Intrinsics.checkNotNullParameter(courseViewHolder, "this$1");
-    // onCourseClick is not null-checked, so a missing callback throws on click.
-    Function3<OfflineDownloadableCourse, CourseDownloadState, View, Unit> onCourseClick = courseDownloadAdapter.onCourseClick;
+    // onCourseAction is not null-checked, so a missing callback throws on click.
+    Function3<OfflineDownloadableCourse, CourseDownloadState, View, Unit> onCourseClick = courseDownloadAdapter.onCourseAction;
     // The image view is passed, not the clicked view, so the callback can use the image for
     // transitions or positioning.
     ImageView ivImage = courseViewHolder.binding.ivImage;

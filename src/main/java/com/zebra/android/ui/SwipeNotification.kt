@@ -23,7 +23,7 @@ import unnamed.HideAnimatorListener
 import unnamed.IdResources
 import unnamed.LayoutResIds
 import unnamed.LogHelper
-import unnamed.AnimationEndListener
+import unnamed.SwipeNotificationAnimationListener
 import unnamed.TickTimer
 import unnamed.ViewUtils2
 import unnamed.runAfterLayout
@@ -82,7 +82,7 @@ class SwipeNotification : LinearLayout {
                 }
                 val animatorSet = AnimatorSet()
                 animatorSet.play(translateAnimator2).with(alphaAnimator)
-                animatorSet.addListener(AnimationEndListener { timer?.start() })
+                animatorSet.addListener(SwipeNotificationAnimationListener(this@SwipeNotification))
                 animatorSet.start()
             }
         }

@@ -14,6 +14,23 @@ import unnamed.MapCallback
 import unnamed.MqttMessageProcessor
 import unnamed.RouteHandler
 import unnamed.ServiceBean
+import unnamed.AccountLoginRouteCallable
+import unnamed.CallableFactory
+import unnamed.DefaultEngineFactory
+import unnamed.DefaultInstanceCallable2
+import unnamed.DefaultProviderCallable
+import unnamed.DefaultRouteHandlerCallable
+import unnamed.ImageRouteHandlerCallable
+import unnamed.LiveClassesRouterFactory
+import unnamed.LiveLogoutHandlerFactory
+import unnamed.LogoutProcessorFactory
+import unnamed.NewInstanceCallable
+import unnamed.ObjectCallable
+import unnamed.ObjectFactory
+import unnamed.ProviderCallable2
+import unnamed.RouterFactory
+import unnamed.ThirdPartSchemeRouterFactory
+import unnamed.WebAppServiceFactory
 
 /**
  * Process-wide registry of service implementations, keyed first by service interface and then by
@@ -161,7 +178,8 @@ object ServiceRegistry {
         register(
             RouteHandler::class.java,
             "unnamed.EncyclopediaCoverRouter",
-            "encyclopediaCover", true
+            "encyclopediaCover", true,
+            DefaultEngineFactory()
         )
         register(
             RouteHandler::class.java,
@@ -171,12 +189,14 @@ object ServiceRegistry {
         register(
             RouteHandler::class.java,
             "unnamed.SaleCoursePackRouteHandler",
-            "pediaSaleCoursePack", true
+            "pediaSaleCoursePack", true,
+            NewInstanceCallable()
         )
         register(
             RouteHandler::class.java,
             "com.vallenix.android.encyclopedia.router.SaleWebAppRouter",
-            "pediaSaleWebapp", true
+            "pediaSaleWebapp", true,
+            RouterFactory()
         )
         register(
             RouteHandler::class.java,
@@ -198,12 +218,14 @@ object ServiceRegistry {
         register(
             MqttMessageProcessor::class.java,
             "com.vallenix.android.zebraenglish.mqtt.LogoutMqttMessageProcessor",
-            "/mqtt/bizType/1/action/101", true
+            "/mqtt/bizType/1/action/101", true,
+            LogoutProcessorFactory()
         )
         register(
             RouteHandler::class.java,
             "unnamed.ImageRouteHandler",
-            "image", true
+            "image", true,
+            ImageRouteHandlerCallable()
         )
         register(
             RouteHandler::class.java,
@@ -218,7 +240,8 @@ object ServiceRegistry {
         register(
             ClearUserListener::class.java,
             "unnamed.LiveLogoutHandler2",
-            "/LiveClass/IClearLastUser", true
+            "/LiveClass/IClearLastUser", true,
+            DefaultProviderCallable()
         )
         register(
             LoginAction::class.java,
@@ -233,17 +256,20 @@ object ServiceRegistry {
         register(
             LogoutCallback::class.java,
             "unnamed.LiveLogoutHandler",
-            "/LiveClass/IUserLogout", true
+            "/LiveClass/IUserLogout", true,
+            LiveLogoutHandlerFactory()
         )
         register(
             RouteHandler::class.java,
             "com.zebra.service.liveClasses.LiveClassesNativeRouterHandler",
-            "oneToManyLiveClassroom", true
+            "oneToManyLiveClassroom", true,
+            LiveClassesRouterFactory()
         )
         register(
             RouteHandler::class.java,
             "com.zebra.service.router.ThirdPartSchemeNativeRouterHandler",
-            "thirdPartScheme", true
+            "thirdPartScheme", true,
+            ThirdPartSchemeRouterFactory()
         )
         register(
             RouteHandler::class.java,
@@ -278,12 +304,14 @@ object ServiceRegistry {
         register(
             RouteHandler::class.java,
             "unnamed.CommonJumpRouter",
-            "pediaCommonJump", true
+            "pediaCommonJump", true,
+            ProviderCallable2()
         )
         register(
             RouteHandler::class.java,
             "unnamed.ExpandActivityRouter",
-            "pediaCards", true
+            "pediaCards", true,
+            CallableFactory()
         )
         register(
             RouteHandler::class.java,
@@ -313,7 +341,8 @@ object ServiceRegistry {
         register(
             LogoutCallback::class.java,
             "unnamed.HomeDialogClearer",
-            "/HomeDialog/IUserLogout", true
+            "/HomeDialog/IUserLogout", true,
+            DefaultInstanceCallable2()
         )
         register(
             ClearUserListener::class.java,
@@ -328,7 +357,8 @@ object ServiceRegistry {
         register(
             RouteHandler::class.java,
             "unnamed.CardListRouteHandler",
-            "encyclopediaCardList", true
+            "encyclopediaCardList", true,
+            ObjectCallable()
         )
         register(
             RouteHandler::class.java,
@@ -368,17 +398,20 @@ object ServiceRegistry {
         register(
             RouteHandler::class.java,
             "unnamed.AccountLoginRoute",
-            "editProfile", true
+            "editProfile", true,
+            AccountLoginRouteCallable()
         )
         register(
             RouteHandler::class.java,
             "unnamed.ChangeUserRouteHandler",
-            "innerChangeUser", true
+            "innerChangeUser", true,
+            ObjectFactory()
         )
         register(
             RouteHandler::class.java,
             "unnamed.AccountLoginRoute",
-            "login", true
+            "login", true,
+            AccountLoginRouteCallable()
         )
         register(
             RouteHandler::class.java,
@@ -408,12 +441,14 @@ object ServiceRegistry {
         register(
             RouteHandler::class.java,
             "unnamed.ClassManagementRouteHandler",
-            "systemLessonManageList", true
+            "systemLessonManageList", true,
+            DefaultRouteHandlerCallable()
         )
         register(
             RouteHandler::class.java,
             "com.zebra.service.webapp.WebAppRouteHandler",
-            "webApp", true
+            "webApp", true,
+            WebAppServiceFactory()
         )
         // Dumps every registered interface and its keys once all built-in registrations are done;
         // entries added later through loadConfig are not shown here.

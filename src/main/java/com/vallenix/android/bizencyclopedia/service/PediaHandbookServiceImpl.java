@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Continuation;
-import unnamed.PediaHandbookStorageUtils;
+import kotlin.coroutines.Continuation;
+import unnamed.EncyclopediaCardCache;
 import unnamed.TextStore;
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class PediaHandbookServiceImpl implements PediaHandbookService {
     @Override
     @NotNull
     public TextStore getPediaHandbookStorageUtils() {
-        return PediaHandbookStorageUtils.INSTANCE;
+        return EncyclopediaCardCache.INSTANCE;
     }
 
     @Override

@@ -46,6 +46,20 @@ object UnityPreloadManager : IUnityPlayerLifecycleEvents {
      */
     var preloaded: Boolean = false
 
+    /**
+     * Set when a catalog page leaves the engine: the next catalog load first clears the last models
+     * and scene (CatalogViewModel.cleanLastModels), then clears the flag.
+     */
+    var needCleanModels: Boolean = false
+
+    /**
+     * A catalog page has left the engine. The player stays attached to the preload owner; the last
+     * models are cleared on the next load (needCleanModels), so only the exit is logged here.
+     */
+    fun onExitUnity() {
+        getLogger().i("onExitUnity")
+    }
+
     // ======================================================================
     // IUnityPlayerLifecycleEvents
     // ======================================================================

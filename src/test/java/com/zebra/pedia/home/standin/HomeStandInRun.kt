@@ -28,9 +28,10 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The home tests' run: a local stand-in server (TLS, on the app's host setting) answering the paths
- * it is given, the process started as after the welcome screen's consent (the startup graph runs in
- * full), and the phone home opened from its route "/home/homeActivity". Each test class using it
- * runs in its own sandbox (TlsStandIn).
+ * (or a path with its query) it is given, "{server}" in an answer standing for the server's own url,
+ * the process started as after the welcome screen's consent (the startup graph runs in full), and
+ * the phone home opened from its route "/home/homeActivity". Each test class using it runs in its
+ * own sandbox (TlsStandIn).
  */
 class HomeStandInRun(pageAnswers: Map<String, String>) {
 
@@ -50,8 +51,10 @@ class HomeStandInRun(pageAnswers: Map<String, String>) {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 synchronized(requests) { requests += request }
                 val path = request.requestUrl!!.encodedPath
-                val body = answers.entries.firstOrNull { path.endsWith(it.key) }?.value
-                return if (body != null) MockResponse().setBody(body) else MockResponse().setResponseCode(404)
+                val query = request.requestUrl!!.encodedQuery?.let { "$path?$it" }
+                val body = answers.entries.firstOrNull { path.endsWith(it.key) || query?.endsWith(it.key) == true }?.value
+                return if (body != null) MockResponse().setBody(body.replace("{server}", "https://localhost:" + server.port))
+                    else MockResponse().setResponseCode(404)
             }
         }
         server.start()

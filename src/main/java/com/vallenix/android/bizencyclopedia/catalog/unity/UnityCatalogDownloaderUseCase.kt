@@ -14,6 +14,8 @@ import com.vallenix.android.zebraenglish.storage.ResourceFileHelper
 import com.vallenix.android.zebraenglish.zdownload.ZDownloadWrapper
 import com.zebra.android.common.util.observeEvent
 import com.zebra.android.downloader.core.MultiDownloadTask
+import com.zebra.android.downloader.state.DownloadState
+import unnamed.DownloadResult3
 import com.zebra.android.downloader.download
 import com.zebra.service.download.DownloaderServiceApi
 import com.zebra.service.predownload.PreDownloadServiceApi
@@ -55,7 +57,7 @@ class UnityCatalogDownloaderUseCase : HandbookCardController, FlowEmitter {
      * this scope. reset() cancels this scope, and after that any later ZDownload task started here
      * is cancelled at once.
      */
-    private val scope = CoroutineHelper.createScope(SupervisorJob())
+    private val scope = CoroutineHelper.createIoScope(SupervisorJob())
 
     private suspend fun downloadBackgroundImage(
         backgroundImageUrl: String?,
@@ -76,12 +78,12 @@ class UnityCatalogDownloaderUseCase : HandbookCardController, FlowEmitter {
         if (DownloaderServiceApi.zDownloadOn) {
             val task: MultiDownloadTask = ZDownloadWrapper.zebraDownloadMulti(scope, urls)
             task.await()
-            if (task.isSuccess()) {
+            if (task.isSucceed) {
                 logger().i("imgUrl download success")
             } else {
                 // A failed background download is only logged, so the caller carries on either
                 // way.
-                logger().e(task.state().error(), "imgUrl download failed")
+                logger().e((task.currentState as? DownloadResult3.ErrorResult)?.error, "imgUrl download failed")
             }
         } else {
             // Bridges the callback API to a coroutine. Both callbacks resume through resumeSafely,
@@ -89,7 +91,7 @@ class UnityCatalogDownloaderUseCase : HandbookCardController, FlowEmitter {
             suspendCancellableCoroutine<Unit> {
                 val zbDownloaderBuilder = ZBEasyRequestBuilder()
                 zbDownloaderBuilder.setResourceUrls(urls)
-                zbDownloaderBuilder.uiOnSuccessCallback = {
+                zbDownloaderBuilder.setUiOnSuccessCallback {
                     logger().i("imgUrl download success")
                     it.resumeSafely(Unit)
                 }
@@ -122,7 +124,7 @@ class UnityCatalogDownloaderUseCase : HandbookCardController, FlowEmitter {
             // observers see the same result as after a successful download. The modelUrl field is
             // empty here.
             emit(showLoadingFlow, true)
-            SlsClog.log(
+            SlsClog.logToConan(
                 "Pedia/Catalog/CardDetail/DownloadModel",
                 "duration" to "0",
                 "modelUrl" to legalUrls.joinToString(","),
@@ -137,13 +139,13 @@ class UnityCatalogDownloaderUseCase : HandbookCardController, FlowEmitter {
         val isSuccess = if (DownloaderServiceApi.zDownloadOn) {
             val task: MultiDownloadTask = ZDownloadWrapper.zebraDownloadMulti(scope, legalUrls)
             task.await()
-            logger().i("urls download ${if (task.isSuccess()) "success" else "failed"}")
-            task.isSuccess()
+            logger().i("urls download ${if (task.isSucceed) "success" else "failed"}")
+            task.isSucceed
         } else {
             suspendCancellableCoroutine<Boolean> {
                 val zbDownloaderBuilder = ZBEasyRequestBuilder()
                 zbDownloaderBuilder.setResourceUrls(legalUrls)
-                zbDownloaderBuilder.uiOnSuccessCallback = {
+                zbDownloaderBuilder.setUiOnSuccessCallback {
                     logger().i("models download success")
                     it.resumeSafely(true)
                 }
@@ -157,7 +159,7 @@ class UnityCatalogDownloaderUseCase : HandbookCardController, FlowEmitter {
         // The result is emitted on failure too, but the timing event is logged only on success.
         emit(showLoadingFlow, isSuccess)
         if (isSuccess) {
-            SlsClog.log(
+            SlsClog.logToConan(
                 "Pedia/Catalog/CardDetail/DownloadModel",
                 "duration" to (System.currentTimeMillis() - startTime).toString(),
                 "modelUrl" to legalUrls.joinToString(","),
@@ -189,9 +191,9 @@ class UnityCatalogDownloaderUseCase : HandbookCardController, FlowEmitter {
                     val task = scope.download(
                         unityConfigUrl,
                         ZDownloadWrapper.getDownloadAbility()
-                            .getSaveName(unityConfigUrl),
+                            .lastPathSegment(unityConfigUrl),
                         ZDownloadWrapper.getDownloadAbility()
-                            .getSavePath(unityConfigUrl),
+                            .getNormalResourceFilePath(unityConfigUrl),
                         ZDownloadWrapper.buildNetworkInterceptors(
                             true,
                             null
@@ -204,19 +206,19 @@ class UnityCatalogDownloaderUseCase : HandbookCardController, FlowEmitter {
                         ZDownloadWrapper.createDownloadConfig()
                     )
                     task.await()
-                    if (task.isSuccess()) {
+                    if (task.state is DownloadState.DownloadingState) {
                         // The log text says imgUrl, but this branch downloads the container
                         // config.
                         logger().i("imgUrl download success")
                     } else {
-                        logger().e(task.state().error(), "imgUrl download failed")
+                        logger().e(task.state.error, "imgUrl download failed")
                     }
-                    task.isSuccess()
+                    task.state is DownloadState.DownloadingState
                 } else {
                     suspendCancellableCoroutine<Boolean> { cur ->
                         val zbDownloaderBuilder = ZBEasyRequestBuilder()
                         zbDownloaderBuilder.setResourceUrls(listOf(unityConfigUrl))
-                        zbDownloaderBuilder.uiOnSuccessCallback = {
+                        zbDownloaderBuilder.setUiOnSuccessCallback {
                             logger().i("unityConfigUrl download success")
                             cur.resumeSafely(true)
                         }
@@ -229,7 +231,7 @@ class UnityCatalogDownloaderUseCase : HandbookCardController, FlowEmitter {
                 }
             emit(finishedFlow, isSuccess)
             if (isSuccess) {
-                SlsClog.log(
+                SlsClog.logToConan(
                     "Pedia/Catalog/CardDetail/DownloadContainer",
                     "duration" to (System.currentTimeMillis() - startTime).toString(),
                     "containerUrl" to unityConfigUrl,
@@ -240,7 +242,7 @@ class UnityCatalogDownloaderUseCase : HandbookCardController, FlowEmitter {
         } else {
             logger().i("unityConfigUrl: $unityConfigUrl exists, dir:$dir, skip download")
             emit(finishedFlow, true)
-            SlsClog.log(
+            SlsClog.logToConan(
                 "Pedia/Catalog/CardDetail/DownloadContainer",
                 "duration" to "0",
                 "containerUrl" to unityConfigUrl,
@@ -305,13 +307,13 @@ class UnityCatalogDownloaderUseCase : HandbookCardController, FlowEmitter {
         val success = if (DownloaderServiceApi.zDownloadOn) {
             val task: MultiDownloadTask = ZDownloadWrapper.zebraDownloadMulti(scope, legalUrls)
             task.await()
-            logger().i("urls download ${if (task.isSuccess()) "success" else "failed"}")
-            task.isSuccess()
+            logger().i("urls download ${if (task.isSucceed) "success" else "failed"}")
+            task.isSucceed
         } else {
             suspendCancellableCoroutine<Boolean> {
                 val zbDownloaderBuilder = ZBEasyRequestBuilder()
                 zbDownloaderBuilder.setResourceUrls(legalUrls)
-                zbDownloaderBuilder.uiOnSuccessCallback = {
+                zbDownloaderBuilder.setUiOnSuccessCallback {
                     logger().i("model images download success")
                     it.resumeSafely(true)
                 }
@@ -354,13 +356,13 @@ class UnityCatalogDownloaderUseCase : HandbookCardController, FlowEmitter {
         val success = if (DownloaderServiceApi.zDownloadOn) {
             val task: MultiDownloadTask = ZDownloadWrapper.zebraDownloadMulti(scope, legalUrls)
             task.await()
-            logger().i("urls download ${if (task.isSuccess()) "success" else "failed"}")
-            task.isSuccess()
+            logger().i("urls download ${if (task.isSucceed) "success" else "failed"}")
+            task.isSucceed
         } else {
             suspendCancellableCoroutine<Boolean> {
                 val zbDownloaderBuilder = ZBEasyRequestBuilder()
                 zbDownloaderBuilder.setResourceUrls(legalUrls)
-                zbDownloaderBuilder.uiOnSuccessCallback = {
+                zbDownloaderBuilder.setUiOnSuccessCallback {
                     logger().i("thumbnails download success")
                     it.resumeSafely(true)
                 }

@@ -3,10 +3,10 @@ package com.vallenix.android.bizencyclopedia.handbook.ui
 import android.view.View
 
 /**
- * Only the index is forwarded to selectCard; the view is ignored.
+ * Only the index is forwarded to cardClicked; the view is ignored.
  */
-private class CarouselPageSelector(private val fragment: PediaCatalogCardListFragment): Function2<Int, View, Unit> {
+internal class CarouselPageSelector(private val fragment: PediaCatalogCardListFragment): Function2<Int, View, Unit> {
     override fun invoke(index: Int, view: View) {
-        fragment.selectCard(index)
+        fragment.cardClicked(index)
     }
 }

@@ -43,7 +43,7 @@ import unnamed.PediaCardListViewModelFactory
 import unnamed.RelatedCardsFactory
 import unnamed.dpToPx
 import unnamed.R
-import unnamed.UserIdHelper
+import unnamed.getUserId
 import unnamed.CardState
 import com.vallenix.android.bizencyclopedia.handbook.vm.PageState
 import com.bumptech.glide.Glide as ImageLoader
@@ -129,7 +129,7 @@ class PediaCatalogCardListFragment : BaseFragment() {
         // Time since the most recent onResume, so each pause reports one visible span rather than
         // the fragment's whole lifetime.
         val duration = SystemClock.elapsedRealtime() - resumeTimeMillis
-        val userId: Int? = UserIdHelper.getUserId(AccountServiceApi)
+        val userId: Int? = AccountServiceApi.getUserId()
         val map = LinkedHashMap<String, String>()
         // The userid key is left out entirely for a missing user, not sent as an empty value.
         if (userId != null) {
@@ -200,7 +200,7 @@ class PediaCatalogCardListFragment : BaseFragment() {
 
         cardCarouselVp?.let {
             carouselHelper = PediaCardCarouselView(requireContext(), it).apply {
-                setupAdapter { position, _ -> cardClicked(position) }
+                setupAdapter(CarouselPageSelector(this@PediaCatalogCardListFragment))
 
                 pageChangeCallback = CarouselPageChangeCallback(this@PediaCatalogCardListFragment)
             }
@@ -293,7 +293,7 @@ class PediaCatalogCardListFragment : BaseFragment() {
         }
 
         // Logged on every onViewCreated, so a recreated view records another enter event.
-        val userId: Int? = UserIdHelper.getUserId(AccountServiceApi)
+        val userId: Int? = AccountServiceApi.getUserId()
         val map = LinkedHashMap<String, String>()
         if (userId != null) {
             map["userid"] = userId.toString()
@@ -314,7 +314,7 @@ class PediaCatalogCardListFragment : BaseFragment() {
         PediaCardClogHelper.clog().i("Catalog/CardsList/Enter")
     }
 
-    private fun cardClicked(position: Int) {
+    fun cardClicked(position: Int) {
         cardListViewModel.onCardClicked(position) { cardVO, _, isLocked, pdf, mp3, mp3Resource, lockCardMaskedBgImageUrl, enableSearch, _, pageFrom ->
             cardListViewModel.stopAudio()
             val relatedCardsParam = RelatedCardsFactory.buildParam(cardListViewModel.cardList, cardVO.id)

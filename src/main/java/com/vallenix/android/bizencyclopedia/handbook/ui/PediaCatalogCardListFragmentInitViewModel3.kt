@@ -8,7 +8,7 @@ private fun PediaCatalogCardListFragment.initViewModel3(list: List<EncyclopediaP
     // Only the first pop item is checked; an empty list does nothing.
     if (list.getOrNull(0)?.popType == EncyclopediaPopType.EVALUATE.type) {
         activity?.run {
-            PraiseGuideStrategy.instance?.praiseGuide?.onActivityReady(this)
+            PraiseGuideStrategy.Companion.service?.praiseGuide?.onActivityReady(this)
         }
     }
 }

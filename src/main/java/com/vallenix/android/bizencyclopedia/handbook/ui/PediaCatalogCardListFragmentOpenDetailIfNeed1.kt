@@ -1,8 +1,8 @@
 package com.vallenix.android.bizencyclopedia.handbook.ui
 
 /**
- * Passes the position straight to handleCardClick without any check of its own.
+ * Passes the position straight to cardClicked without any check of its own.
  */
 private fun PediaCatalogCardListFragment.openDetailIfNeed1(position: Int) {
-    handleCardClick(position)
+    cardClicked(position)
 }

@@ -74,7 +74,7 @@ class PediaHandbookDetailFragment : BaseFragment() {
 
     private val isHdDevice: Boolean = ProductConfigManager.getInstance().getProductId() == 513
 
-    private var card: EncyclopediaCard? = null
+    var card: EncyclopediaCard? = null
     private var containerUrl: String? = null
     private var isOldDevice = false
     private var source: Int? = null
@@ -122,10 +122,10 @@ class PediaHandbookDetailFragment : BaseFragment() {
 
     private val activityViewModel: ActivityViewModel by activityViewModels()
 
-    private val webFragment: PediaHandbookWebFragmentRefactor = PediaHandbookWebFragmentRefactor()
+    val webFragment: PediaHandbookWebFragmentRefactor = PediaHandbookWebFragmentRefactor()
 
-    private val cocosContainer by viewById<FrameLayout>(IdRes.cocosContainer)
-    private val tvName by viewById<AppCompatTextView>(IdRes.tvName)
+    val cocosContainer by viewById<FrameLayout>(IdRes.cocosContainer)
+    val tvName by viewById<AppCompatTextView>(IdRes.tvName)
     val ivAudioReset by viewById<ImageView>(IdRes.ivAudioReset)
     val ivAudioState by viewById<ImageView>(IdRes.ivAudioState)
     val audioProgress by viewById<CircleProgressBarView>(IdRes.audioProgress)
@@ -134,13 +134,13 @@ class PediaHandbookDetailFragment : BaseFragment() {
     private val audioContainer by viewById<ViewGroup>(IdRes.audioContainer)
     private val audioIconContainer by viewById<ViewGroup>(IdRes.audioIconContainer)
     private val contentContainer by viewById<ViewGroup>(IdRes.contentContainer)
-    private val rvDetailList by viewById<RecyclerView>(IdRes.rvDetailList)
+    val rvDetailList by viewById<RecyclerView>(IdRes.rvDetailList)
     private val ivLoading by viewById<ImageView>(IdRes.ivLoading)
     private val ivModel2D by viewById<ImageView>(IdRes.ivModel2D)
     private val clRoot by viewById<ConstraintLayout>(IdRes.cl_root)
     private val cocosCover by viewById<View>(IdRes.cocosCover)
     private val shareEnter by viewById<LinearLayout>(IdRes.shareEnter)
-    private val pinyinTv by viewById<PinyinTextView>(IdRes.pinyinTv)
+    val pinyinTv by viewById<PinyinTextView>(IdRes.pinyinTv)
     private val bottomContainer by viewById<ViewGroup>(IdRes.bottomContainer)
 
 
@@ -359,6 +359,9 @@ class PediaHandbookDetailFragment : BaseFragment() {
     private fun initPediaDetailViewModel() {
         pediaDetailViewModel.eventFlow.observeWithLifecycleOwner(viewLifecycleOwner) {
             showShareEnter()
+        }
+        pediaDetailViewModel.audioState.observeWithLifecycleOwner(viewLifecycleOwner) {
+            handleAudioState(it)
         }
     }
 

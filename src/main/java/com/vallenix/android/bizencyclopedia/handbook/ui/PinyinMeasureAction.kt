@@ -25,10 +25,8 @@ internal fun ViewGroup.measurePinyinText(fragment: PediaHandbookDetailFragment) 
     fragment.pinyinTv?.let { it.setLayoutWidth(downloadTextWidth) }
     fragment.updateContainer(true)
     fragment.pinyinTv?.setContent(fragment.pinyinList, fragment.hanziList)
-    fragment.pinyinTv?.setOnMeasureFinished(
-        UpdatePinyinTextListener(
-            fragment = fragment,
-            playTextWidth = playTextWidth
-        )
+    fragment.pinyinTv?.onMeasureFinished = PinyinWidthCallback(
+        fragment = fragment,
+        notShowTextWidth = playTextWidth
     )
 }

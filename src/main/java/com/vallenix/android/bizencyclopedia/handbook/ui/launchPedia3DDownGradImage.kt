@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 fun PediaHandbookDetailFragment.launchPedia3DDownGradImage() {
     // Deferred until resumed; loading hides even without a fallback image.
     lifecycleScope.launchWhenResumed {
-        card?.downGradImageUrl?.let { showTwoDimensionImage(it) }
+        card?.downGradImageUrl?.let { show2DModel(it) }
         hideLoading()
     }
 }

@@ -3,7 +3,6 @@ package com.vallenix.android.bizencyclopedia.handbook.ui
 import com.bramenia.android.frog.model.FrogData
 import unnamed.FrogEventUtil
 import unnamed.PediaCardsetTracker
-import unnamed.TagFormatter
 import java.util.LinkedHashMap
 
 fun PediaHandbookDetailFragment.reportPedia3DRotate() {
@@ -12,16 +11,14 @@ fun PediaHandbookDetailFragment.reportPedia3DRotate() {
     val properties = LinkedHashMap<String, String>()
     // Null ids are skipped, so the event may carry no properties at all.
     if (cardId != null) {
-        TagFormatter.putValue(cardId, properties, "cardid")
+        properties["cardid"] = cardId.toString()
     }
     if (cardSetId != null) {
-        // Unlike cardid, the card set id is written directly as its string form, without
-        // TagFormatter.
         properties["cardsetid"] = cardSetId.toString()
     }
     val data = FrogData(
-        PediaCardsetTracker.frogHeader,
-        PediaCardsetTracker.frogContext,
+        PediaCardsetTracker.appId,
+        PediaCardsetTracker.sessionId,
         "/click/PediaCardsetDetail/cardRotate",
         13924L,
         properties

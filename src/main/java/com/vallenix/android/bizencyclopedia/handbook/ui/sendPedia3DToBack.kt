@@ -5,7 +5,7 @@ import unnamed.moveToBack
 fun PediaHandbookDetailFragment.sendPedia3DToBack() {
     cocosContainer?.moveToBack()
     card?.downGradImageUrl?.let {
-        showTwoDimensionImage(it)
+        show2DModel(it)
     }
 
     // Loading is hidden whether or not a fallback image exists.

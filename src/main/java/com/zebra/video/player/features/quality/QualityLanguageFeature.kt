@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import unnamed.ILanguageSwitchFeature
 import unnamed.NoopActionCallbacks
+import unnamed.QualityControlBinder
 import unnamed.QualityStateObserver
 import unnamed.ToastHintFeatureKey
 
@@ -35,8 +36,10 @@ class QualityLanguageFeature(
     /**
      * 视图类
      */
-    private var languageSwitchView: LanguageSwitchView? = null
-    private var languageSwitchTipView: LanguageSwitchTipView? = null
+    internal var languageSwitchView: LanguageSwitchView? = null
+        private set
+    internal var languageSwitchTipView: LanguageSwitchTipView? = null
+        private set
 
     /**
      * 当前正在切换语言
@@ -206,6 +209,7 @@ class QualityLanguageFeature(
 
     override fun featureStates(videoDelegate: VideoViewDelegate): Flow<FeatureState> {
         super.featureStates(videoDelegate)
+        controlFeature?.bindData(QualityControlBinder(this))
         // The language panel and tip are hidden as soon as projection searching starts, so they do
         // not overlap its UI.
         projectionFeature?.searchingState?.observe(this.videoDelegate.viewLifecycleOwner) { projecting ->

@@ -186,8 +186,8 @@ class PediaCatalogDetailActivity : ZebraUnityPlayerActivity(), PlayerCallbackReg
             arguments = bundleOf(
                 "arg_pedia_catalog_detail_params" to PediaCatalogDetailParams(
                     cardDetail = card,
-                    cardSet = relatedCards,
-                    unityConfig = unityConfig,
+                    relatedCardsGroup = relatedCards,
+                    unityConfigUrl = unityConfig,
                     backgroundImageUrl = backgroundImageUrl,
                     maskedBackgroundImageUrl = maskedBackgroundImageUrl,
                     isOldDevice = isOldDevice,
@@ -233,7 +233,7 @@ class PediaCatalogDetailActivity : ZebraUnityPlayerActivity(), PlayerCallbackReg
 
     /**
      * Back finishes the activity directly and reports the key as handled. Every other key is
-     * passed to mUnityPlayer, and its result becomes the return value.
+     * passed to unityPlayer, and its result becomes the return value.
      */
     override fun onKeyDown(keyCode: Int, keyEvent: KeyEvent?): Boolean {
         return when (keyCode) {
@@ -243,13 +243,13 @@ class PediaCatalogDetailActivity : ZebraUnityPlayerActivity(), PlayerCallbackReg
             }
 
             else -> {
-                mUnityPlayer.injectEvent(keyEvent)
+                unityPlayer.injectEvent(keyEvent)
             }
         }
     }
 
     /**
-     * Back key-up is consumed so it never reaches mUnityPlayer, because the matching key-down
+     * Back key-up is consumed so it never reaches unityPlayer, because the matching key-down
      * already finished the activity.
      */
     override fun onKeyUp(keyCode: Int, keyEvent: KeyEvent?): Boolean {
@@ -259,7 +259,7 @@ class PediaCatalogDetailActivity : ZebraUnityPlayerActivity(), PlayerCallbackReg
             }
 
             else -> {
-                mUnityPlayer.injectEvent(keyEvent)
+                unityPlayer.injectEvent(keyEvent)
             }
         }
     }
@@ -270,14 +270,14 @@ class PediaCatalogDetailActivity : ZebraUnityPlayerActivity(), PlayerCallbackReg
     }
 
     /**
-     * Children of mUnityPlayer are copied to a list before the loop because removeView changes the
+     * Children of unityPlayer are copied to a list before the loop because removeView changes the
      * child collection while it is being walked. Only SurfaceView children are kept.
      */
     override fun onResume2() {
         // 移除 UnityPlayer 中除 SurfaceView 以外的子 View
-        mUnityPlayer.children.toList().forEach {
+        unityPlayer.children.toList().forEach {
             if (it !is SurfaceView) {
-                mUnityPlayer.removeView(it)
+                unityPlayer.removeView(it)
             }
         }
     }
@@ -291,9 +291,8 @@ class PediaCatalogDetailActivity : ZebraUnityPlayerActivity(), PlayerCallbackReg
 
     }
 
-    override fun isFullScreen(): Boolean {
-        return true
-    }
+    override val isFullScreen: Boolean
+        get() = true
 
     override fun isImmersive(): Boolean {
         return true

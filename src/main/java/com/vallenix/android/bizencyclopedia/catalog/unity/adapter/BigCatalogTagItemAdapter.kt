@@ -42,15 +42,15 @@ class BigCatalogTagItemAdapter(
         }
 
         val pinyinView: Auto2LinePinyinTextView =
-            itemView.findViewById(CatalogViewIds.pinyinTv)
-        val btnViewDetail: TextView = itemView.findViewById(CatalogViewIds.btnViewDetail)
-        val guideImage: ImageView = itemView.findViewById(CatalogViewIds.imgGuide)
-        val descView: TextView = itemView.findViewById(CatalogViewIds.tvDesc)
-        val detailImage: ImageView = itemView.findViewById(CatalogViewIds.imgDetail)
+            itemView.findViewById<Auto2LinePinyinTextView>(CatalogViewIds.pinyinTv)!!
+        val btnViewDetail: TextView = itemView.findViewById<TextView>(CatalogViewIds.btnViewDetail)!!
+        val guideImage: ImageView = itemView.findViewById<ImageView>(CatalogViewIds.imgGuide)!!
+        val descView: TextView = itemView.findViewById<TextView>(CatalogViewIds.tvDesc)!!
+        val detailImage: ImageView = itemView.findViewById<ImageView>(CatalogViewIds.imgDetail)!!
 
-        val audioContainer: View = itemView.findViewById(CatalogViewIds.audioPlayContainer)
-        val audioProgressView: CircleProgressBarView = itemView.findViewById(CatalogViewIds.audioProgress)
-        val audioStateIcon: ImageView = itemView.findViewById(CatalogViewIds.ivAudioState)
+        val audioContainer: View = itemView.findViewById<View>(CatalogViewIds.audioPlayContainer)!!
+        val audioProgressView: CircleProgressBarView = itemView.findViewById<CircleProgressBarView>(CatalogViewIds.audioProgress)!!
+        val audioStateIcon: ImageView = itemView.findViewById<ImageView>(CatalogViewIds.ivAudioState)!!
 
         var name: String = ""
         private var loadingAnim: Animation? = null
@@ -199,12 +199,12 @@ class BigCatalogTagItemAdapter(
         val hasChildren = !children.isNullOrEmpty()
         holder.btnViewDetail.visibility = if (hasChildren) View.VISIBLE else View.GONE
         holder.name = card?.name ?: ""
-        val catalogGuideShowState = PediaBigCatalogStore.bigCatalogShowKey
+        val catalogGuideShowState = PediaBigCatalogStore.KEY_BIG_CATALOG_SHOW
         val storage = KvStorage.getStorage("catalog_guide", null)
         val hasChild = hasChildren
         // The guide animation is shown only once, and only when there are details to view.
-        if (!storage.getBoolean(catalogGuideShowState.value, false) && hasChild) {
-            KvStorage.getStorage("catalog_guide", null).putBoolean(catalogGuideShowState.value, true)
+        if (!storage.getBoolean(catalogGuideShowState, false) && hasChild) {
+            KvStorage.getStorage("catalog_guide", null).putBoolean(catalogGuideShowState, true)
             // A holder already showing the guide is left alone, so a rebind does not restart its
             // animation or timer.
             if (!holder.guideShown) {
@@ -254,10 +254,10 @@ class BigCatalogTagItemAdapter(
         holder.bindAudio(card, audioDirProgress, audioIconRes, audioLoading, fromBind = true)
 
         // The old measure listener is cleared first, so a rebind never runs a stale callback.
-        holder.pinyinView.setOnMeasureFinished(null)
-        holder.pinyinView.setOnMeasureFinished {
+        holder.pinyinView.onMeasureFinished = null
+        holder.pinyinView.onMeasureFinished = {
             // One-shot: the listener removes itself after the first measure pass.
-            holder.pinyinView.setOnMeasureFinished(null)
+            holder.pinyinView.onMeasureFinished = null
             holder.alignAudioToPinyin()
         }
         // Fallback alignment after the next layout, in case no new measure pass follows.
@@ -294,7 +294,7 @@ class BigCatalogTagItemAdapter(
             boundHolder = null
         }
         h.hideGuide()
-        h.pinyinView.setOnMeasureFinished(null)
+        h.pinyinView.onMeasureFinished = null
         h.audioStateIcon.clearAnimation()
         // Reset after hideGuide so the next bind of this view can show the guide afresh.
         h.guideShown = false

@@ -36,8 +36,8 @@ class PediaBigCatalogModelGroupAdapter(
         view: View,
         backgroundResId: Int
     ) : RecyclerView.ViewHolder(view) {
-        val groupNameView: TextView = itemView.findViewById(CatalogViewIds.tvGroupName)
-        val selectedBgView: View = itemView.findViewById(CatalogViewIds.vSelectedBg)
+        val groupNameView: TextView = itemView.findViewById<TextView>(CatalogViewIds.tvGroupName)!!
+        val selectedBgView: View = itemView.findViewById<View>(CatalogViewIds.vSelectedBg)!!
 
         init {
             // mutate() gives each holder its own drawable state, so changing one row's background

@@ -472,7 +472,7 @@ object UnityCatalogApi : IUnityCatalogApi, CoroutineScope, FlowEmitter {
      * match the reply. "param" is left out entirely when null, so Unity must treat a missing
      * "param" as "no value".
      */
-    internal fun callbackToUnity(key: String, param: Any?) {
+    fun callbackToUnity(key: String, param: Any?) {
         Logger4.tag("UnityMessenger").i("callbackToUnity: key=$key, param=$param")
         val message = JSONObject()
         message.put("key", key)

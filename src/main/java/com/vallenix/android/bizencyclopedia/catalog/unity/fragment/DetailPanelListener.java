@@ -7,6 +7,7 @@ import com.vallenix.android.bizencyclopedia.catalog.unity.view.HDKnowledgePanelC
 import com.vallenix.android.bizencyclopedia.catalog.unity.viewmodel.BigCatalogViewModel;
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaBigCardChildrenVO;
 import com.unity3d.player.UnityPlayer;
+import com.vallenix.android.bizencyclopedia.catalog.unity.api.UnityCatalogApi;
 import com.zebra.service.account.AccountServiceApi;
 
 import java.util.Map;
@@ -18,22 +19,17 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import unnamed.AccountHelper;
 import unnamed.Analytics;
 import unnamed.ContainerCloseRunnable;
-import unnamed.DetailPanelCallback;
-import unnamed.JsonLogHelper;
-import unnamed.LogTextHelper;
+import unnamed.CatalogCallback;
 import unnamed.Logger;
-import unnamed.ObjectConcat;
-import unnamed.TextConcat;
 import unnamed.ViewUtils;
 
 /**
  * Routes detail-panel events to the owning fragment, keeping its panel state, offset and Unity
  * scene in step.
  */
-public final class DetailPanelListener implements DetailPanelCallback {
+public final class DetailPanelListener implements CatalogCallback {
     public final PediaBigCatalogDetailFragment fragment;
 
     public DetailPanelListener(PediaBigCatalogDetailFragment fragment) {
@@ -41,9 +37,9 @@ public final class DetailPanelListener implements DetailPanelCallback {
     }
 
     @Override
-    public void onClose() {
+    public void onShareClick() {
         // Closing the panel goes through the same handler as the share click on the fragment.
-        PediaBigCatalogDetailFragment.onShareClick(fragment);
+        fragment.showShareDialog();
     }
 
     @Override
@@ -91,17 +87,8 @@ public final class DetailPanelListener implements DetailPanelCallback {
                 }
             }
             if (param != null) {
-                host.getLogger().d(ObjectConcat.concat("notifyDetailPanelStateChange, params=", param));
-                String paramText = param.toString();
-                Logger.Tree unityLogger = Logger.tag("UnityMessenger");
-                JSONObject message = JsonLogHelper.logAndCreate(unityLogger,
-                        LogTextHelper.join(unityLogger, "tag(commonTag.tag)", "callbackToUnity: key=", "nativeMoveState", ", param=", paramText),
-                        new Object[0], "key", "nativeMoveState");
-                // Kept as a guard although toString never returns null here.
-                if (paramText != null) {
-                    message.put("param", paramText);
-                }
-                UnityPlayer.UnitySendMessage("NativeMessageNode", "NativeCallUnity", message.toString());
+                host.getLogger().d("notifyDetailPanelStateChange, params=" + param);
+                UnityCatalogApi.INSTANCE.callbackToUnity("nativeMoveState", param.toString());
                 // Also runs the queued SwitchMoveStop actions for this panel, so a collapse queued
                 // by onBackToParent or onViewDetail fires once the move has stopped.
                 host.onSwitchMoveStop(PediaBigCatalogDetailFragment.SwitchMovePanel.DETAIL, param);
@@ -138,7 +125,7 @@ public final class DetailPanelListener implements DetailPanelCallback {
                 unityLogger.i("sendMessage: method=NativeMove, param=" + paramText);
                 UnityPlayer.UnitySendMessage("NativeMessageNode", "NativeMove", paramText);
                 host.getViewModel().trackPanel(verticalOffset);
-                host.translateViews(totalOffset, verticalOffset);
+                host.updateContentTranslation(totalOffset, verticalOffset);
             }
             fragment.updateTitlePosition(verticalOffset, false);
         } catch (Throwable thrown) {
@@ -147,7 +134,7 @@ public final class DetailPanelListener implements DetailPanelCallback {
     }
 
     @Override
-    public void onBackToParent() {
+    public void onDetailBackClick() {
         EncyclopediaBigCardChildrenVO cardInfo = fragment.getViewModel().getChildById(String.valueOf(fragment.getViewModel().currentCardId));
         HDKnowledgePanelContainer container = null;
         Long zoneId;
@@ -180,19 +167,19 @@ public final class DetailPanelListener implements DetailPanelCallback {
                 if (currentCard != null) {
                     parentId = currentCard.getParentId();
                 } else {
-                    // With no entry for the current card, the root card from cardFlow is used as
+                    // With no entry for the current card, the root card from cardDetail is used as
                     // the parent.
-                    parentId = model.cardFlow.getValue().getId();
+                    parentId = model.cardDetail.getValue().getId();
                 }
                 EncyclopediaBigCardChildrenVO parentCard = model.getChildById(String.valueOf(parentId));
                 String title;
                 if (parentCard == null || (title = parentCard.getCardName()) == null) {
-                    title = model.cardFlow.getValue().getName();
+                    title = model.cardDetail.getValue().getName();
                 }
                 // The level switch is reported with the new title before titleFlow is updated.
-                model.reportLevelSwitch(model.levelFlow.getValue(), title);
+                model.reportBackPrevious(model.titleFlow.getValue(), title);
                 model.currentCardId = parentId;
-                model.titleFlow.setValue(title);
+                model.mutableTitleFlow.setValue(title);
                 model.structureStartTimeMillis = System.currentTimeMillis();
                 PediaBigCatalogTagFragment tagFragment = fragment.tagFragment;
                 if (tagFragment != null) {
@@ -241,7 +228,7 @@ public final class DetailPanelListener implements DetailPanelCallback {
 
     @Override
     public void onViewDetail(@NotNull String modelName) {
-        fragment.getLogger().i(TextConcat.concat("onViewDetail called: ", modelName));
+        fragment.getLogger().i("onViewDetail called: " + modelName);
         PediaBigCatalogDetailFragment host = fragment;
         // Stored before tracking so the pending zone is set even if the lookups below fail.
         host.pendingZoneName = modelName;
@@ -249,7 +236,7 @@ public final class DetailPanelListener implements DetailPanelCallback {
         if (tagFragment != null && tagFragment.isPanelExpanded()) {
             fragment.pendingMoveStops.add(new PediaBigCatalogDetailFragment.SwitchMoveStop(PediaBigCatalogDetailFragment.SwitchMovePanel.DETAIL, PanelState.STATE_COLLAPSED));
         }
-        Integer userId = AccountHelper.getUserId(AccountServiceApi.INSTANCE);
+        Integer userId = AccountServiceApi.INSTANCE.getUserLogic().getUserId();
         Long cardId = fragment.getCurrentCardDetail().getId();
         Long cardSetId = fragment.getCurrentCardDetail().getCardSetId();
         Boolean isLow = fragment.getViewModel().isLow;
@@ -268,12 +255,12 @@ public final class DetailPanelListener implements DetailPanelCallback {
         model.reportStructureDuration();
         EncyclopediaBigCardChildrenVO item = model.getChildMapByName().get(modelName);
         // An unknown model name falls back to the root card id and, below, to its name.
-        model.currentCardId = item != null ? item.getId() : model.cardFlow.getValue().getId();
-        MutableStateFlow<String> titleFlow = model.titleFlow;
+        model.currentCardId = item != null ? item.getId() : model.cardDetail.getValue().getId();
+        MutableStateFlow<String> titleFlow = model.mutableTitleFlow;
         EncyclopediaBigCardChildrenVO titleItem = model.getChildMapByName().get(modelName);
         String cardName;
         if (titleItem == null || (cardName = titleItem.getCardName()) == null) {
-            cardName = model.cardFlow.getValue().getName();
+            cardName = model.cardDetail.getValue().getName();
         }
         titleFlow.setValue(cardName);
         model.structureStartTimeMillis = System.currentTimeMillis();

@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import com.vallenix.android.bizencyclopedia.handbook.model.ModelGroupVO;
 import com.unity3d.player.UnityPlayer;
+import com.vallenix.android.bizencyclopedia.catalog.unity.api.UnityCatalogApi;
 import com.zebra.service.account.AccountServiceApi;
 
 import kotlin.Pair;
@@ -11,13 +12,9 @@ import kotlin.Pair;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import unnamed.AccountHelper;
 import unnamed.Analytics;
-import unnamed.GroupPanelCallback;
-import unnamed.JsonLogHelper;
-import unnamed.LogTextHelper;
+import unnamed.GroupCallback;
 import unnamed.Logger;
-import unnamed.ObjectConcat;
 import unnamed.StringBuilderFactory;
 import unnamed.ViewUtils;
 
@@ -25,7 +22,7 @@ import unnamed.ViewUtils;
  * Routes group-panel events to the owning fragment; mirrors DetailPanelListener but uses the group
  * state, offset and container.
  */
-public final class GroupPanelListener implements GroupPanelCallback {
+public final class GroupPanelListener implements GroupCallback {
     public final PediaBigCatalogDetailFragment fragment;
 
     public GroupPanelListener(PediaBigCatalogDetailFragment fragment) {
@@ -33,9 +30,9 @@ public final class GroupPanelListener implements GroupPanelCallback {
     }
 
     @Override
-    public void onClose() {
+    public void onShareClick() {
         // Closing the panel goes through the same handler as the share click on the fragment.
-        PediaBigCatalogDetailFragment.onShareClick(fragment);
+        fragment.showShareDialog();
     }
 
     @Override
@@ -68,16 +65,8 @@ public final class GroupPanelListener implements GroupPanelCallback {
             }
             host.groupPanelState = newState;
             if (param != null) {
-                host.getLogger().d(ObjectConcat.concat("notifyPanelStateChange, params=", param));
-                String paramText = param.toString();
-                Logger.Tree unityLogger = Logger.tag("UnityMessenger");
-                JSONObject unityMessage = JsonLogHelper.logAndCreate(unityLogger,
-                        LogTextHelper.join(unityLogger, "tag(commonTag.tag)", "callbackToUnity: key=", "nativeMoveState", ", param=", paramText),
-                        new Object[0], "key", "nativeMoveState");
-                if (paramText != null) {
-                    unityMessage.put("param", paramText);
-                }
-                UnityPlayer.UnitySendMessage("NativeMessageNode", "NativeCallUnity", unityMessage.toString());
+                host.getLogger().d("notifyPanelStateChange, params=" + param);
+                UnityCatalogApi.INSTANCE.callbackToUnity("nativeMoveState", param.toString());
                 // Runs any queued SwitchMoveStop actions registered for the group panel.
                 host.onSwitchMoveStop(PediaBigCatalogDetailFragment.SwitchMovePanel.GROUP, param);
             }
@@ -110,7 +99,7 @@ public final class GroupPanelListener implements GroupPanelCallback {
                 unityLogger.i("sendMessage: method=NativeMove, param=" + paramText);
                 UnityPlayer.UnitySendMessage("NativeMessageNode", "NativeMove", paramText);
                 host.getViewModel().trackPanel(verticalOffset);
-                host.translateViews(totalOffset, verticalOffset);
+                host.updateContentTranslation(totalOffset, verticalOffset);
             }
             this.fragment.updateTitlePosition(verticalOffset, true);
         } catch (Throwable thrown) {
@@ -123,7 +112,7 @@ public final class GroupPanelListener implements GroupPanelCallback {
         PediaBigCatalogDetailFragment host = this.fragment;
         host.getLogger().i(StringBuilderFactory.create("Model group clicked: ").append(vo.getGroupName()).append(", position: ").append(position)
                 .append(", fileNames: ").append(vo.getModelGroupItems()).toString());
-        Integer userId = AccountHelper.getUserId(AccountServiceApi.INSTANCE);
+        Integer userId = AccountServiceApi.INSTANCE.getUserLogic().getUserId();
         Long cardId = host.getCurrentCardDetail().getId();
         Long cardSetId = host.getCurrentCardDetail().getCardSetId();
         Boolean isLow = host.getViewModel().isLow;
@@ -142,7 +131,7 @@ public final class GroupPanelListener implements GroupPanelCallback {
     }
 
     @Override
-    public void onFunctionExit() {
+    public void onBackClick() {
         PediaBigCatalogDetailFragment host = this.fragment;
         Long cardId = host.getCurrentCardDetail().getId();
         Long cardSetId = host.getCurrentCardDetail().getCardSetId();

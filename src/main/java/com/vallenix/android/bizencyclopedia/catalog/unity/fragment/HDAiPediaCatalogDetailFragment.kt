@@ -6,7 +6,7 @@ import com.vallenix.android.zebraenglish.util.ui.visible
 import com.zebra.android.common.util.ProductConfigManager
 import unnamed.EventReportFlags
 import unnamed.Analytics
-import unnamed.ViewportChangeRunnable
+import unnamed.ExpandAreaMarginUpdater
 import unnamed.bind
 
 class HDAiPediaCatalogDetailFragment : PediaCatalogDetailFragment() {
@@ -23,7 +23,7 @@ class HDAiPediaCatalogDetailFragment : PediaCatalogDetailFragment() {
             if (!enterRecorded) {
                 enterRecorded = true
                 enterTimeMillis = System.currentTimeMillis()
-                val enterParams = viewModel.trackParams()
+                val enterParams = viewModel.getCardParams()
                 // Shared flag: the enter event is tracked only once
                 if (!EventReportFlags.enterReported) {
                     EventReportFlags.enterReported = true
@@ -34,7 +34,7 @@ class HDAiPediaCatalogDetailFragment : PediaCatalogDetailFragment() {
 
             // Set on every hide, so each show after a hide reports one return click.
             if (returnClickPending) {
-                Analytics.track("/click/LigntningAiAnswerCard/return", *viewModel.trackParams())
+                Analytics.track("/click/LigntningAiAnswerCard/return", *viewModel.getCardParams())
                 returnClickPending = false
             }
 
@@ -45,7 +45,7 @@ class HDAiPediaCatalogDetailFragment : PediaCatalogDetailFragment() {
                 visible()
                 animate().alpha(1f).setDuration(300L).start()
                 bind {
-                    Analytics.track("/click/LigntningAiAnswerCard/close", *viewModel.trackParams())
+                    Analytics.track("/click/LigntningAiAnswerCard/close", *viewModel.getCardParams())
                     // onDetailReady runs before onExit so the visible duration is reported before
                     // the host leaves.
                     onDetailReady()
@@ -64,11 +64,11 @@ class HDAiPediaCatalogDetailFragment : PediaCatalogDetailFragment() {
             }
 
             binding.expandArrowLayout.bind {
-                Analytics.track("/click/LigntningAiAnswerCard/detail", *viewModel.trackParams())
+                Analytics.track("/click/LigntningAiAnswerCard/detail", *viewModel.getCardParams())
                 hostCallback?.onStart2()
             }
             binding.expandAreaLayout.post(
-                ViewportChangeRunnable(this, visibleRatio),
+                ExpandAreaMarginUpdater(this, visibleRatio),
             )
             onPanelOffsetChanged(tagContainerTargetWidth, 0f)
         } else {
@@ -100,7 +100,7 @@ class HDAiPediaCatalogDetailFragment : PediaCatalogDetailFragment() {
             val duration = System.currentTimeMillis() - enterTimeMillis
             Analytics.track(
                 "/time/LigntningAiAnswerCard/duration",
-                *viewModel.trackParams(),
+                *viewModel.getCardParams(),
                 "duration" to duration
             )
             enterTimeMillis = 0L

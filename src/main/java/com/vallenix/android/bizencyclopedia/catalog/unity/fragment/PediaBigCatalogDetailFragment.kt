@@ -37,10 +37,10 @@ import org.json.JSONObject
 import unnamed.Analytics
 import unnamed.Logger
 import unnamed.MathUtils
+import unnamed.OnCloseListener
 import unnamed.PageLifecycle
-import unnamed.PanelListener
-import unnamed.ShowModelInfoNineEvent
-import unnamed.clickThrottleFirst
+import unnamed.StringHolder
+import unnamed.bindClick
 import unnamed.runAfterLayout
 
 open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
@@ -50,9 +50,9 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
     }
 
     override val viewModel: BigCatalogViewModel by lazy {
-        val cardDetail = getParams().cardDetail
-        val zoneFocusImgUrl = getZoneFocusImgUrl()
-        val zoneFocusImgs = getParams().relatedCardsGroup.relatedCards?.mapNotNull {
+        val cardDetail = params.cardDetail
+        val zoneFocusImgUrl = cardDetailBgImageUrl
+        val zoneFocusImgs = params.relatedCardsGroup.relatedCards?.mapNotNull {
             // Special devices use the HD background URL. Empty or missing URLs are dropped from
             // the list.
             val url = if (ProductConfigManager.isSpecialDevice())
@@ -61,13 +61,13 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
             // A blank URL counts as missing, so mapNotNull drops it.
             if (url?.isNotEmpty() == true) url else null
         } ?: emptyList()
-        val maskedBackgroundImageUrl = getParams().maskedBackgroundImageUrl
-        val unityConfigUrl = getParams().unityConfigUrl
-        val isOldDevice = getParams().isOldDevice
-        val relatedCardsGroup = getParams().relatedCardsGroup
+        val maskedBackgroundImageUrl = params.maskedBackgroundImageUrl
+        val unityConfigUrl = params.unityConfigUrl
+        val isOldDevice = params.isOldDevice
+        val relatedCardsGroup = params.relatedCardsGroup
         val startColorStr = cardDetailBgStartColor
         val endColorStr = cardDetailBgEndColor
-        val source = getParams().source
+        val source = params.source
 
         BigCatalogViewModel(
             cardDetail,
@@ -95,154 +95,38 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
     }
 
     // Panel callbacks
-    private var groupFragment: PediaBigCatalogGroupFragment? = null
-    private var detailPanelState = PanelState.STATE_EXPANDED
-    private var detailPanelOffset: Float = Float.NaN
-    private var groupPanelState = PanelState.STATE_COLLAPSED
-    private var groupPanelOffset: Float = Float.NaN
+    @JvmField
+    var groupFragment: PediaBigCatalogGroupFragment? = null
+    @JvmField
+    var detailPanelState = PanelState.STATE_EXPANDED
+    @JvmField
+    var detailPanelOffset: Float = Float.NaN
+    @JvmField
+    var groupPanelState = PanelState.STATE_COLLAPSED
+    @JvmField
+    var groupPanelOffset: Float = Float.NaN
 
     // Unity callbacks
-    private var pendingZoneName: String? = null
-    private var tagFragment: PediaBigCatalogTagFragment? = null
+    @JvmField
+    var pendingZoneName: String? = null
+    @JvmField
+    var tagFragment: PediaBigCatalogTagFragment? = null
 
     // Share callback
     private var shareFragment: PediaCatalogShareFragment? = null
 
     private var hostListener: PageLifecycle? = null
 
-    private inner class DetailPanelListener : PanelListener {
-        override val tag = commonTag
-
-        override fun onPanelCollapsed() {
-            // Collapse is accepted only after a COLLAPSING state. Callbacks in any other state,
-            // including DRAGGING, leave the state and offset unchanged.
-            if (detailPanelState == PanelState.STATE_COLLAPSING) {
-                logger.i("onPanelCollapsed: open panelState=${PanelState.STATE_COLLAPSED}, panelOffset=$detailPanelOffset")
-                detailPanelState = PanelState.STATE_COLLAPSED
-                detailPanelOffset = 1f
-                // The title and share panel update after the current frame, so the panel's final
-                // layout is measured.
-                rootView?.post {
-                    updateTitlePosition(detailPanelOffset, false)
-                    tagFragment?.updateSharePanelPosition(detailPanelOffset)
-                }
-            }
-        }
-
-        override fun onPanelExpanded() {
-            // Expand is accepted only after an EXPANDING state, for the same reason as collapse.
-            if (detailPanelState == PanelState.STATE_EXPANDING) {
-                logger.i("onPanelExpanded: open panelState=${PanelState.STATE_EXPANDED}, panelOffset=$detailPanelOffset")
-
-                detailPanelState = PanelState.STATE_EXPANDED
-                detailPanelOffset = 0f
-
-                rootView?.post {
-                    updateTitlePosition(detailPanelOffset, false)
-                    tagFragment?.updateSharePanelPosition(detailPanelOffset)
-                }
-            }
-        }
-
-        override fun onUnityMoveState(param: JSONObject) {
-            onSwitchMoveStop(SwitchMovePanel.DETAIL, param)
-        }
-
-        override fun onPanelDragged(offset: Float) {
-            detailPanelOffset = offset
-            updateTitlePosition(detailPanelOffset, false)
-            tagFragment?.updateSharePanelPosition(detailPanelOffset)
-        }
-
-        override fun onPanelSlide(offset: Float) {
-            detailPanelOffset = offset
-            updateTitlePosition(detailPanelOffset, false)
-            tagFragment?.updateSharePanelPosition(detailPanelOffset)
-        }
-
-        override fun onPanelDraggingStateChanged(draggingState: Int) {
-            // Close share panel when user starts dragging the detail panel
-            if (draggingState == PanelState.DRAGGING) {
-                closeSharePanelIfOpen()
-                // Dragging moves the state to DRAGGING. A later collapsed or expanded callback is
-                // then ignored unless something sets COLLAPSING or EXPANDING.
-                detailPanelState = PanelState.STATE_DRAGGING
-            }
-        }
-
-        override fun onExitUnity() {
-            closeSharePanelIfOpen()
-            hostListener?.onExit()
-        }
-
-        override fun onScaleGesture(scale: Float, isExpFactor: Boolean) {
-            viewModel.callbackToUnity("nativeOnScaleGestureCatalog", scale, isExpFactor)
-        }
-    }
-
-    private inner class GroupPanelListener : PanelListener {
-        override val tag = commonTag
-
-        override fun onPanelCollapsed() {
-            if (groupPanelState == PanelState.STATE_COLLAPSING) {
-                groupPanelState = PanelState.STATE_COLLAPSED
-                groupPanelOffset = 1f
-
-                rootView?.post { updateTitlePosition(groupPanelOffset, true) }
-            }
-        }
-
-        override fun onPanelExpanded() {
-            if (groupPanelState == PanelState.STATE_EXPANDING) {
-                groupPanelState = PanelState.STATE_EXPANDED
-                groupPanelOffset = 0f
-
-                rootView?.post { updateTitlePosition(groupPanelOffset, true) }
-            }
-        }
-
-        override fun onUnityMoveState(param: JSONObject) {
-            onSwitchMoveStop(SwitchMovePanel.GROUP, param)
-        }
-
-        override fun onPanelDragged(offset: Float) {
-            groupPanelOffset = offset
-            updateTitlePosition(groupPanelOffset, true)
-        }
-
-        override fun onPanelSlide(offset: Float) {
-            groupPanelOffset = offset
-            updateTitlePosition(groupPanelOffset, true)
-        }
-
-        override fun onPanelDraggingStateChanged(draggingState: Int) {
-            // Close share panel when user starts dragging the group panel
-            if (draggingState == PanelState.DRAGGING) {
-                closeSharePanelIfOpen()
-                groupPanelState = PanelState.STATE_DRAGGING
-            }
-        }
-
-        override fun onExitUnity() {
-            closeSharePanelIfOpen()
-            hostListener?.onExit()
-        }
-
-        override fun onScaleGesture(scale: Float, isExpFactor: Boolean) {
-            viewModel.callbackToUnity("nativeOnScaleGestureCatalog", scale, isExpFactor)
-        }
-    }
-
     /**
      * Callback for share panel interactions.
      */
-    private inner class ShareCallback : CatalogShareCallback {
-        override fun onPanelExit() {
+    private inner class ShareCallback : OnCloseListener {
+        override fun close() {
             logger.i("ShareCallback: onPanelExit - hiding share panel")
             closeSharePanelIfOpen()
         }
 
-        override fun onShareCompleted() {
+        fun onShareCompleted() {
             logger.i("ShareCallback: onShareCompleted - hiding share panel")
             closeSharePanelIfOpen()
         }
@@ -255,8 +139,10 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
     private var reloadButton: ZButton? = null
     private var modeLockMask: ImageView? = null  // Locked overlay
     private var modelLockView: ViewGroup? = null  // Locked overlay
-    private var groupContainer: ViewGroup? = null
-    private var tagContainer: ViewGroup? = null
+    @JvmField
+    var groupContainer: ViewGroup? = null
+    @JvmField
+    var tagContainer: ViewGroup? = null
     private var shareContainer: ViewGroup? = null
     private var bgImageView: ImageView? = null  // Background image view
     private var loadingView: LottieAnimationView? = null  // Loading animation view
@@ -266,7 +152,8 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
     private var shareButtonContainer: ViewGroup? = null  // Share button container (top-right)
 
     private var titleMarginStart: Int = 0  // Store original startMargin from XML
-    private val pendingMoveStops = mutableSetOf<SwitchMoveStop>()
+    @JvmField
+    val pendingMoveStops = mutableSetOf<SwitchMoveStop>()
     private val pendingActions: MutableList<() -> Unit> = mutableListOf()
 
     enum class SwitchMovePanel {
@@ -310,32 +197,32 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
         }
 
         closeView?.let {
-            it.clickThrottleFirst {
+            it.bindClick {
                 hostListener?.onExit()
             }
         }
 
         // Reload button - reload Unity catalog
         reloadButton?.let {
-            it.clickThrottleFirst {
+            it.bindClick {
                 // Play toast audio when locked
-                if (!getCurrentCardDetail().light) {
+                if (!currentCardDetail.light) {
                     viewModel.playToastAudio()
                 }
-                viewModel.onReloadClick()
+                viewModel.retryDownloadModelImages()
             }
         }
 
         // Mode lock mask - play toast audio when clicked
         modeLockMask?.let {
-            it.clickThrottleFirst {
+            it.bindClick {
                 viewModel.playToastAudio()
             }
         }
 
         // Model lock view - play toast audio when clicked
         modelLockView?.let {
-            it.clickThrottleFirst {
+            it.bindClick {
                 viewModel.playToastAudio()
             }
         }
@@ -349,12 +236,12 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
             logger.i("No model groups to display")
             groupContainer?.gone()
             shareButtonContainer?.visible()
-            shareButtonContainer?.clickThrottleFirst {
+            shareButtonContainer?.bindClick {
                 showShareDialog()
             }
         } else {
             // Initialize model group list data
-            val modelGroupInfo = getCurrentCardDetail().modelGroupInfo
+            val modelGroupInfo = currentCardDetail.modelGroupInfo
 
             logger.i("Init model group list with " + (modelGroupInfo?.groups?.size) + " groups")
 
@@ -367,7 +254,7 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
                 arguments = Bundle().apply {
                     putParcelable("model_group_info", modelGroupInfo)
                 }
-                callback = GroupPanelListener()
+                callback = GroupPanelListener(this@PediaBigCatalogDetailFragment)
             }
             groupFragment = fragment
             childFragmentManager.beginTransaction()
@@ -377,7 +264,7 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
             // Draggability and title position depend on the panel being laid out, so they wait
             // until content is ready.
             runWhenReady {
-                groupFragment?.setDraggable(getCurrentCardDetail().light)
+                groupFragment?.setDraggable(currentCardDetail.light)
 
                 // Update title position after panel layout
                 groupContainer?.runAfterLayout {
@@ -393,9 +280,9 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
             logger.i("Creating PediaBigCatalogTagFragment for placeholder")
             tagFragment = PediaBigCatalogTagFragment().apply {
                 arguments = bundleOf(
-                    "card_detail" to getCurrentCardDetail()
+                    "card_detail" to currentCardDetail
                 )
-                callback = DetailPanelListener()
+                callback = DetailPanelListener(this@PediaBigCatalogDetailFragment)
             }
             childFragmentManager.beginTransaction()
                 .add(R.id.bigCatalogTagContainer, tagFragment!!)
@@ -413,20 +300,20 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
                 logger.i("refreshShareData: creating pediaCatalogShareFragment for big catalog")
                 // The share fragment exists only when the card has share data. Without it,
                 // showShareDialog does nothing after tracking.
-                if (getCurrentCardDetail().encyclopediaCardShareVO == null) {
-                    logger.w("refreshShareData: encyclopediaCardShareVO is null, cardDetail.id=${getCurrentCardDetail().id}")
+                if (currentCardDetail.encyclopediaCardShareVO == null) {
+                    logger.w("refreshShareData: encyclopediaCardShareVO is null, cardDetail.id=${currentCardDetail.id}")
                 } else {
                     shareFragment = PediaCatalogShareFragment().apply {
                         arguments = bundleOf(
-                            "card_detail" to getCurrentCardDetail(),
-                            "background_image_url" to getParams().backgroundImageUrl,
-                            "is_old_device" to getParams().isOldDevice,
-                            "bgStartColor" to getParams().bgStartColor,
-                            "bgEndColor" to getParams().bgEndColor,
-                            "model_url" to getCurrentCardDetail().unityResources?.firstOrNull()?.threeDimensionImgUrl,
-                            "source" to getParams().source
+                            "card_detail" to currentCardDetail,
+                            "background_image_url" to params.backgroundImageUrl,
+                            "is_old_device" to params.isOldDevice,
+                            "bgStartColor" to params.bgStartColor,
+                            "bgEndColor" to params.bgEndColor,
+                            "model_url" to currentCardDetail.unityResources?.firstOrNull()?.threeDimensionImgUrl,
+                            "source" to params.source
                         )
-                        callback = ShareCallback()
+                        closeListener = ShareCallback()
                     }
                     // commitNow makes the share fragment attach at once. A failure is logged, and
                     // the hide animation below still runs on the container.
@@ -527,11 +414,11 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onShowModelInfoNineEvent(event: ShowModelInfoNineEvent) {
-        logger.i("Received ShowModelInfoNine event, zoneName: ${event.zoneName}")
+    fun onShowModelInfoNineEvent(event: StringHolder) {
+        logger.i("Received ShowModelInfoNine event, zoneName: ${event.value}")
         groupFragment?.resetSelectedGroup()
         // The group selection resets even when the event has no zone name.
-        val zoneName = event.zoneName ?: return
+        val zoneName = event.value ?: return
         // A matching pending zone means a switch is in progress. Expect the detail panel to stop
         // expanded and drop any stale expectation that it stops collapsed.
         if (pendingZoneName == zoneName) {
@@ -554,14 +441,14 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
             hideSharePanel()
             // The catalog is bound both before and after the zone is selected and the containers
             // update, so the panel content matches the selected zone.
-            tagFragment?.bindCatalog(viewModel.getZoneCatalog(clickZoneName), viewModel.isRootCard(), false)
-            viewModel.selectZone(clickZoneName)
+            tagFragment?.setChildrenData(viewModel.getChildByName(clickZoneName), viewModel.isRootCard(), false)
+            viewModel.switchToStructureMode(clickZoneName)
             updateGroupContainer(false)
             tagContainer?.visible()
             tagContainer?.bringToFront()
-            tagFragment?.bindCatalog(viewModel.getZoneCatalog(clickZoneName), viewModel.isRootCard(), false)
+            tagFragment?.setChildrenData(viewModel.getChildByName(clickZoneName), viewModel.isRootCard(), false)
             runWhenReady {
-                tagFragment?.setDraggable(getCurrentCardDetail().light)
+                tagFragment?.setDraggable(currentCardDetail.light)
                 rootView?.post {
                     updateTitlePosition(if (tagFragment?.isPanelExpanded() == true) 0f else 1f, false)
                 }
@@ -579,9 +466,9 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
                         }
                     }
                 }
-                tagFragment?.expandPanel()
+                tagFragment?.expandPanelIfCollapsed()
             } else if (tagFragment?.isPanelExpanded() != true) {
-                tagFragment?.expandPanel()
+                tagFragment?.expandPanelIfCollapsed()
             }
         }
     }
@@ -593,7 +480,7 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
         // Observe showModelFlow (3D model mode)
         viewModel.showModelFlow
             .onEach {
-                hostListener?.onUnityModelShown()
+                hostListener?.onResume2()
                 // Hide 2D elements
                 bgImageView?.gone()
 
@@ -601,7 +488,7 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
                 rotateImageView?.visible()
 
                 // Set up rotate button click listener
-                rotateImageView?.clickThrottleFirst {
+                rotateImageView?.bindClick {
                     logger.i("onRotateClick: reset model")
                     resetModel()
                 }
@@ -664,7 +551,7 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
      */
     private fun loadThreeDimensionImage() {
         val imageView = mode2dImageView ?: return
-        getCurrentCardDetail().unityResources?.firstOrNull()?.threeDimensionImgUrl?.let { url ->
+        currentCardDetail.unityResources?.firstOrNull()?.threeDimensionImgUrl?.let { url ->
             ImageLoadUtils.loadFile(imageView, getNormalResourceFile(url))
         }
     }
@@ -673,7 +560,7 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
         pendingMoveStops.add(SwitchMoveStop(panel, targetState))
     }
 
-    private fun onSwitchMoveStop(panel: SwitchMovePanel, param: JSONObject) {
+    fun onSwitchMoveStop(panel: SwitchMovePanel, param: JSONObject) {
         // Only messages with moveState 1 count as a stop. Any panelState other than 0 or 1 is
         // ignored.
         if (param.optInt("moveState") != 1) return
@@ -698,7 +585,7 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
     /**
      * Reset model to initial state.
      */
-    private fun resetModel() {
+    fun resetModel() {
         viewModel.resetModel()
 
         // Close share panel if open
@@ -822,7 +709,7 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
         modeLockMask?.let { loadMaskedBackgroundImage(it) }
 
         // Update lock mask visibility
-        if (getCurrentCardDetail().light) {
+        if (currentCardDetail.light) {
             modeLockMask?.gone()
             modelLockView?.gone()
         } else {
@@ -841,7 +728,7 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
             return  // None available
         }
 
-        val resources = getCurrentCardDetail().unityResources
+        val resources = currentCardDetail.unityResources
         // The preview counts as cached only if every resource's 3D image file exists. A null list
         // fails, and an empty list passes.
         val isValid = resources?.all {
@@ -911,7 +798,7 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
      * Hide the share panel with a slide-out animation and show the tag content again.
      */
     private fun hideSharePanel() {
-        shareFragment?.isSharePanelShown = false
+        shareFragment?.isShowing = false
         shareContainer?.let { container ->
             animatePanel(container, 0f, container.width.toFloat(), 1f, 0f, 300L)
             tagFragment?.setCatalogVisible(true)
@@ -921,7 +808,7 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
     private fun closeSharePanelIfOpen() {
         // Hiding happens only when the panel is marked shown, so repeated calls do not replay the
         // slide-out.
-        if (shareFragment?.isSharePanelShown == true) {
+        if (shareFragment?.isShowing == true) {
             hideSharePanel()
         }
     }
@@ -929,7 +816,7 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
     /**
      * Update the title margins based on the panel offset (0 = expanded, 1 = collapsed, else in between).
      */
-    private fun updateTitlePosition(panelOffset: Float, isGroupPanel: Boolean) {
+    fun updateTitlePosition(panelOffset: Float, isGroupPanel: Boolean) {
         var maxRight: Int
 
         if (titleView == null) {
@@ -939,7 +826,7 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
         val contentView = if (isGroupPanel) {
             groupFragment?.rootView
         } else {
-            tagFragment?.contentView
+            tagFragment?.bigCatalogTagContent
         }
         val container = if (isGroupPanel) groupContainer else tagContainer
         if (container == null) {
@@ -985,7 +872,7 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
             else -> {
                 // Intermediate offset: interpolate between panel edge and root width
                 val r = (rootView as? ViewGroup)?.width ?: 0
-                maxRight = MathUtils.interpolate(r, maxRight.toFloat(), panelOffset, maxRight.toFloat()).toInt()
+                maxRight = MathUtils.interpolate(r.toFloat(), maxRight.toFloat(), panelOffset, maxRight.toFloat()).toInt()
             }
         }
 
@@ -1033,7 +920,7 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
      * Switch back to functionMode when exiting structure mode
      * Restores group container visibility
      */
-    private fun switchBackToFunctionMode(collapseGroupPanel: Boolean) {
+    fun switchBackToFunctionMode(collapseGroupPanel: Boolean) {
         logger.i("switchBackToFunctionMode: switching from structure mode first level to function mode")
 
         // Switch to functionMode
@@ -1074,11 +961,11 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
         }
     }
 
-    private fun showShareDialog() {
+    fun showShareDialog() {
         logger.i("showShareDialog for big catalog")
 
         // A locked card plays the toast instead of sharing, and no click is tracked.
-        if (!getCurrentCardDetail().light) {
+        if (!currentCardDetail.light) {
             viewModel.playToastAudio()
             return
         }
@@ -1088,8 +975,8 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
 
         lifecycleScope.launch {
             shareFragment?.let { shareFragment ->
-                if (!shareFragment.isSharePanelShown) {
-                    shareFragment.isSharePanelShown = true
+                if (!shareFragment.isShowing) {
+                    shareFragment.isShowing = true
                     shareContainer?.let { container ->
                         container.visible()
                         container.bringToFront()

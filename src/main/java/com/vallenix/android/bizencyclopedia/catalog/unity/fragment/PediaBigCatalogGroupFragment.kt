@@ -12,24 +12,26 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.bizencyclopedia.catalog.unity.adapter.PediaBigCatalogModelGroupAdapter
 import com.vallenix.android.bizencyclopedia.catalog.unity.view.HDKnowledgePanelContainer
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyCardModelGroupInfoVO
-import com.vallenix.android.zebraenglish.util.ui.setClickWithDebounce
+import com.vallenix.android.zebraenglish.util.ui.clickWithDebounce
 import com.zebra.android.common.base.BaseFragment
 import com.zebra.android.common.util.ProductConfigManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.CatalogViewIds
-import unnamed.DispatchRunnable8
+import unnamed.CatalogPanelListener
 import unnamed.GroupCallback
 import unnamed.LayoutResourceIds3
-import unnamed.SpacingItemDecoration
+import unnamed.SpaceItemDecoration
 
 class PediaBigCatalogGroupFragment : BaseFragment() {
-    private var rootView: View? = null
+    @JvmField
+    var rootView: View? = null
     private var modelGroupList: RecyclerView? = null
     private var containerLayout: View? = null
     private var titleView: TextView? = null
     private var exitView: TextView? = null
-    private var arrowView: ImageView? = null
+    @JvmField
+    var arrowView: ImageView? = null
     private var shareView: View? = null
     private lateinit var modelGroupAdapter: PediaBigCatalogModelGroupAdapter
 
@@ -39,6 +41,7 @@ class PediaBigCatalogGroupFragment : BaseFragment() {
      */
     private var modelGroupInfo: EncyCardModelGroupInfoVO? =  null
 
+    @JvmField
     var callback: GroupCallback? = null
 
     /**
@@ -79,9 +82,9 @@ class PediaBigCatalogGroupFragment : BaseFragment() {
 
         titleView?.text = modelGroupInfo?.title.orEmpty()
 
-        exitView?.setClickWithDebounce {
+        exitView?.clickWithDebounce(onClick = {
             callback?.onBackClick()
-        }
+        })
 
         modelGroupAdapter = PediaBigCatalogModelGroupAdapter(
             { modelGroup, index ->
@@ -93,9 +96,10 @@ class PediaBigCatalogGroupFragment : BaseFragment() {
             layoutManager = GridLayoutManager(requireContext(), 1)
             adapter = modelGroupAdapter
             addItemDecoration(
-                SpacingItemDecoration(),
+                SpaceItemDecoration(),
             )
-            modelGroupAdapter.setGroups(modelGroupInfo?.groups)
+            modelGroupInfo?.groups?.let { modelGroupAdapter.groups.addAll(it) }
+            modelGroupAdapter.notifyDataSetChanged()
         }
 
         // On special devices the share view stays INVISIBLE, not GONE, and gets no click handler,
@@ -103,19 +107,27 @@ class PediaBigCatalogGroupFragment : BaseFragment() {
         if (ProductConfigManager.isSpecialDevice()) {
             shareView?.visibility = View.INVISIBLE
         } else {
-            shareView?.setClickWithDebounce {
+            shareView?.clickWithDebounce(onClick = {
                 callback?.onShareClick()
-            }
+            })
         }
 
-        rootView?.post(DispatchRunnable8(this, 2))
+        rootView?.post {
+            (rootView as? HDKnowledgePanelContainer)?.let { container ->
+                // These views are exempted from the panel's handling.
+                container.exemptViewIds.addAll(listOf(CatalogViewIds.modelGroupHeader, CatalogViewIds.tvModelGroupExit, CatalogViewIds.rvModelGroupList))
+                // Special devices get a smaller offset, 36 instead of 64.
+                container.setMaxOffset(if (ProductConfigManager.isSpecialDevice()) 36 else 64)
+                container.panelScrollListener = CatalogPanelListener(this)
+            }
+        }
     }
 
     /**
      * True when the container reports its collapsed position; false when the root is not an
      * HDKnowledgePanelContainer.
      */
-    private fun isPanelExpanded(): Boolean = (rootView as? HDKnowledgePanelContainer)?.isAtCollapsedPosition() ?: false
+    fun isPanelExpanded(): Boolean = (rootView as? HDKnowledgePanelContainer)?.isAtCollapsedPosition() ?: false
 
     private var panelOpenOnPause: Boolean? = null
 
@@ -167,7 +179,7 @@ class PediaBigCatalogGroupFragment : BaseFragment() {
         // Run in lifecycleScope so the call goes through the fragment lifecycle; nothing happens
         // if the root is not a panel container.
         lifecycleScope.launch {
-            (rootView as? HDKnowledgePanelContainer)?.setDraggable(draggable)
+            (rootView as? HDKnowledgePanelContainer)?.draggable = draggable
         }
     }
 }

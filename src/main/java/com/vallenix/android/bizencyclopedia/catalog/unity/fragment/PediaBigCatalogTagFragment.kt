@@ -15,25 +15,24 @@ import com.vallenix.android.bizencyclopedia.catalog.unity.viewmodel.PediaBigCata
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaBigCardChildrenVO
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCard
 import com.vallenix.android.zebraenglish.util.ui.invisible
-import com.vallenix.android.zebraenglish.util.ui.setClickWithDebounce
+import com.vallenix.android.zebraenglish.util.ui.clickWithDebounce
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.zebra.android.common.base.BaseFragment
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.android.common.util.observeWithLifecycleOwner
 import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
-import com.zebra.service.media.ZebraMediaServiceApi
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.CatalogCallback
 import unnamed.CatalogScrollListener
 import unnamed.KnowledgePanelListener2
-import unnamed.LogHelper
-import unnamed.PanelExpandListener
+import unnamed.Logger
+import unnamed.CatalogTagPanelListener
 import unnamed.PediaCardsetTracker
 import unnamed.bindClick
-import unnamed.logTag
+import com.zebra.lib.log.tag
 
 /**
  * 大模块
@@ -41,8 +40,9 @@ import unnamed.logTag
 class PediaBigCatalogTagFragment : BaseFragment() {
 
     var card: EncyclopediaCard? = null
+    @JvmField
     var bigCardChildren: EncyclopediaBigCardChildrenVO? = null
-    private var viewModel: PediaBigCatalogTagViewModel? = null
+    var viewModel: PediaBigCatalogTagViewModel? = null
     var callback: CatalogCallback? = null
     private var panelExpandedOnPause: Boolean? = null
     private var hideDetailBack: Boolean? = true
@@ -50,15 +50,17 @@ class PediaBigCatalogTagFragment : BaseFragment() {
     private var catalogTagSpace: View? = null
     private var detailBackButton: View? = null
     private var shareButton: View? = null
-    private var bigCatalogTagContent: View? = null
+    var bigCatalogTagContent: View? = null
     private var contentRecycler: RecyclerView? = null
-    private var adapter: BigCatalogTagItemAdapter? = null
-    private var rootView: View? = null
+    @JvmField
+    var adapter: BigCatalogTagItemAdapter? = null
+    @JvmField
+    var rootView: View? = null
 
-    private val logger
-        get() = LogHelper.Logger(
+    val logger
+        get() = Logger.Tagged(
             "PediaBigCatalogTag",
-            logTag(BizTag.Encyclopedia, ContainerTag.NativeContainer)
+            tag(BizTag.Encyclopedia, ContainerTag.NativeContainer)
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,20 +85,19 @@ class PediaBigCatalogTagFragment : BaseFragment() {
     }
 
     private fun initPanelContainer() {
-        (rootView as? HDKnowledgePanelContainer)?.setKnowledgePanelListener(
+        (rootView as? HDKnowledgePanelContainer)?.collapseListener =
             KnowledgePanelListener2(
                 this
             )
-        )
-        (rootView as? HDKnowledgePanelContainer)?.setPanelExpandListener(PanelExpandListener(this))
+        (rootView as? HDKnowledgePanelContainer)?.expandListener = CatalogTagPanelListener(this)
         shareButton?.let {
-            it.setClickWithDebounce(onClickListener = {
+            it.clickWithDebounce(onClick = {
                 callback?.onShareClick()
             })
         }
     }
 
-    private fun isPanelExpanded(): Boolean {
+    fun isPanelExpanded(): Boolean {
         // Returns the container's isAtCollapsedPosition() result, so "expanded" here means that
         // position; false when the view is not an HDKnowledgePanelContainer or is null.
         return (view as? HDKnowledgePanelContainer)?.isAtCollapsedPosition() ?: false
@@ -110,7 +111,7 @@ class PediaBigCatalogTagFragment : BaseFragment() {
         updateDetailBackVisibility()
     }
 
-    private fun updateDetailBackVisibility() {
+    fun updateDetailBackVisibility() {
         // hideDetailBack is nullable; only an explicit true hides the button, null shows it.
         val visibility = if (hideDetailBack == true) View.GONE else View.VISIBLE
         detailBackButton?.setVisibility(visibility)
@@ -135,7 +136,8 @@ class PediaBigCatalogTagFragment : BaseFragment() {
         // Adapter and view updates are posted to the UI thread, so this method may be called from
         // any thread; the view model is updated first, on the caller's thread.
         activity?.runOnUiThread {
-            adapter?.setData(children?.structNodes)
+            adapter?.card = children
+            adapter?.notifyDataSetChanged()
             // New children always start at the top of the list.
             contentRecycler?.scrollToPosition(0)
             // 卡片内容变化，更新返回按钮显隐
@@ -150,7 +152,7 @@ class PediaBigCatalogTagFragment : BaseFragment() {
         // Deferred until the fragment is resumed, because the view may not exist yet when this is
         // called.
         lifecycleScope.launchWhenResumed {
-            (view as? HDKnowledgePanelContainer)?.setDraggable(draggable)
+            (view as? HDKnowledgePanelContainer)?.draggable = draggable
         }
     }
 
@@ -190,11 +192,11 @@ class PediaBigCatalogTagFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        // The timer and the audio listener belong to the view model, so they are released with the
-        // view to stop callbacks into a destroyed view.
+        // The timer and the audio belong to the view model, so they are stopped with the view to
+        // stop callbacks into a destroyed view.
         viewModel?.let {
-            it.timer?.cancel()
-            ZebraMediaServiceApi.getAudioPlayerUtils().removeListener(it.audioListener)
+            it.progressTimer?.cancel()
+            it.stopAudio()
         }
         super.onDestroyView()
     }
@@ -211,7 +213,7 @@ class PediaBigCatalogTagFragment : BaseFragment() {
 
             // Duration is the time since lastTickTime, which onResume resets, so each
             // resume-to-pause span is reported once.
-            PediaCardsetTracker.reportDurationEvent(
+            PediaCardsetTracker.INSTANCE.reportDurationEvent(
                 viewMode.card?.id,
                 viewMode.card?.cardSetId,
                 viewMode.isLowLevel,
@@ -308,8 +310,8 @@ class PediaBigCatalogTagFragment : BaseFragment() {
         // Any progress value also switches the item icon to the pause drawable.
         viewModel?.progressFlowReadOnly?.observeWithLifecycleOwner(viewLifecycleOwner) {
             adapter?.updateAudio(
-                progress = it,
-                audioRes = R.drawable.ic_pedia_catalog_audio_pause,
+                dirProgress = it,
+                iconRes = R.drawable.ic_pedia_catalog_audio_pause,
                 isLoading = false
             )
         }
@@ -319,19 +321,19 @@ class PediaBigCatalogTagFragment : BaseFragment() {
             when (it) {
                 PediaBigCatalogTagViewModel.AudioState.RESET -> {
                     adapter?.updateAudio(
-                        progress = null, audioRes = R.drawable.ic_pedia_big_catalog_audio, isLoading = false
+                        dirProgress = null, iconRes = R.drawable.ic_pedia_big_catalog_audio, isLoading = false
                     )
                 }
 
                 PediaBigCatalogTagViewModel.AudioState.PAUSE -> {
                     adapter?.updateAudio(
-                        progress = null, audioRes = R.drawable.ic_pedia_catalog_audio_play, isLoading = false
+                        dirProgress = null, iconRes = R.drawable.ic_pedia_catalog_audio_play, isLoading = false
                     )
                 }
 
                 PediaBigCatalogTagViewModel.AudioState.LOADING -> {
                     adapter?.updateAudio(
-                        progress = null, audioRes = R.drawable.ic_pedia_catalog_audio_loading, isLoading = true
+                        dirProgress = null, iconRes = R.drawable.ic_pedia_catalog_audio_loading, isLoading = true
                     )
                 }
 

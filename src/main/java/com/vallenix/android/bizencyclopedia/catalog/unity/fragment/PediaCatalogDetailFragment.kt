@@ -15,7 +15,9 @@ import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCard3DCli
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCardSetType
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaUnityModelResource
 import com.vallenix.android.pediacatalog.databinding.FragmentPediaCatalogDetailBinding
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getNormalResourceFile
+import com.vallenix.android.zebraenglish.storage.isResourceExists
+import androidx.viewpager2.widget.ViewPager2
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.setBottomMargin
@@ -44,13 +46,13 @@ import unnamed.PageLifecycle
 import unnamed.ViewUtils2
 import unnamed.bindClick
 import unnamed.runAfterLayout
-import unnamed.zebraEvent
+import unnamed.Analytics
 
 open class PediaCatalogDetailFragment : PediaCatalogDetailBaseFragment(), DetailViewCallback {
 
     private val commonTag = LogTagProvider()
 
-    private var tagFragment: PediaCatalogTagFragment? = null
+    internal var tagFragment: PediaCatalogTagFragment? = null
 
     private var knowledgePanelFragment: PediaCatalogKnowledgePanelFragment? = null
     lateinit var binding: FragmentPediaCatalogDetailBinding
@@ -60,10 +62,10 @@ open class PediaCatalogDetailFragment : PediaCatalogDetailBaseFragment(), Detail
      * Only the first 10 Unity resources are used; a null list gives an empty list, so index
      * lookups below return null instead of throwing.
      */
-    private val unityResources: List<EncyclopediaUnityModelResource>
+    private val unityResources: List<EncyclopediaUnityModelResource?>
         get() = currentCardDetail.unityResources?.take(10) ?: emptyList()
 
-    private var clickZoneResource: EncyclopediaCard3DClickZoneResourceVO? = null
+    internal var clickZoneResource: EncyclopediaCard3DClickZoneResourceVO? = null
 
     private val pendingActions = mutableListOf<() -> Unit>()
 
@@ -71,7 +73,7 @@ open class PediaCatalogDetailFragment : PediaCatalogDetailBaseFragment(), Detail
      * Width of the tag container minus 30dp, the distance passed to Unity when a side container
      * slides in or out.
      */
-    private val tagContainerTargetWidth
+    internal val tagContainerTargetWidth
         get() = binding.catalogTagContainer.width - ViewUtils2.dpToPx(30)
 
     override val logger: Logger.Tree
@@ -148,11 +150,11 @@ open class PediaCatalogDetailFragment : PediaCatalogDetailBaseFragment(), Detail
             binding.rorateIv.setBottomMargin(ViewUtils2.dpToPx(30f))
         }
 
-        binding.modeLockMask.bindClick { viewModel.playToastAudio() }
-        binding.modelLockView.bindClick { viewModel.playToastAudio() }
+        binding.modeLockMask.bindClick(InitBaseViewAction1(this))
+        binding.modelLockView.bindClick(InitBaseViewAction2(this))
         binding.reloadBtn.bindClick { startCatalogLoading() }
-        binding.closeTv.bindClick { exitDetail() }
-        binding.aiCloseLayout.bindClick { exitDetail() }
+        binding.closeTv.bindClick(InitBaseViewAction5(this))
+        binding.aiCloseLayout.bindClick(InitBaseViewAction6(this))
         binding.aiHDCloseLayout.bindClick { exitDetail() }
     }
 
@@ -225,13 +227,14 @@ open class PediaCatalogDetailFragment : PediaCatalogDetailBaseFragment(), Detail
     open fun observeViewModelChanges() {
 
         viewModel.showModelFlow.onEach {
-            hostCallback?.onResume()
+            hostCallback?.onResume2()
             binding.bgIv.gone()
             binding.rorateIv.visible()
 
             // Each tap toggles selection: a selected button sends start=true and becomes
             // unselected, an unselected one sends start=false and becomes selected.
-            binding.rorateIv.bindClick { button ->
+            binding.rorateIv.bindClick {
+                val button = binding.rorateIv
                 button.isSelected = if (button.isSelected) {
                     callbackToUnity(
                         "startRotation",
@@ -259,8 +262,8 @@ open class PediaCatalogDetailFragment : PediaCatalogDetailBaseFragment(), Detail
             viewModel.currentIndex.onEach { index ->
                 val res = unityResources.getOrNull(index)
                 val imgUrl = res?.thumbnailImgUrl ?: res?.threeDimensionImgUrl
-                if (FlatResourcesHelper.isResourceAvailable(imgUrl)) {
-                    ImageLoadUtils.loadFile(binding.mode2dIv, FlatResourcesHelper.getResourceFile(imgUrl))
+                if (isResourceExists(imgUrl)) {
+                    ImageLoadUtils.loadFile(binding.mode2dIv, getNormalResourceFile(imgUrl))
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -292,7 +295,7 @@ open class PediaCatalogDetailFragment : PediaCatalogDetailBaseFragment(), Detail
             val bgImageUrl = currentBgImageUrl
             val bgStartColor = currentBgStartColor
             val bgEndColor = currentBgEndColor
-            val bgImageFile = FlatResourcesHelper.getResourceFile(bgImageUrl)
+            val bgImageFile = getNormalResourceFile(bgImageUrl)
             val backgroundImagePath =
                 if (bgImageFile != null && bgImageFile.exists()) bgImageFile.absolutePath else null
             val background = JSONObject()
@@ -318,7 +321,7 @@ open class PediaCatalogDetailFragment : PediaCatalogDetailBaseFragment(), Detail
         }
     }
 
-    private var hostCallback: PageLifecycle? = null
+    internal var hostCallback: PageLifecycle? = null
 
     private fun runWhenDataReady(action: () -> Unit) {
         // The replay cache is non-empty once either display flow has emitted, meaning Unity or the
@@ -358,16 +361,16 @@ open class PediaCatalogDetailFragment : PediaCatalogDetailBaseFragment(), Detail
         // Looks up the audio by name among the entry audios; no match, no URL or no cached file
         // plays nothing, but the host onDestroy callback still runs.
         val cardSetUnityEncyAudioURL =
-            viewModel.encyEntryAudios2?.firstOrNull { it?.audioName == audioFileName }?.audioUrl
+            viewModel.getEncyEntryAudios().firstOrNull { it?.audioName == audioFileName }?.audioUrl
 
         if (cardSetUnityEncyAudioURL != null) {
             val audioFile = resourceCacheStorage().getFile(cardSetUnityEncyAudioURL)
 
             if (audioFile != null && audioFile.exists()) {
-                viewModel.audioId = viewModel.audioPlayerUtils.play(audioFile.path)
+                viewModel.audioId = viewModel.audioPlayer.play(audioFile.path)
             }
         }
-        hostCallback?.onDestroy()
+        hostCallback?.onDestroy2()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -380,15 +383,7 @@ open class PediaCatalogDetailFragment : PediaCatalogDetailBaseFragment(), Detail
                 return
             }
             viewLifecycleOwner.lifecycleScope.launch {
-                clickZoneResource =
-                    currentCardDetail.encyclopediaCard3DClickZoneResourceList?.firstOrNull {
-                        it.text == onShowContent
-                    }
-                val pictureAnswerUrl = clickZoneResource?.pictureAnswerUrl
-                if (pictureAnswerUrl != null) {
-                    tagFragment?.showData(pictureAnswerUrl, clickZoneResource?.clickZoneType)
-                    showContainer(isShare = false)
-                }
+                showPediaCatalogTagFragment(onShowContent)
             }
 
         }
@@ -483,9 +478,9 @@ open class PediaCatalogDetailFragment : PediaCatalogDetailBaseFragment(), Detail
                             showContainer(true)
                         }
                     }
-                    zebraEvent(
+                    Analytics.logEvent(
                         "/click/PediaCardsetDetail/share",
-                        *viewModel.cardStatParams
+                        *viewModel.getCardStatParams()
                     )
                 }
 
@@ -603,7 +598,7 @@ open class PediaCatalogDetailFragment : PediaCatalogDetailBaseFragment(), Detail
         }
     }
 
-    override fun onPanelSlide(index: Int, slideOffset: Float) {
+    override fun onPanelOffsetChanged(index: Int, slideOffset: Float) {
         // Moves the model views by half of the slide distance, e.g. index 300 and offset 0.5 gives
         // 75 px.
         val translation = (index * slideOffset / 2)
@@ -687,7 +682,7 @@ open class PediaCatalogDetailFragment : PediaCatalogDetailBaseFragment(), Detail
         }
     }
 
-    private fun showContainer(isShare: Boolean) {
+    internal fun showContainer(isShare: Boolean) {
         // Evaluated before marking the target shown, so the Unity offset animates only when
         // nothing was showing before.
         val shouldShowCommonContainer = when {
@@ -734,14 +729,14 @@ open class PediaCatalogDetailFragment : PediaCatalogDetailBaseFragment(), Detail
         }
     }
 
-    private fun hideModelInfoZone() {
+    internal fun hideModelInfoZone() {
         val tagFragment = this.tagFragment ?: return
         if (tagFragment.hasData) {
             val clickZoneType = clickZoneResource?.clickZoneType ?: ClickZoneType.SMALL.type
-            zebraEvent(
+            Analytics.logEvent(
                 "/click/PediaCardsetDetailPopup/close",
                 "popuptype" to if (clickZoneType != ClickZoneType.BIG.type) 2 else 1,
-                *viewModel.cardStatParams
+                *viewModel.getCardStatParams()
             )
             hideContainerWithAnimation()
             callbackToUnity("hideModelInfoZone")
@@ -768,9 +763,9 @@ open class PediaCatalogDetailFragment : PediaCatalogDetailBaseFragment(), Detail
         }
 
         val unityResources = unityResources
-        if (unityResources.all { FlatResourcesHelper.isResourceAvailable(it?.thumbnailImgUrl) }) {
+        if (unityResources.all { isResourceExists(it?.thumbnailImgUrl) }) {
             binding.switchModelView.apply {
-                val imageUrls = unityResources.map { it?.thumbnailImgUrl }
+                val imageUrls = unityResources.map { it?.thumbnailImgUrl.orEmpty() }
                 setModelImages(
                     imageUrls,
                     viewModel.currentIndex.value,
@@ -778,7 +773,7 @@ open class PediaCatalogDetailFragment : PediaCatalogDetailBaseFragment(), Detail
                 )
                 // Set up model switch listener
                 setOnModelSwitchListener { position ->
-                    viewModel.onModelIndexChanged(position)
+                    viewModel.switchModel(position)
                 }
                 visible()
             }
@@ -801,14 +796,14 @@ open class PediaCatalogDetailFragment : PediaCatalogDetailBaseFragment(), Detail
             }
                 ?: emptyList()
 
-        val index = resolveCurrentCardIndex()
+        val index = findCurrentCardIndex()
 
         // Exactly two thumbnails use the two-way switch view; three or more use the looping
         // indicator pager. The count is of thumbnails across all related cards, not of cards.
         if (unityResources.size == 2) {
             binding.switchView.setOnPositionChangeListener { position ->
                 viewModel.stopAudio()
-                viewModel.onModelIndexChanged(position)
+                viewModel.switchGroupModel(position)
             }
             binding.switchView.setData(
                 unityResources[0],
@@ -819,20 +814,23 @@ open class PediaCatalogDetailFragment : PediaCatalogDetailBaseFragment(), Detail
         } else {
             val adapter = CatalogPageAdapter()
             binding.indicatorModelView.apply {
-                externalPageCallback = {
-                    viewModel.stopAudio()
-                    viewModel.onModelIndexChanged(adapter.getCurrentLogicalPosition())
+                onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+                    override fun onPageSelected(position: Int) {
+                        viewModel.stopAudio()
+                        viewModel.switchGroupModel(position)
+                    }
                 }
-                this.indicatorAdapter = adapter
-                setItemClickListener { }
+                this.adapter = adapter
                 // Start near the middle of the looping pager, aligned to the current card
                 val realCount = unityResources.size
                 // Picks a logical start near 50 that is a multiple of the item count plus the
                 // current index. For example with 3 items and index 1: 50 - 2 + 1 = 49, and 49 % 3
                 // == 1, so the pager starts on the current card with room to scroll both ways.
                 val correctPosition = 50 - 50 % realCount + index
-                adapter.setData(unityResources, correctPosition)
-                setupViewPager(index)
+                adapter.imageUrls = unityResources
+                viewPager.adapter = adapter
+                viewPager.setCurrentItem(correctPosition, false)
+                viewPager.registerOnPageChangeCallback(internalPageChangeCallback)
                 visible()
             }
         }
@@ -851,14 +849,14 @@ open class PediaCatalogDetailFragment : PediaCatalogDetailBaseFragment(), Detail
         // The 2D image shows only when every resource's 3D image is cached; if any is missing the
         // failed view is shown instead.
         val shouldShowBackground =
-            unityResources.all { FlatResourcesHelper.isResourceAvailable(it?.threeDimensionImgUrl) }
+            unityResources.all { isResourceExists(it?.threeDimensionImgUrl) }
 
         if (shouldShowBackground) {
             binding.failedView.gone()
             binding.mode2dIv.visible()
             ImageLoadUtils.loadFile(
                 binding.mode2dIv,
-                FlatResourcesHelper.getResourceFile(currentUnityResources.getOrNull(currentIndex)?.threeDimensionImgUrl)
+                getNormalResourceFile(currentUnityResources.getOrNull(currentIndex)?.threeDimensionImgUrl)
             )
         } else {
             binding.mode2dIv.gone()

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCard
 import com.vallenix.android.pediacatalog.databinding.FragmentCatalogShareBinding
 import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyRequestBuilder
-import com.vallenix.android.zebra.share.ShareHelper
+import com.vallenix.android.zebra.share.ZebraShare
 import com.vallenix.android.zebra.shareinterface.log.LoggerLevel
 import com.vallenix.android.zebraenglish.log.SlsClog
 import com.vallenix.android.zebraenglish.storage.getNormalResourceFile
@@ -55,7 +55,8 @@ import unnamed.StringResourceIds7
 import unnamed.WeChatPlatform
 import unnamed.WeChatUtils
 import unnamed.dpToPx
-import unnamed.listOfSingle
+import unnamed.OnCloseListener
+import unnamed.WXApiHolder
 import unnamed.runAfterLayout
 
 class PediaCatalogShareFragment : BaseFragment() {
@@ -82,7 +83,7 @@ class PediaCatalogShareFragment : BaseFragment() {
      * to be saved.
      */
     private val downloader = PreDownloadServiceApi.getZBDownloaderWrapper {
-        File(ResourceFileHelper.resourceDir, "resources").apply {
+        File(ResourceFileHelper.getResourceDir(), "resources").apply {
             FileUtils2.mkdirs(this.absolutePath)
         }
     }
@@ -101,7 +102,7 @@ class PediaCatalogShareFragment : BaseFragment() {
     private fun adjustTextSize(view: TextView, parentWidth: Int) {
         view.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            view.textSize * 1f * parentWidth / DEFAULT_VALUE.dpToPx
+            view.textSize * 1f * parentWidth / DEFAULT_VALUE.dpToPx()
         )
     }
 
@@ -182,7 +183,7 @@ class PediaCatalogShareFragment : BaseFragment() {
                 // The captured card must contain the model image. Sharing is refused until a load
                 // path sets imageLoaded, and it stays false after a failed download.
                 !imageLoaded -> {
-                    ZToast.showToastWithDefaults(
+                    ZToast.showToast(
                         LangUtils.formatString(StringResourceIds7.dialog_catalog_detail_share_image_load_failed)
                     )
                     SlsClog.logToConan(
@@ -195,7 +196,7 @@ class PediaCatalogShareFragment : BaseFragment() {
                 }
                 !WeChatUtils.isWeChatInstalled(requireContext()) -> {
                     val msg = LangUtils.formatString(StringResourceIds7.dialog_catalog_detail_share_not_install_wechat)
-                    ZToast.showToastWithDefaults(msg)
+                    ZToast.showToast(msg)
                     SlsClog.logToConan(
                         "pedia/catalog/newShare",
                         Pair("shareType", shareType),
@@ -209,7 +210,7 @@ class PediaCatalogShareFragment : BaseFragment() {
                     val cardShareView = binding.layoutShareCard.clShareCard
                     val shareImage = captureView(cardShareView)
                     val ctx = requireContext()
-                    val builder = ShareImageParams.Builder(ctx, shareImage)
+                    val builder = ShareImageParams.Builder(ctx, shareImage, null)
                     when (type) {
                         ShareType.WECHAT -> {
                             Analytics.reportEvent(
@@ -218,7 +219,7 @@ class PediaCatalogShareFragment : BaseFragment() {
                             )
                             // The loading dialog is closed only after ShareHelper.share returns.
                             MainScope().launch {
-                                ShareHelper.share(requireContext(), WeChatPlatform(), builder.build())
+                                ZebraShare.share(requireContext(), WeChatPlatform(), builder.build())
                                 SlsClog.logToConan(
                                     "pedia/catalog/newShare",
                                     Pair("shareType", shareType),
@@ -243,7 +244,7 @@ class PediaCatalogShareFragment : BaseFragment() {
                                     *getLogParams()
                                 )
                                 MainScope().launch {
-                                    ShareHelper.share(requireContext(), WeChatPlatform(), builder.buildSilently())
+                                    ZebraShare.share(requireContext(), WeChatPlatform(), builder.buildSilently())
                                     SlsClog.logToConan(
                                         "pedia/catalog/newShare",
                                         Pair("shareType", shareType),
@@ -256,7 +257,7 @@ class PediaCatalogShareFragment : BaseFragment() {
                                 // a missing WeChat app, but the log records "not support
                                 // timeline".
                                 val errorMsg = LangUtils.formatString(StringResourceIds7.dialog_catalog_detail_share_not_install_wechat)
-                                ZToast.showToastWithDefaults(
+                                ZToast.showToast(
                                     errorMsg
                                 )
                                 SlsClog.logToConan(
@@ -273,12 +274,12 @@ class PediaCatalogShareFragment : BaseFragment() {
         } else {
             when {
                 !imageLoaded -> {
-                    ZToast.showToastWithDefaults(
+                    ZToast.showToast(
                         LangUtils.formatString(StringResourceIds7.dialog_catalog_detail_share_image_load_failed)
                     )
                 }
-                !ShareServiceApi.getWeChatUtils().isWXAppInstalled(context) -> {
-                    ZToast.showToastWithDefaults(
+                !ShareServiceApi.getWeChatUtils().isWeChatInstalled(context) -> {
+                    ZToast.showToast(
                         LangUtils.formatString(StringResourceIds7.dialog_catalog_detail_share_not_install_wechat)
                     )
                 }
@@ -293,7 +294,7 @@ class PediaCatalogShareFragment : BaseFragment() {
                             )
                             // The success event is reported before the share call, so it reflects
                             // an attempt rather than a confirmed share.
-                            ShareServiceApi.getWeChatUtils().shareImageToSession(shareImage, "")
+                            ShareServiceApi.getWeChatUtils().shareImageBitmap(shareImage, "")
                             MainScope().launch {
                                 loadingDialog?.close()
                             }
@@ -301,17 +302,17 @@ class PediaCatalogShareFragment : BaseFragment() {
                         ShareType.TIMELINE -> {
                             // The legacy path checks timeline support separately. When it fails,
                             // no share or success event is reported.
-                            if (ShareServiceApi.getWeChatUtils().isTimelineSupported(context)) {
+                            if (ShareServiceApi.getWeChatUtils().isSupportTimeline(context)) {
                                 Analytics.reportEvent(
                                     "/event/PediaCardsetDetailShare/sharesuccessed",
                                     *getLogParams()
                                 )
-                                ShareServiceApi.getWeChatUtils().shareImageToTimeline(shareImage, "")
+                                WXApiHolder.shareImageToTimeline(shareImage, "")
                                 MainScope().launch {
                                     loadingDialog?.close()
                                 }
                             } else {
-                                ZToast.showToastWithDefaults(
+                                ZToast.showToast(
                                     LangUtils.formatString(StringResourceIds7.dialog_catalog_detail_share_not_install_wechat)
                                 )
                             }
@@ -354,6 +355,12 @@ class PediaCatalogShareFragment : BaseFragment() {
     }
 
     private var hasPendingShare = false
+
+    /** Told when the panel's close button is tapped; the host slides the panel away. */
+    var closeListener: OnCloseListener? = null
+
+    /** Whether the host shows the panel (set by the host as it slides the panel in and out). */
+    var isShowing: Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -417,12 +424,12 @@ class PediaCatalogShareFragment : BaseFragment() {
 
         binding.ivClose.setOnClickListener {
             Analytics.reportEvent("/click/PediaCardsetDetailShare/close", *getLogParams())
-            finish()
+            closeListener?.close()
         }
         binding.llShareWechat.setOnClickListener {
             // With no fragmentActivity the click returns before any dialog or share.
             loadingDialog = ZLoadingDialogHelper.showDefaultLoadingDialog(
-                fragmentActivity ?: return@setOnClickListener,
+                activity ?: return@setOnClickListener,
                 ZLoadingDialog.DEFAULT_INTERCEPT_OUTSIDE,
                 ZLoadingDialog.DEFAULT_THEME
             )
@@ -438,14 +445,14 @@ class PediaCatalogShareFragment : BaseFragment() {
                     return@setOnClickListener
                 }
                 loadingDialog = ZLoadingDialogHelper.showDefaultLoadingDialog(
-                    fragmentActivity ?: return@setOnClickListener,
+                    activity ?: return@setOnClickListener,
                     ZLoadingDialog.DEFAULT_INTERCEPT_OUTSIDE,
                     ZLoadingDialog.DEFAULT_THEME
                 )
                 share(ShareType.TIMELINE)
             } else {
                 loadingDialog = ZLoadingDialogHelper.showDefaultLoadingDialog(
-                    fragmentActivity ?: return@setOnClickListener,
+                    activity ?: return@setOnClickListener,
                     ZLoadingDialog.DEFAULT_INTERCEPT_OUTSIDE,
                     ZLoadingDialog.DEFAULT_THEME
                 )
@@ -472,8 +479,8 @@ class PediaCatalogShareFragment : BaseFragment() {
             cardShareVO.packSaleUrl ?: ("https://sj.qq.com/appdetail/" + context?.packageName)
         val bitmap = QrCodeGenerator.createQrCodeBitmap(
             qrCodeSource,
-            48f.dpToPx,
-            48f.dpToPx,
+            48f.dpToPx(),
+            48f.dpToPx(),
             "UTF-8",
             "L",
             "2",
@@ -516,7 +523,7 @@ class PediaCatalogShareFragment : BaseFragment() {
                             lifecycleScope,
                             url,
                             saveFile
-                        ).stateFlow()
+                        ).stateFlow
                             .onSucceed {
                                 ImageLoadUtils.loadFile(
                                     binding.ivImage,
@@ -541,7 +548,7 @@ class PediaCatalogShareFragment : BaseFragment() {
                 } else {
                     val request =
                         ZBEasyRequestBuilder().apply {
-                            resourceUrls = listOfSingle(modelUrl.orEmpty())
+                            setResourceUrls(listOf(modelUrl.orEmpty()))
                             setUiOnSuccessCallback {
                                 ImageLoadUtils.loadFile(
                                     binding.ivImage,

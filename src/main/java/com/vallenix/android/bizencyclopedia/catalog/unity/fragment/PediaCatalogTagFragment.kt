@@ -21,26 +21,26 @@ import com.zebra.service.predownload.PreDownloadServiceApi
 import java.io.File
 import unnamed.EasyRequestExecutor
 import unnamed.FileUtils2
-import unnamed.PendingHandle
+import unnamed.OnCloseListener
 import unnamed.ViewUtils2
 import unnamed.bindClick
 import unnamed.runAfterLayout
-import unnamed.setMarginEnd
-import unnamed.setMarginStart
+import com.vallenix.android.zebraenglish.util.ui.setMarginEnd2
+import com.vallenix.android.zebraenglish.util.ui.setMarginStart2
 
 class PediaCatalogTagFragment: BaseFragment() {
 
     var clickZoneResource: EncyclopediaCard3DClickZoneResourceVO? = null
     var startColor: String? = null
     var endColor: String? = null
-    var pendingHandle: PendingHandle? = null
+    var pendingHandle: OnCloseListener? = null
     var hasData = false
     lateinit var binding: FragmentCatalogTagBinding
 
     // Downloads into the "resources" folder, created on demand
     val downloader: EasyRequestExecutor =
         PreDownloadServiceApi.getZBDownloaderWrapper {
-            File(ResourceFileHelper.getBaseDir(), "resources").also {
+            File(ResourceFileHelper.getResourceDir(), "resources").also {
                 FileUtils2.mkdirs(it.absolutePath)
             }
         }
@@ -87,7 +87,7 @@ class PediaCatalogTagFragment: BaseFragment() {
             binding.imgBig.setTopMargin(ViewUtils2.dpToPx(24f))
         }
         // SMALL click zones use 68dp side margins, others 80dp; the end margin below must match.
-        binding.pinyinTv.setMarginStart(
+        binding.pinyinTv.setMarginStart2(
             ViewUtils2.dpToPx(
                 if (clickZoneResource?.clickZoneType == ClickZoneType.SMALL.type) {
                     68
@@ -96,7 +96,7 @@ class PediaCatalogTagFragment: BaseFragment() {
                 }
             )
         )
-        binding.pinyinTv.setMarginEnd(
+        binding.pinyinTv.setMarginEnd2(
             ViewUtils2.dpToPx(
                 if (clickZoneResource?.clickZoneType == ClickZoneType.SMALL.type) {
                     68

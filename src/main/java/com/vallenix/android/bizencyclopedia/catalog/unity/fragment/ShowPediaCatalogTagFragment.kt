@@ -54,7 +54,7 @@ internal suspend fun PediaCatalogDetailFragment.showPediaCatalogTagFragment(clic
             updateImage()
             // Once the host activity is gone, updateData is skipped.
             activity?.runOnUiThread {
-                updateData()
+                refreshData()
             }
         }
     }

@@ -4,5 +4,5 @@ object PediaBigCatalogStore {
     /**
      * Holds the preference key name only; nothing in this object reads or writes it.
      */
-    private val KEY_BIG_CATALOG_SHOW by lazy { "KEY_BIG_CATALOG_SHOW" }
+    val KEY_BIG_CATALOG_SHOW by lazy { "KEY_BIG_CATALOG_SHOW" }
 }

@@ -46,10 +46,10 @@ open class Auto2LinePinyinTextView @JvmOverloads constructor(
     private var minPinyinSpacing = 0f
     private var isCenter = false
 
-    private var pinyinTextSize = 0f
-    private var hanziTextSize = 0f
-    private var basePinyinTextSize = 0f
-    private var baseHanziTextSize = 0f
+    var pinyinTextSize = 0f
+    var hanziTextSize = 0f
+    var basePinyinTextSize = 0f
+    var baseHanziTextSize = 0f
     private var baseHanziSpacing = 0f
     private var baseMinPinyinSpacing = 0f
 
@@ -100,7 +100,7 @@ open class Auto2LinePinyinTextView @JvmOverloads constructor(
         updatePaints()
     }
 
-    private fun updatePaints() {
+    fun updatePaints() {
         pinyinPaint.apply {
             strokeWidth = resources.displayMetrics.density * 2
             textSize = pinyinTextSize

@@ -38,7 +38,7 @@ class HDKnowledgePanelContainer @JvmOverloads constructor(
      * later is not seen.
      */
     private val childView: View by lazy { getChildAt(0) }
-    private val exemptViewIds = setOf(
+    val exemptViewIds = mutableSetOf(
         CatalogViewIds.audioContainer,
         CatalogViewIds.ivCatalogShare,
     )

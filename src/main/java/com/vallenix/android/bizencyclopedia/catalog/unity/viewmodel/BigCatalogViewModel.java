@@ -2,13 +2,15 @@ package com.vallenix.android.bizencyclopedia.catalog.unity.viewmodel;
 
 import kotlin.collections.CollectionsKt;
 
+import com.vallenix.android.bizencyclopedia.catalog.unity.UnityCatalogDownloaderUseCase;
+
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyCardModelGroupInfoVO;
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaBigCardChildrenVO;
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCard;
 import com.vallenix.android.bizencyclopedia.handbook.model.ModelGroupItemVO;
 import com.vallenix.android.bizencyclopedia.handbook.model.ModelGroupVO;
 import com.vallenix.android.bizencyclopedia.handbook.model.RelatedCardsParam;
-import com.unity3d.player.UnityPlayer;
+import com.vallenix.android.bizencyclopedia.catalog.unity.api.UnityCatalogApi;
 import com.zebra.service.account.AccountServiceApi;
 
 import java.util.ArrayList;
@@ -18,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.ArrayDeque;
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -31,13 +34,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.Analytics;
-import unnamed.DrmEventConsumer;
-import unnamed.LogSink3;
 import unnamed.Logger4;
-import unnamed.MiscHelpers;
 import unnamed.PediaCardsetTracker;
-import unnamed.SimpleDeque;
-import unnamed.StringUtils2;
 
 /**
  * View model for the big-card catalog screen, switching between a function view and a structure
@@ -81,7 +79,7 @@ public final class BigCatalogViewModel extends CatalogViewModel {
             @Nullable String modelFileName,
             int pageFrom
     ) {
-        // default-argument mask 1024: the 11th parameter takes its default value
+        // The 11th parameter is the default downloader, given here as Java has no default arguments
         super(
                 cardDetail,
                 userNo,
@@ -93,9 +91,7 @@ public final class BigCatalogViewModel extends CatalogViewModel {
                 additionalJson,
                 modelFileName,
                 pageFrom,
-                null,
-                1024,
-                null
+                new UnityCatalogDownloaderUseCase()
         );
         this.currentCardId = cardDetail.getId();
         // The title starts at the root card's name. titleFlow is the same instance exposed
@@ -123,7 +119,7 @@ public final class BigCatalogViewModel extends CatalogViewModel {
                 EncyclopediaCard firstValue = (EncyclopediaCard) cardDetail.getValue();
                 currentName = firstValue.getName();
             }
-            Integer userId = StringUtils2.getUserId2(AccountServiceApi.INSTANCE);
+            Integer userId = AccountServiceApi.INSTANCE.getUserLogic().getUserId();
             EncyclopediaCard numericValue = (EncyclopediaCard) cardDetail.getValue();
             Long cardId = numericValue.getId();
             EncyclopediaCard numericValue2 = (EncyclopediaCard) cardDetail.getValue();
@@ -157,7 +153,7 @@ public final class BigCatalogViewModel extends CatalogViewModel {
                 EncyclopediaCard firstValue = (EncyclopediaCard) cardDetail.getValue();
                 currentName = firstValue.getName();
             }
-            Integer userId = StringUtils2.getUserId2(AccountServiceApi.INSTANCE);
+            Integer userId = AccountServiceApi.INSTANCE.getUserLogic().getUserId();
             EncyclopediaCard numericValue = (EncyclopediaCard) cardDetail.getValue();
             Long cardId = numericValue.getId();
             EncyclopediaCard numericValue2 = (EncyclopediaCard) cardDetail.getValue();
@@ -265,7 +261,7 @@ public final class BigCatalogViewModel extends CatalogViewModel {
                 currentName = firstValue.getName();
             }
 
-            Integer userId = StringUtils2.getUserId2(AccountServiceApi.INSTANCE);
+            Integer userId = AccountServiceApi.INSTANCE.getUserLogic().getUserId();
             EncyclopediaCard numericValue = (EncyclopediaCard) cardDetail.getValue();
             Long cardId = numericValue.getId();
             EncyclopediaCard numericValue2 = (EncyclopediaCard) cardDetail.getValue();
@@ -327,7 +323,7 @@ public final class BigCatalogViewModel extends CatalogViewModel {
     }
 
     public final void reportBackPrevious(String currentName, String goalName) {
-        Integer userId = StringUtils2.getUserId2(AccountServiceApi.INSTANCE);
+        Integer userId = AccountServiceApi.INSTANCE.getUserLogic().getUserId();
         EncyclopediaCard numericValue = (EncyclopediaCard) cardDetail.getValue();
         Long cardId = numericValue.getId();
         EncyclopediaCard numericValue2 = (EncyclopediaCard) cardDetail.getValue();
@@ -370,16 +366,9 @@ public final class BigCatalogViewModel extends CatalogViewModel {
                 }
             }
             String param = jsonArray.toString();
-            Logger4.Logger2 messengerLogger = Logger4.tag("UnityMessenger");
-            JSONObject message = DrmEventConsumer.logAndBuildJson(messengerLogger,
-                    LogSink3.buildMessage(messengerLogger, "tag(commonTag.tag)", "callbackToUnity: key=", "showModelFunction", ", param=", param),
-                    new Object[0], "key", "showModelFunction");
-            if (param != null) {
-                message.put("param", param);
-            }
             // Unity receives a JSON object holding "key" and a string "param". The param is JSON
             // encoded as text, not a nested object.
-            UnityPlayer.UnitySendMessage("NativeMessageNode", "NativeCallUnity", message.toString());
+            UnityCatalogApi.INSTANCE.callbackToUnity("showModelFunction", param);
             getLogger2().i("Sent showModelFunction message to Unity: " + jsonArray);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -419,22 +408,8 @@ public final class BigCatalogViewModel extends CatalogViewModel {
             // children B and C gives {"A":["B","C"]}.
             jsonObj.put(selectedName, new JSONArray(childNames));
             String param = jsonObj.toString();
-            Logger4.Logger2 messengerLogger = Logger4.tag("UnityMessenger");
-            JSONObject message = DrmEventConsumer.logAndBuildJson(messengerLogger,
-                    LogSink3.buildMessage(messengerLogger,
-                            "tag(commonTag.tag)",
-                            "callbackToUnity: key=",
-                            "showModelLevel",
-                            ", param=",
-                            param), new Object[0],
-                    "key",
-                    "showModelLevel");
-            if (param != null) {
-                message.put("param", param);
-            }
-
-            UnityPlayer.UnitySendMessage("NativeMessageNode", "NativeCallUnity", message.toString());
-            getLogger2().i(MiscHelpers.concatWithJson("Sent showModelLevel message to Unity: ", jsonObj));
+            UnityCatalogApi.INSTANCE.callbackToUnity("showModelLevel", param);
+            getLogger2().i("Sent showModelLevel message to Unity: " + jsonObj);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -449,19 +424,10 @@ public final class BigCatalogViewModel extends CatalogViewModel {
             mutableTitleFlow.setValue(((EncyclopediaCard) cardDetail.getValue()).getName());
             JSONObject extraInfo = getExtraJson();
             String param = extraInfo.toString();
-            Logger4.Logger2 messengerLogger = Logger4.tag("UnityMessenger");
             // This reuses the "showModelLevel" key with the root-level extra JSON, so Unity
             // redraws the first level.
-            JSONObject message = DrmEventConsumer.logAndBuildJson(messengerLogger,
-                    LogSink3.buildMessage(messengerLogger, "tag(commonTag.tag)", "callbackToUnity: key=", "showModelLevel", ", param=", param),
-                    new Object[0],
-                    "key",
-                    "showModelLevel");
-            if (param != null) {
-                message.put("param", param);
-            }
-            UnityPlayer.UnitySendMessage("NativeMessageNode", "NativeCallUnity", message.toString());
-            getLogger2().i(MiscHelpers.concatWithJson("Sent backupFirstNode message to Unity: ", extraInfo));
+            UnityCatalogApi.INSTANCE.callbackToUnity("showModelLevel", param);
+            getLogger2().i("Sent backupFirstNode message to Unity: " + extraInfo);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -476,7 +442,7 @@ public final class BigCatalogViewModel extends CatalogViewModel {
         List children = ((EncyclopediaCard) cardDetail.getValue()).getChildren();
         Map map = new LinkedHashMap();
         if (children != null && !children.isEmpty()) {
-            SimpleDeque fifo = new SimpleDeque();
+            ArrayDeque<List> fifo = new ArrayDeque<>();
             fifo.addLast(children);
             while (!fifo.isEmpty()) {
                 List currentList = (List) fifo.removeLast();
@@ -500,7 +466,7 @@ public final class BigCatalogViewModel extends CatalogViewModel {
         List children = ((EncyclopediaCard) cardDetail.getValue()).getChildren();
         Map map = new LinkedHashMap();
         if (children != null && !children.isEmpty()) {
-            SimpleDeque fifo = new SimpleDeque();
+            ArrayDeque<List> fifo = new ArrayDeque<>();
             fifo.addLast(children);
             while (!fifo.isEmpty()) {
                 List currentList = (List) fifo.removeLast();
@@ -553,7 +519,7 @@ public final class BigCatalogViewModel extends CatalogViewModel {
 
     @Override
     @NotNull
-    public JSONObject getExtraJson() throws JSONException {
+    public JSONObject getExtraJson() {
         JSONObject jsonObj = new JSONObject();
         // A null model file name becomes the key "". Only direct children of the root card are
         // listed.
@@ -572,7 +538,11 @@ public final class BigCatalogViewModel extends CatalogViewModel {
         } else {
             childModelNames = EmptyList.INSTANCE;
         }
-        jsonObj.put(parentModelName, new JSONArray(childModelNames));
+        try {
+            jsonObj.put(parentModelName, new JSONArray(childModelNames));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
         return jsonObj;
     }
 

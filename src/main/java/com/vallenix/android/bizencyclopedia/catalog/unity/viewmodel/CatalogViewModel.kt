@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.whenResumed
-import com.vallenix.android.bizencyclopedia.catalog.api.utils.getStorage
+import com.vallenix.android.bizencyclopedia.catalog.api.utils.resourceCacheStorage
 import com.vallenix.android.bizencyclopedia.catalog.unity.CatalogDowngradeReason
 import com.vallenix.android.bizencyclopedia.catalog.unity.UnityCatalogDownloaderUseCase
 import com.vallenix.android.bizencyclopedia.catalog.unity.api.UnityCatalogApi
@@ -18,10 +18,11 @@ import com.vallenix.android.zebra.viewmodel.IViewModel
 import com.vallenix.android.zebraenglish.audioplayer.util.AudioPlayerUtils
 import com.vallenix.android.zebraenglish.audioplayer.util.IAudioPlayerUtils
 import com.vallenix.android.zebraenglish.log.SlsClog
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getNormalResourceFile
 import com.unity3d.player.UnityPlayer
 import com.bramenia.android.frog.model.FrogData
-import com.zebra.android.common.util.AppEnvironment
+import unnamed.AppEnvironment
+import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.android.ui.ZToast
 import com.zebra.service.config.ConfigServiceApi
 import kotlinx.coroutines.Deferred
@@ -49,7 +50,7 @@ import unnamed.FrogEventUtil
 import unnamed.HandbookCardController
 import unnamed.LongHolder
 import unnamed.PediaCardsetTracker
-import unnamed.toFlagString
+import unnamed.toSpeedParam
 import kotlin.coroutines.resume
 import com.vallenix.android.zebraenglish.util.lifecycleAwareDelay
 import kotlinx.coroutines.CancellableContinuation
@@ -62,11 +63,11 @@ open class CatalogViewModel(
     private val groupIds: List<String>?,
     private val groupKey: String?,
     private val extraKey: String?,
-    private val isLow: Boolean,
+    @JvmField protected val isLow: Boolean,
     private val relatedCardsGroup: RelatedCardsParam,
     private val bgStartColor: String?,
     private val bgEndColor: String?,
-    private val pageFrom: Int,
+    @JvmField protected val pageFrom: Int,
     private val downloaderUseCase: HandbookCardController = UnityCatalogDownloaderUseCase()
 ) : ViewModel(), IViewModel {
     private val commonTag = LogTag()
@@ -102,12 +103,12 @@ open class CatalogViewModel(
      * There is no replay, so only collectors that are active when retryDownloadModelImages runs
      * see the true/false bracket.
      */
-    private val retryFlow: SharedFlow<Boolean> = MutableSharedFlow()
-    val audioPlayer: IAudioPlayerUtils by lazy { AudioPlayerUtils() }
+    val retryFlow: SharedFlow<Boolean> = MutableSharedFlow()
+    val audioPlayer: IAudioPlayerUtils by lazy { AudioPlayerUtils }
 
     private val cardDetailState = MutableStateFlow(cardDetail)
-    val cardDetail: StateFlow<EncyclopediaCard> = cardDetailState
-    private var audioId: String? = null
+    @JvmField val cardDetail: StateFlow<EncyclopediaCard> = cardDetailState
+    var audioId: String? = null
 
     /**
      * Subclasses override this. The value is sent to Unity as nineType for every model.
@@ -156,11 +157,11 @@ open class CatalogViewModel(
         if (cards != null) {
             val resources = mutableListOf<EncyclopediaUnityModelResource>()
             cards.forEach { card ->
-                resources.addAll(card.unityResources.orEmpty())
+                resources.addAll(card.unityResources.orEmpty().filterNotNull())
             }
             return resources
         } else {
-            return cardDetail.value.unityResources.orEmpty()
+            return cardDetail.value.unityResources.orEmpty().filterNotNull()
         }
     }
 
@@ -174,32 +175,32 @@ open class CatalogViewModel(
         if (cards != null) {
             val audios = mutableListOf<EncyEntryAudioVO>()
             cards.forEach { card ->
-                audios.addAll(card.encyEntryAudios.orEmpty())
+                audios.addAll(card.encyEntryAudios.orEmpty().filterNotNull())
             }
             return audios
         } else {
-            return cardDetail.value.encyEntryAudios.orEmpty()
+            return cardDetail.value.encyEntryAudios.orEmpty().filterNotNull()
         }
     }
 
     fun loadUnity(lifecycleOwner: LifecycleOwner, initSelectIndex: Int) {
         viewModelScope.launch {
-            currentIndex.emit(initSelectIndex)
+            emit(currentIndex, initSelectIndex)
         }
 
-        PediaCardsetTracker.reportEnterEvent(
+        PediaCardsetTracker.INSTANCE.reportEnterEvent(
             cardDetail.value.id,
             cardDetail.value.cardSetId,
             isLow,
             pageFrom,
-            PediaCardsetTracker.resolveStatus(
+            PediaCardsetTracker.INSTANCE.resolveStatus(
                 cardDetail.value.unRead,
                 cardDetail.value.light
             )
         )
 
         // 下载资源
-        downloaderUseCase.resolveStatus(
+        downloaderUseCase.bindCard(
             lifecycleOwner,
             viewModelScope,
             cardDetail.value,
@@ -213,9 +214,9 @@ open class CatalogViewModel(
         )
 
         // 加载unity
-        val unityTimeoutConfig = ConfigServiceApi.switchManager.getValueByKey(
+        val unityTimeoutConfig = ConfigServiceApi.switchManager.getInt(
             "catalog.unity.timeout", 30000
-        )
+        ).toLong()
         logger.i("unity timeout config: $unityTimeoutConfig")
 
         loadJob = viewModelScope.launch {
@@ -258,7 +259,7 @@ open class CatalogViewModel(
             }
             // This runs on success, timeout and failure alike, so the downloader is always told
             // that loading is over.
-            downloaderUseCase.finishLoading()
+            downloaderUseCase.reset()
 
             // When exitUnity cancels loadJob, the flows are not emitted and the load duration is
             // not logged.
@@ -269,7 +270,7 @@ open class CatalogViewModel(
 
             if (loadSuccess) {
                 logger.i("showModel")
-                showModelFlow.emit(Unit)
+                emit(showModelFlow, Unit)
                 // Unity counts models from 1. For example, currentIndex 0 is sent as "1".
                 val modelIndex = (currentIndex.value + 1).toString()
                 Logger.tag("UnityMessenger").i("callbackToUnity: key=showModelByIndex, param=$modelIndex")
@@ -279,7 +280,7 @@ open class CatalogViewModel(
                 UnityPlayer.UnitySendMessage("NativeMessageNode", "NativeCallUnity", callbackJson.toString())
             } else {
                 logger.i("use2dImage")
-                show2dImageFlow.emit(Unit)
+                emit(show2dImageFlow, Unit)
                 downgradeReason?.let {
                     logger.i("downgradeReason: ${it.reason}")
                 }
@@ -291,16 +292,16 @@ open class CatalogViewModel(
                 "loadingtime" to duration,
                 *getCardStatParams()
             )
-            SlsClog.log(
+            SlsClog.logToConan(
                 "Pedia/Catalog/CardDetail/Load",
                 "duration" to duration.toString(),
-                "downgrade" to (!loadSuccess).toFlagString(),
+                "downgrade" to (!loadSuccess).toSpeedParam(),
                 "downgradeReason" to (downgradeReason?.reason ?: ""),
                 *getLogParams()
             )
-            if (!loadSuccess && AppEnvironment.getConfig().isDebug()) {
+            if (!loadSuccess && AppEnvironment.getInstance().isDebug()) {
                 downgradeReason?.let {
-                    ZToast.show(it.reason)
+                    ZToast.showToast(it.reason)
                 }
             }
         }
@@ -309,14 +310,14 @@ open class CatalogViewModel(
     }
 
     private fun trackEnter() {
-        SlsClog.log("Pedia/Catalog/CardDetail/Enter", *this.getLogParams())
+        SlsClog.logToConan("Pedia/Catalog/CardDetail/Enter", *this.getLogParams())
     }
 
     private fun trackClose(status: Int, playingAudio: Boolean) {
-        SlsClog.log(
+        SlsClog.logToConan(
             "Pedia/Catalog/CardDetail/Close",
             "status" to status.toString(),
-            "playAudio" to playingAudio.toFlagString(),
+            "playAudio" to playingAudio.toSpeedParam(),
             *this.getLogParams()
         )
     }
@@ -326,6 +327,18 @@ open class CatalogViewModel(
             "/click/PediaCardsetDetail/return",
             *getCardStatParams()
         )
+    }
+
+    /**
+     * Tells the scene that the knowledge panel starts moving (moveState 0, from the resting state
+     * panelState) or comes to rest (moveState 1, in panelState); panelState 0 is collapsed, 1 expanded.
+     */
+    fun notifyPanelStateChange(moveState: Int, panelState: Int) {
+        val param = JSONObject()
+        param.put("moveState", moveState)
+        param.put("panelState", panelState)
+        logger.d("notifyPanelStateChange, params=$param")
+        UnityCatalogApi.callbackToUnity("nativeMoveState", param.toString())
     }
 
     open fun trackPanel(offset: Float) {
@@ -399,13 +412,13 @@ open class CatalogViewModel(
         logger.i("cleanLastModels")
         Logger.tag("UnityMessenger").i("sendMessage: method=CleanModel, param=")
         UnityPlayer.UnitySendMessage("NativeMessageNode", "CleanModel", "")
-        val sceneName = if (AppEnvironment.isPad()) "encyclopediaHD" else "encyclopedia"
+        val sceneName = if (ProductConfigManager.isSpecialDevice()) "encyclopediaHD" else "encyclopedia"
         Logger.tag("UnityMessenger").i("sendMessage: method=ExitScene, param=$sceneName")
         UnityPlayer.UnitySendMessage("NativeMessageNode", "ExitScene", sceneName)
         // The code waits at most 2000 ms for Unity to confirm the cleanup. On timeout it goes on
         // loading anyway, and the flag is still cleared.
         withTimeoutOrNull(2000L) {
-            UnityCatalogApi.cleanModelSuccess.first()
+            UnityCatalogApi.cleanModelFinished.first()
         }
         UnityPreloadManager.needCleanModels = false
     }
@@ -417,7 +430,7 @@ open class CatalogViewModel(
 
         // get containerFilePath
         val containerName = resourceKey
-        val resourceFile = FlatResourcesHelper.getNormalResourceFile(containerName)
+        val resourceFile = getNormalResourceFile(containerName)
         // If the container file is missing, the path becomes null. Putting null into JSONObject
         // leaves backgroundImagePath out of the message.
         val containerFilePath = if (resourceFile?.exists() == true) {
@@ -453,7 +466,7 @@ open class CatalogViewModel(
             }
 
             val modelJson = JSONObject()
-            modelJson.put("path", FlatResourcesHelper.getNormalResourceFile(it?.unityResourceUrl)?.absolutePath)
+            modelJson.put("path", getNormalResourceFile(it?.unityResourceUrl)?.absolutePath)
             modelJson.put("noShadow", it?.noShadow)
             modelJson.put("height", it?.height)
             modelJson.put("usePlaneRotate", it?.usePlaneRotate)
@@ -498,7 +511,7 @@ open class CatalogViewModel(
             }.launchIn(viewModelScope)
         }
         val loadModelsDuration = System.currentTimeMillis() - loadModelsStartTimestamp
-        SlsClog.log(
+        SlsClog.logToConan(
             "Pedia/Catalog/CardDetail/LoadModel",
             "duration" to loadModelsDuration.toString(),
             *this.getLogParams()
@@ -515,10 +528,10 @@ open class CatalogViewModel(
     }
 
     fun playToastAudio() {
-        ZToast.show(cardDetail.value.toastText ?: "")
+        ZToast.showToast(cardDetail.value.toastText ?: "")
         // Nothing plays if the file is missing. An existing file first stops the tracked audio, so
         // audioId always refers to a single playback.
-        val audioFile = getStorage().file(cardDetail.value.toastAudioUrl)
+        val audioFile = resourceCacheStorage().getFile(cardDetail.value.toastAudioUrl)
         if (audioFile?.exists() == true) {
             stopAudio()
             audioId = audioPlayer
@@ -538,10 +551,10 @@ open class CatalogViewModel(
         // Both fetches run between the true and false emissions. If a fetch throws, false is never
         // emitted.
         viewModelScope.launch {
-            retryFlow.emit(true)
+            emit(retryFlow, true)
             downloaderUseCase.fetchCardDetail(cardDetail.value, getUnityResources())
             downloaderUseCase.fetchCardDetailMore(cardDetail.value, getUnityResources())
-            retryFlow.emit(false)
+            emit(retryFlow, false)
         }
     }
 
@@ -578,15 +591,15 @@ open class CatalogViewModel(
                 params["newcardid"] = newCard.id.toString()
                 params["cardstatus"] = cardStatus.toString()
                 val frogData = FrogData(
-                    PediaCardsetTracker.productId,
-                    PediaCardsetTracker.userId,
+                    PediaCardsetTracker.appId,
+                    PediaCardsetTracker.sessionId,
                     "/click/PediaCardsetDetail/switchNewCard",
                     13933L,
                     params
                 )
                 FrogEventUtil.reportPageEvent(frogData, "PediaCardsetDetail", "click", "switcNewCard", frogData)
                 // Unity receives the index from 1, the same as in loadUnity.
-                currentIndex.emit(newIndex)
+                emit(currentIndex, newIndex)
                 Logger.tag("UnityMessenger").i("sendMessage: method=SwitchModel, param=${newIndex + 1}")
                 // notify unity
                 UnityPlayer.UnitySendMessage(
@@ -603,12 +616,12 @@ open class CatalogViewModel(
             }
 
             // 5 is passed as the source here instead of pageFrom.
-            PediaCardsetTracker.reportEnterEvent(
+            PediaCardsetTracker.INSTANCE.reportEnterEvent(
                 cardDetailState.value.id,
                 cardDetailState.value.cardSetId,
                 isLow,
                 5,
-                PediaCardsetTracker.resolveStatus(cardDetailState.value.unRead, cardDetailState.value.light)
+                PediaCardsetTracker.INSTANCE.resolveStatus(cardDetailState.value.unRead, cardDetailState.value.light)
             )
             Analytics.log(
                 "/click/PediaCardsetDetail/switchGroup",
@@ -624,7 +637,7 @@ open class CatalogViewModel(
         }
         logger.i("switchModel: $index")
         viewModelScope.launch {
-            currentIndex.emit(index)
+            emit(currentIndex, index)
             // only notify unity once the 3D model is shown
             if (!showModelFlow.replayCache.isEmpty()) {
                 Logger.tag("UnityMessenger").i("sendMessage: method=SwitchModel, param=${index + 1}")

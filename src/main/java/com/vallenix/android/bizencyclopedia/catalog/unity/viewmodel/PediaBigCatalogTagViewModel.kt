@@ -22,35 +22,33 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.coroutines.resume
-import unnamed.FrogCall
+import unnamed.Analytics
 import unnamed.FrogEventUtil
 import unnamed.PediaCardsetTracker
-import unnamed.ZebraLog
-import unnamed.logTag
-import unnamed.userIdOrNull
+import unnamed.Logger
 
 class PediaBigCatalogTagViewModel(
-    private val isLowLevel: Boolean,
-    private val card: EncyclopediaCard?,
+    val isLowLevel: Boolean,
+    val card: EncyclopediaCard?,
     var cardChildrenVO: EncyclopediaBigCardChildrenVO?,
 ) : ViewModel(), IViewModel {
 
     private var downloadJob: Deferred<Unit>? = null
     private var audioUrl: String? = null
-    private var progressTimer: Timer? = null
-    private val audioStateFlow = MutableStateFlow(AudioState.RESET)
+    var progressTimer: Timer? = null
+    val audioStateFlow = MutableStateFlow(AudioState.RESET)
     val audioStateFlowReadOnly = audioStateFlow.asStateFlow()
     val progressFlow = MutableSharedFlow<Int>()
     val progressFlowReadOnly = progressFlow.asSharedFlow()
-    private var isLoaded = false
+    var isLoaded = false
     private var positionSeconds = 0L
     private var audioPlayId = ""
     private var playStartTime = 0L
-    private var lastTickTime = 0L
-    private var pageFrom: String? = null
+    var lastTickTime = 0L
+    var pageFrom: String? = null
 
-    private val logger: ZebraLog.Logger
-        get() = ZebraLog.Logger("PediaBigCatalogTagViewModel", logTag(BizTag.Encyclopedia))
+    private val logger: Logger.Tree
+        get() = Logger.Tagged("PediaBigCatalogTagViewModel", Logger.tag(BizTag.Encyclopedia.tag))
 
     fun updateCardChildren(cardChildrenVO: EncyclopediaBigCardChildrenVO?, pageFrom: String? = null) {
         this.cardChildrenVO = cardChildrenVO
@@ -84,7 +82,7 @@ class PediaBigCatalogTagViewModel(
                             logger.debug("download success")
                             it.resume(Unit)
                             downloadJob = null
-                        }, onFailure = { error ->
+                        }, onFailed = { error ->
                             logger.debug("download failed ${error.message}")
                             it.resume(Unit)
                             downloadJob = null
@@ -110,7 +108,7 @@ class PediaBigCatalogTagViewModel(
         // started.
         if (downloadJob != null) {
             logger.debug("clickAudioView downloading")
-            emit(audioStateFlow, AudioState.LOADING)
+            emitUI(audioStateFlow, AudioState.LOADING)
             viewModelScope.launch {
                 // A failed download also resumes normally, so playAudio still runs. It then falls
                 // back to RESET if the cached file is absent.
@@ -125,9 +123,9 @@ class PediaBigCatalogTagViewModel(
         // starts from the file.
         if (audioStateFlow.value != AudioState.PLAY) {
             playAudio()
-            FrogCall.trackEvent(
+            Analytics.track(
                 "/click/PediaCardsetDetail/play",
-                "userid" to AccountServiceApi.userIdOrNull(),
+                "userid" to AccountServiceApi.userLogic.userId,
                 "cardid" to card?.id,
                 "cardsetid" to card?.cardSetId,
                 "islow" to (if (isLowLevel) 1 else 0),
@@ -138,11 +136,11 @@ class PediaBigCatalogTagViewModel(
             // Measures from the last play or resume, because playAudio restamps playStartTime on
             // both.
             val duration = System.currentTimeMillis() - playStartTime
-            PediaCardsetTracker.reportPlayClick(card?.id, card?.cardSetId, 2, duration, isLowLevel, positionSeconds, pageFrom)
+            PediaCardsetTracker.INSTANCE.reportPlayClick(card?.id, card?.cardSetId, 2, duration, isLowLevel, positionSeconds, pageFrom)
         }
     }
 
-    private fun playAudio() {
+    fun playAudio() {
         if (audioUrl.isNullOrEmpty()) {
             return
         }
@@ -162,7 +160,7 @@ class PediaBigCatalogTagViewModel(
             // When playback finishes, the listener resets the state and clears the id so the next
             // tap starts from the file again, then reports the finish event.
             audioPlayId = ZebraMediaServiceApi.audioPlayerUtils.play(audioFilePath, isLoop = false,
-                tag = "pediaBigCatalogTagAudio", listener = { _, _ ->
+                from = "pediaBigCatalogTagAudio", onEnd = { _, _ ->
                     resetAudio()
                     audioPlayId = ""
                     logger.info("playAudio finish")
@@ -182,7 +180,7 @@ class PediaBigCatalogTagViewModel(
         }
         // Set on every play or resume and read when the user pauses.
         playStartTime = System.currentTimeMillis()
-        emit(audioStateFlow, AudioState.PLAY)
+        emitUI(audioStateFlow, AudioState.PLAY)
         startTimber()
     }
 
@@ -203,21 +201,21 @@ class PediaBigCatalogTagViewModel(
         progressTimer = timer
     }
 
-    private fun pauseAudio() {
+    fun pauseAudio() {
         ZebraMediaServiceApi.audioPlayerUtils.pause(audioPlayId)
         progressTimer?.cancel()
-        emit(audioStateFlow, AudioState.PAUSE)
+        emitUI(audioStateFlow, AudioState.PAUSE)
     }
 
-    private fun resetAudio() {
+    fun resetAudio() {
         progressTimer?.cancel()
-        emit(audioStateFlow, AudioState.RESET)
+        emitUI(audioStateFlow, AudioState.RESET)
     }
 
     fun stopAudio() {
         ZebraMediaServiceApi.audioPlayerUtils.pause(audioPlayId)
         progressTimer?.cancel()
-        emit(audioStateFlow, AudioState.RESET)
+        emitUI(audioStateFlow, AudioState.RESET)
         audioPlayId = ""
     }
 
@@ -229,7 +227,7 @@ class PediaBigCatalogTagViewModel(
         // Clips shorter than one second give 0 after the integer division, so no progress is
         // emitted for them, avoiding division by zero.
         if (totalSecond != 0L) {
-            emit(progressFlow, (positionSeconds * 100 / totalSecond).toInt())
+            emitUI(progressFlow, (positionSeconds * 100 / totalSecond).toInt())
         }
     }
 

@@ -13,7 +13,7 @@ class PediaCatalogKnowledgePanelTimerTask(
      */
     override fun run() {
         viewModel.viewModelScope.launch {
-            viewModel.startTimber()
+            viewModel.updateProgress()
         }
     }
 }

@@ -21,11 +21,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import unnamed.FrogEventUtil
-import unnamed.LogTrees
 import unnamed.Logger
 import unnamed.PediaCardsetTracker
 import unnamed.StringResourceIds7
-import unnamed.UrlHelper
 import java.util.LinkedHashMap
 import java.util.Timer
 import kotlin.coroutines.resume
@@ -45,7 +43,7 @@ class PediaCatalogKnowledgePanelViewModel(
     private val logger: Logger.Tree
         get() = Logger.Tagged(
             "PediaKnowledgePanelViewModel",
-            LogTrees.tag("${BizTag.Encyclopedia.tag}-${ContainerTag.NativeContainer.tag}-${null}")
+            Logger.tag("${BizTag.Encyclopedia.tag}-${ContainerTag.NativeContainer.tag}-${null}")
         )
 
     var encyclopediaCard: EncyclopediaCard? = null
@@ -79,6 +77,17 @@ class PediaCatalogKnowledgePanelViewModel(
 
     private var contentIndex: Int = 0
 
+    /**
+     * Takes the card whose introduction audio the panel plays, and the page it was opened from;
+     * the first content's audio is the one played until the model is switched.
+     */
+    fun initAudio(card: EncyclopediaCard?, pageFrom: String?) {
+        encyclopediaCard = card
+        this.pageFrom = pageFrom
+        contentIndex = 0
+        audioUrl = getIntroductionAudioUrl()
+    }
+
     fun checkDownloadIntroductionAudio() {
         if (downloadDeferred != null) {
             logger.info("checkDownloadIntroductionAudio downloading")
@@ -104,14 +113,14 @@ class PediaCatalogKnowledgePanelViewModel(
                         // resets the state.
                         suspendCancellableCoroutine<Unit> { continuation ->
                             val downloadTask = DownloadTask(
-                                UrlHelper.toDownloadUrl(audioUrl ?: ""),
+                                listOf(audioUrl ?: ""),
                                 resourceCacheStorage(),
-                                successCallback = {
+                                onSuccess = {
                                     logger.info("download success")
                                     continuation.resume(Unit)
                                     downloadDeferred = null
                                 },
-                                failedCallback = { t ->
+                                onFailed = { t ->
                                     logger.info("download failed ${t.message}")
                                     continuation.resume(Unit)
                                     downloadDeferred = null
@@ -136,7 +145,7 @@ class PediaCatalogKnowledgePanelViewModel(
         checkDownloadIntroductionAudio()
         if (downloadDeferred != null) {
             logger.info("clickAudioView downloading")
-            mutableAudioState.postValue(AudioState.LOADING)
+            emitUI(mutableAudioState, AudioState.LOADING)
             viewModelScope.launch {
                 // Playback starts after the download ends whether it succeeded or failed.
                 downloadDeferred?.await()
@@ -147,19 +156,20 @@ class PediaCatalogKnowledgePanelViewModel(
         }
         if (mutableAudioState.value != AudioState.PLAY) {
             playAudio()
-            PediaCardsetTracker.reportPlayClick(
+            PediaCardsetTracker.INSTANCE.reportPlayClick(
                 encyclopediaCard?.id,
                 encyclopediaCard?.cardSetId,
                 1,
-                isLow = isLowQuality,
-                playedSeconds = playedSeconds,
-                pageFrom = pageFrom
+                null,
+                isLowQuality,
+                playedSeconds,
+                pageFrom
             )
         } else {
             pauseAudio()
             // The elapsed time sent is measured from the last playAudio call, so it covers only
             // the latest play stretch, not the total.
-            PediaCardsetTracker.reportPlayClick(
+            PediaCardsetTracker.INSTANCE.reportPlayClick(
                 encyclopediaCard?.id,
                 encyclopediaCard?.cardSetId,
                 2,
@@ -177,22 +187,22 @@ class PediaCatalogKnowledgePanelViewModel(
             // branch never reads contentIndex.
             encyclopediaCard?.introduction?.contents?.get(contentIndex)?.introductionAudioUrl
         } else {
-            encyclopediaCard?.introduction?.contents?.S()?.introductionAudioUrl
+            encyclopediaCard?.introduction?.contents?.firstOrNull()?.introductionAudioUrl
         }
     }
 
-    fun getPropertyDescs(): List<EncyclopediaCardPropertyDesc>? {
+    fun getPropertyDescs(): List<EncyclopediaCardPropertyDesc?>? {
         return if (encyclopediaCard?.introduction?.useCommon == false) {
             encyclopediaCard?.introduction?.contents?.get(contentIndex)?.propertyDesc
         } else {
-            encyclopediaCard?.introduction?.contents?.S()?.propertyDesc
+            encyclopediaCard?.introduction?.contents?.firstOrNull()?.propertyDesc
         }
     }
 
     fun pauseAudio() {
         ZebraMediaServiceApi.audioPlayerUtils.pause(playerId)
         progressTimer?.cancel()
-        mutableAudioState.postValue(AudioState.PAUSE)
+        emitUI(mutableAudioState, AudioState.PAUSE)
     }
 
     fun playAudio() {
@@ -227,13 +237,13 @@ class PediaCatalogKnowledgePanelViewModel(
                     params["pagefrom"] = from
                 }
                 val data = FrogData(
-                    PediaCardsetTracker.frogSource,
-                    PediaCardsetTracker.frogCategory,
+                    PediaCardsetTracker.appId,
+                    PediaCardsetTracker.sessionId,
                     "/event/PediaCardsetDetail/finishplay",
                     13927L,
                     params
                 )
-                FrogEventUtil.logEvent(data, "PediaCardsetDetail", "event", "finishplay", data)
+                FrogEventUtil.reportPageEvent(data, "PediaCardsetDetail", "event", "finishplay", data)
             }
             val audioFile = resourceCacheStorage().getFile(audioUrl)
             val fileUrl = audioFile?.absolutePath
@@ -244,16 +254,16 @@ class PediaCatalogKnowledgePanelViewModel(
                 return
             }
             playerId = ZebraMediaServiceApi.audioPlayerUtils.play(
-                url = fileUrl,
+                path = fileUrl,
                 isLoop = false,
-                sceneName = "pediaDetailAudio",
-                finishCallback = callback
+                from = "pediaDetailAudio",
+                onEnd = callback
             )
         }
         // Reached on both resume and fresh start, so the pause report's elapsed time restarts at
         // each play.
         playStartTime = System.currentTimeMillis()
-        mutableAudioState.postValue(AudioState.PLAY)
+        emitUI(mutableAudioState, AudioState.PLAY)
         // Cancelling first keeps a single timer alive; a cancelled Timer cannot be rescheduled, so
         // a new one is made.
         progressTimer?.cancel()
@@ -264,7 +274,7 @@ class PediaCatalogKnowledgePanelViewModel(
 
     fun resetAudio() {
         progressTimer?.cancel()
-        mutableAudioState.postValue(AudioState.RESET)
+        emitUI(mutableAudioState, AudioState.RESET)
     }
 
     fun releaseAudio() {
@@ -272,7 +282,7 @@ class PediaCatalogKnowledgePanelViewModel(
         // instead of resuming.
         ZebraMediaServiceApi.audioPlayerUtils.pause(playerId)
         progressTimer?.cancel()
-        mutableAudioState.postValue(AudioState.RESET)
+        emitUI(mutableAudioState, AudioState.RESET)
         playerId = ""
     }
 
@@ -284,8 +294,8 @@ class PediaCatalogKnowledgePanelViewModel(
         if (seconds != 0L) {
             // Integer percent, e.g. 45 s played of 180 s gives 25.
             val progress = (playedSeconds * 100 / seconds).toInt()
-            mutableProgress.postValue(progress)
-            mutableDuration.postValue(
+            emitUI(mutableProgress, progress)
+            emitUI(mutableDuration, 
                 LangUtils.formatString(
                     StringResourceIds7.pedia_catalog_audio_duration_format,
                     seconds / 60,

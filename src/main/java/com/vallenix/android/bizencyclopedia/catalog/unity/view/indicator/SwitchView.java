@@ -18,7 +18,6 @@ import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ClickDispatcher;
 import unnamed.RightImageClickListener;
 
 public final class SwitchView extends LinearLayout {
@@ -182,7 +181,7 @@ public final class SwitchView extends LinearLayout {
         ImageView imageView = new ImageView(context);
         imageView.setLayoutParams(new LinearLayout.LayoutParams(dpToPx(52), dpToPx(40)));
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        imageView.setOnClickListener(new ClickDispatcher(this, 0));
+        imageView.setOnClickListener(v -> selectLeft());
         this.leftImageView = imageView;
         ImageView imageView2 = new ImageView(context);
         imageView2.setLayoutParams(new LinearLayout.LayoutParams(dpToPx(52), dpToPx(40)));

@@ -6,7 +6,14 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+/**
+ * A live room's presenters: attached, they reach their view and run coroutines; detached (the room
+ * closes), their job is cancelled and late calls go to a placeholder that reaches no view (it logs them).
+ */
+@RunWith(RobolectricTestRunner::class)
 class BasePTest {
 
     interface CountView : IBaseV {
