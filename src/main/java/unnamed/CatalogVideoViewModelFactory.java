@@ -21,10 +21,14 @@ public final class CatalogVideoViewModelFactory implements ViewModelProvider.Fac
     public final boolean enabled;
 
     @NotNull
-    public final CatalogVideoDownloader catalogVideoDownloaderUseCase;
+    public final ICatalogVideoDownloaderUseCase catalogVideoDownloaderUseCase;
     public final int index;
 
-    public CatalogVideoViewModelFactory(EncyclopediaCard cardDetail, boolean enabled, int index, CatalogVideoDownloader catalogVideoDownloaderUseCase, int defaultsMask) {
+    public CatalogVideoViewModelFactory(EncyclopediaCard cardDetail, boolean enabled, int index) {
+        this(cardDetail, enabled, index, null, 8);
+    }
+
+    public CatalogVideoViewModelFactory(EncyclopediaCard cardDetail, boolean enabled, int index, ICatalogVideoDownloaderUseCase catalogVideoDownloaderUseCase, int defaultsMask) {
         // Bit 8 of the mask selects the default use case.
         catalogVideoDownloaderUseCase = (defaultsMask & 8) != 0 ? new CatalogVideoDownloaderUseCase() : catalogVideoDownloaderUseCase;
         this.cardDetail = cardDetail;
@@ -42,7 +46,7 @@ public final class CatalogVideoViewModelFactory implements ViewModelProvider.Fac
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public ViewModel create(Class modelClass, CreationExtras creationExtras) {
-        // The extras form hands off to ViewModelFactoryDefaults.create.
-        return ViewModelFactoryDefaults.create(this, modelClass, creationExtras);
+        // The extras form hands off to the factory's default create.
+        return ViewModelProvider.Factory.super.create(modelClass, creationExtras);
     }
 }

@@ -15,7 +15,7 @@ public final class SeekListener implements YLPlayerInterface.OnSeekCompletedList
 
     @Override
     public final void OnSeekCompleted(long pos, long seekId) {
-        LoggerRegistry.INSTANCE.get(viewModel).log(StringConcat.withLong("OnSeekCompleted pos:", pos, " seekId:").append(seekId).toString());
-        viewModel.isSeeking = false;
+        BizTagProvider.buildTag(viewModel).log("OnSeekCompleted pos:" + pos + " seekId:" + seekId);
+        viewModel.setSeeking(false);
     }
 }

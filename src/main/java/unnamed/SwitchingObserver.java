@@ -34,8 +34,8 @@ public final class SwitchingObserver implements Observer {
                 State state = (State) obj;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(state, "state");
-                Loggers.INSTANCE.forObject(viewModel).log("addStateObserver state:" + state);
-                viewModel.playerState.setValue(state);
+                BizTagProvider.buildTag(viewModel).log("addStateObserver state:" + state);
+                viewModel.getPlayerState().setValue(state);
                 return;
             }
             // When the view lifecycle owner becomes available, the captured observer is attached
@@ -56,7 +56,7 @@ public final class SwitchingObserver implements Observer {
             // Any kind other than 0 or 1 falls here, so the target must be a
             // NoBlackScreenLoadingView.
             default:
-                NoBlackScreenLoadingView.onStateChanged((NoBlackScreenLoadingView) this.target, (State) obj);
+                ((NoBlackScreenLoadingView) this.target).getInnerStateObserver().onChanged((State) obj);
                 return;
         }
     }

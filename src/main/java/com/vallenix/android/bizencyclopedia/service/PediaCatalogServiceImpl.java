@@ -12,7 +12,6 @@ import com.vallenix.android.bizencyclopedia.catalog.unity.activity.PediaBigCatal
 import com.vallenix.android.bizencyclopedia.catalog.unity.activity.PediaCatalogDetailActivity;
 import com.vallenix.android.bizencyclopedia.catalog.unity.fragment.HDAiPediaCatalogDetailFragment;
 import com.vallenix.android.pedia.unity.UnityPreloadManager;
-import com.vallenix.android.pedia.unity.UnityPreloadManager$registerLifecycleForPreload$1;
 import com.vallenix.android.pedia.unity.config.PediaUnityConfigManager;
 import com.zebra.android.common.base.BaseFragment;
 
@@ -61,14 +60,14 @@ public final class PediaCatalogServiceImpl implements PediaCatalogService {
 
     @Override
     public void registerLifecycleForPreload(@NotNull LifecycleOwner lifecycleOwner) {
-        UnityPreloadManager unityPreloadManager = UnityPreloadManager.instance;
+        UnityPreloadManager unityPreloadManager = UnityPreloadManager.INSTANCE;
         PediaUnityConfigManager pediaUnityConfigManager = PediaUnityConfigManager.INSTANCE;
         // When preload is disabled the lifecycle is left untouched and only a log line is written,
         // so no preload runs for this owner.
         if (!PediaUnityConfigManager.getConfig().getPreloadEnable()) {
             unityPreloadManager.getLogger().i("unity preload disabled");
         } else {
-            lifecycleOwner.getLifecycle().addObserver(new UnityPreloadManager$registerLifecycleForPreload$1());
+            unityPreloadManager.registerLifecycleForPreload(lifecycleOwner);
         }
     }
 }

@@ -35,7 +35,7 @@ class PediaCatalogDetailPanelListener(private val activity: PediaCatalogDetailVi
         // Closing the panel opens the share fragment and logs a share click with the view model's
         // parameters.
         activity.showPediaShareFragment()
-        activity.viewModel.getLogParams().let {
+        activity.viewModel.buildEventParams().let {
             Analytics.logEvent(
                 "/click/PediaCardsetDetail/share",
                 *it

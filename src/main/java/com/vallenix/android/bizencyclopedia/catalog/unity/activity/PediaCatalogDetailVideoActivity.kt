@@ -21,6 +21,7 @@ import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
 import com.vallenix.android.zebraenglish.log.SlsClog
 import com.vallenix.android.zebraenglish.storage.getNormalResourceFile
 import com.vallenix.android.zebraenglish.storage.isResourceExists
+import com.vallenix.android.zebraenglish.util.argumentOf
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.ui.setLayoutSize
 import com.vallenix.android.zebraenglish.util.ui.setTopMargin
@@ -265,13 +266,13 @@ class PediaCatalogDetailVideoActivity : ZBBaseActivity(), BizTagProvider, Player
                     BizTagProvider.logger(this@PediaCatalogDetailVideoActivity).info("playOrPauseVideo isIdleOrPlayComplete")
                     SlsClog.logToConan(
                         "catalog/video/playStart",
-                        "videoUrl" to viewModel.card.cardVideo?.videoUrl.toString(),
+                        "videoUrl" to viewModel.cardDetail.cardVideo?.videoUrl.toString(),
                         *viewModel.buildLogParams()
                     )
                     knowledgePanelFragment?.showKnowledgePanel()
                     // Uses the local flat-resource file path when the URL exists as a resource,
                     // and otherwise keeps the remote URL. A null or empty URL becomes "".
-                    val url = viewModel.card.cardVideo?.videoUrl.let {
+                    val url = viewModel.cardDetail.cardVideo?.videoUrl.let {
                         val exists = if (it.isNullOrEmpty()) "" else {
                             if (isResourceExists(it)) {
                                 getNormalResourceFile(it)?.absolutePath ?: it
@@ -415,10 +416,10 @@ class PediaCatalogDetailVideoActivity : ZBBaseActivity(), BizTagProvider, Player
         // fully raised panel sends upPanel, while intermediate drag offsets only move the
         // guideline.
         if (percent == 0.0f) {
-            val pairs = viewModel.buildClickParams()
+            val pairs = viewModel.buildEventParams()
             Analytics.track("/click/PediaCardsetDetail/downPanel", *pairs)
         } else if (percent == 1.0f) {
-            val pairs = viewModel.buildClickParams()
+            val pairs = viewModel.buildEventParams()
             Analytics.track("/click/PediaCardsetDetail/upPanel", *pairs)
         }
 

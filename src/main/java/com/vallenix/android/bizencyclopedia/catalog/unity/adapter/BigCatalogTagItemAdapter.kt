@@ -171,6 +171,7 @@ class BigCatalogTagItemAdapter(
      * Must be set before a bind, because bind reads every field from it. If it is null, the views
      * fall back to empty content.
      */
+    @JvmField
     var card: EncyclopediaBigCardChildrenVO? = null
     private var boundHolder: BigCatalogTagViewHolder? = null
     private var audioDirProgress: Int? = null

@@ -18,18 +18,21 @@ import unnamed.LayoutResourceIds
  * holder, the adapter and the group.
  */
 class PediaBigCatalogModelGroupAdapter(
-    val onItemClick: (ModelGroupVO, Int) -> Unit
+    @JvmField val onItemClick: (ModelGroupVO, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Callers fill this list directly and are responsible for notifying the adapter afterwards.
      */
+    @JvmField
     val groups = mutableListOf<ModelGroupVO>()
     /**
      * NO_POSITION means no row is selected. The index must match the position in groups for the
      * highlight to show.
      */
+    @JvmField
     var selectedIndex = RecyclerView.NO_POSITION
+    @JvmField
     var recyclerView: RecyclerView? = null
 
     inner class ModelGroupViewHolder(

@@ -239,7 +239,7 @@ public final class DetailPanelListener implements CatalogCallback {
         Integer userId = AccountServiceApi.INSTANCE.getUserLogic().getUserId();
         Long cardId = fragment.getCurrentCardDetail().getId();
         Long cardSetId = fragment.getCurrentCardDetail().getCardSetId();
-        Boolean isLow = fragment.getViewModel().isLow;
+        Boolean isLow = fragment.getParams().isOldDevice();
         String hotName = fragment.getViewModel().getSelectedZoneName();
         Pair[] params = new Pair[5];
         params[0] = new Pair<>("userid", userId);

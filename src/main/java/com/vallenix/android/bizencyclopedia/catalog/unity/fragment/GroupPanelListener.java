@@ -115,7 +115,7 @@ public final class GroupPanelListener implements GroupCallback {
         Integer userId = AccountServiceApi.INSTANCE.getUserLogic().getUserId();
         Long cardId = host.getCurrentCardDetail().getId();
         Long cardSetId = host.getCurrentCardDetail().getCardSetId();
-        Boolean isLow = host.getViewModel().isLow;
+        Boolean isLow = host.getParams().isOldDevice();
         Integer source = host.getParams().getSource();
         String groupName = vo.getGroupName();
         Pair[] params = new Pair[6];
@@ -135,7 +135,7 @@ public final class GroupPanelListener implements GroupCallback {
         PediaBigCatalogDetailFragment host = this.fragment;
         Long cardId = host.getCurrentCardDetail().getId();
         Long cardSetId = host.getCurrentCardDetail().getCardSetId();
-        Boolean isLow = host.getViewModel().isLow;
+        Boolean isLow = host.getParams().isOldDevice();
         Integer source = host.getParams().getSource();
         Pair[] params = new Pair[4];
         params[0] = new Pair<>("cardid", cardId);

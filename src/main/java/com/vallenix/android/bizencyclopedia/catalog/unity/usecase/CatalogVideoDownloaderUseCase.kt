@@ -18,9 +18,10 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.CoroutineHelper
+import unnamed.DownloadResult3
 import unnamed.FileUtils2
 import unnamed.ICatalogVideoDownloaderUseCase
-import unnamed.LogTagProvider
+import unnamed.TagProvider
 import unnamed.Logger
 import unnamed.resumeSafely
 import java.io.File
@@ -29,7 +30,7 @@ class CatalogVideoDownloaderUseCase : ICatalogVideoDownloaderUseCase, FlowEmitte
     private val commonTag = CommonTag()
     private val downloader = PreDownloadServiceApi.getZBDownloaderWrapper {
         // The resources directory is created before the downloader is handed its path.
-        File(ResourceFileHelper.resourceDir, "resources").also {
+        File(ResourceFileHelper.getResourceDir(), "resources").also {
             FileUtils2.mkdirs(it.absolutePath)
         }
     }
@@ -76,16 +77,16 @@ class CatalogVideoDownloaderUseCase : ICatalogVideoDownloaderUseCase, FlowEmitte
         }
         logger().i("start download urls")
         if (DownloaderServiceApi.getZDownloadOn()) {
-            ZDownloadWrapper.zebraDownloadMulti(scope, urls).also { it.await() }.also {
-                logger().i("urls download ${if (it.isSuccess()) "success" else "failed"}")
+            ZDownloadWrapper.zebraDownloadMulti(scope, urls).await().also {
+                logger().i("urls download ${if (it is DownloadResult3.PendingResult) "success" else "failed"}")
             }
             return
         }
         // Legacy downloader: suspend until the request reports success or failure
         suspendCancellableCoroutine<Unit>{
             ZBEasyRequestBuilder().also { builder ->
-                builder.resourceUrls = urls
-                builder.onSuccessCallback = {
+                builder.setResourceUrls(urls)
+                builder.setUiOnSuccessCallback {
                     logger().i("urls download success")
                     it.resumeSafely(Unit)
                 }
@@ -97,7 +98,7 @@ class CatalogVideoDownloaderUseCase : ICatalogVideoDownloaderUseCase, FlowEmitte
         }
     }
 
-    class CommonTag : LogTagProvider {
+    class CommonTag : TagProvider {
         override fun getTag(): String = "CatalogVideoDownloaderUseCase"
     }
 }

@@ -2,6 +2,7 @@ package com.vallenix.android.bizencyclopedia.catalog.unity.viewmodel
 
 import unnamed.TagProvider
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCard
@@ -17,11 +18,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
-import unnamed.DownloaderUseCase
+import unnamed.ICatalogVideoDownloaderUseCase
 import unnamed.Analytics
 import unnamed.FirstFrameListener
 import unnamed.PediaCardsetTracker
-import unnamed.PlayerController
+import unnamed.VideoPlayer
 import unnamed.Progress
 import unnamed.SeekListener
 import unnamed.SwitchingObserver
@@ -32,10 +33,10 @@ import unnamed.VideoPlayErrorListener
  * Pedia卡片视频播放器ViewModel
  */
 class CatalogVideoViewModel(
-    private val cardDetail: EncyclopediaCard,  // 百科卡片详情
+    val cardDetail: EncyclopediaCard,  // 百科卡片详情
     private val oldDevice: Boolean,            // 是否老的设备
     private val source: Int,                   // 来源
-    private val downloaderUseCase: DownloaderUseCase  // 视频下载用例
+    private val downloaderUseCase: ICatalogVideoDownloaderUseCase  // 视频下载用例
 ) : ViewModel(), IViewModel, BizTagProvider {
 
     // 是否正在seek中，此时进度取拖动进度
@@ -60,7 +61,7 @@ class CatalogVideoViewModel(
      * 播放进度和播放时长的组合
      */
     val playProgress = combine(progress, progressInfo, duration, playerState) { current, info, total, state ->
-        val progress = if (info.dragging || seeking || state == State.BUFFERING) {
+        val progress = if (info.isDragging || seeking || state == State.BUFFERING) {
             // While the user drags, a seek is pending, or the player buffers, the polled position
             // can lag behind, so the drag position is shown instead to keep the bar from jumping
             // back.
@@ -68,7 +69,7 @@ class CatalogVideoViewModel(
         } else current
         // The progress bar is shown while dragging or paused, and hidden while playing even if the
         // position comes from the drag state.
-        val show = info.dragging || state == State.PAUSE
+        val show = info.isDragging || state == State.PAUSE
         Progress(progress, total, show)
     }.toStateFlow(Progress(0, 0, false))
 
@@ -114,21 +115,21 @@ class CatalogVideoViewModel(
         "type" to cardDetail.encyCardResourceType.toString()
     )
 
-    fun initPlayer(owner: LifecycleOwner, videoPlayer: PlayerController?) {
+    fun initPlayer(owner: LifecycleOwner, videoPlayer: VideoPlayer?) {
         // 百科卡片集曝光埋点
-        PediaCardsetTracker.reportEnterEvent(
-            cardId = cardDetail.id,
-            cardSetId = cardDetail.cardSetId,
-            oldDevice = oldDevice,
-            source = source,
-            status = PediaCardsetTracker.resolveStatus(cardDetail.unRead, cardDetail.light)
+        PediaCardsetTracker.INSTANCE.reportEnterEvent(
+            cardDetail.id,
+            cardDetail.cardSetId,
+            oldDevice,
+            source,
+            PediaCardsetTracker.INSTANCE.resolveStatus(cardDetail.unRead, cardDetail.light)
         )
 
         // 预下载视频
         with(downloaderUseCase) {
             // Bound to viewModelScope, so the pre-download is cancelled when this ViewModel is
             // cleared.
-            bind(owner, viewModelScope, cardDetail.cardVideo)
+            init(owner, viewModelScope, cardDetail.cardVideo)
         }
 
         // With a null player no listeners or polling are set up, but the state observer below is
@@ -136,13 +137,14 @@ class CatalogVideoViewModel(
         videoPlayer?.run {
             //定时更新播放进度
             scheduleTask(500L) {
-                debugTag.log("progress:$it duration:${duration}")
+                logTree.log("progress:$it duration:${duration}")
                 // Polled every 500 ms, so the displayed position can trail the real one by up to
                 // half a second.
                 progress.value = it
             }
             setPlayErrorListener(VideoPlayErrorListener(this@CatalogVideoViewModel))
-            addStateObserver(SwitchingObserver(this@CatalogVideoViewModel, 0))
+            @Suppress("UNCHECKED_CAST")
+            addStateObserver(SwitchingObserver(this@CatalogVideoViewModel, 0) as Observer<State>)
             setFirstFrameListener(FirstFrameListener(this@CatalogVideoViewModel))
             setOnSeekCompletedListener(SeekListener(this@CatalogVideoViewModel))
         }
