@@ -20,6 +20,6 @@ public final class FirstFrameListener2 implements VideoRenderListener {
     @Override
     public void onRenderedFirstFrame() {
         BizTagProvider.instance.buildTag(viewModel).log("onRenderedFirstFrame");
-        viewModel.coverVisible.setValue(Boolean.FALSE);
+        viewModel.getCoverVisible().setValue(Boolean.FALSE);
     }
 }

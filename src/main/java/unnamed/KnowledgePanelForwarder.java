@@ -25,7 +25,7 @@ public final class KnowledgePanelForwarder implements KnowledgePanelListener {
 
     @Override
     public void onPanelSlide(float f) {
-        KnowledgePanelListener knowledgePanelListener = this.fragment.panelListener;
+        KnowledgePanelListener knowledgePanelListener = this.fragment.getListener();
         if (knowledgePanelListener != null) {
             knowledgePanelListener.onPanelSlide(f);
         }
@@ -40,7 +40,7 @@ public final class KnowledgePanelForwarder implements KnowledgePanelListener {
 
     @Override
     public void onPanelStateChanged(@NotNull PanelState panelState) {
-        KnowledgePanelListener knowledgePanelListener = this.fragment.panelListener;
+        KnowledgePanelListener knowledgePanelListener = this.fragment.getListener();
         if (knowledgePanelListener != null) {
             knowledgePanelListener.onPanelStateChanged(panelState);
         }

@@ -34,20 +34,20 @@ public final class PanelListenerProxy implements KnowledgePanelListener {
 
     @Override
     public void onPanelStateChanged(@NotNull PanelState state) {
-        // panelListener is read on every call, so a listener set or cleared later is honoured.
+        // callback is read on every call, so a listener set or cleared later is honoured.
         // While it is null, events are dropped.
-        PanelListener listener = this.fragment.panelListener;
+        CatalogCallback listener = this.fragment.getCallback();
         if (listener != null) {
-            listener.onStateChanged(state);
+            listener.onDetailPanelStateChanged(state);
         }
 
     }
 
     @Override
     public void onPanelSlide(float offset) {
-        PanelListener listener = this.fragment.panelListener;
+        CatalogCallback listener = this.fragment.getCallback();
         if (listener != null) {
-            listener.onSlide(offset);
+            listener.onDetailPanelSlide(offset);
         }
 
     }

@@ -45,7 +45,8 @@ interface PlayerListener {
 
     fun onError(what: Int, extra: Int) {}
 
-    fun onError(reason: Int, exception: Exception) {}
+    /** The players report a play error here; it is the same event as onPlayError, which it hands on to. */
+    fun onError(reason: Int, exception: Exception) = onPlayError(reason, exception)
 
     fun onPlayError(reason: Int, exception: Exception) {}
 }

@@ -5,8 +5,8 @@ import com.zebra.video.player.features.quality.QualityLanguageFeature
 
 /**
  * Binds the quality-and-language feature to the control bar (QualityLanguageFeature binds it when it is set up):
- * a tap on the video (the bar releases its listeners) closes the language panel and its tip, as the quality
- * feature's own binding closes the quality panel.
+ * a tap on the video (the bar releases its listeners) closes the language panel, as the quality feature's own
+ * binding closes the quality panel.
  */
 class QualityControlBinder(private val feature: QualityLanguageFeature) : PlayerControl2 {
     override fun play() = Unit
@@ -18,7 +18,6 @@ class QualityControlBinder(private val feature: QualityLanguageFeature) : Player
 
     override fun release() {
         feature.languageSwitchView?.hideLanguageContainer()
-        feature.languageSwitchTipView?.hideTip()
     }
 
     override fun intercept(): InterceptResult = PlayerControl2.Defaults.defaultIntercept()

@@ -32,15 +32,16 @@ public final class VideoPlayErrorListener2 implements PlayerListener {
     SpreadBuilder spreadBuilder = new SpreadBuilder(4);
     spreadBuilder.add(new Pair<>("reason", String.valueOf(param)));
     spreadBuilder.add(new Pair<>("errorMsg", exception.getMessage()));
-    CardVideo cardVideo = this.viewModel.cardDetail.getCardVideo();
+    CardVideo cardVideo = this.viewModel.getCardDetail().getCardVideo();
     // String.valueOf turns a missing card video into the text "null" instead of leaving a null
     // value.
     spreadBuilder.add(new Pair<>("videoUrl", String.valueOf(cardVideo != null ? cardVideo.getVideoUrl() : null)));
     spreadBuilder.addSpread(this.viewModel.buildLogParams());
     companion.logToConan("catalog/video/playError", (Pair[]) spreadBuilder.toArray(new Pair[spreadBuilder.size()]));
-    ZToast.showResToast(StringResourceIds7.pedia_catalog_video_error_message, ToastType.FAILED, 0, 4);
+    // The duration is left at its default (2000 ms).
+    ZToast.INSTANCE.showResToast(StringResourceIds7.pedia_catalog_video_error_message, ToastType.FAILED, 2000);
     // Resets the player to IDLE after showing the failure toast, so the state no longer reads as
     // playing.
-    this.viewModel.playerState.setValue(State.IDLE);
+    this.viewModel.getPlayerState().setValue(State.IDLE);
   }
 }

@@ -25,7 +25,7 @@ public final class VideoProgressListener implements VideoProgressView.OnProgress
             fragment.onSeekFinished();
         }
 
-        PlayerControls player = this.activity.player;
+        VideoPlayer player = this.activity.player;
         // Seeks before resuming, so playback starts again at the new position. The player is read
         // again before resuming.
         if (player != null) {

@@ -498,10 +498,10 @@ class PediaHandbookDetailFragment : BaseFragment() {
 
     fun onBackPressed(): Boolean {
         getLogger().log("onBackPressed")
-        // The web fragment gets the back event first, and this fragment pops itself only when that
-        // call returns false. Back is always reported as consumed.
+        // The web fragment gets the back event first, and this fragment removes itself only when
+        // that call returns false. Back is always reported as consumed.
         if (webFragment.onBackPressed() == false) {
-            parentFragmentManager.popBackStack()
+            parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
         }
         return true
     }

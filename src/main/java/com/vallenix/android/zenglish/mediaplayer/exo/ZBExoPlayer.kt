@@ -317,7 +317,7 @@ class ZBExoPlayer private constructor(
                     PlayerLogger.withTag().error(error, message)
                 }
                 ZebraMiscApi.getVideoPlayerInfoLogger().error(getCurrentUrl().orEmpty(), error)
-                listener?.onPlayError(error.type, error)
+                listener?.onError(error.type, error)
             }
         })
     }

@@ -38,8 +38,7 @@ class QualityLanguageFeature(
      */
     internal var languageSwitchView: LanguageSwitchView? = null
         private set
-    internal var languageSwitchTipView: LanguageSwitchTipView? = null
-        private set
+    private var languageSwitchTipView: LanguageSwitchTipView? = null
 
     /**
      * 当前正在切换语言

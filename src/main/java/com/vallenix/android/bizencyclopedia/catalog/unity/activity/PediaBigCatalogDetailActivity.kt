@@ -2,9 +2,11 @@ package com.vallenix.android.bizencyclopedia.catalog.unity.activity
 
 import android.os.Bundle
 import android.view.KeyEvent
+import android.view.SurfaceView
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.os.bundleOf
+import androidx.core.view.children
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vallenix.android.bizencyclopedia.catalog.fragment.data.PediaCatalogDetailParams
 import com.vallenix.android.bizencyclopedia.catalog.fragment.data.PediaCatalogSceneType
@@ -13,6 +15,7 @@ import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCard
 import com.vallenix.android.bizencyclopedia.handbook.model.RelatedCardsParam
 import com.vallenix.android.pedia.unity.activity.ZebraUnityPlayerActivity
 import com.vallenix.android.pediacatalog.databinding.ActivityPediaBigCatalogDetailBinding
+import unnamed.CommonHelper
 import unnamed.Logger4
 import unnamed.PageLifecycle
 
@@ -31,15 +34,19 @@ class PediaBigCatalogDetailActivity : ZebraUnityPlayerActivity(), PageLifecycle 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A recreated activity has no engine player (the base attaches it on a first creation
+        // only): as the catalog detail does, it opens the home and finishes.
+        if (savedInstanceState != null) {
+            CommonHelper.openHome(this, 0)
+            finish()
+            return
+        }
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         addContentView(
             binding.root,
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
-        // A recreated activity keeps the fragment its manager restores.
-        if (savedInstanceState == null) {
-            initFragment()
-        }
+        initFragment()
     }
 
     private fun initFragment() {
@@ -90,7 +97,13 @@ class PediaBigCatalogDetailActivity : ZebraUnityPlayerActivity(), PageLifecycle 
     override fun onPause2() {
     }
 
+    /** The fragment's model shows: the engine player keeps only its surface, as in the catalog detail. */
     override fun onResume2() {
+        unityPlayer.children.toList().forEach {
+            if (it !is SurfaceView) {
+                unityPlayer.removeView(it)
+            }
+        }
     }
 
     override fun onDestroy2() {

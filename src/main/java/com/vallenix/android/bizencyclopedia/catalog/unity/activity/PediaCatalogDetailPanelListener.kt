@@ -28,13 +28,13 @@ class PediaCatalogDetailPanelListener(private val activity: PediaCatalogDetailVi
                 return
             }
         }
-        activity.setPanelOffset(f)
+        activity.notifyOffsetUpdate(f)
     }
 
     override fun onClose() {
         // Closing the panel opens the share fragment and logs a share click with the view model's
         // parameters.
-        activity.showPediaShareFragment()
+        activity.showShareFragmentIfNeeded()
         activity.viewModel.buildEventParams().let {
             Analytics.logEvent(
                 "/click/PediaCardsetDetail/share",

@@ -51,7 +51,7 @@ import unnamed.ShareActionListener
 import unnamed.VideoPlayer
 import unnamed.VideoProgressListener
 import unnamed.bindClick
-import unnamed.configureAutoLifecycle
+import unnamed.ZbPlayerFactory
 import unnamed.runAfterLayout
 
 @Route(path = "/bizPediaCatalogApi/PediaCatalogDetailVideoActivity")
@@ -72,7 +72,7 @@ class PediaCatalogDetailVideoActivity : ZBBaseActivity(), BizTagProvider, Player
         private const val KEY_SOURCE = "source"
     }
 
-    private val binding by lazy { PediaCatalogDetailVideoActivityLayoutBinding.inflate(layoutInflater) }
+    val binding by lazy { PediaCatalogDetailVideoActivityLayoutBinding.inflate(layoutInflater) }
     private val card: EncyclopediaCard by argumentOf(KEY_CARD)
     private val backgroundImageUrl: String? by argumentOf(KEY_BACKGROUND_IMAGE_URL)
 
@@ -90,7 +90,7 @@ class PediaCatalogDetailVideoActivity : ZBBaseActivity(), BizTagProvider, Player
      */
     private val source: Int by argumentOf(KEY_SOURCE, 0)
 
-    private val viewModel by viewModels<CatalogVideoViewModel> {
+    val viewModel by viewModels<CatalogVideoViewModel> {
         CatalogVideoViewModelFactory(
             card,
             isOldDevice,
@@ -98,11 +98,14 @@ class PediaCatalogDetailVideoActivity : ZBBaseActivity(), BizTagProvider, Player
         )
     }
 
-    private var knowledgePanelFragment: PediaCatalogKnowledgePanelFragment? = null
+    @JvmField
+    internal var knowledgePanelFragment: PediaCatalogKnowledgePanelFragment? = null
 
-    private var shareFragment: PediaCatalogShareFragment? = null
+    @JvmField
+    internal var shareFragment: PediaCatalogShareFragment? = null
 
-    private var player: VideoPlayer? = null
+    @JvmField
+    internal var player: VideoPlayer? = null
 
     private var wasPlayingOnPause: Boolean = false
 
@@ -116,7 +119,7 @@ class PediaCatalogDetailVideoActivity : ZBBaseActivity(), BizTagProvider, Player
         ActivitySpeedTracker.markStart(this)
         super.onCreate(savedInstanceState)
         PediaCardsetTracker.appId = ProductConfigManager.getInstance().getProductId()
-        PediaCardsetTracker.versionName = DeviceUtils.getVersionName()
+        PediaCardsetTracker.sessionId = DeviceUtils.getVersionName()
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         setContentView(binding.root)
 
@@ -143,9 +146,7 @@ class PediaCatalogDetailVideoActivity : ZBBaseActivity(), BizTagProvider, Player
 
         initProgressView()
 
-        binding.closeTv.bindClick {
-            finish()
-        }
+        binding.closeTv.bindClick(InitViewCloseAction(this))
 
         initPlayer()
 
@@ -162,21 +163,21 @@ class PediaCatalogDetailVideoActivity : ZBBaseActivity(), BizTagProvider, Player
         // 分享卡片
         shareFragment = PediaCatalogShareFragment().apply {
             arguments = Bundle().apply {
-                putParcelable(KEY_CARD, card)
+                putParcelable(KEY_CARD, this@PediaCatalogDetailVideoActivity.card)
                 putString(
                     KEY_BACKGROUND_IMAGE_URL,
                     this@PediaCatalogDetailVideoActivity.backgroundImageUrl
                 )
                 putString(
                     "model_url",
-                    card.encyclopediaCardShareVO?.cardShareImageUrl
+                    this@PediaCatalogDetailVideoActivity.card.encyclopediaCardShareVO?.cardShareImageUrl
                 )
                 putBoolean(KEY_IS_OLD_DEVICE, this@PediaCatalogDetailVideoActivity.isOldDevice)
                 putString(KEY_BG_START_COLOR, this@PediaCatalogDetailVideoActivity.bgStartColor)
                 putString(KEY_BG_END_COLOR, this@PediaCatalogDetailVideoActivity.bgEndColor)
-                putInt(KEY_SOURCE, source)
+                putInt(KEY_SOURCE, this@PediaCatalogDetailVideoActivity.source)
             }
-            shareListener = ShareActionListener(this@PediaCatalogDetailVideoActivity)
+            closeListener = ShareActionListener(this@PediaCatalogDetailVideoActivity)
         }
 
         // commitAllowingStateLoss lets the transaction go through even if state was already saved,
@@ -206,12 +207,12 @@ class PediaCatalogDetailVideoActivity : ZBBaseActivity(), BizTagProvider, Player
         // 知识点卡片
         knowledgePanelFragment = PediaCatalogKnowledgePanelFragment().apply {
             arguments = Bundle().apply {
-                putParcelable(KEY_CARD, card)
+                putParcelable(KEY_CARD, this@PediaCatalogDetailVideoActivity.card)
                 putBoolean(KEY_IS_OLD_DEVICE, this@PediaCatalogDetailVideoActivity.isOldDevice)
-                putBoolean(KEY_USE_LIGHT_BG_COLOR, useLightBgColor)
+                putBoolean(KEY_USE_LIGHT_BG_COLOR, this@PediaCatalogDetailVideoActivity.useLightBgColor)
                 putInt("card_set_type", EncyclopediaCardSetType.NATURAL.type)
             }
-            panelListener = PediaCatalogDetailPanelListener(this@PediaCatalogDetailVideoActivity)
+            listener = PediaCatalogDetailPanelListener(this@PediaCatalogDetailVideoActivity)
         }
 
         // replace, unlike the add used for the share panel, swaps out whatever fragment is already
@@ -232,12 +233,10 @@ class PediaCatalogDetailVideoActivity : ZBBaseActivity(), BizTagProvider, Player
     private fun initPlayer() {
         BizTagProvider.logger(this).info("initPlayer")
         val builder = MediaPlayerServiceApi.createZBYLPlayerBuilder()
-        builder.configureAutoLifecycle(
-            activity = this@PediaCatalogDetailVideoActivity,
-            isBackgroundMode = false
-        )
-        // Playback starts only from a user tap, through prepare(true) in initVideoClick.
-        builder.setAutoPlay(false)
+        ZbPlayerFactory.`configureAutoLifecycle$default`(builder, this@PediaCatalogDetailVideoActivity, false, true, null, 4)
+        // Playback starts only from a user tap, through setAutoPlay(true) in initVideoClick.
+        // The builder's setLooping sets whether new players start on their own (its autoStart).
+        builder.setLooping(false)
         builder.setDisplayConfig(DisplayConfig().apply {
             // The player renders with an alpha channel, so the background image or gradient can
             // show through the video.
@@ -280,10 +279,10 @@ class PediaCatalogDetailVideoActivity : ZBBaseActivity(), BizTagProvider, Player
                         }
                         exists
                     }
-                    player.setVideoUrl(url)
+                    player.setUrl(url)
                     // The builder sets autoplay to false, so the true passed here is what starts
-                    // playback after a tap.
-                    player.prepare(true)
+                    // playback after a tap (the YL player's setAutoPlay prepares the source).
+                    player.setAutoPlay(true)
                 } else if (viewModel.playerState.value == State.PLAYING) {
                     BizTagProvider.logger(this@PediaCatalogDetailVideoActivity).info("playOrPauseVideo isPlaying")
                     player.pause()
@@ -428,8 +427,16 @@ class PediaCatalogDetailVideoActivity : ZBBaseActivity(), BizTagProvider, Player
         binding.endGuideLine.setGuidelinePercent(percent * 0.383f + 0.555f)
     }
 
+    /**
+     * A step of the share panel's slide (1 to 0 as it opens, 0 to 1 as it closes): the video area's end
+     * guideline follows it on the knowledge panel's range, without the panel's up/down tracking.
+     */
+    fun applyAnimatedValue(value: Float) {
+        binding.endGuideLine.setGuidelinePercent(value * 0.383f + 0.555f)
+    }
 
-    private fun View.animatePanelTransition(
+
+    fun View.animatePanelTransition(
         fromTranslationX: Float, // 起始
         targetTranslationX: Float, // 目标
         alpha: Float,
@@ -456,9 +463,8 @@ class PediaCatalogDetailVideoActivity : ZBBaseActivity(), BizTagProvider, Player
     override fun isImmersive(): Boolean {
         return true
     }
-    override fun isFullScreen(): Boolean {
-        return true
-    }
+    override val isFullScreen: Boolean
+        get() = true
 
     override fun onPause() {
         super.onPause()

@@ -1,9 +1,9 @@
 package com.vallenix.android.bizencyclopedia.catalog.unity.activity
 
 import android.animation.ValueAnimator
-import unnamed.ShareAnimationUpdateListener
+import unnamed.VideoAnimationListener
 
-private fun PediaCatalogDetailVideoActivity.showShareFragmentIfNeeded() {
+internal fun PediaCatalogDetailVideoActivity.showShareFragmentIfNeeded() {
     // Returns when the fragment is null or already showing, so the rest runs once per opening.
     if (shareFragment?.isShowing != false) return
 
@@ -12,20 +12,19 @@ private fun PediaCatalogDetailVideoActivity.showShareFragmentIfNeeded() {
             || shareFragment?.isShowing == true
     shareFragment?.isShowing = true
 
-    animatePanelTransition(
-        containerView = binding.catalogShareContainer,
-        translateBefore = binding.catalogShareContainer.width,
-        translateAfter = 0F,
-        alphaBefore = 0F,
-        alphaAfter = 1F,
-        duration = 300
+    binding.catalogShareContainer.animatePanelTransition(
+        binding.catalogShareContainer.width.toFloat(),
+        0F,
+        0F,
+        1F,
+        300
     )
 
     // The extra fade runs only when the knowledge panel is not half shown.
     if (!isFromKnowledgePanel) {
         ValueAnimator.ofFloat(1F, 0F).apply {
             duration = 300
-            addUpdateListener(ShareAnimationUpdateListener(this@showShareFragmentIfNeeded))
+            addUpdateListener(VideoAnimationListener(this@showShareFragmentIfNeeded))
             start()
         }
     }

@@ -304,15 +304,7 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
                     logger.w("refreshShareData: encyclopediaCardShareVO is null, cardDetail.id=${currentCardDetail.id}")
                 } else {
                     shareFragment = PediaCatalogShareFragment().apply {
-                        arguments = bundleOf(
-                            "card_detail" to currentCardDetail,
-                            "background_image_url" to params.backgroundImageUrl,
-                            "is_old_device" to params.isOldDevice,
-                            "bgStartColor" to params.bgStartColor,
-                            "bgEndColor" to params.bgEndColor,
-                            "model_url" to currentCardDetail.unityResources?.firstOrNull()?.threeDimensionImgUrl,
-                            "source" to params.source
-                        )
+                        arguments = shareFragmentArguments()
                         closeListener = ShareCallback()
                     }
                     // commitNow makes the share fragment attach at once. A failure is logged, and

@@ -30,6 +30,7 @@ import unnamed.CatalogScrollListener
 import unnamed.KnowledgePanelListener2
 import unnamed.Logger
 import unnamed.CatalogTagPanelListener
+import unnamed.PanelListenerProxy
 import unnamed.PediaCardsetTracker
 import unnamed.bindClick
 import com.zebra.lib.log.tag
@@ -90,6 +91,7 @@ class PediaBigCatalogTagFragment : BaseFragment() {
                 this
             )
         (rootView as? HDKnowledgePanelContainer)?.expandListener = CatalogTagPanelListener(this)
+        (rootView as? HDKnowledgePanelContainer)?.panelScrollListener = PanelListenerProxy(this)
         shareButton?.let {
             it.clickWithDebounce(onClick = {
                 callback?.onShareClick()

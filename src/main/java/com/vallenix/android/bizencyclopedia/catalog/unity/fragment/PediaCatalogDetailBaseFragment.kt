@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Build
 import android.os.Bundle
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.vallenix.android.bizencyclopedia.catalog.fragment.data.PediaCatalogDetailParams
 import com.vallenix.android.bizencyclopedia.catalog.unity.viewmodel.CatalogViewModel
@@ -96,6 +97,17 @@ abstract class PediaCatalogDetailBaseFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
     }
+
+    /** The share panel's arguments for the current card (both detail pages build their panel from them). */
+    fun shareFragmentArguments(): Bundle = bundleOf(
+        "card_detail" to currentCardDetail,
+        "background_image_url" to params.backgroundImageUrl,
+        "is_old_device" to params.isOldDevice,
+        "bgStartColor" to params.bgStartColor,
+        "bgEndColor" to params.bgEndColor,
+        "model_url" to currentCardDetail.unityResources?.firstOrNull()?.threeDimensionImgUrl,
+        "source" to params.source
+    )
 
     /**
      * 处理 Unity 位置偏移变化

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.vallenix.android.bizencyclopedia.catalog.api.utils.resourceCacheStorage
 import com.vallenix.android.bizencyclopedia.catalog.fragment.data.PediaCatalogSceneType
@@ -393,15 +392,7 @@ open class PediaCatalogDetailFragment : PediaCatalogDetailBaseFragment(), Detail
         if (ProductConfigManager.isSpecialDevice()) return
         logger.info("refreshShareData: creating pediaCatalogShareFragment")
         val fragment = PediaCatalogShareFragment()
-        fragment.arguments = bundleOf(
-            "card_detail" to currentCardDetail,
-            "background_image_url" to params.backgroundImageUrl,
-            "is_old_device" to params.isOldDevice,
-            "bgStartColor" to params.bgStartColor,
-            "bgEndColor" to params.bgEndColor,
-            "model_url" to currentCardDetail.unityResources?.firstOrNull()?.threeDimensionImgUrl,
-            "source" to params.source
-        )
+        fragment.arguments = shareFragmentArguments()
         fragment.closeListener = object : OnCloseListener {
             override fun close() {
                 val shareFragmentValue = shareFragment

@@ -1,5 +1,6 @@
 package com.vallenix.android.bizencyclopedia.catalog.unity.fragment
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +14,9 @@ import com.zebra.android.common.base.BaseFragment
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import unnamed.KnowledgePanelForwarder
+import unnamed.KnowledgePanelHider
+import unnamed.KnowledgePanelRunnable
 import unnamed.PropertyDescAdapter
 import unnamed.bindClick
 
@@ -38,6 +42,12 @@ class PediaCatalogKnowledgePanelFragment : BaseFragment() {
     /** Whether the panel is shown over the scene (not slid away by hidePanel). */
     var fragmentVisible: Boolean = false
 
+    /** Set by the host before the view exists (the video page lets its video show through the panel). */
+    private var transparentBackground: Boolean = false
+
+    /** The host asked for the panel's start state (slid away) before the view existed. */
+    private var initialStatePending: Boolean = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPediaCatalogKnowledgePanelBinding.inflate(inflater, container, false)
         return binding.root
@@ -54,7 +64,7 @@ class PediaCatalogKnowledgePanelFragment : BaseFragment() {
         viewModel = model
         model.initAudio(card, pageFrom.value)
 
-        binding.root.panelScrollListener = listener
+        binding.root.panelScrollListener = KnowledgePanelForwarder(this)
         binding.ivCatalogShare.bindClick { listener?.onClose() }
         binding.audioContainer.bindClick {
             listener?.playAudio()
@@ -64,9 +74,85 @@ class PediaCatalogKnowledgePanelFragment : BaseFragment() {
             if (binding.root.isAtExpandedPosition()) binding.root.collapse() else binding.root.expand()
         }
         fragmentVisible = true
+        if (transparentBackground) {
+            binding.root.setBackgroundColor(Color.TRANSPARENT)
+        }
+        if (initialStatePending) {
+            initialStatePending = false
+            fragmentVisible = false
+            binding.root.post(KnowledgePanelHider(binding.root))
+        }
         if (initContainer()) {
             initAudio()
         }
+    }
+
+    fun setTransparentBackground(transparent: Boolean) {
+        transparentBackground = transparent
+        if (view != null && transparent) {
+            binding.root.setBackgroundColor(Color.TRANSPARENT)
+        }
+    }
+
+    /**
+     * The video page's start: the panel waits slid away (only its edge shows) until the video
+     * plays; called before the view exists, so it is applied once the view is there.
+     */
+    fun showInitialState() {
+        if (view == null) {
+            initialStatePending = true
+            return
+        }
+        fragmentVisible = false
+        binding.root.post(KnowledgePanelHider(binding.root))
+    }
+
+    /** Slides the panel in over the page (half of it), unless it is there already. */
+    fun showKnowledgePanel() {
+        initialStatePending = false
+        fragmentVisible = true
+        if (view != null) {
+            binding.root.post(KnowledgePanelRunnable(binding.root))
+        }
+    }
+
+    /** Whether the panel stands slid in over the page (half of it), not slid away. */
+    fun isKnowledgePanelShowedHalf(): Boolean {
+        return view != null && binding.root.isAtCollapsedPosition()
+    }
+
+    /**
+     * Another panel (the share panel) takes the front when false: the panel counts as hidden and
+     * its introduction audio pauses.
+     */
+    fun onItemSelected(itemSelected: Boolean) {
+        fragmentVisible = itemSelected
+        if (!itemSelected && isAudioPlaying()) {
+            viewModel?.pauseAudio()
+        }
+    }
+
+    /** The video plays or stops: while it plays, the introduction audio does not. */
+    fun setPlaying(playing: Boolean) {
+        if (playing && isAudioPlaying()) {
+            viewModel?.pauseAudio()
+        }
+    }
+
+    /**
+     * The video page hands the panel its video time each second. The card holds no knowledge
+     * points with times (EncyclopediaCard, its CardVideo and its introduction carry none, and the
+     * panel's layout has no view for them), so there is no point to mark APPEARED or REACHED.
+     */
+    fun updateKnowledgePoints(currentTime: Float) {
+    }
+
+    fun updateKnowledgePointStates(currentTime: Float) {
+    }
+
+    /** The user let go of the video's progress bar and the video resumes: the panel slides in, as on a tap's play. */
+    fun onSeekFinished() {
+        showKnowledgePanel()
     }
 
     /**

@@ -362,6 +362,20 @@ class PediaCatalogShareFragment : BaseFragment() {
     /** Whether the host shows the panel (set by the host as it slides the panel in and out). */
     var isShowing: Boolean = false
 
+    /**
+     * The host's video has played to its end. The panel is slid in and out by its host (which
+     * sets isShowing); nothing in the panel itself changes at the video's end.
+     */
+    fun onVideoComplete() {
+    }
+
+    /** Asks the host to slide the panel away, as its close button does, when it is shown. */
+    fun hidePanel() {
+        if (isShowing) {
+            closeListener?.close()
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Arguments are read here and not in onCreate, so the public fields are overwritten each

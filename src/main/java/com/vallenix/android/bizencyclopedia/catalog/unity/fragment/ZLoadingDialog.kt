@@ -8,7 +8,7 @@ import unnamed.LoadingDialog
  */
 class ZLoadingDialog(activity: Activity, interceptOutside: Boolean, theme: Int) : LoadingDialog(activity) {
     init {
-        // Touches outside the dialog are swallowed unless the caller lets them through.
+        // An outside touch closes the dialog only when the caller does not intercept it.
         setCanceledOnTouchOutside(!interceptOutside)
     }
 

@@ -167,4 +167,13 @@ public final class VideoProgressView extends View {
     public final void setMax(long max) {
         this.max = max;
     }
+
+    /**
+     * The player's position and length, in milliseconds, as it plays; the bar redraws.
+     */
+    public final void updateProgress(int progress, int max) {
+        this.max = max;
+        this.progress = progress;
+        invalidate();
+    }
 }

@@ -9,6 +9,7 @@ import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCard
 import com.vallenix.android.zebra.viewmodel.IViewModel
 import com.vallenix.android.zebraenglish.log.SlsClog
 import com.zebra.service.mediaplayer.core.state.State
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -20,14 +21,14 @@ import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.ICatalogVideoDownloaderUseCase
 import unnamed.Analytics
-import unnamed.FirstFrameListener
+import unnamed.FirstFrameListener2
 import unnamed.PediaCardsetTracker
 import unnamed.VideoPlayer
 import unnamed.Progress
 import unnamed.SeekListener
 import unnamed.SwitchingObserver
 import unnamed.UserDragProgressState
-import unnamed.VideoPlayErrorListener
+import unnamed.VideoPlayErrorListener2
 
 /**
  * Pedia卡片视频播放器ViewModel
@@ -49,7 +50,12 @@ class CatalogVideoViewModel(
      * 视频播放器播放进度
      */
     val progress = MutableStateFlow(0L)
-    val progressInfo = MutableStateFlow(UserDragProgressState(0L, false))
+    @JvmField
+    val userDragProgress = MutableStateFlow(UserDragProgressState(0L, false))
+
+    // 用户是否拖动过进度条
+    @JvmField
+    var userChangedProgress = false
 
     /**
      * 视频播放器播放时长
@@ -60,7 +66,7 @@ class CatalogVideoViewModel(
     /**
      * 播放进度和播放时长的组合
      */
-    val playProgress = combine(progress, progressInfo, duration, playerState) { current, info, total, state ->
+    val shareState = combine(progress, userDragProgress, duration, playerState) { current, info, total, state ->
         val progress = if (info.isDragging || seeking || state == State.BUFFERING) {
             // While the user drags, a seek is pending, or the player buffers, the polled position
             // can lag behind, so the drag position is shown instead to keep the bar from jumping
@@ -72,6 +78,18 @@ class CatalogVideoViewModel(
         val show = info.isDragging || state == State.PAUSE
         Progress(progress, total, show)
     }.toStateFlow(Progress(0, 0, false))
+
+    /**
+     * The shown position and the duration in seconds; the duration is NaN until the player reports it.
+     */
+    val playProgress = shareState.map {
+        PlayProgress(it.current / 1000f, if (it.total > 0) it.total / 1000f else Float.NaN)
+    }.toStateFlow(PlayProgress(0f, Float.NaN))
+
+    /**
+     * One event each time the video ends (the YL player reports its end as STOPPED, others as PLAYCOMPLETE).
+     */
+    val completeChannel = Channel<Unit>(Channel.CONFLATED)
 
 
     /**
@@ -142,10 +160,10 @@ class CatalogVideoViewModel(
                 // half a second.
                 progress.value = it
             }
-            setPlayErrorListener(VideoPlayErrorListener(this@CatalogVideoViewModel))
+            setEventListener(VideoPlayErrorListener2(this@CatalogVideoViewModel))
             @Suppress("UNCHECKED_CAST")
             addStateObserver(SwitchingObserver(this@CatalogVideoViewModel, 0) as Observer<State>)
-            setFirstFrameListener(FirstFrameListener(this@CatalogVideoViewModel))
+            setDataSource(FirstFrameListener2(this@CatalogVideoViewModel))
             setOnSeekCompletedListener(SeekListener(this@CatalogVideoViewModel))
         }
         playerState.onEach {
@@ -193,6 +211,7 @@ class CatalogVideoViewModel(
 
                     Analytics.track("/event/PediaCardsetDetail/videoFinish",
                         *buildEventParams())
+                    completeChannel.trySend(Unit)
                 }
 
                 else  -> Unit
@@ -211,3 +230,8 @@ class CatalogVideoViewModel(
     override val bizTag: TagProvider
         get() = BizTagImpl()
 }
+
+/**
+ * Play position and duration of the card's video, in seconds.
+ */
+data class PlayProgress(val currentTime: Float, val duration: Float)

@@ -25,8 +25,7 @@ import android.view.Display
 import unnamed.CatalogViewIds
 
 /**
- * A catalog card opened with the extras its route carries (as the catalog card list opens it; the route
- * group also names the video screen, still out of the build): the detail page fetches the
+ * A catalog card opened with the extras its route carries (as the catalog card list opens it): the detail page fetches the
  * card's Unity container from the local server, asks the engine for the card's models, and
  * shows the scene in place of its background once the engine reports them loaded.
  */

@@ -1,5 +1,6 @@
 package com.vallenix.android.bizencyclopedia.catalog.unity.activity
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -23,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowViewGroup
 import unnamed.CatalogViewIds
 import unnamed.NativeRouteHandler
 
@@ -38,9 +40,9 @@ import unnamed.NativeRouteHandler
         "com.vallenix.android.network.api.okhttp", "com.vallenix.android.bizencyclopedia.catalog.unity.activity"])
 class PediaBigCatalogScreenTest {
 
-    /** Records what the app sends to the engine stand-in. */
+    /** Records what the app sends to the engine stand-in (a view: its shadow is a view group's). */
     @Implements(UnityPlayer::class)
-    class EngineMessages {
+    class EngineMessages : ShadowViewGroup() {
         companion object {
             val sent = mutableListOf<String>()
 
@@ -82,11 +84,17 @@ class PediaBigCatalogScreenTest {
         val catalog = page.supportFragmentManager.fragments.single { it is PediaBigCatalogDetailFragment }
         val groups = catalog.childFragmentManager.fragments.single { it is PediaBigCatalogGroupFragment }
             .requireView().findViewById<RecyclerView>(CatalogViewIds.rvModelGroupList)!!
-        assertEquals(listOf("Bones", "Organs"), (0 until groups.childCount).map {
-            groups.getChildAt(it).findViewById<TextView>(CatalogViewIds.tvGroupName)!!.text.toString()
+        // the list shows one row at a time in its placeholder layout: each group's row is scrolled to
+        fun row(position: Int): View {
+            groups.scrollToPosition(position)
+            run.settle(1)
+            return groups.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        assertEquals(listOf("Bones", "Organs"), (0 until groups.adapter!!.itemCount).map {
+            row(it).findViewById<TextView>(CatalogViewIds.tvGroupName)!!.text.toString()
         })
 
-        groups.getChildAt(1).performClick()
+        row(1).performClick()
         val shown = synchronized(EngineMessages.sent) { EngineMessages.sent.map(::JSONObject).last { it.optString("key") == "showModelFunction" } }
         assertEquals("""[{"zone":["heart","lung"],"name":"organs","color":"#ff0000"}]""", shown.getString("param"))
 
