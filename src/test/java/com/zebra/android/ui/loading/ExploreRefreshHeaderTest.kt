@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.IdResources2
+import unnamed.StringResources9
 
 /**
  * The pull-to-refresh header of the home's explore tab (ZebraSmartRefreshHeader): a refresh asks the
@@ -38,7 +39,7 @@ class ExploreRefreshHeaderTest {
     @Test
     fun refreshAsksAgainAndTheHeaderSwapsItsAnimations() {
         run.startProcess()
-        val explore = run.openHome().single { it is HomeExploreFragment }
+        val explore = run.openHome(StringResources9.home_tab_discover).single { it is HomeExploreFragment }
         val layout = explore.requireView().findViewById<SmartRefreshLayout>(IdResources2.refreshLayout)!!
         val header = explore.requireView().findViewById<ZebraSmartRefreshHeader>(IdResources2.refreshHeader)!!
         fun asked() = synchronized(run.requests) { run.requests.count { it.requestUrl!!.encodedPath.endsWith("/explore-tab") } }

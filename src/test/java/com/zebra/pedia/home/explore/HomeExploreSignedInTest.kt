@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.StringResources9
 
 /**
  * The home of a signed-in user: the explore tab asks for the user's own card sets (the user id in
@@ -40,7 +41,7 @@ class HomeExploreSignedInTest {
         // as a login leaves it: the signed-in user in the account store
         AccountServiceApi.userLogic.setUser(Gson().fromJson("""{"id":4242}""", User::class.java))
 
-        val explore = run.openHome().single { it is HomeExploreFragment }
+        val explore = run.openHome(StringResources9.home_tab_discover).single { it is HomeExploreFragment }
 
         val request = synchronized(run.requests) { run.requests.single { it.requestUrl!!.encodedPath.endsWith("/explore-tab") } }
         assertEquals("/conan-zsc-course/android/independent-encyclopedia/userId/4242/explore-tab", request.requestUrl!!.encodedPath)

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.StringResources9
 
 /**
  * The home reached after the start, with no signed-in user: its explore tab asks the stand-in for
@@ -35,7 +36,7 @@ class HomeExploreTabTest {
     @Test
     fun exploreTabShowsTheAnsweredCardSetsAndACardAsksToLogIn() {
         run.startProcess()
-        val explore = run.openHome().single { it is HomeExploreFragment }
+        val explore = run.openHome(StringResources9.home_tab_discover).single { it is HomeExploreFragment }
 
         val request = synchronized(run.requests) { run.requests.single { it.requestUrl!!.encodedPath.endsWith("/explore-tab") } }
         assertEquals("/conan-zsc-course/android/independent-encyclopedia/userId/-1/explore-tab", request.requestUrl!!.encodedPath)

@@ -2,6 +2,8 @@ package com.zebra.pedia.home.standin
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -68,13 +70,21 @@ class HomeStandInRun(pageAnswers: Map<String, String>) {
         settle(3)
     }
 
-    /** Opens the home screen as its route names it; returns the home's tab pages once they have loaded. */
-    fun openHome(): List<Fragment> {
+    /**
+     * Opens the home screen as its route names it; returns the home's tab pages once they have loaded.
+     * With [tabLabel] (a tab's string id), taps that tab in the tab bar, as a user does, so that its page shows.
+     */
+    fun openHome(tabLabel: Int? = null): List<Fragment> {
         val routes = HashMap<String, RouteMeta>()
         `ARouter$$Group$$home`().loadInto(routes)
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, routes.getValue("/home/homeActivity").destination)).setup().get()
         settle(8)
-        return home.supportFragmentManager.findFragmentByTag("HomeWrapperFragment")!!.childFragmentManager.fragments
+        val wrapper = home.supportFragmentManager.findFragmentByTag("HomeWrapperFragment")!!
+        if (tabLabel != null) {
+            click(wrapper.requireView(), app.getString(tabLabel))
+            settle(3)
+        }
+        return wrapper.childFragmentManager.fragments
     }
 
     fun stop() {
@@ -94,6 +104,12 @@ class HomeStandInRun(pageAnswers: Map<String, String>) {
     companion object {
         /** The Compose nodes a view shows (each composition root under it, depth first). */
         fun nodes(view: View): List<SemanticsNode> {
+            // a screen shows what it last drew: Robolectric lays the window out but draws no frame, and
+            // Compose's lazy lists measure their items when drawn
+            val window = view.rootView
+            if (window.width > 0 && window.height > 0) {
+                window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
+            }
             val roots = mutableListOf<ViewRootForTest>()
             fun find(v: View) {
                 if (v is ViewRootForTest) roots += v

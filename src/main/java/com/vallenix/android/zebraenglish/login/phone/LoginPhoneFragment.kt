@@ -120,7 +120,11 @@ class LoginPhoneFragment : Fragment() {
         viewModel.clearVisible.observe(viewLifecycleOwner) {
             binding.loginClearPhone.visibility = if (it == true) View.VISIBLE else View.GONE
         }
-        viewModel.phoneValid.observe(viewLifecycleOwner) { binding.getVerifyCode.isEnabled = it == true }
+        viewModel.phoneValid.observe(viewLifecycleOwner) {
+            // the button's look follows its disabled flag, its clicks follow isEnabled
+            binding.getVerifyCode.isEnabled = it == true
+            binding.getVerifyCode.disabled = it != true
+        }
         // Sending a code waits for the agreement: the dialog checks the box and sends on agree.
         viewModel.agreementWarning.observe(viewLifecycleOwner) {
             if (it == true) {

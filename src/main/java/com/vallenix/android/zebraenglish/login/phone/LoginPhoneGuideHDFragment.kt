@@ -74,7 +74,11 @@ class LoginPhoneGuideHDFragment : Fragment() {
         viewModel.clearVisible.observe(viewLifecycleOwner) {
             binding.loginClearPhone.visibility = if (it == true) View.VISIBLE else View.GONE
         }
-        viewModel.phoneValid.observe(viewLifecycleOwner) { binding.getVerifyCode.isEnabled = it == true }
+        viewModel.phoneValid.observe(viewLifecycleOwner) {
+            // the button's look follows its disabled flag, its clicks follow isEnabled
+            binding.getVerifyCode.isEnabled = it == true
+            binding.getVerifyCode.disabled = it != true
+        }
         viewModel.agreementWarning.observe(viewLifecycleOwner) {
             if (it == true) {
                 val dialog = ProtocolDialog()

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.IdRes3
+import unnamed.StringResources9
 
 /**
  * A signed-in user's explore card on the home opens the handbook's card list (its route, the card set in
@@ -47,7 +48,7 @@ class PediaCardListScreenTest {
     fun exploreCardOpensTheCardListWithTheSetsCards() {
         run.startProcess()
         AccountServiceApi.userLogic.setUser(Gson().fromJson("""{"id":4242}""", User::class.java))
-        val explore = run.openHome().single { it is HomeExploreFragment }
+        val explore = run.openHome(StringResources9.home_tab_discover).single { it is HomeExploreFragment }
 
         HomeStandInRun.click(explore, "Animals")
         val intent = shadowOf(run.app).nextStartedActivity

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.DrawableIds9
+import unnamed.StringResources9
 
 /**
  * The explore tab's card covers (ZebraImage): a card whose cover url the server gives shows the
@@ -64,7 +65,7 @@ class ExploreCardCoverImageTest {
     @Test
     fun aServedCoverIsLoadedAndAMissingOneShowsThePlaceholder() {
         run.startProcess()
-        val explore = run.openHome().single { it is HomeExploreFragment }
+        val explore = run.openHome(StringResources9.home_tab_discover).single { it is HomeExploreFragment }
         run.settle(2)
 
         assertEquals("/cover/7.png", pictures.takeRequest(5, TimeUnit.SECONDS)?.path)

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.StringResources9
 
 /**
  * The explore tab's card name (ZebraText): laid out in the app's own font (the family ZebraText
@@ -40,7 +41,7 @@ class ExploreCardNameTextTest {
     @Test
     fun cardNameUsesTheAppFontWithoutPadding() {
         run.startProcess()
-        val explore = run.openHome().single { it is HomeExploreFragment }
+        val explore = run.openHome(StringResources9.home_tab_discover).single { it is HomeExploreFragment }
 
         val name = HomeStandInRun.nodes(explore.requireView())
             .single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Animals" }

@@ -51,7 +51,7 @@ class ExploreFailedViewTest {
         run.startProcess()
         // as a login leaves it: the signed-in user in the account store
         AccountServiceApi.userLogic.setUser(Gson().fromJson("""{"id":4242}""", User::class.java))
-        val explore = run.openHome().single { it is HomeExploreFragment }
+        val explore = run.openHome(StringResources9.home_tab_discover).single { it is HomeExploreFragment }
         val message = explore.getString(StringResources9.home_explore_load_failed_desc)
         val retry = explore.getString(StringResources9.home_explore_load_failed_button)
         val shown = HomeStandInRun.texts(explore)
