@@ -183,8 +183,9 @@ internal class CarpPersister(context: Context, isReleaseDb: Boolean) : CarpStora
                 if (entryItems.isEmpty()) continue
                 // A header is emitted only together with its first entry, so a header never
                 // appears alone. If that pair does not fit, packing stops entirely, and a pair
-                // larger than maxSize alone blocks everything behind it.
+                // larger than maxSize alone has its entry id returned without data, so it is removed.
                 if ((curSize + headerItem.data.size + entryItems.first().data.size) > maxSize) {
+                    if (curSize == 0) id.add(entryItems.first().id)
                     break
                 } // Just drop header + first entry if they are large than maxSize
 
