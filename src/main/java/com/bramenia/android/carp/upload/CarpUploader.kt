@@ -76,7 +76,7 @@ class CarpUploader constructor(
                     override fun onResponse(call: Call, response: Response) {
                         // Every code below 400, redirects included, counts as SUCCESS.
                         cont.resume(
-                            if (response.code >= 400)
+                            if (response.use { it.code } >= 400)
                                 Uploader.Result.FAIL
                             else
                                 Uploader.Result.SUCCESS
