@@ -53,6 +53,9 @@ class ThrottleRequestBody(
                             // Reads happen in 4096-byte slices, so a window can go past its quota
                             // by up to one slice.
                             availableSendBytes = 0;
+                        } else {
+                            nextTimeWindow = now
+                            availableSendBytes = 0
                         }
                     }
                 } else {
