@@ -49,12 +49,12 @@ abstract class BaseWebViewInterface(
             base64: String,
             action: (Bean?) -> Unit
     ) {
-        val json = Base64.decode(base64, Base64.DEFAULT).toString(Charsets.UTF_8)
-        // Only the Gson parse sits inside the try; a malformed Base64 string or JSON that is not
-        // an object throws out of this method instead of passing null to the action.
-        val jsonArray = gson.fromJson(json, JsonObject::class.java)
-                .get("arguments")?.asJsonArray
         try {
+            val json = Base64.decode(base64, Base64.DEFAULT).toString(Charsets.UTF_8)
+            // Decoding and parsing sit inside the try; a malformed Base64 string or JSON that is
+            // not an object passes null to the action.
+            val jsonArray = gson.fromJson(json, JsonObject::class.java)
+                    ?.get("arguments")?.asJsonArray
             // A missing or empty "arguments" array parses as an empty JsonObject, so the action
             // gets a Bean with default fields rather than null.
             val bean = gson.fromJson(
@@ -62,7 +62,7 @@ abstract class BaseWebViewInterface(
                     Bean::class.java
             )
             action(bean)
-        } catch (e: JsonSyntaxException) {
+        } catch (e: RuntimeException) {
             action(null)
         }
     }
