@@ -28,7 +28,7 @@ abstract class JsBridgeBean : Serializable {
         }
         val str = "[null]"
         val byteArray = str.toByteArray()
-        val base64 = Base64.encodeToString(byteArray, Base64.DEFAULT)
+        val base64 = Base64.encodeToString(byteArray, Base64.NO_WRAP)
         webView.loadUrl("javascript:window.$callbackStr(\"${base64}\")")
     }
 
