@@ -12,14 +12,13 @@ open class PressableFrameLayout @JvmOverloads constructor(context: Context, attr
   : FrameLayout(context, attrs, defStyleAttr) {
 
   /**
-   * Lazy, so attrs are read on the first touch event rather than during construction.
+   * Created during construction, so attrs are read while they are still valid.
    */
-  private val pressableViewHelper by lazy {
+  private val pressableViewHelper =
     PressAlphaHelper(this, attrs,
       R.styleable.PressableFrameLayout,
       R.styleable.PressableFrameLayout_tutor_pressAlpha,
       R.styleable.PressableFrameLayout_tutor_normalAlpha)
-  }
 
   @SuppressLint("ClickableViewAccessibility")
   override fun onTouchEvent(event: MotionEvent?): Boolean {
