@@ -207,7 +207,7 @@ internal class FrogInner(
                             }
 
                             if (finalData != null) {
-                                val uploadData = data.toFrogProto()
+                                val uploadData = finalData.toFrogProto()
                                 dispatcher.actions.trySend(Dispatcher.Action.UploadFrog(uploadData))
                             } else {
                                 FrogDebugLogger.instance.info("Data is dropped according to interceptor logic") { appendFrogData(data) }
