@@ -15,7 +15,7 @@ fun FrogPacket.splitData(
         val length = input.readRawVarint32()
         val data = input.readRawBytes(length)
 
-        val tagSize = CodedOutputStream.computeTagSize(tag)
+        val tagSize = CodedOutputStream.computeRawVarint32Size(tag)
         // Buffer is sized exactly to the re-encoded tag, length prefix and payload, so each
         // yielded array holds one complete length-delimited field.
         val output = ByteArray(CodedOutputStream.computeRawVarint32Size(length) + tagSize + length)
