@@ -53,10 +53,10 @@ class StorageImpl(
                 val data: List<FrogItemEntity> = database.getStorageDao().queryLatest(count)
                 if (data.isEmpty()) return@withContext Pair(null, PeekToken())
                 var peekSize = 0
-                // Stop at the first entry that brings the total size to limitSize; a negative limit means no limit
+                // Stop at the first entry that brings the total size to limitSize, but always take the oldest entry; a negative limit means no limit
                 val limitData = data.takeWhile {
                     peekSize += it.data.size
-                    limitSize < 0 || peekSize < limitSize
+                    limitSize < 0 || peekSize < limitSize || it === data[0]
                 }
                 // Entries keep the DAO's order, and the token's ids line up with the packet's
                 // data.
@@ -120,6 +120,7 @@ class StorageImpl(
     }
 
     suspend fun cleanOutdatedData(dateBeforeInMillis: Long): Boolean = withContext(Dispatchers.IO) {
+        if (!enabled) return@withContext false
         try {
             database.getStorageDao().deleteOlderThan(dateBeforeInMillis)
             true
