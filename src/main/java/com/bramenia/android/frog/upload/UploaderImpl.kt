@@ -103,6 +103,7 @@ internal class UploaderImpl(
                             FrogDebugLogger.instance.info("Upload result: ${response.code}") {
                                 appendPacket(packet)
                             }
+                            response.close()
                             continuation.resume(
                                 when (response.code) {
                                     200 -> Uploader.Result.SUCCESS
