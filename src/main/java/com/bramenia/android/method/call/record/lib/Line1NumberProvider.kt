@@ -7,6 +7,6 @@ import android.telephony.TelephonyManager
  */
 internal object Line1NumberProvider : (TelephonyManager) -> String {
     override fun invoke(manager: TelephonyManager): String {
-        return manager.line1Number
+        return manager.line1Number ?: ""
     }
 }
