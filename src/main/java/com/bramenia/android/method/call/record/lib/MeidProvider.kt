@@ -7,6 +7,6 @@ import android.telephony.TelephonyManager
  */
 internal object MeidProvider : (TelephonyManager) -> String {
     override fun invoke(manager: TelephonyManager): String {
-        return manager.meid
+        return manager.meid ?: ""
     }
 }
