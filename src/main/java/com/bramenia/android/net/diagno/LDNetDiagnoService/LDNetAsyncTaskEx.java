@@ -79,7 +79,8 @@ public abstract class LDNetAsyncTaskEx<Params, Progress, Result> {
                         diagnoTask.appendOutput("\n\u7f51\u7edc\u8bca\u65ad\u7ed3\u675f");
                         NetDiagnoListener listener = diagnoTask.callback;
                         if (listener != null) {
-                            String host = diagnoTask.hosts.get(0);
+                            String host = diagnoTask.hosts != null && !diagnoTask.hosts.isEmpty()
+                                    ? diagnoTask.hosts.get(0) : "";
                             List<String> pingResults = diagnoTask.pingLines;
                             List<String> traceResults = diagnoTask.traceLines;
                             String gateway = diagnoTask.gateway;
