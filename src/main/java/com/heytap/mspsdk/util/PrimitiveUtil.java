@@ -15,6 +15,10 @@ public class PrimitiveUtil {
             return (byte) 0;
         } else if ((Boolean.class == type) || boolean.class.isAssignableFrom(type)) {
             return false;
+        } else if ((Long.class == type) || long.class.isAssignableFrom(type)) {
+            return 0L;
+        } else if ((Short.class == type) || short.class.isAssignableFrom(type)) {
+            return (short) 0;
         }
         return null;
     }
