@@ -77,7 +77,7 @@ public class DefaultNotification {
         CLog.i(TAG, "getDefaultNotification");
         // Below Android 8.0 no notification is built, so callers must handle a null result.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Notification.Builder builder = new Notification.Builder(context, "lelink_screen_capture_notification_channel");
+            Notification.Builder builder = new Notification.Builder(context, "lelink_screen_capture_notification_id");
             builder.setAutoCancel(false);
             builder.setShowWhen(false);
             builder.setContentTitle(getAppName(context));
@@ -89,7 +89,8 @@ public class DefaultNotification {
             // Limiting the intent to this package stops the close action from resolving to another
             // app's service.
             intent.setPackage(context.getPackageName());
-            PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
+            PendingIntent closeIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
+            builder.addAction(0, secondaryText, closeIntent);
             return builder.build();
         }
         return null;
