@@ -309,7 +309,9 @@ public class ScreenCaptureImpl extends IScreenCapture {
 
     @Override
     public void setFrameInterval(int interval) {
-        mController.setFrameInterval(interval);
+        if (mController != null) {
+            mController.setFrameInterval(interval);
+        }
     }
 
     @Override
@@ -474,7 +476,7 @@ public class ScreenCaptureImpl extends IScreenCapture {
             mContext.startService(serviceIntent);
         }
         // The service is started as well as bound, so unbinding alone does not stop it.
-        mContext.bindService(serviceIntent, serviceConn, Context.BIND_AUTO_CREATE);
+        isBind = mContext.bindService(serviceIntent, serviceConn, Context.BIND_AUTO_CREATE);
         return true;
     }
 
@@ -487,6 +489,7 @@ public class ScreenCaptureImpl extends IScreenCapture {
         CLog.i(TAG, "====== stopCapture");
         if (mScreenRotationMonitor != null) {
             mScreenRotationMonitor.stop();
+            mScreenRotationMonitor = null;
         }
         if (mCastService != null) {
             mCastService.release();
