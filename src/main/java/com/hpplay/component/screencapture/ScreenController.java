@@ -216,6 +216,7 @@ public class ScreenController extends IScreenCapture {
     public boolean encoderErrRetry = false;
     public String codecName = "";
     public List<Runnable> pendingTasks;
+    private int restoreBitrate;
 
     /**
      * The new rate also goes to a live EGL controller. A running MediaCodec keeps its configured
@@ -559,6 +560,7 @@ public class ScreenController extends IScreenCapture {
         if (CaptureSizeUtils.getSinkType() == 2
                 && bitrate > 1500 * 1000) {
             int realBitrate = bitrate;
+            restoreBitrate = realBitrate;
             bitrate = 1500 * 1000;
             if (mainHandler != null) {
                 mainHandler.removeCallbacksAndMessages(MSG_UPDATE_BIT_RATE);
@@ -576,8 +578,8 @@ public class ScreenController extends IScreenCapture {
     }
 
     /**
-     * During a reset the encoder is stopped before release. The listener is invoked only through
-     * mediaEncoder.release, so with no encoder it is never called.
+     * During a reset the encoder is stopped before release. The listener is invoked through
+     * mediaEncoder.release, or at once when there is no encoder.
      */
     private void stopEncoder(final OnReleaseCompletionListener listener) {
         CLog.i(TAG, "stopEncoder");
@@ -588,6 +590,8 @@ public class ScreenController extends IScreenCapture {
         }
         if (mediaEncoder != null) {
             mediaEncoder.release(listener);
+        } else if (listener != null) {
+            listener.onReleaseCompletion();
         }
         CLog.i(TAG, " Surface stopTask ");
     }
@@ -827,8 +831,13 @@ public class ScreenController extends IScreenCapture {
                         + ", isDisplayReuseDelay: " + displayReuseDelay + "  change dpi : " + dpi
                         + " w ");
                 // Every pending message and runnable on the main handler is dropped here,
-                // including pending resolution notices and delayed bitrate restores.
+                // including pending resolution notices. A pending bitrate restore is queued again.
+                boolean restorePending = mainHandler.hasMessages(MSG_UPDATE_BIT_RATE);
                 mainHandler.removeCallbacksAndMessages(null);
+                if (restorePending) {
+                    mainHandler.sendMessageDelayed(
+                            Message.obtain(null, MSG_UPDATE_BIT_RATE, restoreBitrate, 0), 4 * 1000);
+                }
                 // On API 26 and up, the display is detached from its surface first and reattached
                 // after the delay. The reattach takes displayLock, so a concurrent stopCapture
                 // cannot release the display in between.
