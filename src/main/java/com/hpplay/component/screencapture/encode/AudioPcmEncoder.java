@@ -216,8 +216,8 @@ public class AudioPcmEncoder extends Thread implements AudioEncoder {
                 outChannelCount = 1;
             }
             // Arguments follow createResampler's order, so this passes outChannelCount as the
-            // source channel count and this.audioFormat as the output format.
-            resampler = AudioModule.getInstance().createResampler(this.sampleRate, outSampleRate, outChannelCount, 2, this.audioFormat, 2);
+            // source channel count and this.audioFormat as the source format.
+            resampler = AudioModule.getInstance().createResampler(this.sampleRate, outSampleRate, outChannelCount, this.audioFormat, 2, 2);
         }
         if (resampler != null) {
             // Output is capped at 44100 bytes, the size of resampleBuffer.
