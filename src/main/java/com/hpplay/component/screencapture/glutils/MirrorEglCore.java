@@ -231,12 +231,14 @@ public class MirrorEglCore {
                                 } else {
                                     mode = RENDERMODE_CONTINUOUSLY;
                                 }
+                            } else {
+                                mode = getRenderMode(coreRef.get());
                             }
                             // The drawRequested flag is checked under drawLock, so a request made
                             // before the wait is not lost. It is cleared outside the lock.
                             if (mode == RENDERMODE_WHEN_DIRTY) {
                                 synchronized (drawLock) {
-                                    if (drawRequested.get() == false) {
+                                    if (drawRequested.get() == false && getRenderMode(coreRef.get()) == RENDERMODE_WHEN_DIRTY) {
                                         drawLock.wait();
                                     }
                                 }
@@ -373,6 +375,12 @@ public class MirrorEglCore {
             throw new RuntimeException("must set render before");
         }
         renderMode = renderType;
+        EGLThread thread = eglThread;
+        if (thread != null) {
+            synchronized (thread.drawLock) {
+                thread.drawLock.notifyAll();
+            }
+        }
     }
 
     /**
