@@ -209,6 +209,7 @@ public class MirrorTextureRender implements OnEglRenderListener {
         if (screenHideRender != null) {
             screenHideRender.release();
         }
+        yuvRender = null;
         captureListener = null;
     }
 
@@ -395,13 +396,11 @@ public class MirrorTextureRender implements OnEglRenderListener {
             screenHideRender = null;
         }
         CLog.i(TAG, "setScreenHideBitmap " + screenHidden);
-        // A second call while already hidden only drops the old hide render and creates no new
-        // one, so the state toggles each call until resetScreenHide.
-        if (!screenHidden) {
-            screenHidden = true;
-            screenHideRender = new ScreenHideRender(width, height, mRotation);
-            screenHideRender.setBitmap(bitmap);
-        }
+        // A second call while already hidden replaces the old hide render with a new one using
+        // the given bitmap, and the state stays hidden until resetScreenHide.
+        screenHidden = true;
+        screenHideRender = new ScreenHideRender(width, height, mRotation);
+        screenHideRender.setBitmap(bitmap);
     }
     //给顶点和纹理传参数
     public void enableVertexAttribs(int positionLocation, int texCoordLocation) {
@@ -436,6 +435,7 @@ public class MirrorTextureRender implements OnEglRenderListener {
         // The projection is adjusted only for a nonzero rotation; at 0 the identity MVP stays as
         // set in initGl. Rotations 90 and 270 swap the mirror dimensions.
         if (mRotation > 0) {
+            Matrix.setIdentityM(mvpMatrix, 0);
             float mirrorWidth = 0, mirrorHeight = 0;
             if (mRotation == 90) {
                 mirrorWidth = height;
