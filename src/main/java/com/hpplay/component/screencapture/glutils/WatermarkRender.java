@@ -90,9 +90,8 @@ public class WatermarkRender extends MirrorTextureRender {
         bitmapHeight = scrollTitleBitmap.getHeight();
         this.rect = rect;
         this.scrollOffsetX = offsetX;
-        // Subtracts from the current value rather than assigning, so repeated calls accumulate; a
-        // 0.1 offset after the initial 1.0 gives 0.9.
-        this.offsetYFraction  -= offsetY;
+        // Measured down from the top, so a 0.1 offset gives 0.9 on every call.
+        this.offsetYFraction  = 1.0f - offsetY;
         this.scrollDuration = scrollDuration;
         // Logs scrollStep even though this call does not change it.
         LogSink3.appendAndLog(new StringBuilder("mBitmapWith :").append(bitmapWidth).append(" mBitmapHeight: ").append(bitmapHeight).append("  ")
@@ -168,9 +167,9 @@ public class WatermarkRender extends MirrorTextureRender {
         int[] texture = new int[1];
         GLES20.glGenTextures(1, texture, 0);
         GLES20.glBindTexture(3553, texture[0]);
-        // Repeat wrapping on both axes with linear filtering.
-        GLES20.glTexParameteri(3553, 10242, 10497);
-        GLES20.glTexParameteri(3553, 10243, 10497);
+        // Clamp-to-edge wrapping on both axes with linear filtering.
+        GLES20.glTexParameteri(3553, 10242, 33071);
+        GLES20.glTexParameteri(3553, 10243, 33071);
         GLES20.glTexParameteri(3553, 10241, 9729);
         GLES20.glTexParameteri(3553, 10240, 9729);
         GLUtils.texImage2D(3553, 0, bitmap, 0);
