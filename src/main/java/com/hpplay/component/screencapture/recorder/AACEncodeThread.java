@@ -132,6 +132,7 @@ public class AACEncodeThread extends Thread {
             inBuf.clear();
             if (inBuf.capacity() < pcm.length) {
                 aacEncoder.queueInputBuffer(iBufIndex, 0, 0, pts, 0);
+                return;
             }
             inBuf.put(pcm, 0, pcm.length);
             aacEncoder.queueInputBuffer(iBufIndex, 0, pcm.length, pts, MediaCodec.BUFFER_FLAG_KEY_FRAME);
