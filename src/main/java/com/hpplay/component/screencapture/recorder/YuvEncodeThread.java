@@ -185,9 +185,8 @@ public class YuvEncodeThread extends Thread implements IScreenCaptureCallbackLis
                     }
 
                 }
-                // Index 0 is excluded by this check, so a sample in output buffer 0 is never
-                // written or released.
-                if (outputBufferIndex > 0) {
+                // Any non-negative index, including 0, is a valid output buffer holding a sample.
+                if (outputBufferIndex >= 0) {
                     ByteBuffer encodeInputBuffer = codecUtils.getOutputBuffer(outputBufferIndex);
                     ScreenRecorder.getInstance().writeVideoSample(encodeInputBuffer, codecUtils.getBufferInfo());
                     if (outputStream != null) {
