@@ -53,7 +53,6 @@ public class SecondMirrorView extends RelativeLayout {
         }
         // Any previous render view is removed before the new one is attached, so only one is ever
         // shown.
-        this.removeAllViews();
         // 直接在非UI线程添加view会出现异常
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Attaching is posted to the main thread since this may be called from a worker
@@ -61,6 +60,7 @@ public class SecondMirrorView extends RelativeLayout {
             this.context.getMainExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
+                    SecondMirrorView.this.removeAllViews();
                     attachRenderView(SecondMirrorView.this);
                 }
             });
@@ -68,6 +68,7 @@ public class SecondMirrorView extends RelativeLayout {
             new Handler(context.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
+                    SecondMirrorView.this.removeAllViews();
                     attachRenderView(SecondMirrorView.this);
                 }
             });
