@@ -176,7 +176,7 @@ public class SocketHttpSender {
             {
                 bytes="\r\n".getBytes();
                 outputStream.write(bytes);
-                bytes="0".getBytes();
+                bytes="0\r\n".getBytes();
                 outputStream.write(bytes);
                 bytes="\r\n".getBytes();
                 outputStream.write(bytes);
@@ -252,7 +252,7 @@ public class SocketHttpSender {
             }
             if(flag)
             {
-                bytes="0".getBytes();
+                bytes="0\r\n".getBytes();
                 outputStream.write(bytes);
                 bytes="\r\n".getBytes();
                 outputStream.write(bytes);
