@@ -55,6 +55,7 @@ public class UsbDataSenderTask extends Thread {
      * next frame.
      */
     private volatile int sequence = 0;
+    private volatile boolean receiverRegistered = false;
     private UsbAccessory[] accessoryList;
     private static final byte CONTROL_CODE_ONE = 0x01;
     private static final byte CONTROL_CODE_TWO = 0x02;
@@ -99,8 +100,8 @@ public class UsbDataSenderTask extends Thread {
                 PendingIntent pi = null;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     pi = PendingIntent.getBroadcast(context, 0,
-                            new Intent(USB_PERMISSION_ACTION),
-                            PendingIntent.FLAG_IMMUTABLE);
+                            new Intent(USB_PERMISSION_ACTION).setPackage(context.getPackageName()),
+                            PendingIntent.FLAG_MUTABLE);
                 } else {
                     pi = PendingIntent.getBroadcast(context, 0,
                             new Intent(USB_PERMISSION_ACTION),
@@ -113,6 +114,7 @@ public class UsbDataSenderTask extends Thread {
                     }
                 };
                 context.registerReceiver(permissionReceiver, filter);
+                receiverRegistered = true;
                 usbManager.requestPermission(accessoryList[0], pi);
             }
             // Runs whether or not permission was just requested; requestPermission does not wait
@@ -245,6 +247,10 @@ public class UsbDataSenderTask extends Thread {
                 readerThread = null;
             }
             SourceLog.i(TAG, "release ");
+            if (receiverRegistered) {
+                receiverRegistered = false;
+                context.unregisterReceiver(permissionReceiver);
+            }
             if (callback != null) {
                 callback.onDisconnected();
                 callback = null;
@@ -262,7 +268,10 @@ public class UsbDataSenderTask extends Thread {
                 boolean hasPermission = intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false);
                 SourceLog.i(TAG, " ============>>>  " + hasPermission);
                 if (hasPermission) {
-                    callback.onConnected();
+                    UsbStateListener listener = callback;
+                    if (listener != null) {
+                        listener.onConnected();
+                    }
                 } else {
                     SourceLog.i(TAG, "user reject permiss ... ");
                 }
