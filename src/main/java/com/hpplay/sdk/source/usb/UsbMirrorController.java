@@ -179,6 +179,7 @@ public class UsbMirrorController {
             intentFilter.addAction(UsbManager.ACTION_USB_ACCESSORY_ATTACHED);
             intentFilter.addAction(UsbManager.ACTION_USB_ACCESSORY_DETACHED);
             intentFilter.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED);
+            intentFilter.addAction(USB_STATE_ACTION);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.registerReceiver(mBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
