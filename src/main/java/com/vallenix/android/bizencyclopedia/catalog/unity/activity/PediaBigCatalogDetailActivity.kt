@@ -52,7 +52,7 @@ class PediaBigCatalogDetailActivity : ZebraUnityPlayerActivity(), PageLifecycle 
     private fun initFragment() {
         val extras = intent?.extras
         val card = extras?.get("card_detail") as EncyclopediaCard?
-        if (card == null) {
+        if (card == null || extras == null) {
             logger.i("card_detail is null, cannot create fragment")
             finish()
             return
