@@ -177,12 +177,12 @@ class CatalogDetailShareDialog : BaseDialogFragment(), BizTagProvider {
             val bitmap = BitmapFactory.decodeFile(normalResourceFile?.absolutePath)
             if (bitmap != null) {
                 // Keeps only the top strip of the bitmap, with height width / 0.6625442; a
-                // 1000px-wide image gives 1509px. The source must be at least that tall.
+                // 1000px-wide image gives 1509px. A shorter source is kept at its full height.
                 val scaleBitmap = Bitmap.createBitmap(
                     bitmap,
                     0, 0,
                     bitmap.width,
-                    (bitmap.width / 0.6625442f).toInt()
+                    minOf((bitmap.width / 0.6625442f).toInt(), bitmap.height)
                 )
                 binding.ivBg.setImageBitmap(scaleBitmap)
             }
