@@ -407,7 +407,7 @@ open class PediaCatalogDetailFragment : PediaCatalogDetailBaseFragment(), Detail
         this.shareFragment = fragment
         try {
             childFragmentManager.beginTransaction()
-                .add(CatalogViewIds.catalogShareContainer, shareFragment!!)
+                .replace(CatalogViewIds.catalogShareContainer, shareFragment!!)
                 .commitNow()
             logger.info("pediaCatalogShareFragment added successfully")
         } catch (e: Exception) {
@@ -786,6 +786,7 @@ open class PediaCatalogDetailFragment : PediaCatalogDetailBaseFragment(), Detail
                     ?: emptyList()
             }
                 ?: emptyList()
+        if (unityResources.isEmpty()) return
 
         val index = findCurrentCardIndex()
 
