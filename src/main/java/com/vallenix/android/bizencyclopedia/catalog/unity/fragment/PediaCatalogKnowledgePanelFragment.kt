@@ -208,7 +208,7 @@ class PediaCatalogKnowledgePanelFragment : BaseFragment() {
             viewModel?.releaseAudio()
         }
         if (view != null) {
-            binding.root.collapse()
+            binding.root.post(KnowledgePanelHider(binding.root))
         }
     }
 
