@@ -192,11 +192,13 @@ class PediaCatalogShareFragment : BaseFragment() {
                         Pair("success", false),
                         Pair("reason","new share image load failed")
                     )
+                    loadingDialog?.close()
                     return
                 }
                 !WeChatUtils.isWeChatInstalled(requireContext()) -> {
                     val msg = LangUtils.formatString(StringResourceIds7.dialog_catalog_detail_share_not_install_wechat)
                     ZToast.showToast(msg)
+                    loadingDialog?.close()
                     SlsClog.logToConan(
                         "pedia/catalog/newShare",
                         Pair("shareType", shareType),
@@ -266,6 +268,7 @@ class PediaCatalogShareFragment : BaseFragment() {
                                     Pair("success", false),
                                     Pair("reason","not support timeline")
                                 )
+                                loadingDialog?.close()
                             }
                         }
                     }
@@ -277,11 +280,13 @@ class PediaCatalogShareFragment : BaseFragment() {
                     ZToast.showToast(
                         LangUtils.formatString(StringResourceIds7.dialog_catalog_detail_share_image_load_failed)
                     )
+                    loadingDialog?.close()
                 }
                 !ShareServiceApi.getWeChatUtils().isWeChatInstalled(context) -> {
                     ZToast.showToast(
                         LangUtils.formatString(StringResourceIds7.dialog_catalog_detail_share_not_install_wechat)
                     )
+                    loadingDialog?.close()
                 }
                 else -> {
                     val cardShareView = binding.layoutShareCard.clShareCard
@@ -315,6 +320,7 @@ class PediaCatalogShareFragment : BaseFragment() {
                                 ZToast.showToast(
                                     LangUtils.formatString(StringResourceIds7.dialog_catalog_detail_share_not_install_wechat)
                                 )
+                                loadingDialog?.close()
                             }
                         }
                     }
