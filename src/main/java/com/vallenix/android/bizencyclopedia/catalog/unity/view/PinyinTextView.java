@@ -315,6 +315,11 @@ public class PinyinTextView extends AppCompatTextView {
         // Centring uses the width after scaling. If the content is still wider than the view, the
         // offset is negative.
         this.firstHanziPostion = this.center ? (size - contentWidth) / 2 : ViewUtils.dpToPx(36);
+        // Latched once. Later width changes keep the first measured width for the fitsInitialWidth
+        // check.
+        if (this.initialWidth == 0) {
+            this.initialWidth = size;
+        }
         // Integer.MIN_VALUE is AT_MOST, which takes the laid-out content height. EXACTLY
         // (1073741824) uses the given size. UNSPECIFIED yields 0.
         if (mode != Integer.MIN_VALUE) {
@@ -323,11 +328,6 @@ public class PinyinTextView extends AppCompatTextView {
             height = (int) drawContent(false, null, size);
         }
         setMeasuredDimension(size, height);
-        // Latched once. Later width changes keep the first measured width for the fitsInitialWidth
-        // check.
-        if (this.initialWidth == 0) {
-            this.initialWidth = size;
-        }
     }
 
     public final void setAutoResize(boolean z) {
