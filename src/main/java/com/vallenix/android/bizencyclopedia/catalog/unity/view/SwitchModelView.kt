@@ -49,7 +49,7 @@ class SwitchModelView @JvmOverloads constructor(
             binding.root.setBackgroundColor(Color.parseColor("#1FFFFFFF"))
         }
 
-        modelImageUrls.take(10).forEachIndexed { index, modelImageUrl ->
+        modelImageUrls.take(modelViews.size).forEachIndexed { index, modelImageUrl ->
             modelViews[index].apply { scaleType = ImageView.ScaleType.CENTER_CROP }.loadFile(getNormalResourceFile(modelImageUrl))
             modelViews[index].visible()
             // Only the slot at selectId shows its background. The others are made invisible rather
