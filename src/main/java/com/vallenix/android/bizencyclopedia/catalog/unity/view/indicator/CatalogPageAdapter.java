@@ -53,9 +53,9 @@ public final class CatalogPageAdapter extends RecyclerView.Adapter {
     // Fixed virtual item count; positions wrap around the real pages
     @Override
     public final int getItemCount() {
-        // Always reports 100 items whatever the number of images, so the pager can loop; the pager
+        // Reports 100 items whenever there is at least one image, so the pager can loop; the pager
         // jumps back to the middle near either end.
-        return 100;
+        return this.imageUrls.isEmpty() ? 0 : 100;
     }
 
     @Override
