@@ -67,10 +67,9 @@ class CatalogVideoViewModel(
      * 播放进度和播放时长的组合
      */
     val shareState = combine(progress, userDragProgress, duration, playerState) { current, info, total, state ->
-        val progress = if (info.isDragging || seeking || state == State.BUFFERING) {
-            // While the user drags, a seek is pending, or the player buffers, the polled position
-            // can lag behind, so the drag position is shown instead to keep the bar from jumping
-            // back.
+        val progress = if (info.isDragging || seeking) {
+            // While the user drags or a seek is pending, the polled position can lag behind, so
+            // the drag position is shown instead to keep the bar from jumping back.
             info.progress
         } else current
         // The progress bar is shown while dragging or paused, and hidden while playing even if the
