@@ -25,6 +25,7 @@ import unnamed.AppEnvironment
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.android.ui.ZToast
 import com.zebra.service.config.ConfigServiceApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -227,9 +228,15 @@ open class CatalogViewModel(
             // The timeout is raced against the load rather than using withTimeout. This lets the
             // watchdog count time only while the lifecycle is resumed.
             val initJob = async {
-                cleanLastModels()
-                loadModels()
-                loadSuccess = true
+                try {
+                    cleanLastModels()
+                    loadModels()
+                    loadSuccess = true
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    logger.i("loadModels failed: $e")
+                }
             }
             // cancels the initialization once the timeout has elapsed while resumed
             async {
@@ -247,7 +254,7 @@ open class CatalogViewModel(
             // The failure reason comes from the phase that was running when the cancel or
             // exception hit. A null phase, meaning nothing set it before the failure, maps to
             // UNKNOWN.
-            if (result.exceptionOrNull() != null && !loadSuccess && downgradeReason == null) {
+            if (!loadSuccess && downgradeReason == null) {
                 downgradeReason = when (phase) {
                     Phase.LOAD_UNITY -> CatalogDowngradeReason.UNITY_SUCCESS_TIMEOUT
                     Phase.LOAD_SCENE -> CatalogDowngradeReason.SCENE_SUCCESS_TIMEOUT
@@ -449,20 +456,21 @@ open class CatalogViewModel(
         // get models json
         val models = JSONArray()
         logger.i("unityResources size: ${getUnityResources().size}")
-        // index here counts resources, but it is used to look up relatedCards. The two line up
-        // only when each related card supplies exactly one resource.
+        // index here counts resources; resourceCards holds the related card that supplied each
+        // resource at the same index.
+        val resourceCards = getResourceCards()
         getUnityResources().forEachIndexed { index, it ->
             val hasEntryModel = if (relatedCardsGroup.relatedCards.isNullOrEmpty()) {
                 cardDetail.value.hasEntryModel
             } else {
-                relatedCardsGroup.relatedCards?.get(index)?.hasEntryModel == true
+                resourceCards.getOrNull(index)?.hasEntryModel == true
             }
             val isLight = if (relatedCardsGroup.relatedCards.isNullOrEmpty()) {
                 // isLock is true when the card is not lit. With related cards, a card whose light
                 // is null or true counts as unlocked.
                 cardDetail.value.light.not()
             } else {
-                relatedCardsGroup.relatedCards?.get(index)?.light == false
+                resourceCards.getOrNull(index)?.light == false
             }
 
             val modelJson = JSONObject()
@@ -517,6 +525,11 @@ open class CatalogViewModel(
             *this.getLogParams()
         )
     }
+
+    private fun getResourceCards(): List<EncyclopediaCard> =
+        relatedCardsGroup.relatedCards.orEmpty().flatMap { card ->
+            card.unityResources.orEmpty().filterNotNull().map { card }
+        }
 
     fun stopAnimation() {
         // Pausing rather than stopping keeps audioId valid for the same player.
