@@ -13,6 +13,7 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
@@ -38,11 +39,11 @@ internal suspend fun loadUnityInitJob(
 
         if (!UnityCatalogApi.unitySuccess.value) {
             model.logger.i("waitLoadUnitySuccess")
-            // The collector keeps running in viewModelScope after resuming, so later true values
-            // would call resume again.
+            // The collector stops after the first true value, so later true values do not
+            // call resume again.
             suspendCancellableCoroutine<Unit> { cont ->
                 model.phase = CatalogViewModel.Phase.LOAD_UNITY
-                UnityCatalogApi.unitySuccess.onEach {
+                UnityCatalogApi.unitySuccess.filter { it }.take(1).onEach {
                     if (it) {
                         model.logger.i("unitySuccess")
                         model.phase = null
@@ -82,7 +83,7 @@ internal suspend fun loadUnityInitJob(
             model.phase = CatalogViewModel.Phase.LOAD_SCENE
             // Any emission of sceneSuccess counts as loaded, unlike unitySuccess, which is checked
             // for true; the flow is collected only after InitScene is sent.
-            UnityCatalogApi.sceneSuccess.onEach {
+            UnityCatalogApi.sceneSuccess.take(1).onEach {
                 model.logger.i("sceneSuccess")
                 model.phase = null
                 cont.resume(Unit)
