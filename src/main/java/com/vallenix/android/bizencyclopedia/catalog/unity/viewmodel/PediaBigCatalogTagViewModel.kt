@@ -52,7 +52,7 @@ class PediaBigCatalogTagViewModel(
 
     fun updateCardChildren(cardChildrenVO: EncyclopediaBigCardChildrenVO?, pageFrom: String? = null) {
         this.cardChildrenVO = cardChildrenVO
-        this.pageFrom = null
+        this.pageFrom = pageFrom
         audioUrl = cardChildrenVO?.introductionAudioUrl
     }
 
@@ -217,6 +217,11 @@ class PediaBigCatalogTagViewModel(
         progressTimer?.cancel()
         emitUI(audioStateFlow, AudioState.RESET)
         audioPlayId = ""
+    }
+
+    override fun onCleared() {
+        progressTimer?.cancel()
+        super.onCleared()
     }
 
     private fun updateProgress() {
