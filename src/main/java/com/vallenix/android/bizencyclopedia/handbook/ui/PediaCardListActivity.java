@@ -226,10 +226,12 @@ public final class PediaCardListActivity extends ZBBaseActivity {
         }
         // The fragment receives the same extras the router injected into this activity.
         fragment.setArguments(getIntent().getExtras());
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(ViewIds.content, fragment);
-        transaction.commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(ViewIds.content, fragment);
+            transaction.commitAllowingStateLoss();
+        }
         FlutterServiceApi.INSTANCE.addFlutterEngineConfigurator(EncyclopediaWebViewReleaser.INSTANCE.getConfigurator());
         PediaCardClogHelper.INSTANCE.setCardSetId(this.cardSetId);
         // Clears any card id left from an earlier screen; only the set id applies here.
