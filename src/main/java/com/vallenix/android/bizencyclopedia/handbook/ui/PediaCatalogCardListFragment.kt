@@ -207,7 +207,7 @@ class PediaCatalogCardListFragment : BaseFragment() {
         }
 
         cardListViewModel.run {
-            this.state.observeInScope(lifecycleScope) { state ->
+            this.state.observeInScope(viewLifecycleOwner.lifecycleScope) { state ->
                 loadingView?.isVisible = state.pageState == PageState.LOADING
                 loadFailContainer?.isVisible = state.pageState == PageState.FAILED
                 loginContainer?.isVisible = state.pageState == PageState.NOT_LOGIN
@@ -221,12 +221,12 @@ class PediaCatalogCardListFragment : BaseFragment() {
                     carouselHelper?.submitList(state.cardStateList)
                 }
             }
-            this.cardListBackgroundUseCase.bgInfoFlow.observeInScope(lifecycleScope) { bg ->
+            this.cardListBackgroundUseCase.bgInfoFlow.observeInScope(viewLifecycleOwner.lifecycleScope) { bg ->
                 if (bg != null && backgroundIv != null) {
                     ImageLoader.with(requireContext()).load(bg.bgImageUrl).into(backgroundIv!!)
                 }
             }
-            this.encyclopediaPops.observeInScope(lifecycleScope) {
+            this.encyclopediaPops.observeInScope(viewLifecycleOwner.lifecycleScope) {
                 // Every emission opens a new dialog; nothing here dismisses a previous one.
                 EncyclopediaPopDialog(
                     this@PediaCatalogCardListFragment.requireContext(),
@@ -237,14 +237,14 @@ class PediaCatalogCardListFragment : BaseFragment() {
             }
         }
 
-        activityViewModel.events.observeInScope(lifecycleScope) {
+        activityViewModel.events.observeInScope(viewLifecycleOwner.lifecycleScope) {
             when (it) {
                 is ActivityViewModel.Event.CardVoiceCloseEvent -> cardListViewModel.onVoiceClose()
                 else -> {}
             }
         }
 
-        cardListViewModel.cardClickFlow.observeInScope(lifecycleScope) {
+        cardListViewModel.cardClickFlow.observeInScope(viewLifecycleOwner.lifecycleScope) {
             when (it) {
                 is CardsClickHandleEvent -> {
                     // 展开时由 ViewPager 定位当前卡片, 折叠时由 RecyclerView 定位
