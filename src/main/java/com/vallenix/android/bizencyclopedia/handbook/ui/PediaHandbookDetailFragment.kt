@@ -308,7 +308,7 @@ class PediaHandbookDetailFragment : BaseFragment() {
             val properties = if (pediaDetailViewModel.card?.introduction?.useCommon == false) {
                 introduction
                     ?.contents
-                    ?.get(0)
+                    ?.firstOrNull()
                     ?.propertyDesc
             } else {
                 introduction
