@@ -65,6 +65,7 @@ class PediaHandbookWebFragmentRefactor : BaseFragment(), ContainerLoadCallback, 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (view == null) return
         // The same "encyclopedia" key is used everywhere so that attach, preload and reset act on
         // one container instance.
         val api = CocosContainerServiceApi.INSTANCE.getInstance("encyclopedia")
