@@ -162,13 +162,13 @@ object PediaHandbookCocosContainerPresetManager : BizTagProvider {
             }
             val ret = if (checkRet) {
                 logTree.i("unZipCocosContainer checkMd5 success")
-                // The store is pointed at the temp path before the rename, so after a successful
-                // rename it refers to a path that no longer exists. The saved flag is not set on
-                // this path, so the next call takes the existing-directory branch.
-                CocosContainerStore.setDir(tempDir.absolutePath)
+                // The store is pointed at the target path once the rename succeeds. The saved flag
+                // is not set on this path, so the next call takes the existing-directory branch.
                 // The callback receives the rename result, so a verified unzip still reports false
                 // if the rename fails.
-                tempDir.renameTo(targetDir)
+                val renamed = tempDir.renameTo(targetDir)
+                CocosContainerStore.setDir((if (renamed) targetDir else tempDir).absolutePath)
+                renamed
             } else {
                 logTree.i("unZipCocosContainer checkMd5 failed")
                 tempDir.clearDirectory()
