@@ -159,7 +159,7 @@ class PediaDetailViewModel(
     private fun getIntroductionAudioUrl(): String? {
         return if (card?.introduction?.useCommon == false
         ) {
-            card?.introduction?.contents?.get(0)?.introductionAudioUrl
+            card?.introduction?.contents?.firstOrNull()?.introductionAudioUrl
         } else {
             card?.introduction?.contents?.firstOrNull()?.introductionAudioUrl
         }
