@@ -2,6 +2,7 @@ package com.vallenix.android.chinese.episode.view
 
 import android.os.Handler
 import android.os.Looper
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
@@ -59,7 +60,7 @@ class PlayFailHelper(val player: SimpleExoPlayer, val headersProvider: () -> Map
                     handler.sendEmptyMessage(STALL_SESSION_TIMEOUT)
                 }
                 // position has run past the end of the media
-                if(progress >= player.duration + PROGRESS_WATCH_INTERVAL) {
+                if(player.duration != C.TIME_UNSET && progress >= player.duration + PROGRESS_WATCH_INTERVAL) {
                     stopWatch()
                     // The stall and end checks are not exclusive, so one tick can stop twice and
                     // send both messages.
