@@ -160,8 +160,8 @@ class PediaAiRecognizeController(private val lifecycleOwnerProvider: () -> Lifec
                     logger.debug("startRecognition")
                     // ZBRecorderManager's start of audio processing ("startProcessData"), second flag at its default.
                     MediaPlayerServiceApi.zbRecorderManager.setPlaybackFlags(false, false)
-                    // getJSONObject throws when the key is missing, so asrParams is required here.
-                    val asrParams = params.getJSONObject("asrParams") ?: JSONObject()
+                    // optJSONObject returns null when the key is missing, so an empty asrParams is used then.
+                    val asrParams = params.optJSONObject("asrParams") ?: JSONObject()
 
                     this.asrParams = asrParams
                     // falls back to 15 seconds when no positive timeout is given
