@@ -28,9 +28,11 @@ open class PediaAiWebAppActivity : ZBBaseActivity() {
         // The fragment receives the launching intent's extras unchanged, so any route parameters
         // reach it as its arguments.
         fragment.arguments = intent.extras
-        supportFragmentManager.beginTransaction()
-            .add(R.id.webappContainer, fragment)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.webappContainer, fragment)
+                .commit()
+        }
     }
 
     override fun onResume() {
