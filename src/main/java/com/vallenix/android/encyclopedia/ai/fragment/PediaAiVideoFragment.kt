@@ -429,9 +429,8 @@ class PediaAiVideoFragment : BaseFragment(), YtkActivity.OnBackPressedCallback {
 
         ViewClickBinder.bindClick(binding.ivPlay) {
             val isPlaying = player?.isPlaying == true
-            // A prepared player counts as playing here, so the tap pauses it; resume is only
-            // called when the player is neither playing nor prepared.
-            if (isPlaying || player?.isPrepared == true) {
+            // Only a playing player is paused by the tap; a prepared but idle player is resumed.
+            if (isPlaying) {
                 pauseVideo()
                 binding.ivPlay.setImageResource(R.drawable.ic_pedia_ai_video_play)
                 Analytics.track(
