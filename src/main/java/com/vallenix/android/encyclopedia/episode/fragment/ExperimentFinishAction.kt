@@ -15,8 +15,8 @@ class ExperimentFinishAction(
     override fun invoke() = with(fragment) {
         webAppEventState.beforeLoad("experiment", index, task.url)
         // 继续执行后续任务
-        val experimentTask = taskList.find { it is PediaExperimentTask }
-        // With no experiment task, indexOf gives -1, so the queue resumes at 0.
+        val experimentTask = task
+        // If the finished task is not in the list, indexOf gives -1, so the queue resumes at 0.
         var index = taskList.indexOf(experimentTask) + 1
         // One extra task is skipped when skipCheckInTask is set; e.g. experiment at 2 resumes at 4
         // instead of 3.
