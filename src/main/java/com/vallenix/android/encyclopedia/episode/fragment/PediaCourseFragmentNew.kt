@@ -823,11 +823,11 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
                 }
 
                 PediaCoursePage.MINDMAP -> {
-                    questionFragment?.onBackPressed()
+                    mindMapFragment?.onBackPressed()
                 }
 
                 PediaCoursePage.EXPERIMENT -> {
-                    questionFragment?.onBackPressed()
+                    experimentFragment?.onBackPressed()
                 }
 
                 PediaCoursePage.REPORT -> {
