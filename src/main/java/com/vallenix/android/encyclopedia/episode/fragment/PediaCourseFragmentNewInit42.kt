@@ -15,7 +15,7 @@ internal class PediaCourseFragmentNewInit42(private val pcfn: PediaCourseFragmen
             pcfn.guaranteeProcessHelper.reportJsonList().forEach {
                 // Reports without a questionReports JSONArray are skipped; the others are appended
                 // in order into one flat array, for example 2 and 3 questions give 5.
-                val questionReportsTemp = it.get("questionReports") as? JSONArray ?: return@forEach
+                val questionReportsTemp = it.opt("questionReports") as? JSONArray ?: return@forEach
                 pcfn.logger.info("reportJsonList, questionSize: ${questionReportsTemp.length()}")
                 for (i in 0 until questionReportsTemp.length()) {
                     questionReports.put(questionReportsTemp[i])
