@@ -9,7 +9,7 @@ import unnamed.TransitionParams
 import unnamed.resumeSafely
 
 /**
- * Only onError resumes the continuation; onEnded only switches the page.
+ * Both onEnded and onError switch the page and resume the continuation.
  */
 internal suspend fun PediaCourseFragmentNew.playAlphaTransition(
     videoFile: File,
@@ -28,6 +28,7 @@ internal suspend fun PediaCourseFragmentNew.playAlphaTransition(
                 transAnimationOffSet = chapter.transAnimationOffSet,
                 onEnded = {
                     switchNextPage()
+                    resumeSafely(cont, Unit)
                 },
                 onError = {
                     if (!hasSwitchPage.element) {
