@@ -18,7 +18,7 @@ internal suspend fun PediaCourseFragmentNew.uploadQuestionReports(
     val allQuestionReports = JSONArray()
 
     reportJsonList.forEachIndexed { index, jsonObject ->
-        val questionReports = jsonObject.get("questionReports")
+        val questionReports = jsonObject.opt("questionReports")
         if (questionReports is JSONArray) {
             logger.info("reportJsonList index: $index, questionSize: ${questionReports.length()}")
             for (i in 0 until questionReports.length()) {
