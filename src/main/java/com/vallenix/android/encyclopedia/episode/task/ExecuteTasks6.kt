@@ -14,6 +14,7 @@ internal suspend fun CoroutineScope.executeTasks(
     onTransition: suspend (EpisodeTask, Int) -> Unit,
     onPreExecute: suspend (Int) -> Unit
 ) {
+    if (tasks.isEmpty()) return
     if (showWaitingOnStart) onWaitingLoad(true)
     // Loads the first element of the unsorted list and waits for it before any task is shown.
     var nextLoad: Deferred<Unit> = async { loadFirst(tasks) }
