@@ -67,14 +67,14 @@ class PediaExperimentTask(
             webContainer.onFinished = {
                 webContainer.onFinished = null
                 onPlayFinished.invoke()
-                cont.resume(Unit)
+                if (cont.isActive) cont.resume(Unit)
             }
             // Whichever of play-finished or end fires first resumes the coroutine; the other
             // listener stays installed.
             webContainer.onEnd = {
                 webContainer.onEnd = null
                 onEnd.invoke()
-                cont.resume(Unit)
+                if (cont.isActive) cont.resume(Unit)
             }
             // onStarted runs only after startPlay has been requested, while still suspended.
             webContainer.startQuestion()
