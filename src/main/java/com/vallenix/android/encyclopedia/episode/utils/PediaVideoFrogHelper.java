@@ -66,7 +66,7 @@ public final class PediaVideoFrogHelper extends VideoFrogHelper {
         // The superclass receives the same resolved callbacks that are stored below, so both see
         // one default or caller value. The trailing constant is the superclass's own defaults mask
         // and decides which of its arguments it replaces.
-        super(0, chapter, null, 0, flag, weakReference, null, null, null, defaultUserPosition(defaultsMask), null, null, defaultUrl(getUrlCallback, defaultsMask), defaultQuestionId(defaultsMask), null, 19904);
+        super(0, chapter, null, 0, flag, weakReference, null, null, null, (defaultsMask & 512) != 0 ? defaultUserPosition(defaultsMask) : getUserPositionCallback, null, null, defaultUrl(getUrlCallback, defaultsMask), (defaultsMask & 2048) != 0 ? defaultQuestionId(defaultsMask) : getQuestionIdCallback, null, 19904);
         boolean offline;
         // Bit 64 drops trialFrom and bit 128 drops keyFrom, leaving null; buildBaseParams still
         // adds both keys, with null values.
@@ -91,9 +91,9 @@ public final class PediaVideoFrogHelper extends VideoFrogHelper {
         this.keyFrom = resolvedKeyFrom;
         // Each default helper is called twice, once for super and once here. The helpers hand back
         // shared singletons or the caller's callback, so both calls give the same object.
-        this.userPositionCallback2 = defaultUserPosition(defaultsMask);
+        this.userPositionCallback2 = (defaultsMask & 512) != 0 ? defaultUserPosition(defaultsMask) : getUserPositionCallback;
         this.urlCallback2 = defaultUrl(getUrlCallback, defaultsMask);
-        this.questionIdCallback2 = defaultQuestionId(defaultsMask);
+        this.questionIdCallback2 = (defaultsMask & 2048) != 0 ? defaultQuestionId(defaultsMask) : getQuestionIdCallback;
         this.sliceVideoUrlCallback = getSliceVideoUrl;
         this.isOffline = offline;
         // Created last, since PlayListener is an inner class and reads this helper's fields when
