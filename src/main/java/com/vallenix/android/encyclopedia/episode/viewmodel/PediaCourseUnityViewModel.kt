@@ -68,11 +68,12 @@ class PediaCourseUnityViewModel(initialState: PediaCourseUnityState) : AppMvRxVi
         get() = Logger.tag(commonTag.tag)
 
     /**
-     * Starts a new showJob without cancelling the previous one. currentQuestion is replaced at
+     * Cancels the previous showJob and starts a new one. currentQuestion is replaced at
      * once, so any download still in progress reads the new question.
      */
     fun showUnityModel(lifecycleOwner: LifecycleOwner, d: EncyQuestionVO, args: PediaCourseArgs?, sessionId: String?, language: Int) {
         logger.debug("showUnityModel start")
+        showJob?.cancel()
         currentQuestion = d
         showJob = viewModelScope.launch {
             // Downloads the resources, waits for Unity, clears the last models, loads the scene
