@@ -74,7 +74,9 @@ class HomeMemberFragment : BaseMvrxFragment(), BizTagProvider {
     private val statusBarHeight by lazy { StatusBarUtil.getStatusBarHeight(requireContext()) }
     val viewModel by viewModels<HomeMemberViewModel> { ViewModelProvider.NewInstanceFactory() }
 
-    val videoExposureHelper = lazy {
+    var videoExposureHelper = createVideoExposureHelper()
+
+    private fun createVideoExposureHelper(): Lazy<MemberRecyclerViewExposureHelper> = lazy {
         MemberRecyclerViewExposureHelper(
             binding.recyclerView,
             VideoExposureLaunchLambda(this@HomeMemberFragment),
@@ -159,12 +161,12 @@ class HomeMemberFragment : BaseMvrxFragment(), BizTagProvider {
 
         viewModel.uiState.onEach (InitPackListStateCollector(this)::invoke).launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // These collect in the fragment's lifecycleScope, not the view's, so they keep running
-        // across view recreation until the fragment is destroyed.
-        viewModel.memberTabUseCase.tabList.observeInScope(lifecycleScope) { applyTabCatalogs(it) }
+        // These collect in the view's lifecycleScope, so they stop with the view and a recreated
+        // view starts them once again.
+        viewModel.memberTabUseCase.tabList.observeInScope(viewLifecycleOwner.lifecycleScope) { applyTabCatalogs(it) }
         viewModel.memberTabUseCase.let { useCase ->
-            useCase.vipInfo.observeInScope(lifecycleScope) { applyUserVip(it, useCase) }
-            useCase.vipManagementPage.observeInScope(lifecycleScope) { applyVipManagementPage(it) }
+            useCase.vipInfo.observeInScope(viewLifecycleOwner.lifecycleScope) { applyUserVip(it, useCase) }
+            useCase.vipManagementPage.observeInScope(viewLifecycleOwner.lifecycleScope) { applyVipManagementPage(it) }
         }
         // The view model observes the view lifecycle, so it receives callbacks only while a view
         // exists.
@@ -199,6 +201,7 @@ class HomeMemberFragment : BaseMvrxFragment(), BizTagProvider {
         super.onDestroyView()
         // The player is released with the view, because a new one is set up in each onCreateView.
         videoView.player?.release()
+        videoExposureHelper = createVideoExposureHelper()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
