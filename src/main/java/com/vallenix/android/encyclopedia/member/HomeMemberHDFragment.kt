@@ -49,9 +49,9 @@ class HomeMemberHDFragment: BaseMvrxFragment(), BizTagProvider {
     lateinit var binding: FragmentHomeMemberHdBinding
     lateinit var videoView: MemberVideoView
     val viewModel: HomeMemberViewModel by viewModels(factoryProducer = HomeMemberViewModelFactoryProvider)
-    internal val videoExposureHelper by lazy {
-        MemberRecyclerViewExposureHelper(binding.recyclerView, ExposedPositionsListener(this), ScrollDirectionListener(this))
-    }
+    private var exposureHelper: MemberRecyclerViewExposureHelper? = null
+    internal val videoExposureHelper: MemberRecyclerViewExposureHelper
+        get() = exposureHelper ?: MemberRecyclerViewExposureHelper(binding.recyclerView, ExposedPositionsListener(this), ScrollDirectionListener(this)).also { exposureHelper = it }
 
     lateinit var adapter: TvDramaAdapter
     private var startTime = 0L
@@ -108,15 +108,15 @@ class HomeMemberHDFragment: BaseMvrxFragment(), BizTagProvider {
 
         // Every emission of the tab list reloads the page data, so the grid follows changes to the
         // tab configuration.
-        viewModel.memberTabUseCase.tabList.observeInScope(lifecycleScope) {
+        viewModel.memberTabUseCase.tabList.observeInScope(viewLifecycleOwner.lifecycleScope) {
             handleInitTab(it)
             viewModel.refreshCurrentList()
         }
-        viewModel.memberTabUseCase.vipInfo.observeInScope(lifecycleScope) {
+        viewModel.memberTabUseCase.vipInfo.observeInScope(viewLifecycleOwner.lifecycleScope) {
             handleUserVip(it, viewModel.memberTabUseCase)
             adapter.notifyDataSetChanged()
         }
-        viewModel.memberTabUseCase.vipManagementPage.observeInScope(lifecycleScope) {
+        viewModel.memberTabUseCase.vipManagementPage.observeInScope(viewLifecycleOwner.lifecycleScope) {
             handleVipManagementPage(it)
             adapter.notifyDataSetChanged()
         }
@@ -177,6 +177,7 @@ class HomeMemberHDFragment: BaseMvrxFragment(), BizTagProvider {
         // The player is tied to the view that was just destroyed, so it is released here rather
         // than in onDestroy; a new one is set up on the next onCreateView.
         videoView.player?.release()
+        exposureHelper = null
     }
 
     override fun onPause() {
