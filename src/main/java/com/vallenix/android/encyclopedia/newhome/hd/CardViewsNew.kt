@@ -24,6 +24,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -402,7 +403,7 @@ private fun VideoView(
     // returns the old holder to the pool under its own key.
     val newKey = "$key-$url"
     // Reuses a pooled player for this key, otherwise takes a spare one or creates a new one
-    val playerHolder = remember {
+    val playerHolder = remember(newKey) {
         PlayerPool.take(newKey) {
             PlayerHolder(context)
         }
@@ -419,6 +420,7 @@ private fun VideoView(
     }
     // The factory returns the pooled holder's existing view, so the same player view moves between
     // compositions instead of being recreated.
+    key(newKey) {
     AndroidView(
         factory = {
             playerHolder.view
@@ -427,6 +429,7 @@ private fun VideoView(
             .fillMaxWidth()
             .aspectRatio(220f / 123f)
     )
+    }
     val owner = LocalLifecycleOwner.current
     // The effect is keyed on the lifecycle owner as well, so a new owner also returns the holder
     // to the pool and takes it again.
