@@ -106,7 +106,7 @@ class ExploreTitleView(context: Context) : androidx.constraintlayout.widget.Cons
         // wait leaves one observer registered.
         suspendCancellableCoroutine<Unit> { continuation ->
             attachedState.observeForever { attached ->
-                if (attached) {
+                if (attached && continuation.isActive) {
                     continuation.resume(Unit)
                 }
             }
