@@ -169,7 +169,7 @@ public final class HDRecommendView extends LinearLayout implements ExposeReporte
     /**
      * Rebuilds the banner and all cards from bannerList and cardList. Old video players are
      * released before their list is cleared; releasing after the clear would leave them running.
-     * Cards fill the slots in list order. More than six cards would index past the last slot.
+     * Cards fill the slots in list order. Cards beyond the last slot are not shown.
      */
     public final void bindView() {
         getLogger().log("bindView " + this);
@@ -195,6 +195,9 @@ public final class HDRecommendView extends LinearLayout implements ExposeReporte
             index2++;
             if (currentIndex2<0) {
                 CollectionUtils3.throwIndexOverflow();
+            }
+            if (currentIndex2 >= this.cardSlots.size()) {
+                break;
             }
             ConstraintLayout cardView;
             if ("trial_member_zone".equals(card.getCardType())) {
