@@ -47,8 +47,8 @@ import unnamed.Logger
 class HomeCouponView(context: Context) : ConstraintLayout(context), ExposeReporter {
     
     /**
-     * Lazy, so the owner is read once on first use. A null result from a first read before
-     * attachment is cached for good, and bindView then does nothing.
+     * Lazy, so the owner is read once on first use. The lifecycleOwner getter reads the owner
+     * directly instead, so a null result before attachment is not kept.
      */
     private val lifecycleOwnerLazy = lazy { findViewTreeLifecycleOwner() }
     
@@ -56,7 +56,8 @@ class HomeCouponView(context: Context) : ConstraintLayout(context), ExposeReport
      * Holds whether the view is in a window, so bindView can wait until attachment.
      */
     private val attached = MutableLiveData(false)
-    val lifecycleOwner: LifecycleOwner? get() = lifecycleOwnerLazy.value
+    private var bindPending = false
+    val lifecycleOwner: LifecycleOwner? get() = findViewTreeLifecycleOwner()
 
     private val logger: Logger.Tree
         get() = Logger4.tag("HomeCouponView-${ContainerTag.NativeContainer.tag}-null")
@@ -67,12 +68,15 @@ class HomeCouponView(context: Context) : ConstraintLayout(context), ExposeReport
         if (attached.value != true) {
             attached.value = true
         }
+        if (countDownTimer.onFinish != null) countDownTimer.startIfIdle()
+        if (bindPending) { bindPending = false; bindView() }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         logger.log("onDetachedFromWindow")
         attached.value = false
+        countDownTimer.stop()
     }
     
     private val binding =
@@ -92,7 +96,7 @@ class HomeCouponView(context: Context) : ConstraintLayout(context), ExposeReport
     private val countDownTimer = TickTimer(1_000L)
 
     fun bindView() {
-        lifecycleOwner?.lifecycleScope?.launch {
+        (lifecycleOwner ?: run { bindPending = true; return }).lifecycleScope.launch {
             if (attached.value != true) {
                 // Suspends until the view is attached, so the ViewTreeLifecycleOwner and window
                 // are present before binding. The observer is registered with observeForever and
