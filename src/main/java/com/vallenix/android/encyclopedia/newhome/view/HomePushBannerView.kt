@@ -283,6 +283,8 @@ class HomePushBannerView @JvmOverloads constructor(
         // Computed before strategyId is overwritten; true only when a different strategy replaces
         // one that is on screen.
         val switchStrategy = isShowing && strategy.id != strategyId
+        // Logs closetype 3 for an outgoing strategy that is replaced by a new one.
+        if (switchStrategy) trackClose(3)
         strategyId = strategy.id
 
         Glide.with(this).load(strategy.image)
@@ -333,8 +335,6 @@ class HomePushBannerView @JvmOverloads constructor(
 
         // 正在展示另一条推送时，先播离场动画再展示新推送
         if (switchStrategy) {
-            // Logs closetype 3 for an outgoing strategy that is replaced by a new one.
-            trackClose(3)
             pendingShowTask?.let { removeCallbacks(it) }
             pendingShowTask = null
             animate().cancel()
