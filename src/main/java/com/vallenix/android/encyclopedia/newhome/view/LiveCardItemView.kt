@@ -276,12 +276,16 @@ class LiveCardItemView(context: Context) : ConstraintLayout(context), PlaybackLi
         super.onAttachedToWindow()
         logger.log("onAttachedToWindow")
         onError()
+        if (countDown.onFinish != null) {
+            countDown.startIfIdle()
+        }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         logger.log("onDetachedFromWindow")
         onReady()
+        countDown.stop()
     }
 
     override fun reportEnter() {
@@ -295,6 +299,7 @@ class LiveCardItemView(context: Context) : ConstraintLayout(context), PlaybackLi
         // player.
         binding.videoAnimationView.setOnAnimationEnd {}
         binding.videoAnimationView.releasePlayer()
+        countDown.stop()
     }
 
     companion object {
