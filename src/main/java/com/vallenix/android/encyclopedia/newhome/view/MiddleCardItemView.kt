@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.vallenix.android.bizencyclopedia.databinding.MiddleCardItemViewBinding
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
@@ -119,14 +120,17 @@ class MiddleCardItemView(context: Context) : ConstraintLayout(context), Playback
         // 等待 View 挂载到窗口
         if (windowAttached.value != true) {
             // Suspends until onAttachedToWindow sets windowAttached to true. The observer is
-            // registered with observeForever and is never removed here. A detach that sets false
-            // does not resume the coroutine.
+            // registered with observeForever and removes itself once it sees true. A detach that
+            // sets false does not resume the coroutine.
             suspendCancellableCoroutine<Unit> { continuation ->
-                windowAttached.observeForever { attached: Boolean ->
-                    if (attached) {
-                        continuation.resume(Unit)
+                windowAttached.observeForever(object : Observer<Boolean> {
+                    override fun onChanged(attached: Boolean) {
+                        if (attached) {
+                            windowAttached.removeObserver(this)
+                            continuation.resume(Unit)
+                        }
                     }
-                }
+                })
             }
         }
         logger.info("bindView")
@@ -194,8 +198,8 @@ class MiddleCardItemView(context: Context) : ConstraintLayout(context), Playback
         if (windowAttached.value != true) {
             windowAttached.value = true
         }
-        // Re-attaching resumes a paused video; detaching pauses it through onReady.
-        onError()
+        // Re-attaching resumes a paused video of a video card; detaching pauses it through onReady.
+        if (middleCardInfo?.mediaType == "video") onError()
     }
 
     override fun onDetachedFromWindow() {
