@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.vallenix.android.bizencyclopedia.databinding.MineLessonViewBinding
 import com.vallenix.android.zebraenglish.sale.data.MineLessonTemplate
@@ -74,15 +75,20 @@ class MineLessonView(context: Context) : ConstraintLayout(context), ExposeReport
         if (attachedState.value == true) {
             return
         }
-        // The observer is registered forever and never removed here; it resumes the continuation
-        // the first time attachedState turns true, and safeResume keeps later true values from
-        // resuming an already resumed or cancelled continuation.
+        // The observer is registered forever and removed once it resumes the continuation the first
+        // time attachedState turns true, or when the coroutine is cancelled; safeResume keeps a
+        // resumed or cancelled continuation from being resumed again.
         suspendCancellableCoroutine<Unit> { continuation ->
-            attachedState.observeForever { attached ->
-                if (attached) {
-                    continuation.safeResume(Unit)
+            val observer = object : Observer<Boolean> {
+                override fun onChanged(attached: Boolean) {
+                    if (attached) {
+                        attachedState.removeObserver(this)
+                        continuation.safeResume(Unit)
+                    }
                 }
             }
+            attachedState.observeForever(observer)
+            continuation.invokeOnCancellation { attachedState.removeObserver(observer) }
         }
     }
 
