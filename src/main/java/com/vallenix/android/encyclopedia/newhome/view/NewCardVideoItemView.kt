@@ -55,6 +55,18 @@ open class NewCardVideoItemView(context: Context) : ConstraintLayout(context), P
     var coverVisible = false
     private var lifecyclePaused = false
 
+    private val lifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onPause(owner: LifecycleOwner) {
+            logger.info("findViewTreeLifecycleOwner onPause")
+            lifecyclePaused = true
+        }
+
+        override fun onResume(owner: LifecycleOwner) {
+            logger.info("findViewTreeLifecycleOwner onResume")
+            lifecyclePaused = false
+        }
+    }
+
     // 第一次绑定数据的时候，可能没有 attach，也可能没有初始化 LifeCycleOwner，需要在outside通过其来保证 attach + lifecycle 才做初始化操作
     private val windowAttached = MutableLiveData<Boolean>(false)
 
@@ -75,18 +87,8 @@ open class NewCardVideoItemView(context: Context) : ConstraintLayout(context), P
             }
         }
         // Runs after attachment because the view-tree LifecycleOwner may be missing before then.
-        // Every bindView call adds another observer, and each one only toggles lifecyclePaused.
-        findViewTreeLifecycleOwner()?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
-            override fun onPause(owner: LifecycleOwner) {
-                logger.info("findViewTreeLifecycleOwner onPause")
-                lifecyclePaused = true
-            }
-
-            override fun onResume(owner: LifecycleOwner) {
-                logger.info("findViewTreeLifecycleOwner onResume")
-                lifecyclePaused = false
-            }
-        })
+        // The same observer is reused across bindView calls, and it only toggles lifecyclePaused.
+        findViewTreeLifecycleOwner()?.lifecycle?.addObserver(lifecycleObserver)
         // 正常逻辑
         logger.info("bindView")
         cardInfo?.also {
@@ -273,8 +275,8 @@ open class NewCardVideoItemView(context: Context) : ConstraintLayout(context), P
         // Writes only on a change from false, so attaching again while already true does not
         // re-notify the observers waiting in bindView.
         if (windowAttached.value != true) windowAttached.value = true
-        // Once attached, playback resumes if the player has a source and is not already playing.
-        onError()
+        // Once attached, playback resumes if the player has this card's source and is not already playing.
+        if (HDHomeVideoHelper.showVideo && cardInfo?.mediaContent?.videoUrl == player?.scope?.getCurrentUrl()) onError()
     }
 
     override fun onDetachedFromWindow() {
