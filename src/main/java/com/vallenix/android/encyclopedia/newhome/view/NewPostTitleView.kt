@@ -3,6 +3,7 @@ package com.vallenix.android.encyclopedia.newhome.view
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnAttach
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -31,12 +32,12 @@ public class NewPostTitleView(context: Context) : ConstraintLayout(context), Exp
 
     val lifecycleOwner: LifecycleOwner?
         get() {
-            return lifecycleOwnerLazy.value
+            return lifecycleOwnerLazy.value ?: findViewTreeLifecycleOwner()
         }
 
     /**
-     * Lazy caches the first lookup, null included, so a read before the view joins a tree with an
-     * owner leaves lifecycleOwner null for good.
+     * Lazy caches the first lookup, null included; lifecycleOwner looks the owner up again while
+     * the cached value is null.
      */
     private val lifecycleOwnerLazy: Lazy<LifecycleOwner?> = lazy {
         findViewTreeLifecycleOwner()
@@ -92,8 +93,8 @@ public class NewPostTitleView(context: Context) : ConstraintLayout(context), Exp
     }
 
     fun bindView() {
-        // With no lifecycle owner nothing is bound, and the job is cancelled with that owner's
-        // lifecycle.
+        // With no lifecycle owner the bind waits for the view to attach, and the job is cancelled
+        // with that owner's lifecycle.
         lifecycleOwner?.lifecycleScope?.launch {
             // 确保 window 挂载
             waitWindowAttached()
@@ -111,6 +112,10 @@ public class NewPostTitleView(context: Context) : ConstraintLayout(context), Exp
                 // The click carries the link from the bound TitleVo to subscribers through the
                 // default EventBus.
                 EventBus.getDefault().post(SaleHomeLoadEvent(vo.link))
+            }
+        } ?: doOnAttach {
+            if (lifecycleOwner != null) {
+                bindView()
             }
         }
     }
