@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.vallenix.android.bizencyclopedia.R
 import com.vallenix.android.bizencyclopedia.databinding.NewPostViewBinding
@@ -80,11 +81,14 @@ class NewPostView constructor(
     suspend fun bindView() {
         if (attachedState.value != true) {
             suspendCancellableCoroutine<Unit> { continuation ->
-                attachedState.observeForever {
-                    if (it) {
-                        continuation.resume(Unit)
+                attachedState.observeForever(object : Observer<Boolean> {
+                    override fun onChanged(value: Boolean) {
+                        if (value) {
+                            attachedState.removeObserver(this)
+                            continuation.resume(Unit)
+                        }
                     }
-                }
+                })
             }
         }
         logger.log("bindView")
