@@ -6,6 +6,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnAttach
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.findViewTreeLifecycleOwner
@@ -53,7 +54,7 @@ class RecommendBigCardView(
     var voiceOn = true
     private val lifecycleOwnerLazy = lazy { findViewTreeLifecycleOwner() }
     val lifecycleOwner: LifecycleOwner?
-        get() = lifecycleOwnerLazy.value
+        get() = lifecycleOwnerLazy.value ?: findViewTreeLifecycleOwner()
     private val windowAttached = MutableLiveData(false)
     var sectionName: String = ""
 
@@ -159,8 +160,8 @@ class RecommendBigCardView(
     }
 
     fun bindView() {
-        // Nothing binds when there is no lifecycle owner in the view tree. The lazy lookup is
-        // cached after the first read, including a null result.
+        // With no lifecycle owner in the view tree the bind waits for the view to attach. A null
+        // result from the cached lookup is looked up again on the next read.
         lifecycleOwner?.lifecycleScope?.launch {
             // Binding is deferred until the view is in a window, because the player and the click
             // handling need an attached view.
@@ -295,6 +296,10 @@ class RecommendBigCardView(
                         cornerRadius = if (ProductConfigManager.isSpecialDevice()) 20 else 16
                     )
                 }
+            }
+        } ?: doOnAttach {
+            if (lifecycleOwner != null) {
+                bindView()
             }
         }
     }
