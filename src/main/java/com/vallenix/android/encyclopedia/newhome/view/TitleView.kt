@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.vallenix.android.bizencyclopedia.databinding.SaleTitleViewBinding
 import com.vallenix.android.encyclopedia.event.SaleHomeLoadEvent
@@ -65,14 +66,19 @@ class TitleView(
     suspend fun bindView() {
         // Wait until the view is attached to a window before binding.
         if (attachedState.value != true) {
-            // Resumes only on the first true value; the observeForever observer is never removed,
-            // so each suspended call leaves one observer on attachedState.
+            // Resumes only on the first true value; the observeForever observer removes itself
+            // on that value.
             suspendCancellableCoroutine <Unit>{ cont ->
-                attachedState.observeForever {
-                    // Each later attach calls resume again on a continuation that has already
-                    // resumed, and cancelling while waiting does not remove the observer.
-                    if (it) { cont.resume(Unit) }
-                }
+                attachedState.observeForever(object : Observer<Boolean> {
+                    override fun onChanged(value: Boolean) {
+                        // A call cancelled while waiting is not resumed; its observer is removed
+                        // on the next attach.
+                        if (value) {
+                            attachedState.removeObserver(this)
+                            if (cont.isActive) { cont.resume(Unit) }
+                        }
+                    }
+                })
             }
         }
         logger.log("bindView")
