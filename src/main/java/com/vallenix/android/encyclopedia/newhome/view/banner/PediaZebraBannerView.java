@@ -32,7 +32,7 @@ import unnamed.ViewUtils2;
 
 /**
  * Image carousel over a list of banner items. With more than one item it pages endlessly and
- * auto-advances every 5 seconds, showing one indicator dot per real item.
+ * can auto-advance every 5 seconds, showing one indicator dot per real item.
  */
 public class PediaZebraBannerView <T extends BannerItem> extends YtkLinearLayout {
     public static final int DEFAULT_INDEX = 0;
@@ -65,6 +65,7 @@ public class PediaZebraBannerView <T extends BannerItem> extends YtkLinearLayout
     public ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
     public int defaultBgRes;
     public int pagePadding;
+    private boolean autoScrollEnabled = true;
 
     @Override
     public boolean canScrollHorizontally(int direction) {
@@ -147,10 +148,13 @@ public class PediaZebraBannerView <T extends BannerItem> extends YtkLinearLayout
         }
 
         /**
-         * Nothing is removed here, so cached frames stay alive for the adapter's lifetime.
+         * Only uncached frames are removed here, so cached frames stay alive for the adapter's lifetime.
          */
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
+            if (frameCache.indexOfValue((FrameLayout) object) < 0) {
+                container.removeView((View) object);
+            }
         }
     }
 
@@ -159,7 +163,9 @@ public class PediaZebraBannerView <T extends BannerItem> extends YtkLinearLayout
      */
     public final void startAutoScroll() {
         handler.removeCallbacks(autoScrollTask);
-        handler.postDelayed(autoScrollTask, 5000);
+        if (autoScrollEnabled) {
+            handler.postDelayed(autoScrollTask, 5000);
+        }
     }
 
     public void setData(List<T> bannerList, boolean autoScroll) {
@@ -173,6 +179,7 @@ public class PediaZebraBannerView <T extends BannerItem> extends YtkLinearLayout
             bannerIndicator.setVisibility(VISIBLE);
         }
         handler.removeCallbacks(autoScrollTask);
+        autoScrollEnabled = autoScroll;
         final int pageCount = this.bannerList == null ? 0 : this.bannerList.size();
         if (pageCount != 0) {
             pagerAdapter = new BannerPagerAdapter();
@@ -211,11 +218,11 @@ public class PediaZebraBannerView <T extends BannerItem> extends YtkLinearLayout
     }
 
     public int getCurrentBannerId() {
-        if (bannerList == null) {
+        if (bannerList == null || bannerList.isEmpty()) {
             return -1;
         }
         int index = getCurrentIndex();
-        // If the list is empty, the modulo above throws before this guard is reached.
+        // An empty list is handled above, before the modulo runs.
         if (index < 0 || index >= bannerList.size()) {
             return -1;
         }
