@@ -12,13 +12,14 @@ internal class PauseTaskAction(
 ) : (TaskKey, TaskState?) -> Unit {
 
     /**
-     * Any state other than Downloading or Queued pauses with 0/0; a Queued task has downloaded
+     * Any state other than Downloading, Paused or Queued pauses with 0/0; a Queued task has downloaded
      * nothing yet, so it keeps only its total.
      */
     override fun invoke(taskKey: TaskKey, prev: TaskState?) {
         // 保留当前已知的字节数。
         val (bytes, total) = when (prev) {
             is TaskState.Downloading -> prev.downloadedBytes to prev.totalBytes
+            is TaskState.Paused -> prev.downloadedBytes to prev.totalBytes
             is TaskState.Queued -> 0L to prev.totalBytes
             else -> 0L to 0L
         }
