@@ -179,7 +179,7 @@ class DownloadQueue(
             val prevQueued = exec.stateHub.get(taskKey) as? TaskState.Queued
             // A byte total kept from an earlier Downloading state wins over the variant's file
             // size.
-            val inferredTotal = prevQueued?.totalBytes ?: variant.fileSizeBytes
+            val inferredTotal = prevQueued?.totalBytes?.takeIf { it > 0L } ?: variant.fileSizeBytes
             TaskExecutor.LOG.info("|PEDIA_OFFLINE_DL| execute: started $taskKey totalBytes=$inferredTotal")
             exec.stateHub.set(taskKey, TaskState.Queued(totalBytes = inferredTotal))
 
