@@ -50,8 +50,8 @@ class CourseIntroduceActivity : ZBBaseActivity() {
         RecyclerViewExposureHelper(binding.imageRv) { newlyExposedPositions: List<Int> ->
             // 上报当前展示的图片。
             newlyExposedPositions.mapIndexedNotNull { index, position ->
-                val item = viewModel.courseIntroduceUseCase.introduceState().value?.introductions?.elementAtOrNull(index)
-                // Indexes past the end of the list yield null and are dropped, so fewer events
+                val item = viewModel.courseIntroduceUseCase.introduceState().value?.introductions?.elementAtOrNull(position)
+                // Positions past the end of the list yield null and are dropped, so fewer events
                 // than exposed positions may be sent.
                 item
             }.forEachIndexed { index, item ->
