@@ -63,8 +63,8 @@ class CourseContentFragment : BaseFragment() {
     private val exposureHelper by lazy {
         RecyclerViewExposureHelper(binding.courseRv, 0.5f, null) { exposure ->
             exposure.asSequence()
-                .mapIndexed { index, _ ->
-                    val realIndex = index - 1
+                .map { position ->
+                    val realIndex = position - 1
                     courseContent?.courseCards?.getOrNull(realIndex)
                 }
                 .filterNotNull()
