@@ -36,14 +36,9 @@ class KnowPediaFragment : BaseFragment() {
     }
 
     /**
-     * Lazy because it reads the binding, so it must not be touched before onCreateView assigns it.
+     * Created in onViewCreated for each new view, since it binds to that view's RecyclerView.
      */
-    private val exposureHelper by lazy {
-        RecyclerViewExposureHelper(
-            binding.knowPediaRv,
-            onNewItemsExposed = ::onNewItemsExposed
-        )
-    }
+    private lateinit var exposureHelper: RecyclerViewExposureHelper
 
     /**
      * Each position is logged as its own event; an out-of-range position or a null list logs a
@@ -92,6 +87,14 @@ class KnowPediaFragment : BaseFragment() {
             exposureHelper.invokeExposureCheckIfIdleState()
         }
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        exposureHelper = RecyclerViewExposureHelper(
+            binding.knowPediaRv,
+            onNewItemsExposed = ::onNewItemsExposed
+        )
     }
 
 }
