@@ -22,6 +22,8 @@ import unnamed.withArguments
 class KnowPediaFragmentV2: BaseFragment() {
     lateinit var binding: FragmentKnowPediaV2Binding
 
+    private lateinit var exposureHelper: RecyclerViewExposureHelper
+
     private val knowPedia: List<MediaInfo>? by argumentOf("knowPedia")
     private val currentIndex: Int? by argumentOf("currentIndex")
 
@@ -92,14 +94,19 @@ class KnowPediaFragmentV2: BaseFragment() {
         return binding.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        exposureHelper = createExposureHelper()
+    }
+
     /**
-     * Built lazily because it reads binding.knowPediaRv, so first use must come after onCreateView
-     * has assigned binding. Each exposed position is logged once, with ranknum as the list size
+     * Built in onViewCreated for each new view, since it reads binding.knowPediaRv after binding
+     * is assigned. Each exposed position is logged once, with ranknum as the list size
      * and imageurl looked up by that position; it is null when the list is absent or the position
      * is out of range.
      */
-    private val exposureHelper by lazy {
-        RecyclerViewExposureHelper(binding.knowPediaRv, onNewItemsExposed = { list ->
+    private fun createExposureHelper(): RecyclerViewExposureHelper {
+        return RecyclerViewExposureHelper(binding.knowPediaRv, onNewItemsExposed = { list ->
             list.forEach {
                 Analytics.logEvent(
                     "/event/CommerceIntroWechat/contentDetails",
