@@ -98,7 +98,7 @@ class BottomSellView @JvmOverloads constructor(
         val hour = TimeUnit.MILLISECONDS.toHours(milliSeconds) % 24
         val minute = TimeUnit.MILLISECONDS.toMinutes(milliSeconds) % 60
         val second = TimeUnit.MILLISECONDS.toSeconds(milliSeconds) % 60
-        // When day is 0, dayTv is left as it was; the day count is not cleared here.
+        // When day is 0, dayTv is cleared so no stale day count remains.
         if (day > 0) {
             // Exactly one day uses the singular string, and more than one uses the plural.
             binding.dayTv.text = if (day == 1L) {
@@ -110,6 +110,7 @@ class BottomSellView @JvmOverloads constructor(
             binding.minuteTv.text = formatTwoDigits(minute)
             binding.secondTv.text = formatTwoDigits(second)
         } else {
+            binding.dayTv.text = ""
             binding.hourTv.text = formatTwoDigits(hour)
             binding.minuteTv.text = formatTwoDigits(minute)
             binding.secondTv.text = formatTwoDigits(second)
