@@ -87,6 +87,7 @@ class OverseaBottomSellView @JvmOverloads constructor(
             binding.minuteTv.text =  formatTwoDigits(minutes)
             binding.secondTv.text =  formatTwoDigits(seconds)
         } else {
+            binding.dayTv.text = ""
             binding.hourTv.text =  formatTwoDigits(hours)
             binding.minuteTv.text = formatTwoDigits(minutes)
             binding.secondTv.text =  formatTwoDigits(seconds)
