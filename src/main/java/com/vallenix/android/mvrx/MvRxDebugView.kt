@@ -49,7 +49,7 @@ protected constructor() : ConstraintLayout(null) where T : Fragment, T : MvrxFra
                 // Pretty printing puts each JSON field on its own line, so each row shows one
                 // line.
                 gson.toJson(element).splitToSequence('\n').forEachIndexed { jsonIndex, line ->
-                    controller.add(DebugRowModel().apply { id(elementName + jsonIndex); text(line) })
+                    controller.add(DebugRowModel().apply { id("$elementName$index:$jsonIndex"); text(line) })
                 }
             }
         }
