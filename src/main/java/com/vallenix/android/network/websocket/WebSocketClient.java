@@ -153,7 +153,7 @@ public abstract class WebSocketClient implements MessageParser {
             OkHttpClient client = builder.build();
             String urlFull = this.getUrl();
             Logger4.tag("WebSocketContext").debug(StringBuilderFactory.builderOf(urlFull, " enablePing ").append(this.enablePing).toString());
-            client.newWebSocket(
+            this.socket = client.newWebSocket(
                     (new Request.Builder())
                             .url(urlFull)
                             .header("Connection", "Upgrade")
@@ -201,7 +201,7 @@ public abstract class WebSocketClient implements MessageParser {
                         }
                     });
             // State changes to CONNECTING only after newWebSocket returns; the socket field is set
-            // later, in onOpen.
+            // from its return value, so a close can reach it before onOpen.
             this.setState(IWebSocketContext.State.CONNECTING);
             // A new connect re-enables reconnect even after a 4002 close.
             this.autoReconnect = true;
@@ -244,6 +244,9 @@ public abstract class WebSocketClient implements MessageParser {
 
     public void onSocketOpen(WebSocket webSocket, Response response) {
         Logger4.tag("WebSocketContext").debug("[onOpen]");
+        if (webSocket != this.socket) {
+            return;
+        }
         this.socket = webSocket;
         this.setState(IWebSocketContext.State.CONNECTED);
         // A successful open resets the backoff, so the next failure starts again at the shortest
