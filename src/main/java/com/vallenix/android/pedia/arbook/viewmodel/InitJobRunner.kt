@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONArray
 import org.json.JSONObject
@@ -88,7 +89,7 @@ class InitJobRunner(
         UnityPlayer.UnitySendMessage("NativeMessageNode", method, param)
         // Any value emitted by sceneSuccess counts as scene loaded; the payload is not checked.
         suspendCancellableCoroutine<Unit> { continuation ->
-            UnityCatalogApi.sceneSuccess.onEach {
+            UnityCatalogApi.sceneSuccess.take(1).onEach {
                 model.onSceneSuccess(continuation)
             }.launchIn(model.viewModelScope)
         }
