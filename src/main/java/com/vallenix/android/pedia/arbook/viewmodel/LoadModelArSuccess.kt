@@ -12,6 +12,6 @@ class LoadModelArSuccess(
      */
     suspend operator fun invoke(success: Unit) {
         model.bizLogger.info("loadModelAR success")
-        continuation.resume(Unit)
+        if (continuation.isActive) continuation.resume(Unit)
     }
 }
