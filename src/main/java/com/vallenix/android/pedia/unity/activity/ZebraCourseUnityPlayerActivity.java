@@ -137,7 +137,9 @@ public class ZebraCourseUnityPlayerActivity extends ZBBaseActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        unityPlayer.newIntent(intent);
+        if (unityPlayer != null) {
+            unityPlayer.newIntent(intent);
+        }
     }
 
     @Override
