@@ -67,7 +67,7 @@ public class ZebraUnityPlayerActivity extends ZBBaseActivity {
     @SuppressLint("RestrictedApi")
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if(event.getAction() == KeyEvent.ACTION_MULTIPLE) {
+        if(event.getAction() == KeyEvent.ACTION_MULTIPLE && unityPlayer != null) {
             return unityPlayer.injectEvent(event);
         }
 
@@ -98,7 +98,9 @@ public class ZebraUnityPlayerActivity extends ZBBaseActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        unityPlayer.newIntent(intent);
+        if (unityPlayer != null) {
+            unityPlayer.newIntent(intent);
+        }
     }
 
     @Override
@@ -133,25 +135,25 @@ public class ZebraUnityPlayerActivity extends ZBBaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-            // Keys go only to the player and its result is returned; this throws when unityPlayer
-            // is null after a restore.
-            return unityPlayer.injectEvent(event);
+            // Keys go only to the player and its result is returned; when unityPlayer is null
+            // after a restore the default handling is used.
+            return unityPlayer != null ? unityPlayer.injectEvent(event) : super.onKeyDown(keyCode, event);
     }
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        return unityPlayer.injectEvent(event);
+        return unityPlayer != null ? unityPlayer.injectEvent(event) : super.onKeyUp(keyCode, event);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event)
     {
-        return unityPlayer.injectEvent(event);
+        return unityPlayer != null ? unityPlayer.injectEvent(event) : super.onTouchEvent(event);
     }
 
     @Override
     public boolean onGenericMotionEvent(MotionEvent event) {
-        return unityPlayer.injectEvent(event);
+        return unityPlayer != null ? unityPlayer.injectEvent(event) : super.onGenericMotionEvent(event);
     }
 
     @Override
