@@ -20,6 +20,7 @@ object UrlConnectionUtil {
             try {
                 connection = URL(urlPath).openConnection() as HttpURLConnection
                 connection.requestMethod = "POST"
+                connection.doOutput = true
                 connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
                 connection.setRequestProperty("Charset", "UTF-8")
                 // The body is written after connect(); the request goes out once the response code
