@@ -119,7 +119,11 @@ object CalendarEventHelper {
     ): Long {
         val event = ContentValues()
         event.put(CalendarContract.Events.DTSTART, startTime)
-        event.put(CalendarContract.Events.DTEND, endTime)
+        if (recurrenceRule.isEmpty()) {
+            event.put(CalendarContract.Events.DTEND, endTime)
+        } else {
+            event.put(CalendarContract.Events.DURATION, "P${(endTime - startTime) / 1000}S")
+        }
         event.put(CalendarContract.Events.TITLE, title)
         event.put(CalendarContract.Events.DESCRIPTION, description)
         event.put(CalendarContract.Events.CALENDAR_ID, calendarId)
