@@ -29,10 +29,12 @@ object AudioFileDownloader {
                             // overwrites it.
                             val fileName = url.hashCode().toString() + ".aac"
                             val targetFile = File(ResourceFileHelper.audioDir, fileName)
-                            // The renameTo result is ignored; onFileReady is called even if the
-                            // move failed.
-                            file.renameTo(targetFile)
-                            callback.onFileReady(targetFile)
+                            // If the move fails, onDone is reported instead of onFileReady.
+                            if (file.renameTo(targetFile)) {
+                                callback.onFileReady(targetFile)
+                            } else {
+                                callback.onDone()
+                            }
                         }
                     }
                 }
