@@ -185,7 +185,11 @@ open class ResourceDownloader(
                 }
                 // Append mode matters: with a Range request the body holds only the bytes after
                 // offset, so they must follow what the temp file already has.
-                output = FileOutputStream(targetFile, true)
+                // A plain 200 carries the whole resource, so the temp file is rewritten from byte 0.
+                if (offset > 0 && response.code != 206) {
+                    offset = 0L
+                }
+                output = FileOutputStream(targetFile, offset > 0)
                 // Counting starts at offset, so progress reports absolute bytes. Resuming a
                 // 1000-byte file at 400 reports 400..1000, not 0..600.
                 var size = offset
@@ -253,6 +257,7 @@ open class ResourceDownloader(
                             ErrorType.fileVerifyError,
                             DownloadError2(response.code, "rename err, $url")
                         )
+                        return Pair(false, "fail_reason_rename_failed")
                     }
                 } else {
                     // On success the reported size is the whole resource, body length plus the
