@@ -135,7 +135,7 @@ open class ZBEasyDownloaderImpl constructor(
 
         // Any file in the base dir whose name contains a pending target's file name is deleted, so
         // a stale partial file is not resumed. A null listFiles() result skips that URL.
-        if (!cleanHalfDownloaded) {
+        if (cleanHalfDownloaded) {
             val downloadedUrlList = needDownloadMap.map {
                 it.key
             }
