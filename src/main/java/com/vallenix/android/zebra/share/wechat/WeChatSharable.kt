@@ -73,7 +73,7 @@ internal class WeChatSharable : Sharable {
     /**
      * Suspends until WeChatCallbackManager calls back for this transaction, and resumes with the
      * Result it delivers. The isActive check stops a resume after the caller's coroutine has been
-     * cancelled. A null transaction is still registered, so every branch that yields null waits
+     * cancelled. A null transaction is still registered, so a caller that passes null waits
      * here as well.
      */
     suspend fun getCancellableCoroutine(transaction: String?): Result2 {
@@ -163,6 +163,9 @@ internal class WeChatSharable : Sharable {
             }
         }
 
+        if (transactionId == null) {
+            return Result2.Failure(FailureReason(ErrorType.NOT_INSTALLED, "App is not installed or not supported"))
+        }
         LoggerHolder.logger?.log(LoggerLevel.INFO, "Wechat Share To Image Success, Wait WXEntryActivity Callback. TransactionId is $transactionId")
         // Success here only means the request was handed to WeChat. The Result returned to the
         // caller comes from the callback matched by transactionId.
@@ -430,6 +433,9 @@ internal class WeChatSharable : Sharable {
             } else {
                 null
             }
+        }
+        if (transactionId == null) {
+            return Result2.Failure(FailureReason(ErrorType.NOT_INSTALLED, "App is not installed or not supported"))
         }
         LoggerHolder.logger?.log(LoggerLevel.INFO, "Wechat Share To WebPage Success, Wait WXEntryActivity Callback. TransactionId is $transactionId")
         val callbackResult = getCancellableCoroutine(transactionId)
