@@ -17,7 +17,8 @@ private class TextViewEllipsisEnd(private val view: TextView) : () -> Unit {
             while (cur > 0 && layout.getLineTop(cur) > view.measuredHeight) {
                 cur--
             }
-            // Keeps text only up to the line before that one, leaving room for the ellipsis.
+            cur = maxOf(cur, 1)
+            // Keeps text only up to the line before that one (at least the first line), leaving room for the ellipsis.
             val end: Int = layout.getLineEnd(cur - 1)
             val textLayout =
                 StaticLayout(originText.subSequence(0, end).toString() + "…", view.paint, view.measuredWidth, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false)
