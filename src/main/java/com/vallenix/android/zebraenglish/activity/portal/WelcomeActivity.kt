@@ -214,9 +214,9 @@ class WelcomeActivity : ZBBaseActivity(), PortalPage {
         var finalHomeTabBtnName: String? = null
         try {
             val homePageUri: Uri? = homePageNativeUrl?.toUri()
-            // backurl and btn_name are taken only when the path equals "homeTab". A parse error is
+            // backurl and btn_name are taken only when the host equals "homeTab". A parse error is
             // logged, and home opens without them.
-            if (homePageUri != null && homePageUri.path == "homeTab") {
+            if (homePageUri != null && homePageUri.host == "homeTab") {
                 finalBackurl = homePageUri.getQueryParameter("backurl")
                 finalHomeTabBtnName = homePageUri.getQueryParameter("btn_name")
             }
