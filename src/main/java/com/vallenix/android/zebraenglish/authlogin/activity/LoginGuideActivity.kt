@@ -127,7 +127,7 @@ class LoginGuideActivity : ZBBaseActivity() {
         val bundle = intent.extras ?: Bundle()
         bundle.putInt("channelId", channelId)
         phoneFragment.arguments = bundle
-        supportFragmentManager.commit {
+        if (savedInstanceState == null) supportFragmentManager.commit {
             add(binding.phoneContainer.id, phoneFragment)
         }
         binding.verifyContainer.doOnLayout {
