@@ -29,7 +29,10 @@ class LoginGuideHdActivity : ZBBaseActivity() {
 
     private lateinit var binding: ActivityLoginHdGuideBinding
     private val loginViewModel by viewModels<LoginViewModel>()
-    private val phoneFragment by lazy { LoginPhoneGuideHDFragment() }
+    private val phoneFragment by lazy {
+        supportFragmentManager.findFragmentById(binding.phoneContainer.id) as? LoginPhoneGuideHDFragment
+            ?: LoginPhoneGuideHDFragment()
+    }
     private var verifyFragment: LoginVerifyGuideHDFragment? = null
     private val channelId = 10
 
@@ -183,12 +186,14 @@ class LoginGuideHdActivity : ZBBaseActivity() {
             extras.putInt("channelId", channelId)
             arguments = extras
         }
-        supportFragmentManager.beginTransaction().apply {
-            add(
-                binding.phoneContainer.id,
-                phoneFragment
-            )
-        }.commit()
+        if (!phoneFragment.isAdded) {
+            supportFragmentManager.beginTransaction().apply {
+                add(
+                    binding.phoneContainer.id,
+                    phoneFragment
+                )
+            }.commit()
+        }
 
         // The verify panel starts off-screen to the right
         binding.verifyContainer.let { view ->
