@@ -38,7 +38,7 @@ class QuickLoginPageCallback(
             token = token,
             pageFrom = pageFrom,
             onSuccess = TokenReadySuccessAction(pageFrom),
-            onFailed = TokenReadyFailureAction(fallbackToNormalLogin, startLoginAfterFailure, activity, bottomUp, pageFrom)
+            onFailed = TokenReadyFailureAction(fallbackToNormalLogin, startLoginAfterFailure, activity, bottomUp, channelId)
         )
     }
 
