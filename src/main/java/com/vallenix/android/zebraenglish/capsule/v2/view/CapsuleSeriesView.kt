@@ -29,6 +29,7 @@ import com.zebra.biz.capsule.CapsuleServiceApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -58,6 +59,8 @@ class CapsuleSeriesView @JvmOverloads constructor(
 
     private val scope by lazy { MainScope() }
 
+    private var renderJob: Job? = null
+
     /**
      * Coordinates are fractions of the measured background size, and a null one gives 0. The
      * product is truncated, so 1080 * 0.25 = 270.
@@ -86,7 +89,10 @@ class CapsuleSeriesView @JvmOverloads constructor(
         if (bitmapTransformation != null) {
             request.transform(bitmapTransformation)
         }
-        request.into(BitmapTarget(this, continuation))
+        val target = request.into(BitmapTarget(this, continuation))
+        continuation.invokeOnCancellation {
+            scope.launch(Dispatchers.Main.immediate) { Glide.with(this@loadImage).clear(target) }
+        }
     }
 
     suspend fun render(
@@ -142,7 +148,8 @@ class CapsuleSeriesView @JvmOverloads constructor(
         bgTransform: Transformation<Bitmap>?,
         onEnd: () -> Unit = {}
     ) {
-    scope.launch(Dispatchers.Main.immediate) {
+    renderJob?.cancel()
+    renderJob = scope.launch(Dispatchers.Main.immediate) {
         val deferredLoadBg = async(Dispatchers.Main.immediate) {
             val backgroundImage = subjectItem.backgroundImage
             binding.seriesBg.loadImage(backgroundImage, DiskCacheStrategy.DATA, bgTransform)
