@@ -63,8 +63,8 @@ fun ZLoadingView(
             shape = RoundedCornerShape(CornerSize(radius))
         )
         .padding(horizontal = 20.dp, vertical = 16.dp)
-    // The sized modifier is built but not passed on; the column wraps its content.
-    if (mode == ZLoadingViewMode.GLOBAL_WHITE_TEXT) {
+    // The sized modifier is built here and passed to the column.
+    val sizedModifier = if (mode == ZLoadingViewMode.GLOBAL_WHITE_TEXT) {
         columnModifier.defaultMinSize(
             minWidth = backgroundWidth,
             minHeight = backgroundWidth
@@ -74,7 +74,7 @@ fun ZLoadingView(
     }
 
     Column(
-        modifier = columnModifier,
+        modifier = sizedModifier,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         LottieLoadingView(
