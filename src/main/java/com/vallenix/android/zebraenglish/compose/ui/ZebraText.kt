@@ -20,6 +20,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.isSpecified
+import androidx.compose.ui.unit.takeOrElse
 import com.vallenix.android.zebraenglish.util.FontUtils
 
 @Composable
@@ -78,7 +80,7 @@ fun AutoSizeZebraText(text: String,
                       style: TextStyle = LocalTextStyle.current) {
     // The starting size is captured once by remember, so a later change to fontSize is ignored
     // here.
-    val realFontSize = remember { mutableStateOf(fontSize) }
+    val realFontSize = remember { mutableStateOf(fontSize.takeOrElse { style.fontSize }) }
     val readyToDraw = remember {
         mutableStateOf(false)
     }
@@ -96,7 +98,7 @@ fun AutoSizeZebraText(text: String,
         realFontSize.value, fontStyle, typeface, letterSpacing, textDecoration,
         textAlign, lineHeight, softWrap = softWrap, maxLines = maxLines,
         onTextLayout = { textLayoutResult ->
-            if (textLayoutResult.hasVisualOverflow) {
+            if (textLayoutResult.hasVisualOverflow && realFontSize.value.isSpecified) {
                 // Each overflowing layout cuts the size by 10% and triggers a new layout, e.g.
                 // 20sp becomes 18sp, then 16.2sp, until the text fits. Nothing here sets a lower
                 // bound.
