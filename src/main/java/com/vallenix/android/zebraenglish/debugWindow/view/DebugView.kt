@@ -167,7 +167,7 @@ class DebugView(context: Context, @JvmField val logSource: LogStore) :
     override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
         return when (event?.keyCode) {
             KeyEvent.KEYCODE_BACK -> {
-                DebugWindow.activityTracker.resumedActivity?.get()?.onBackPressed()
+                if (event?.action == KeyEvent.ACTION_UP) DebugWindow.activityTracker.resumedActivity?.get()?.onBackPressed()
                 true
             }
             else -> super.dispatchKeyEvent(event)
