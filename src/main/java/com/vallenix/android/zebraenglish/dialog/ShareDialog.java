@@ -112,7 +112,9 @@ public class ShareDialog
         // More than two types switches to three columns; for example 3 types give one row of 3, 4
         // types give a row of 3 plus 1.
         itemsPerRow = shareTypes.size() > 2 ? 3 : 2;
-        refreshShareItems();
+        if (activityContainer != null) {
+            refreshShareItems();
+        }
     }
 
     /**
