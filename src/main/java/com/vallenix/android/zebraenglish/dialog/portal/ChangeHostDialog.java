@@ -84,6 +84,7 @@ public class ChangeHostDialog extends BaseDialogFragment {
         } else if (currentHostName.equals(Type.CUSTOM.getName())) {
             radioButtonGroup.check(ViewIds.env_customer);
             selectedHost = NetworkStore.getInstance().getCustomHost();
+            isCustomHost = true;
             inputCell.setText(selectedHost);
             inputCell.setEnabled(true);
         }
