@@ -118,7 +118,7 @@ object AltUrlManager {
 
     @Synchronized
     fun String?.getBaseUrl(): String? {
-        return if (!Patterns.WEB_URL.matcher(this@getBaseUrl).matches()) {
+        return if (this@getBaseUrl == null || !Patterns.WEB_URL.matcher(this@getBaseUrl).matches()) {
             null
         } else {
             val (domain, path) = splitUrl(this@getBaseUrl) ?: return null
