@@ -50,11 +50,12 @@ public class LiveCameraView extends SurfaceView implements SurfaceHolder.Callbac
     public void setCamera(final Camera camera) {
         this.camera = camera;
         try {
-            // The parameters are changed on a local copy and never passed back to the camera, so
-            // they take no effect as written; failures are only logged.
+            // The parameters are changed on a local copy and then passed back to the camera;
+            // failures are only logged.
             final Camera.Parameters parameters = camera.getParameters();
             parameters.setFocusMode("auto");
             parameters.setSceneMode("barcode");
+            camera.setParameters(parameters);
         }
         catch (Throwable t) {
             Logger.d("LiveCameraView", "", t);
