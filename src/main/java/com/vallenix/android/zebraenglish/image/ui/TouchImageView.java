@@ -94,12 +94,17 @@ public class TouchImageView extends ImageView implements GalleryAttachment.Image
 
     public class ClickTimerTask extends TimerTask {
 
+        // The timer that schedules this task, captured when the task is created.
+        private final Timer ownTimer = TouchImageView.this.doubleClickTimer;
+
         @Override
         public void run() {
             // Runs on the Timer thread, so the click is posted through clickHandler to the thread
             // that created it rather than run here.
             TouchImageView.this.clickHandler.sendEmptyMessage(0);
-            TouchImageView.this.doubleClickTimer.cancel();
+            if (ownTimer != null) {
+                ownTimer.cancel();
+            }
         }
     }
 
