@@ -274,12 +274,18 @@ public class Mission extends BaseData {
     }
 
     /**
-     * Uses the identity hash from the parent, so two equal missions can hash differently.
-     * Hash-based collections will not treat them as the same key.
+     * Hashes the same fields that equals compares, so two equal missions hash alike.
+     * Hash-based collections treat them as the same key.
      */
     @Override
     public int hashCode() {
-        return super.hashCode();
+        int result = id;
+        result = 31 * result + lessonId;
+        result = 31 * result + date;
+        result = 31 * result + stageId;
+        result = 31 * result + (name != null ? name.hashCode() : 0);
+        result = 31 * result + (imageUrl != null ? imageUrl.hashCode() : 0);
+        return 31 * result + type;
     }
 
     public static final class MissionCompanion {
