@@ -9,11 +9,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PopData extends BaseData {
     @NotNull
-    private final String buttonText = "";
+    private String buttonText = "";
     @NotNull
-    private final String imageUrl = "";
+    private String imageUrl = "";
     @NotNull
-    private final String jumpUrl = "";
+    private String jumpUrl = "";
 
     @NotNull
     public final String getButtonText() {
