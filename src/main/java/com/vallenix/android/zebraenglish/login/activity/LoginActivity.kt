@@ -36,7 +36,10 @@ class LoginActivity : ZBBaseActivity() {
 
     private lateinit var binding: PortalActivityLoginBinding
     private val viewModel: LoginViewModel by viewModels()
-    private val phoneFragment: LoginPhoneFragment by lazy { LoginPhoneFragment() }
+    private val phoneFragment: LoginPhoneFragment by lazy {
+        supportFragmentManager.findFragmentById(binding.phoneContainer.id) as? LoginPhoneFragment
+            ?: LoginPhoneFragment()
+    }
     private var timestamps = mutableListOf<Long>()
 
     private val hdFeatureEnabled = true
@@ -125,9 +128,11 @@ class LoginActivity : ZBBaseActivity() {
         }
 
         // The phone page receives the same launch extras as the activity.
-        phoneFragment.arguments = intent.extras
+        if (savedInstanceState == null) {
+            phoneFragment.arguments = intent.extras
 
-        supportFragmentManager.beginTransaction().add(binding.phoneContainer.id, phoneFragment).commit()
+            supportFragmentManager.beginTransaction().add(binding.phoneContainer.id, phoneFragment).commit()
+        }
 
         // The verify page starts off-screen to the right
         binding.verifyContainer.apply {
