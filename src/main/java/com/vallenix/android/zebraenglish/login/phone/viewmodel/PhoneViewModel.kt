@@ -165,6 +165,7 @@ class PhoneViewModel(
                     // with countryCode 86 only the region with code 86 is flagged.
                     CountryRegionVo(it, countryCode == it.code)
                 })
+                verifyCodeLoading.postLiveData(false)
                 return@launch
             }
             
@@ -192,6 +193,7 @@ class PhoneViewModel(
                 }
                 Logger.logger("login").error("countryRegion fetch fail")
             }
+            verifyCodeLoading.postLiveData(false)
         }
     }
 
