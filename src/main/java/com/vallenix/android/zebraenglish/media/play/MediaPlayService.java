@@ -223,10 +223,10 @@ public class MediaPlayService extends Service implements MediaPlayer.OnPreparedL
             } catch (Exception e) {
                 Logger4.tag("MediaPlayService").e(e);
             }
-            // The position only moves forward, and by less than 1 s per call, which filters out
-            // jitter. For example, with lastPosition 5000, a reading of 5600 is accepted, while
-            // 7000 or 4900 keeps 5000.
-            if (pos > lastPosition && pos - lastPosition < 1000) {
+            // The position only moves forward, which filters out backward jitter. For example,
+            // with lastPosition 5000, a reading of 5600 or 7000 is accepted, while 4900 keeps
+            // 5000.
+            if (pos > lastPosition) {
                 lastPosition = pos;
             }
         }
