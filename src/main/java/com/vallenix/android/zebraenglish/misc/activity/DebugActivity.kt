@@ -47,6 +47,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import org.jetbrains.anko.activityManager
+import org.json.JSONException
 import org.json.JSONObject
 import unnamed.ActivityManager2
 import unnamed.ActivitySpeedTracker
@@ -181,7 +182,7 @@ class DebugActivity : ZBBaseActivity() {
 
         // A malformed or null URL throws inside URL() and is caught below. Network failures arrive
         // on an OkHttp thread, so both result paths switch back with runOnUiThread. A response
-        // without "resourceId" or "webAppUrl" throws in the callback, outside this try.
+        // that is not JSON or lacks "resourceId" or "webAppUrl" shows the failure toast.
         ViewClickBinder.bind(binding.debugAiTalk) {
             try {
                 val url = binding.aiEditText.text?.toString()
@@ -193,13 +194,17 @@ class DebugActivity : ZBBaseActivity() {
 
                     override fun onResponse(call: Call, response: Response) {
                         response.body?.let {
-                            val json = JSONObject(it.string())
-                            val resourceId = json.getString("resourceId")
-                            val webAppUrl = json.getString("webAppUrl")
-                            val aiTalkService: AiTalkService? = AiTalkServiceHolder.service
-                            aiTalkService?.setResourceId(resourceId)
-                            aiTalkService?.setWebAppUrl(webAppUrl)
-                            runOnUiThread(AiTalkLoadedTask.INSTANCE)
+                            try {
+                                val json = JSONObject(it.string())
+                                val resourceId = json.getString("resourceId")
+                                val webAppUrl = json.getString("webAppUrl")
+                                val aiTalkService: AiTalkService? = AiTalkServiceHolder.service
+                                aiTalkService?.setResourceId(resourceId)
+                                aiTalkService?.setWebAppUrl(webAppUrl)
+                                runOnUiThread(AiTalkLoadedTask.INSTANCE)
+                            } catch (e: JSONException) {
+                                runOnUiThread(ShowFailureToastTask.instance)
+                            }
                         }
                     }
                 })
@@ -211,8 +216,8 @@ class DebugActivity : ZBBaseActivity() {
         ViewClickBinder.bind(binding.goToMoment) {
             val momentIdString = binding.momentIdEditText.text.toString()
             val activity = ActivityManager2.getInstance().topActivity
-            // Non-numeric input throws NumberFormatException here, since toLong has no fallback.
-            val currentMomentId = momentIdString.toLong()
+            // Empty or non-numeric input does nothing.
+            val currentMomentId = momentIdString.toLongOrNull() ?: return@bind
             // Fixed at -1, so the video list route is always chosen over the moment home.
             val listType: Int = -1
             RouterUtils.buildRoute(
@@ -279,7 +284,7 @@ class DebugActivity : ZBBaseActivity() {
         // Opens this build's page only when the manifest carries "apphub:buildId" metadata; a
         // lookup failure is logged and nothing opens.
         ViewClickBinder.bind(binding.seeApkOnAppHub) {
-            val context = this.application
+            val context = this@DebugActivity
             val info = try {
                 val manager = context.packageManager
                 manager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
