@@ -55,7 +55,7 @@ class UIComponentActivity : ZBBaseActivity() {
                         "tab2" -> Tab2Fragment()
                         else -> null
                     }
-                    fragment?.let { add(tabEntry.containerId, fragment, fragmentTag) }
+                    if (fragment?.isAdded == true) show(fragment) else fragment?.let { add(tabEntry.containerId, fragment, fragmentTag) }
                     // Caching the fragment means later switches only show it, so each tab's
                     // fragment is added at most once.
                     tabEntry.fragment = fragment
