@@ -44,14 +44,23 @@ public final class ViewHDLivePagesActivity extends ZBBaseActivity {
         this.binding.liveSaleEnter.setOnClickListener(v -> {
             // parseInt throws NumberFormatException on empty or non-numeric text in
             // liveSaleId.
-            LiveCommercePageRouter.startSaleActivity(this, Integer.parseInt(this.binding.liveSaleId.getText().toString()), "");
+            try {
+                LiveCommercePageRouter.startSaleActivity(this, Integer.parseInt(this.binding.liveSaleId.getText().toString()), "");
+            } catch (NumberFormatException e) {
+                return;
+            }
         });
         // Builds a native URL from the cover id typed into the field and routes it.
         this.binding.largeCoverEnter.setOnClickListener(v -> {
             String coverIdText = this.binding.largeCoverId.getText().toString();
             Pair[] pairs = new Pair[2];
             // Text that is not an integer throws NumberFormatException here.
-            Integer coverId = Integer.parseInt(coverIdText);
+            Integer coverId;
+            try {
+                coverId = Integer.parseInt(coverIdText);
+            } catch (NumberFormatException e) {
+                return;
+            }
             Pair pair = new Pair("id", coverId);
             // index first serves as the missionId value, always 0, and then as the loop
             // counter.
