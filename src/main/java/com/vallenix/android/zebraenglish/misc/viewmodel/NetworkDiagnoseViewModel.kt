@@ -13,6 +13,7 @@ import com.zebra.service.account.AccountServiceApi
 import com.zebra.service.config.ConfigServiceApi
 import com.zebra.service.diagno.ZebraDiagnoServiceApi
 import com.zebra.service.uploader.UploaderServiceApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -193,6 +194,7 @@ class NetworkDiagnoseViewModel(
                         logger().i("$cdn get failed code: ${response.code()}")
                     }
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     logLiveData.value = "资源获取失败\n\n"
                     logger().e(e, "$cdn get failed")
                 }
