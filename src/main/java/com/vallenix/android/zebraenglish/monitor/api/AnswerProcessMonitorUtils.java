@@ -91,7 +91,6 @@ public final class AnswerProcessMonitorUtils implements AnswerProcessMonitorApi 
                             Intrinsics.checkNotNullExpressionValue(className2, "it.className");
                             if (StringsKt.indexOf(className2, "AnswerProcessMonitor", 0, false) == -1) {
                                 found = true;
-                                break frame;
                             }
                         }
                     }
