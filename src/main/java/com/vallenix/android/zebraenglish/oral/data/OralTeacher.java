@@ -9,8 +9,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Parcelling does not carry any field. writeToParcel writes a single int and the Creator reads it
- * back into an empty instance, so every field comes back null or 0 after a round trip.
+ * Parcelling carries every field. writeToParcel writes a marker int followed by each field, and the
+ * Creator reads them back in the same order into a new instance.
  */
 public final class OralTeacher extends BaseData implements Parcelable {
     @Nullable
@@ -36,9 +36,18 @@ public final class OralTeacher extends BaseData implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull final Parcel out, final int flags) {
-        // This marker int must stay in step with the single readInt in createFromParcel, or the
-        // read goes out of step.
+        // This marker int and the fields after it must stay in step with the reads in
+        // createFromParcel, or the read goes out of step.
         out.writeInt(1);
+        out.writeString(this.ageDesc);
+        out.writeLong(this.birthday);
+        out.writeString(this.contractFileUrl);
+        out.writeString(this.country);
+        out.writeInt(this.gender);
+        out.writeString(this.nationality);
+        out.writeString(this.profilePhotoUrl);
+        out.writeString(this.showName);
+        out.writeInt(this.userId);
     }
 
     @NotNull
@@ -126,9 +135,19 @@ public final class OralTeacher extends BaseData implements Parcelable {
         @Override
         @NotNull
         public final OralTeacher createFromParcel(@NotNull final Parcel parcel) {
-            // This reads the marker int and ignores it. Field values are not restored.
+            // This reads the marker int and ignores it, then restores the fields in written order.
             parcel.readInt();
-            return new OralTeacher();
+            final OralTeacher teacher = new OralTeacher();
+            teacher.setAgeDesc(parcel.readString());
+            teacher.setBirthday(parcel.readLong());
+            teacher.setContractFileUrl(parcel.readString());
+            teacher.setCountry(parcel.readString());
+            teacher.setGender(parcel.readInt());
+            teacher.setNationality(parcel.readString());
+            teacher.setProfilePhotoUrl(parcel.readString());
+            teacher.setShowName(parcel.readString());
+            teacher.setUserId(parcel.readInt());
+            return teacher;
         }
 
         @Override
