@@ -143,9 +143,10 @@ public final class PageContentWrapper {
         public final Bitmap getVideoThumb(@Nullable File file) {
             // Stays null if any step fails, so callers must handle a missing thumbnail.
             Bitmap bitmap = null;
+            MediaMetadataRetriever retriever = null;
 
             try {
-               MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+               retriever = new MediaMetadataRetriever();
                // A null file passes a null path, which setDataSource rejects; the catch below
                // turns that into a null result.
                retriever.setDataSource(file != null ? file.getAbsolutePath() : null);
@@ -153,6 +154,13 @@ public final class PageContentWrapper {
                 bitmap = retriever.getFrameAtTime(0L);
             } catch (Throwable e) {
                 Logger4.tag("PageContentWrapper").error(e, "getVideoThumb failed");
+            } finally {
+                if (retriever != null) {
+                    try {
+                        retriever.release();
+                    } catch (Throwable ignored) {
+                    }
+                }
             }
 
             return bitmap;
