@@ -64,8 +64,8 @@ public class AmplitudeView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The bitmap is sized from the view on the first draw only, and later draws reuse it.
-        if (this.bitmap == null) {
+        // The bitmap is sized from the view on the first draw with a non-zero size, and later draws reuse it.
+        if (this.bitmap == null && getWidth() > 0 && getHeight() > 0) {
             int width = getWidth();
             int height = getHeight();
             BitmapUtils3.recycle(this.bitmap);
