@@ -79,6 +79,8 @@ public class PicbookProgressView extends YtkFrameLayout {
             } else {
                 this.style = ProgressViewStyle.DEFAULT;
             }
+        } else {
+            this.style = ProgressViewStyle.DEFAULT;
         }
         this.downloadingImage.setImageResource(this.style.downloadingDrawableId);
         ArcProgressView arcProgressView = this.progressView;
