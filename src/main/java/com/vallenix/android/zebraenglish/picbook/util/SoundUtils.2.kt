@@ -38,6 +38,12 @@ object SoundUtils {
 
     val soundIdMap = HashMap<Int, Int>()
 
+    /**
+     * On-demand loads still waiting for their callback, keyed by sound id, so one listener can
+     * resume each of them.
+     */
+    private val pendingLoads = HashMap<Int, CancellableContinuation<Unit>>()
+
     private fun loadSound() {
         GlobalScope.launch(Dispatchers.Main.immediate) {
             // every raw resource id of the module is a candidate
@@ -139,11 +145,12 @@ object SoundUtils {
         suspendCancellableCoroutine<Unit> {
             val listener = object : SoundPool.OnLoadCompleteListener {
                 override fun onLoadComplete(poll: SoundPool?, sampleId: Int, status: Int) {
-                    safeResume(it, Unit)
+                    pendingLoads.remove(sampleId)?.let { pending -> safeResume(pending, Unit) }
                 }
             }
             soundPool.setOnLoadCompleteListener(listener)
             val soundId = soundPool.load(AppContextProvider.getContext(), rawResId, 1)
+            pendingLoads[soundId] = it
             // The id is stored before loading finishes, so the recursive playSound takes the play
             // branch instead of loading again.
             soundIdMap[rawResId] = soundId
