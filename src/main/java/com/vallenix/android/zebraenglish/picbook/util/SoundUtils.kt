@@ -13,6 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import unnamed.AppContextProvider
 import unnamed.IndexListSource
 import unnamed.LogHelper
@@ -43,8 +45,8 @@ object SoundUtils {
         // Once one call takes the high-use path, isLoaded keeps every later call on it, even if
         // the config changes.
         if (isLoaded || RawResConfigManager.config.shouldPreLoadHighUseFirst()) {
-            isLoaded = true
             loadHighUseSound(rawResIds)
+            isLoaded = true
         } else {
             Logger4.tag("${BizTag.SoundUtils.tag}-${ContainerTag.NativeContainer.tag}-null").log("rawResIds: size =  ${rawResIds.size}  ${System.currentTimeMillis()}")
             val typedValue = TypedValue()
@@ -77,6 +79,8 @@ object SoundUtils {
     }
 
     private val soundIdMap: MutableMap<Int, Int> = mutableMapOf()
+
+    private val loadMutex = Mutex()
 
     /**
      * Loads raw resources one at a time: a resource is loaded only if it ends in .mp3 and appears
@@ -168,6 +172,7 @@ object SoundUtils {
     }
 
     private suspend fun awaitAndPlaySound(rawResId: Int, leftVolume: Int, rightVolume: Int) {
+        loadMutex.withLock {
         suspendCancellableCoroutine<Unit> {
             val listener = object : SoundPool.OnLoadCompleteListener {
                 override fun onLoadComplete(poll: SoundPool?, sampleId: Int, status: Int) {
@@ -182,6 +187,7 @@ object SoundUtils {
             Logger4.tag("${BizTag.SoundUtils.tag}-${ContainerTag.NativeContainer.tag}-null")
                     .log("play sound not loaded, call load sound, rawResId = $rawResId, soundId = $soundId")
 
+        }
         }
         playSound(rawResId, leftVolume, rightVolume)
     }
