@@ -133,6 +133,7 @@ class HideCameraPresenter(
             }
             try {
                 val opened = Camera.open(cameraId)
+                camera = opened
                 val info = Camera.CameraInfo()
                 Camera.getCameraInfo(cameraId, info)
                 cameraOrientation = info.orientation
@@ -143,6 +144,7 @@ class HideCameraPresenter(
                     ?.let { parameters.setPreviewSize(it.width, it.height) }
                 opened.parameters = parameters
                 val surfaceTexture = SurfaceTexture(0)
+                texture = surfaceTexture
                 opened.setPreviewTexture(surfaceTexture)
                 opened.setPreviewCallback { data, cam -> onPreviewFrame(data, cam) }
                 opened.startPreview()
@@ -152,6 +154,8 @@ class HideCameraPresenter(
                 Logger.tag(TAG).log("openCamera failed: ${e.message}")
                 camera?.let { closeCamera(it) }
                 camera = null
+                texture?.release()
+                texture = null
             }
         }
     }
