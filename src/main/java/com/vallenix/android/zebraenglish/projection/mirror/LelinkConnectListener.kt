@@ -36,7 +36,7 @@ class LelinkConnectListener(val logData: LogData?): IConnectListener {
             // projecting set and connecting cleared.
             ProjectionManager.projecting = true
             ProjectionManager.connecting = false
-            ProjectionManager.connectedDevice?.enabled = false
+            ProjectionManager.connectedDevice?.enabled = true
             AppUtils2.mainHandler.post(ProjectionConnectTask.INSTANCE)
 
             // The player listener is set before startMirror so that no playback callback for this
