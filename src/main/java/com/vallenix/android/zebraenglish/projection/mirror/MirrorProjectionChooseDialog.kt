@@ -48,6 +48,7 @@ import unnamed.TvEventTracker
 class MirrorProjectionChooseDialog : BaseDialogFragment() {
 
     private var adapter: ProjectionTvAdapter? = null
+    private var hasObservedPlayState = false
     private val foundDevices = CopyOnWriteArrayList<TargetState>()
 
     // 展示刷新按钮，隐藏结束投屏按钮
@@ -168,8 +169,11 @@ class MirrorProjectionChooseDialog : BaseDialogFragment() {
         when (state) {
             ProjectionPlayState.PLAYING -> {
                 Logger.withTag("ProjectionManager").info("TV_PLAY_STATE_PLAYING")
-                // Once the TV is playing, the chooser has nothing more to do and closes itself.
-                dismiss()
+                // Once the TV starts playing, the chooser has nothing more to do and closes itself;
+                // a playing state already present when the dialog opens keeps it open.
+                if (hasObservedPlayState) {
+                    dismiss()
+                }
             }
             ProjectionPlayState.PLAYING_PAUSE -> {
                 Logger.withTag("ProjectionManager").info("TV_PLAY_STATE_PLAYING_PAUSE")
@@ -303,6 +307,7 @@ class MirrorProjectionChooseDialog : BaseDialogFragment() {
         }
         manager.playState().observe(this@MirrorProjectionChooseDialog) {
             onProjectionStateChanged(it)
+            hasObservedPlayState = true
         }
 
         // When the dialog opens during an active projection it restores the list instead of
