@@ -414,6 +414,7 @@ class AudioRecorder : IAudioRecorder
                 recordLoop()
             } catch (e2: Exception) {
                 logger.e(e2, "runRecord with exception!")
+                recording.set(false)
                 // 在录音线程中回调，可能对整个流程有影响吗？
                 errorCallback?.invoke(e2)
             }
