@@ -19,7 +19,7 @@ public final class SilenceAudioRecognizer implements Recognizer {
     public final int bufferSize;
     @NotNull
     public final AudioBuffer silenceDetector = new AudioBuffer(20.0);
-    public boolean started;
+    public volatile boolean started;
 
     public SilenceAudioRecognizer() {
         this.bufferSize = 32;
