@@ -153,11 +153,14 @@ public final class ScoreDownstreamMessage extends BaseDownstreamMessage implemen
     }
 
     /**
-     * This writes only the flat field, so getStar ignores it whenever scoreReport is present.
+     * This writes the flat field and, when present, the star of scoreReport, which getStar reads.
      */
     @Override // com.vallenix.android.zebraenglish.record.data.ScoreResult
     public void setStar(int star) {
         this.star = star;
+        if (this.scoreReport != null) {
+            this.scoreReport.setStar(star);
+        }
     }
 
     public void setStatus(int status) {
