@@ -52,10 +52,10 @@ public final class JsonMapperStartUp extends AndroidStartup<Object> {
         GsonUtils.registerTypeAdapter(BaseDownstreamMessage.class, new BaseDownstreamMessage.Deserializer());
         GsonUtils.registerTypeAdapter(BaseChinesePoetryReciteDownstreamMessage.class, new BaseChinesePoetryReciteDownstreamMessage.Deserializer());
         GsonUtils.registerTypeAdapter(BaseMusicDownstreamMessage.class, new BaseMusicDownstreamMessage.Deserializer());
-        // Binds the primitive boolean type, not the boxed Boolean class. Fields declared as
-        // Boolean are not covered by this line.
+        // Binds the primitive boolean type, then the boxed Boolean class, so fields declared as
+        // either are covered.
         GsonUtils.registerTypeAdapter(Boolean.TYPE, new BooleanDeserializer());
-        GsonUtils.registerTypeAdapter(Boolean.TYPE, new BooleanDeserializer());
+        GsonUtils.registerTypeAdapter(Boolean.class, new BooleanDeserializer());
         GsonUtils.registerTypeAdapter(Template.class, new Template.Deserializer());
         // The remaining registrations do not depend on the order they run in, because each binds a
         // different type.
