@@ -41,7 +41,7 @@ fun copyRawResourceToFile(context: Context, id: Int, fileName: String) {
             val fileOutputStream = FileOutputStream(lrc)
             // available() only sizes the buffer; the loop reads until -1, so a short estimate
             // still copies everything.
-            val bArr = ByteArray(openRawResource.available())
+            val bArr = ByteArray(openRawResource.available().coerceAtLeast(DEFAULT_BUFFER_SIZE))
             while (true) {
                 val read: Int = openRawResource.read(bArr)
                 if (read == -1) {
@@ -57,6 +57,7 @@ fun copyRawResourceToFile(context: Context, id: Int, fileName: String) {
     } catch (e: FileNotFoundException) {
         e.printStackTrace()
     } catch (e: IOException) {
+        lrc.delete()
         e.printStackTrace()
     }
 }
