@@ -44,6 +44,9 @@ class ThrottleRequestBody(
                         // Blocks the thread writing the request body.
                         Thread.sleep(recentTime - time)
                         sentBytes = 0L
+                    } else {
+                        recentTime = time
+                        sentBytes = 0L
                     }
                 }
             }
