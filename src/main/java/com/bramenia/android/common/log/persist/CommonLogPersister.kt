@@ -121,7 +121,10 @@ class CommonLogPersister(context: Context, isRelease: Boolean) : LogPersister {
                 val size1 = header.data.size + entryList.first().data.size
                 // If the header and first entry don't fit, packing stops here rather than trying
                 // smaller later batches, which keeps the output in order.
-                if (outputSize + size1 > limitSize) break
+                if (outputSize + size1 > limitSize) {
+                    if (outputSize == 0) idList.add(entryList.first().entryId)
+                    break
+                }
                 // 先加上header，然后尽可能多的读取数据。
                 outputList.add(header.data)
                 outputList.add(entryList.first().data)
@@ -141,7 +144,7 @@ class CommonLogPersister(context: Context, isRelease: Boolean) : LogPersister {
             }
 
             // The array is sized to exactly the bytes gathered, so the raw writes fill it; with
-            // nothing packed it is empty while the id list is empty too.
+            // nothing packed it is empty, and the id list holds at most the one oversized entry.
             val answer = ByteArray(outputSize)
             val output = CodedOutputStream.newInstance(answer)
             for (bytes in outputList) {
