@@ -7,6 +7,6 @@ import android.telephony.TelephonyManager
  */
 internal object ImeiProvider : (TelephonyManager) -> String {
     override fun invoke(manager: TelephonyManager): String {
-        return manager.imei
+        return manager.imei ?: ""
     }
 }
