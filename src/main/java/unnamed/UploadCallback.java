@@ -37,6 +37,7 @@ public final class UploadCallback implements Callback {
         Intrinsics.checkNotNullParameter(response, "response");
         final CancellableContinuation<Uploader.Result> continuation = this.continuation;
         final int code = response.code();
+        response.close();
         Uploader.Result uploaderResult;
         // Only 200 counts as success, 400 maps to ERROR, and every other code, including other
         // 2xx, maps to FAIL.
