@@ -338,7 +338,7 @@ public class MediaPlayService extends Service
                 Logger3.logThrowable(MediaPlayService.this, "", e);
             }
             // sometimes the position can be reversed
-            if (newCurrentPosition > currentPosition && newCurrentPosition - currentPosition < 1000) {
+            if (newCurrentPosition > currentPosition) {
                 currentPosition = newCurrentPosition;
             }
         }
