@@ -72,8 +72,9 @@ public class RoundImageView extends ImageView
 	}
 
 	/**
-	 * A BitmapDrawable's own bitmap is reused without copying. A ColorDrawable is rendered into a
-	 * 2x2 bitmap. Out of memory yields null, and updateShader then skips the update.
+	 * A BitmapDrawable's own bitmap is reused without copying. A ColorDrawable, or any drawable
+	 * without an intrinsic size, is rendered into a 2x2 bitmap. Out of memory yields null, and
+	 * updateShader then skips the update.
 	 */
 	private Bitmap toBitmap(Drawable drawable)
 	{
@@ -88,7 +89,8 @@ public class RoundImageView extends ImageView
 		try
 		{
 			Bitmap bitmap;
-			if (drawable instanceof ColorDrawable)
+			if (drawable instanceof ColorDrawable || drawable.getIntrinsicWidth() <= 0
+					|| drawable.getIntrinsicHeight() <= 0)
 			{
 				bitmap = Bitmap.createBitmap(2, 2, BITMAP_CONFIG);
 			}
