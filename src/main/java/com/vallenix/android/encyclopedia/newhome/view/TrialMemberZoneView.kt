@@ -5,6 +5,7 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnAttach
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.findViewTreeLifecycleOwner
@@ -51,10 +52,9 @@ class TrialMemberZoneView(
     private var countdownTimer: CountDownTimer? = null
     private var adapter: CardAdapter? = null
     /**
-     * Lazy, so it is read on the first bindView call. A null owner at that point makes bindView do
-     * nothing, and the null is cached.
+     * Read on each bindView call. With no owner yet, bindView waits for the view to attach.
      */
-    val lifecycleOwner: LifecycleOwner? by lazy { findViewTreeLifecycleOwner() }
+    val lifecycleOwner: LifecycleOwner? get() = findViewTreeLifecycleOwner()
     private val attachedState = MutableLiveData(false)
 
 
@@ -107,7 +107,7 @@ class TrialMemberZoneView(
         }
 
         setupRecyclerView(currentTemplate.cards ?: emptyList())
-    }
+    } ?: run { doOnAttach { if (lifecycleOwner != null) bindView() }; null }
 
     // Suspends until the view has been attached to a window.
     private suspend fun waitWindowAttached() {
@@ -116,10 +116,10 @@ class TrialMemberZoneView(
             return
         }
         // The observer is never removed, so it stays registered after resuming. A later attach
-        // calls resume again on an already resumed continuation.
+        // skips the already resumed continuation.
         suspendCancellableCoroutine<Unit> { continuation ->
             attachedState.observeForever { attached ->
-                if (attached) {
+                if (attached && continuation.isActive) {
                     continuation.resume(Unit)
                 }
             }
