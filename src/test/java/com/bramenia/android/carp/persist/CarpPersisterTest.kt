@@ -48,4 +48,20 @@ class CarpPersisterTest {
         assertNull(after)
         assertTrue(afterIds.isEmpty())
     }
+
+    @Test
+    fun anEntryLargerThanTheLimitIsHandedBackForRemovalSoItBlocksNothing() = runBlocking {
+        val persister = CarpPersister(RuntimeEnvironment.getApplication(), false)
+        val header = CarpProto.Header.getDefaultInstance().serializeWithType(DataType.HEADER)
+        val big = entry("/" + "x".repeat(200), 1)
+        val small = entry("/b", 2)
+        assertTrue(persister.put(header + big + small))
+
+        val (_, ids) = persister.peek(10, 100)
+        assertEquals(1, ids.size)
+        assertTrue(persister.remove(ids))
+
+        val (next, _) = persister.peek(10, 100)
+        assertArrayEquals(header + small, next)
+    }
 }

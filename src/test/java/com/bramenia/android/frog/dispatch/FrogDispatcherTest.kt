@@ -68,4 +68,22 @@ class FrogDispatcherTest {
         dispatcher.timer.cancel()
         dispatcher.cancel()
     }
+
+    @Test
+    fun aStoredEventLargerThanTheTakeLimitIsSentAndLeavesTheStorage() = runBlocking {
+        val timing = TimingConfig(flushIntervalMillis = 600_000L, cacheIntervalMillis = 600_000L)
+        val storage = StorageImpl(RuntimeEnvironment.getApplication(), Clock(), false)
+        val uploader = RecordingUploader(Uploader.Result.SUCCESS)
+        val dispatcher = Dispatcher(MemoryDataCache(timing), uploader, storage, timing)
+        val big = ByteArray(timing.takeTimeout + 1) { 1 }
+        storage.put(FrogPacket(listOf(big)))
+
+        dispatcher.signals.trySend(Dispatcher.Signal.Tick)
+        waitFor { uploader.packets.size == 1 }
+
+        assertEquals(listOf(big.size), uploader.packets.single().chunks!!.map { it.size })
+        assertNull(storage.peek(10, -1).first)
+        dispatcher.timer.cancel()
+        dispatcher.cancel()
+    }
 }

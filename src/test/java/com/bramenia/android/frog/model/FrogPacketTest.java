@@ -28,4 +28,19 @@ public class FrogPacketTest {
         assertEquals(2, chunks.size());
         assertArrayEquals(data, new FrogPacket(chunks).assembleData());
     }
+
+    @Test
+    public void fieldsPastTheFirstSplitWithoutExtraBytes() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        out.writeBytes(2, ByteString.copyFromUtf8("second field"));
+        out.writeBytes(3, ByteString.copyFromUtf8("third"));
+        out.flush();
+        byte[] data = bytes.toByteArray();
+
+        List<byte[]> chunks = new FrogPacket(data).splitChunks();
+
+        assertEquals(2, chunks.size());
+        assertArrayEquals(data, new FrogPacket(chunks).assembleData());
+    }
 }

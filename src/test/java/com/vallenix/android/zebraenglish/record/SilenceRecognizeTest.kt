@@ -6,7 +6,10 @@ import com.vallenix.android.zebraenglish.ZebraApplication
 import com.vallenix.android.zebraenglish.record.data.ScoreResult
 import com.vallenix.android.zebraenglish.startup.MMKVStartUp
 import java.io.File
+import java.nio.ByteBuffer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAudioRecord
 import unnamed.ProgressListener
 import unnamed.Recognizer
 import unnamed.ScoreQuery
@@ -64,5 +68,39 @@ class SilenceRecognizeTest {
         assertTrue(errors.isEmpty())
         // The recorder wrote the PCM it recorded into the take's audio file.
         assertTrue(recorded!!.length() > 0)
+    }
+
+    @Test
+    fun shortMicrophoneReadEndsTheTake() {
+        MMKVStartUp().create(RuntimeEnvironment.getApplication())
+        // The microphone hands back half of each buffer, which the recorder takes as a failed read.
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInDirectBuffer(buffer: ByteBuffer, sizeInBytes: Int, isBlocking: Boolean) = sizeInBytes / 2
+        })
+        val recorder = AudioRecorder()
+        val errors = mutableListOf<Int>()
+        @Suppress("UNCHECKED_CAST")
+        val manager = RecognizeAudioManager<ScoreQuery, ScoreResult>(RecognizerType.Silence) { SilenceAudioRecognizer() as Recognizer<ScoreQuery, ScoreResult> }
+        manager.recorderFactory = { recorder }
+        manager.setListener(object : ProgressListener<ScoreResult> {
+            override fun onConnected() {}
+            override fun onResult(result: ScoreResult, serverFileKey: String?, requestId: String?, audioFile: File?) {}
+            override fun onRecordEnd(audioKey: String?, file: File?) {}
+            override fun onError(serverKey: String?, requestId: String?, recordFile: File?, errorType: Int, errorCode: Int, errorMsg: String?) {
+                errors += errorCode
+            }
+        })
+
+        manager.prepare("short-read", "PicbookTime", false, false, null, null)
+        val deadline = System.currentTimeMillis() + 5000
+        while (errors.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        ShadowAudioRecord.clearSource()
+        assertEquals(99, errors.firstOrNull())
+        // The failed take is over: a consumer waiting for audio gets null instead of polling on.
+        assertFalse(recorder.isRecording())
+        assertNull(recorder.getAudioBuffer())
     }
 }

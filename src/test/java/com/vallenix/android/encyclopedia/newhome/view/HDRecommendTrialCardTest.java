@@ -86,4 +86,18 @@ public class HDRecommendTrialCardTest {
 
         assertTrue(expired.get() >= 1);
     }
+
+    @Test
+    public void cardsBeyondTheSixSlotsAreLeftOut() {
+        long now = NetworkStore.getInstance().getServerTime();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
+        HDRecommendView view = new HDRecommendView(activity);
+        view.setCardList(Collections.nCopies(7, trialCard(now + 3_661_000L)));
+        view.bindView();
+
+        for (FrameLayout slot : view.cardSlots) {
+            assertEquals(1, slot.getChildCount());
+        }
+    }
 }

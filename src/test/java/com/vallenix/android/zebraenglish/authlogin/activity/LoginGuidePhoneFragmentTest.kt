@@ -22,7 +22,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.LoginViewModel
 
-/** The phone step of the login guide: an empty number sends no code and opens no verify step. */
+/**
+ * The phone step of the login guide: an empty number sends no code and opens no verify step; a
+ * recreated screen keeps a single phone step.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = ZebraApplication::class, shadows = [ShadowMMKV::class])
 class LoginGuidePhoneFragmentTest {
@@ -78,5 +81,15 @@ class LoginGuidePhoneFragmentTest {
             .map { fragment.binding.getVerifyCode.getChildAt(it) }.filterIsInstance<TextView>().single()
         assertEquals(activity.getString(unnamed.R.string.login_get_verify_code), word.text.toString())
         assertTrue(word.textSize > 0f && Color.alpha(word.currentTextColor) == 255)
+    }
+
+    @Test
+    fun recreatedScreenKeepsOnePhoneStep() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoginGuideActivity::class.java)
+        val controller = Robolectric.buildActivity(LoginGuideActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<LoginGuidePhoneFragment>().size)
     }
 }

@@ -24,13 +24,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import unnamed.ConfigReader
+import unnamed.NetworkTools
 import unnamed.UrlConfig
 import unnamed.ViewIds
 
 /**
  * The dev tools' environment switch (debug screen, route /devTools/DebugActivity): a custom host
  * is taken only when it ends in the CDN suffix + ".biz" (otherwise a toast says so and the dialog
- * stays); taken, it becomes the network store's custom host and the host type turns CUSTOM.
+ * stays); taken, it becomes the network store's custom host and the host type turns CUSTOM. Opened
+ * on a custom host, the host edited in its field replaces the stored one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZebraApplication::class, shadows = [ShadowMMKV::class])
@@ -74,6 +77,33 @@ class ChangeHostDialogTest {
         assertEquals(Type.CUSTOM.getName(), NetworkStore.getInstance().hostName)
         assertEquals(host, NetworkStore.getInstance().customHost)
         // the change also starts a DNS lookup of the new host and a logout: let both end within this test
+        ShadowLooper.getAllLoopers().filter { it.thread.name == "HttpDNSLogic" }.forEach { shadowOf(it).idle() }
+        repeat(20) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    @Test
+    fun editedCustomHostReplacesTheCurrentOne() {
+        val app = RuntimeEnvironment.getApplication()
+        val oldHost = "old" + UrlConfig.getHostSuffix() + ".biz"
+        ConfigReader.putString(NetworkStore.getInstance().preferences, "host.custom.str", oldHost)
+        NetworkTools.setHost(Type.CUSTOM.getName()!!)
+        ARouter.getInstance().build("/devTools/DebugActivity").navigation(app)
+        val debug = Robolectric.buildActivity(DebugActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        debug.binding.changeEnvironmentTv.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = debug.supportFragmentManager.fragments.filterIsInstance<ChangeHostDialog>().single().dialog!!
+        val input = dialog.findViewById<EditText>(ViewIds.env_input)!!
+        assertEquals(oldHost, input.text.toString())
+
+        val host = "new" + UrlConfig.getHostSuffix() + ".biz"
+        input.setText(host)
+        dialog.findViewById<android.view.View>(ViewIds.text_confirm)!!.performClick()
+        assertFalse(dialog.isShowing)
+        assertEquals(host, NetworkStore.getInstance().customHost)
         ShadowLooper.getAllLoopers().filter { it.thread.name == "HttpDNSLogic" }.forEach { shadowOf(it).idle() }
         repeat(20) {
             Thread.sleep(50)

@@ -20,7 +20,10 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.LoginViewModel
 import androidx.lifecycle.ViewModelProvider
 
-/** The phone step of LoginActivity: an empty or short number sends no code and opens no verify step. */
+/**
+ * The phone step of LoginActivity: an empty or short number sends no code and opens no verify step;
+ * a recreated screen keeps a single phone step.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = ZebraApplication::class, shadows = [ShadowMMKV::class])
 class LoginPhoneFragmentTest {
@@ -49,5 +52,15 @@ class LoginPhoneFragmentTest {
         assertFalse(fragment.binding.getVerifyCode.isEnabled)
         val loginViewModel = ViewModelProvider(activity)[LoginViewModel::class.java]
         assertEquals(null, loginViewModel.phoneCodeInfo.value)
+    }
+
+    @Test
+    fun recreatedScreenKeepsOnePhoneStep() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)
+        val controller = Robolectric.buildActivity(LoginActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<LoginPhoneFragment>().size)
     }
 }

@@ -20,7 +20,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.LoginViewModel
 
-/** The phone step of the large-screen login guide: an empty number sends no code and opens no verify step. */
+/**
+ * The phone step of the large-screen login guide: an empty number sends no code and opens no verify
+ * step; a recreated screen keeps a single phone step.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = ZebraApplication::class, shadows = [ShadowMMKV::class])
 class LoginPhoneGuideHDFragmentTest {
@@ -49,5 +52,15 @@ class LoginPhoneGuideHDFragmentTest {
         assertFalse(fragment.binding.getVerifyCode.isEnabled)
         val loginViewModel = ViewModelProvider(activity)[LoginViewModel::class.java]
         assertEquals(null, loginViewModel.phoneCodeInfo.value)
+    }
+
+    @Test
+    fun recreatedScreenKeepsOnePhoneStep() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoginGuideHdActivity::class.java)
+        val controller = Robolectric.buildActivity(LoginGuideHdActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<LoginPhoneGuideHDFragment>().size)
     }
 }

@@ -12,6 +12,7 @@ import com.vallenix.android.zebraenglish.StartRun
 import com.vallenix.android.zebraenglish.ZebraApplication
 import com.vallenix.android.zebraenglish.startup.InitYtkStartUp
 import com.vallenix.android.zebraenglish.startup.MMKVStartUp
+import com.zebra.android.common.base.YtkActivity
 import com.zebra.service.privacy.PrivacyServiceApi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -21,15 +22,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+/** A page with the cast entry, as a course page has. */
+class MirrorCastPage : YtkActivity()
+
 /**
  * Screen casting as the projection screen runs it: the device list finds the receiver, choosing it connects, the
- * connect starts the mirror (the cast SDK's screen capture: its virtual display and video encoder), and the stop
- * action of the mirroring notification (MirrorStopReceiver) stops it.
+ * connect starts the mirror (the cast SDK's screen capture: its virtual display and video encoder), the chooser
+ * opened during it stays open, and the stop action of the mirroring notification (MirrorStopReceiver) stops it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZebraApplication::class, shadows = [ShadowMMKV::class],
@@ -81,9 +86,17 @@ class MirrorCastCaptureTest {
         runBlocking { ProjectionManager.connectMirrorTVProjection(null) }
         idleUntil { LelinkSourceSDK.getInstance().isMirroring }
         assertTrue(ProjectionManager.projecting)
+        assertTrue(device.enabled)
         assertTrue(LelinkSourceSDK.getInstance().isMirroring)
         assertEquals(listOf("ScreenCastThread-display"), captureDisplays())
         assertEquals(ProjectionPlayState.PLAYING, ProjectionManager.playState().value)
+
+        // The cast entry tapped during the mirror opens the chooser, which stays open to offer the end.
+        val page = Robolectric.buildActivity(MirrorCastPage::class.java).setup().get()
+        MirrorProjectionChooseDialogUtils.showMirrorProjectionChooseDialog(page, null)
+        idle()
+        val chooser = page.supportFragmentManager.fragments.filterIsInstance<MirrorProjectionChooseDialog>().single()
+        assertTrue(chooser.dialog!!.isShowing)
 
         val app = RuntimeEnvironment.getApplication()
         app.sendBroadcast(Intent("com.hpplay.source.mirror.stop").setPackage(app.packageName))
