@@ -6,6 +6,6 @@ import unnamed.ZResponse
 
 internal suspend fun handleTrack2(od: String): Flow<ZResponse<Unit>> {
     // The cast throws if the service is not a TrackService.
-    val service = ManufacturerTrackApi.instance.service as ManufacturerTrackApi.TrackService
-    return service.addTrack(od)
+    val service = ManufacturerTrackApi.INSTANCE.service as ManufacturerTrackApi.TrackService
+    return service.generalUpload(GeneralTrackInfo(deviceSource = Manufacturer.COMMON.deviceSource, od = od))
 }
