@@ -260,6 +260,7 @@ public class CropImageView extends ImageView {
         super.setImageBitmap(bm);
         bitmapWidth = bm.getWidth();
         bitmapHeight = bm.getHeight();
+        needsInit = true;
     }
 
     /**
