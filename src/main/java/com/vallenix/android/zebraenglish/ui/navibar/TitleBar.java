@@ -410,8 +410,13 @@ public class TitleBar extends NavigationBar {
                             }
                         }
                     }
-                    // Restoring the defaults also removes any text set by an earlier call.
-                    textView.setText("");
+                    // Restoring the defaults also replaces any text set by an earlier call with the
+                    // XML text in text mode, or removes it otherwise.
+                    if (isLeft) {
+                        textView.setText(leftMode.equals("text") ? leftText : "");
+                    } else {
+                        textView.setText(rightMode.equals("text") ? rightText : "");
+                    }
                 }
             }
         }
