@@ -28,6 +28,8 @@ public class CustomViewPager extends ViewPager {
      * user cannot drag.
      */
     public boolean itemChanging = false;
+    // last scroll state reported to the page change listener
+    private int lastScrollState = ViewPager.SCROLL_STATE_IDLE;
     // when set, the right fading edge uses the left fading edge's strength
     public boolean rightFadingSameAsLeft = false;
     public final TagProvider commonTag = new TagProvider() {
@@ -183,6 +185,9 @@ public class CustomViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (!canScroll) {
+            return false;
+        }
         if (itemChanging) {
             return false;
         }
@@ -218,6 +223,9 @@ public class CustomViewPager extends ViewPager {
         }
 
         super.setCurrentItem(item);
+        if (lastScrollState == ViewPager.SCROLL_STATE_IDLE) {
+            itemChanging = false;
+        }
     }
 
     public void setRightFadingSameAsLeft(boolean rightFadingSameAsLeft) {
@@ -232,6 +240,7 @@ public class CustomViewPager extends ViewPager {
         addOnPageChangeListener(new SimpleOnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
+                lastScrollState = state;
                 if (state == ViewPager.SCROLL_STATE_IDLE) {
                     itemChanging = false;
                 }
