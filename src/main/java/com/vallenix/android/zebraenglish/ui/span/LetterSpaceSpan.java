@@ -60,12 +60,14 @@ public final class LetterSpaceSpan extends TextAppearanceSpan {
     public void updateDrawState(@NotNull TextPaint ds) {
         // Throws at once if the paint is null.
         Intrinsics.checkNotNullParameter(ds, "ds");
+        super.updateDrawState(ds);
         applyLetterSpace(ds);
     }
 
     @Override
     public void updateMeasureState(@NotNull TextPaint paint) {
         Intrinsics.checkNotNullParameter(paint, "paint");
+        super.updateMeasureState(paint);
         applyLetterSpace(paint);
     }
 }
