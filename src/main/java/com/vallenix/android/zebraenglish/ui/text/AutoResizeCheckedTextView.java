@@ -27,7 +27,7 @@ public class AutoResizeCheckedTextView extends CheckedTextView {
     /**
      * Set by every setText and cleared after one resize, so the search runs once per text change.
      */
-    public boolean needsResize = false;
+    public boolean needsResize;
     /**
      * When true, only the width limits the size, and the text may grow past the height.
      */
