@@ -52,6 +52,7 @@ object AppUtils {
             // findLibrary is not public, so it is looked up reflectively; if lookup or the call
             // throws, the result stays false.
             val method: Method = ClassLoader::class.java.getDeclaredMethod("findLibrary", String::class.java)
+            method.isAccessible = true
             val result: Any = method.invoke(loader, "art")
             val s = result as? String
             // A path under a lib64 directory means the runtime library is 64-bit.
