@@ -156,21 +156,25 @@ object UpgradeHelper : PlaybackController3 {
         // This flag is a plain field, not atomic, so two calls that arrive at the same moment can
         // both pass the check above.
         checkingVersion = true
-        val result = CheckVersionWorker(preferredCheckByCacheData, checkVersionCallback, cachedVersionInfo).run().apply {
-            versionInfo?.let {
-                this@UpgradeHelper.cachedVersionInfo = it
+        val result = try {
+            CheckVersionWorker(preferredCheckByCacheData, checkVersionCallback, cachedVersionInfo).run().apply {
+                versionInfo?.let {
+                    this@UpgradeHelper.cachedVersionInfo = it
 
-                cacheVersionInfo(it)
+                    cacheVersionInfo(it)
 
-                MMKV.defaultMMKV().encode("kv_audit_version", it.auditVersion ?: "")
+                    MMKV.defaultMMKV().encode("kv_audit_version", it.auditVersion ?: "")
+                }
             }
+        } catch (th: Throwable) {
+            checkingVersion = false
+            throw th
         }
 
         // The fetch time is recorded even when the worker returned no versionInfo, so a failed or
         // empty check still counts as a fetch.
         MMKV.defaultMMKV().encode("last.marsinfo.fetched.time", NetworkStore.getInstance().serverTime)
-        // Not reset in a finally block: if the worker throws, checkingVersion stays true and every
-        // later call returns the stale cache.
+        // If the worker throws, checkingVersion is reset before the exception propagates.
         checkingVersion = false
         return result
     }
@@ -271,8 +275,12 @@ object UpgradeHelper : PlaybackController3 {
             } else {
                 tempAppPath = "${externalFilesAppDir.absolutePath}/update.apk"
             }
-            downloadAppResult =
+            downloadAppResult = try {
                 DownloadAppWorker(result.versionInfo, tempAppPath, downloadAppCallback).run()
+            } catch (th: Throwable) {
+                downloading.set(false)
+                throw th
+            }
         } else {
             downloadAppResult = null
         }
