@@ -43,7 +43,7 @@ internal class LimitMaxLineAction(
                     // is one line.
                     val len = paint.breakText(textString, index, textString.length, true, lineWidth, null)
                     Logger4.tag("cal_line_count").info("len is $len")
-                    val end = index + len
+                    val end = index + len.coerceAtLeast(1)
                     Logger4.tag("cal_line_count").info("calculateLineCount: one line is ${textString.substring(index, end)}")
                     maxLines++
                     index = end
