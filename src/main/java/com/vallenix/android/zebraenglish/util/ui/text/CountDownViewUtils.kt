@@ -42,7 +42,7 @@ object CountDownViewUtils {
     private lateinit var scaleDownY: ObjectAnimator
 
     // 放大缩小动画集
-    private val scaleAnimatorSet: AnimatorSet = AnimatorSet().apply { interpolator = LinearInterpolator()}
+    private var scaleAnimatorSet: AnimatorSet = AnimatorSet().apply { interpolator = LinearInterpolator()}
 
     // 放大缩小与文案校正动画共统一集合
     internal val combineAnimatorSet: AnimatorSet = AnimatorSet().apply { interpolator = LinearInterpolator() }
@@ -169,6 +169,7 @@ object CountDownViewUtils {
 
             // The up pair runs together, then the down pair starts after scaleUpX. Both steps take
             // 120 + 360 = 480 ms, within the 600 ms wait.
+            scaleAnimatorSet = AnimatorSet().apply { interpolator = LinearInterpolator() }
             scaleAnimatorSet.play(scaleUpX).with(scaleUpY)
             scaleAnimatorSet.play(scaleDownX).with(scaleDownY).after(scaleUpX)
 
