@@ -122,12 +122,12 @@ public class ZVideoView extends YtkFrameLayout implements VideoMediaController {
     }
 
     /**
-     * Height over width is width times this, so 16/9 makes the view taller than wide; subclasses
+     * Height is width times this, so 9/16 gives a 16:9 view that is wider than tall; subclasses
      * may override.
      */
     public float getRate() {
         // 默认16:9
-        return 16.0f / 9.0f;
+        return 9.0f / 16.0f;
     }
 
     /**
