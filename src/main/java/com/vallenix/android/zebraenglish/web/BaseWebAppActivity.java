@@ -336,6 +336,9 @@ public abstract class BaseWebAppActivity extends ZBBaseActivity {
                     //intent:// 及其他非 http(s) 链接交给外部应用打开
                     if (StringsKt.startsWith(url, "intent://", false)) {
                         Intent intent = Intent.parseUri(url, 0);
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                        intent.setComponent(null);
+                        intent.setSelector(null);
                         startActivity(intent);
                         handleFlag = true;
                     } else if (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
