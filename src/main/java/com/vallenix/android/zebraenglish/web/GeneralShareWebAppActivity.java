@@ -291,6 +291,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
         public void onRightClick(CheckedTextView rightCheckedTextView) {
             if (rightButtonBean != null && rightButtonBean.hasTrigger()) {
                 rightButtonBean.trigger(webView, null);
+                return;
             }
             if (StringUtils.isEmpty(rightTrigger)) {
                 showShareDialog(null);
@@ -1439,7 +1440,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
         if (!TextUtils.isEmpty(scheme) && !TextUtils.isEmpty(dataString)) {
             if (getIntent().getData() != null) {
                 String returnUrl = getIntent().getData().getQuery();
-                returnUrl = returnUrl.replace("returnurl=", "");
+                returnUrl = returnUrl == null ? null : returnUrl.replace("returnurl=", "");
                 Logger.INSTANCE.tag(BizTag.Purchase).i("kakao returnStr: %s", returnUrl);
                 if (!TextUtils.isEmpty(returnUrl)) {
                     webView.loadUrl(returnUrl);
