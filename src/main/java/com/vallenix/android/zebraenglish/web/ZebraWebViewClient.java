@@ -92,7 +92,13 @@ public class ZebraWebViewClient extends WebViewClient {
         this.ability = WebServiceApi.INSTANCE.createZebraWebViewClientAbility();
     }
 
+    private static final int MAX_REDIRECTS = 20;
+
     public URLConnection openConnectionWithDns(final String path, Map<String, String> headers) {
+        return openConnectionWithDns(path, headers, 0);
+    }
+
+    private URLConnection openConnectionWithDns(final String path, Map<String, String> headers, int redirectCount) {
         HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(path);
@@ -157,7 +163,10 @@ public class ZebraWebViewClient extends WebViewClient {
                             newLocation = urlOrigin.getProtocol() + "://" + urlOrigin.getHost() + newLocation;
                         }
                         log("zb_webview_client", "code:" + responseCode + "; location:" + newLocation + "; path" + path);
-                        return openConnectionWithDns(newLocation, headers);
+                        if (redirectCount >= MAX_REDIRECTS) {
+                            return null;
+                        }
+                        return openConnectionWithDns(newLocation, headers, redirectCount + 1);
                     } else {
                         return null;
                     }
@@ -183,14 +192,33 @@ public class ZebraWebViewClient extends WebViewClient {
         }
 
         // 需要把cookie也带上
-        List<String> cookies = WebCookieUtils.getCookiesForDomain(UrlConfig.baseDomain);
-        StringBuilder cb = new StringBuilder();
-        for (String cookie : cookies) {
-            cb.append(cookie).append("; ");
+        if ((headers == null || !hasCookie(headers)) && isBaseDomainHost(url.getHost())) {
+            List<String> cookies = WebCookieUtils.getCookiesForDomain(UrlConfig.baseDomain);
+            StringBuilder cb = new StringBuilder();
+            for (String cookie : cookies) {
+                cb.append(cookie).append("; ");
+            }
+            cb.delete(cb.length() - 2, cb.length());
+            urlConnection.setRequestProperty("Cookie", cb.toString());
         }
-        cb.delete(cb.length() - 2, cb.length());
-        urlConnection.setRequestProperty("Cookie", cb.toString());
         urlConnection.setRequestProperty("Host", url.getHost());
+    }
+
+    private static boolean isBaseDomainHost(String host) {
+        String domain = UrlConfig.baseDomain;
+        if (host == null || domain == null) {
+            return false;
+        }
+        if (domain.startsWith(".")) {
+            domain = domain.substring(1);
+        }
+        host = host.toLowerCase();
+        domain = domain.toLowerCase();
+        // The main domain may be a bare name ("x" for hosts like "ape.x.com"): leave out the top-level label.
+        // WebCookieUtils.syncCookies gives the "zensazo" hosts the same cookies.
+        int tld = host.lastIndexOf('.');
+        String name = "." + (tld > 0 ? host.substring(0, tld) : host);
+        return ("." + host).endsWith("." + domain) || name.endsWith("." + domain) || name.endsWith(".zensazo");
     }
 
     @Override
