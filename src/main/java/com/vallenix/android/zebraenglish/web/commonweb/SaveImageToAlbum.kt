@@ -20,13 +20,17 @@ internal suspend fun CommonWebAppApi.saveImageToAlbum(bean: SaveImageToAlbumBean
     runCatching {
         val bmp = withContext(Dispatchers.IO) {
             if (sourceBean.imagePath.isNotBlank()) {
-                BitmapFactory.decodeFile(sourceBean.imagePath)
+                BitmapFactory.decodeFile(sourceBean.imagePath) ?: run {
+                    bean.trigger(bridgeHost, 2702)
+                    return@withContext null
+                }
             } else if (sourceBean.imageUrl.isNotBlank()) {
-                ImageLoadUtils.loadBitmap(context, bean.imageUrl) ?: run {
+                ImageLoadUtils.loadBitmap(context, sourceBean.imageUrl) ?: run {
                     bean.trigger(bridgeHost, 2702)
                     return@withContext null
                 }
             } else {
+                bean.trigger(bridgeHost, 2700)
                 null
             }
         }
