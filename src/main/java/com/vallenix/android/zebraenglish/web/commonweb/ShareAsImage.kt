@@ -22,7 +22,7 @@ internal suspend fun CommonWebAppApi.shareAsImage(sourceBean: DoShareAsImageBean
     val bmp: Bitmap? = if (sourceBean.imagePath.isNotBlank()) {
         BitmapFactory.decodeFile(sourceBean.imagePath)
     } else if (sourceBean.imageUrl.isNotBlank()) {
-        ImageLoadUtils.loadBitmap(context, bean.imageUrl) ?: run {
+        ImageLoadUtils.loadBitmap(context, sourceBean.imageUrl) ?: run {
             bean.trigger(bridgeHost, 2600)
             return
         }
