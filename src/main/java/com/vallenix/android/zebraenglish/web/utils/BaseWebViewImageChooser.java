@@ -227,7 +227,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
     public final void openGallery(String[] mimeTypes) {
         String concat;
         ArrayList arrayList;
-        List list;
+        List list = null;
         concat = "image/*";
         // Cleared first so a null maxCount in onActivityResult marks the older single-Uri result
         // path.
@@ -339,7 +339,9 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
             } else {
                 intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.setType("*/*");
-                intent.putExtra("android.intent.extra.MIME_TYPES", mimeTypes);
+                if (!list.isEmpty()) {
+                    intent.putExtra("android.intent.extra.MIME_TYPES", (String[]) list.toArray(new String[0]));
+                }
                 intent.setPackage("com.miui.gallery");
             }
             RuntimeException error3 = null;
@@ -362,7 +364,9 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
             } else {
                 intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.setType("*/*");
-                intent.putExtra("android.intent.extra.MIME_TYPES", mimeTypes);
+                if (!list.isEmpty()) {
+                    intent.putExtra("android.intent.extra.MIME_TYPES", (String[]) list.toArray(new String[0]));
+                }
             }
             RuntimeException error4 = null;
             try {
