@@ -107,11 +107,17 @@ public interface WebAppManager2 {
     boolean isEmpty();
 
     public static final class WebAppManagerDefaults {
-        // The last two arguments are always passed as null
+        // The last two arguments fall back to null when their mask bits are set
         public static /* synthetic */ WebAppHost loadWebAppWithDefaults(WebAppManager2 webAppManager, String callId, boolean forceReload, String encodedParamsStr, String callback, String deviceInfo, int mask, Object handler) {
-            // The mask is never read here, and callback and deviceInfo are dropped even when the
-            // caller supplied them.
-            return webAppManager.loadWebApp(callId, forceReload, encodedParamsStr, null, null);
+            // Bit 8 stands for callback and bit 16 for deviceInfo; the other arguments are passed
+            // through as supplied.
+            if ((mask & 8) != 0) {
+                callback = null;
+            }
+            if ((mask & 16) != 0) {
+                deviceInfo = null;
+            }
+            return webAppManager.loadWebApp(callId, forceReload, encodedParamsStr, callback, deviceInfo);
         }
 
         // Applies the default arguments selected by the mask bits
