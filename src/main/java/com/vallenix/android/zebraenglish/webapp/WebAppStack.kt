@@ -518,10 +518,21 @@ open class WebAppStack(
         // takeLast copies the tail, so removing from fragmentList inside the loop is allowed; a
         // count of 0 or less pops nothing, and the pages are removed at once while their views
         // leave only after the animation.
-        fragmentList.takeLast(count).forEach {
+        val poppedFragments = fragmentList.takeLast(count)
+        poppedFragments.forEach {
             fragmentList.remove(it)
             it.animateOutAndRun {
                 removeWebAppFragment(it)
+                if (it === poppedFragments.last() && fragmentList.isEmpty()) {
+                    onWebAppExit?.invoke()
+                    webAppExitListeners.forEach { listener ->
+                        listener.onWebAppExit()
+                    }
+                    logWithParams(
+                        "onWebAppExit",
+                        "url" to it.url
+                    )
+                }
             }
         }
         fragmentList.lastOrNull()?.notifyJsResumed()
