@@ -143,8 +143,8 @@ abstract class BaseWebAppFragment : BaseFragment(), WebAppHost,
             textZoom = 100
             allowFileAccess = true
             domStorageEnabled = true
-            allowFileAccessFromFileURLs = true
-            allowUniversalAccessFromFileURLs = true
+            allowFileAccessFromFileURLs = false
+            allowUniversalAccessFromFileURLs = false
             // 绘制整个文档，而不只是可见部分
             WebView.enableSlowWholeDocumentDraw()
             // 允许https内混入http的资源
@@ -339,7 +339,10 @@ abstract class BaseWebAppFragment : BaseFragment(), WebAppHost,
             if (url != null && activity != null && !activity.isFinishing && ProductConfigManager.isAnySpecialEnv()) {
                 try {
                     if (url.startsWith("intent://")) {
-                        val intent = Intent.parseUri(url, 0)
+                        val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                        intent.component = null
+                        intent.selector = null
                         activity.startActivity(intent)
                         isHandled = true
                     } else if (!url.startsWith("http://") && !url.startsWith("https://")) {
