@@ -247,11 +247,11 @@ class ZBExoPlayer private constructor(
     override fun seekTo(timeMillis: Long) {
         textTimeCallback?.onTime(timeMillis)
         executor.execute {
-            val duration = getDuration()
+            val duration = player.duration
             // Clamps the target into 0..duration, so -500 seeks to 0 and 90000 on a 60000 ms clip
-            // seeks to 60000. getDuration() already maps TIME_UNSET to 0, so an unknown duration
-            // makes every seek go to 0.
-            val time = if (duration != C.TIME_UNSET) (if (timeMillis < 0) 0L else if (timeMillis <= duration) timeMillis else duration) else 0L
+            // seeks to 60000. With an unknown duration (TIME_UNSET) the requested position is kept,
+            // and only a negative target is moved to 0.
+            val time = if (duration != C.TIME_UNSET) (if (timeMillis < 0) 0L else if (timeMillis <= duration) timeMillis else duration) else maxOf(timeMillis, 0L)
             player.seekTo(time)
         }
     }
