@@ -185,8 +185,12 @@ public final class MomentVideoView extends YtkRelativeLayout implements IControl
         // A null controller is passed on when there is no context.
         ZebraVideoController videoController = context3 != null ? new ZebraVideoController(context3) : null;
         VideoView<IjkPlayer> videoView3 = this.player;
+        if (videoController != null) {
+            videoController.addControlComponent(this, true);
+        }
         if (videoView3 != null) {
             videoView3.setVideoController(videoController);
+            containerRoot.addView(videoView3);
         }
 
         // The touch listener routes events to gestureDetector; without it no tap callbacks fire.
