@@ -130,7 +130,7 @@ open class SimpleVideoView : FrameLayout, PlayerControls, MediaPlayerWrapper {
     var loadingView: View?
         get() = childViews[ViewType.Loading] as? View
         set(value) {
-            replaceChildView(ViewIds.layout_controller_view, value, ViewType.Loading)
+            replaceChildView(ViewIds.layout_loading_view, value, ViewType.Loading)
         }
 
     val videoView: View?
