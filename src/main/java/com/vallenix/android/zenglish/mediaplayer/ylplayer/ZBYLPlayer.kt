@@ -71,6 +71,7 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
     @Volatile
     private var mutedFlag = false
     private var looping = false
+    private var repeat = false
 
     private var playlist: List<List<String>>? = null
 
@@ -211,6 +212,7 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
 
     override fun setPlayWhenReady2(loop: Boolean) {
         Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("setRepeat isRepeat=$loop")
+        repeat = loop
         player?.setLooping(loop);
     }
 
@@ -299,6 +301,7 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
             playerOptions.startOnPrepared = autoPlay;
             if (player != null) {
                 player!!.setOptions(playerOptions);
+                player!!.setLooping(repeat);
                 // The surface may have become available before the player existed; it is attached
                 // here from the weak reference.
                 val texture = surfaceRef?.get()
