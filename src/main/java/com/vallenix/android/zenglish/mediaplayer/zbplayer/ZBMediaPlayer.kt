@@ -358,6 +358,7 @@ class ZBMediaPlayer(@JvmField var videoView: View? = null) : BasePlayer(), First
                     // 错误重试
                     MediaPlayerCallbackDispatcher.INSTANCE.start(null, false)
                     setPlaying(isFastMode, 1)
+                    return@execute
                 }
                 Logger4.b("ZBMediaPlayer").i("prepare, ${getCurrentUrl()} ,${playerId}")
             }
@@ -413,6 +414,7 @@ class ZBMediaPlayer(@JvmField var videoView: View? = null) : BasePlayer(), First
                     // 错误重试
                     MediaPlayerCallbackDispatcher.INSTANCE.start(null, false)
                     prepare(mediaUrl, autoStart, 1)
+                    return@execute
                 }
                 Logger4.b("ZBMediaPlayer").i("prepare, ${getCurrentUrl()} ,${playerId}")
             }
