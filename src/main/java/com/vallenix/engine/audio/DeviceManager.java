@@ -481,6 +481,8 @@ public class DeviceManager implements IDeviceManager {
     public void stop() {
         // Each unregister nulls its field, so a later init can register again. Calling stop twice
         // is harmless.
+        stopBluetoothSco();
+        bluetoothScoState = STATE_BLUETOOTH_SCO_OFF;
         unregisterWireHeadsetIntentBroadcast();
         unregisterBluetoothHeadsetIntentBroadcast();
         unregisterBluetoothScoReceiver();
