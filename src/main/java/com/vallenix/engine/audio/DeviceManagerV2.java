@@ -514,6 +514,11 @@ public class DeviceManagerV2 implements IDeviceManager {
 
     @Override
     public void stop() {
+        stopBluetoothSco();
+        if (deviceHandler != null) {
+            deviceHandler.removeCallbacksAndMessages(null);
+        }
+        delayedDisconnectTask = null;
         unregisterBluetoothScoReceiver();
         unregisterVolumeChangedReceiver();
         unregisterAudioDeviceCallback();
