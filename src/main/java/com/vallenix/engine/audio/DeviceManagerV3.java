@@ -263,6 +263,9 @@ class DeviceManagerV3 {
                             if (bluetoothScoState == STATE_BLUETOOTH_SCO_TURNING_OFF) {
                                 Logger.i(TAG, "Bluetooth SCO is turning off, set state to off");
                                 bluetoothScoState = STATE_BLUETOOTH_SCO_OFF;
+                            } else if (bluetoothScoState == STATE_BLUETOOTH_SCO_TURNING_ON) {
+                                Logger.w(TAG, "Bluetooth SCO failed to connect, set state to off");
+                                bluetoothScoState = STATE_BLUETOOTH_SCO_OFF;
                             } else if (bluetoothScoState == STATE_BLUETOOTH_SCO_ON) { // 为时已晚 恢复回来
                                 bluetoothScoState = STATE_BLUETOOTH_SCO_OFF;
                                 Logger.w(TAG, "Bluetooth SCO disconnected unexpected");
@@ -507,12 +510,17 @@ class DeviceManagerV3 {
     private BroadcastReceiver bluetoothScoReceiver = null;
 
     /**
-     * The device callback is unregistered last. Pending deviceHandler tasks are not cancelled
-     * here.
+     * The device callback is unregistered last. Pending deviceHandler tasks are cancelled and
+     * Bluetooth SCO is stopped here.
      */
     public void destroy() {
         unregisterAudioCallback();
         unregisterBluetoothScoReceiver();
+        if (deviceHandler != null) {
+            deviceHandler.removeCallbacksAndMessages(null);
+        }
+        delayedDisconnectTask = null;
+        stopBluetoothSco();
         unregisterVolumeChangedReceiver();
         unregisterAudioDeviceCallback();
     }
