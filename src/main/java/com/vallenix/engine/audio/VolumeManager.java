@@ -405,7 +405,7 @@ public class VolumeManager {
              * should be MODE_NORMAL or MODE_IN_COMMUNICATION
              */
             private int modeForPlay = AudioManager.MODE_NORMAL;
-            private int modeForRecord = AudioManager.MODE_IN_CALL;
+            private int modeForRecord = AudioManager.MODE_IN_COMMUNICATION;
 
             private int useOpenSLESV2 = 0;
             private int useAAudio = 0;
