@@ -309,8 +309,9 @@ public class BeautyManager implements ByteEffectFilter.ByteEffectCallback {
     @Override
     public void onByteEffectReady() {
         Logger.i(TAG, "BeautyManager.onByteEffectReady");
-        if (this.beautyCallback != null) {
-            this.beautyCallback.onBeautyReady();
+        BeautyCallback callback = this.beautyCallback;
+        if (callback != null) {
+            callback.onBeautyReady();
         }
     }
 
