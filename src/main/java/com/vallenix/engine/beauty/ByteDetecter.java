@@ -237,24 +237,28 @@ public class ByteDetecter {
             ret = mHandDetector.setModel(HandModelType.BEF_HAND_MODEL_DETECT, ResourceHelper.getHandDetectParamPath());
             if (ret != 0) {
                 Logger.e(TAG, "mHandDetector set model fail, path =" + ResourceHelper.getHandDetectParamPath());
+                release();
                 return ret;
             }
 
             ret = mHandDetector.setModel(HandModelType.BEF_HAND_MODEL_BOX_REG, ResourceHelper.getHandBoxRegParamPath());
             if (ret != 0) {
                 Logger.e(TAG, "mHandDetector set model fail, path =" + ResourceHelper.getHandBoxRegParamPath());
+                release();
                 return ret;
             }
 
             ret = mHandDetector.setModel(HandModelType.BEF_HAND_MODEL_GESTURE_CLS, ResourceHelper.getHandGestureParamPath());
             if (ret != 0) {
                 Logger.e(TAG, "mHandDetector set model fail, path =" + ResourceHelper.getHandGestureParamPath());
+                release();
                 return ret;
             }
 
             ret = mHandDetector.setModel(HandModelType.BEF_HAND_MODEL_KEY_POINT, ResourceHelper.getHandKeyPointParamPath());
             if (ret != 0) {
                 Logger.e(TAG, "mHandDetector set model fail, path =" + ResourceHelper.getHandKeyPointParamPath());
+                release();
                 return ret;
             }
 
@@ -262,18 +266,21 @@ public class ByteDetecter {
             ret = mHandDetector.setParam(HandParamType.BEF_HAND_MAX_HAND_NUM, (float) HandDetectCount);
             if (ret != 0) {
                 Logger.e(TAG, "mHandDetector setParam fail！ret =" + ret);
+                release();
                 return ret;
             }
 
             ret = mHandDetector.setParam(HandParamType.BEF_HNAD_ENLARGE_FACTOR_REG, 2.0f);
             if (ret != 0) {
                 Logger.e(TAG, "mHandDetector setParam fail！ret =" + ret);
+                release();
                 return ret;
             }
 
             ret = mHandDetector.setParam(HandParamType.BEF_HAND_NARUTO_GESTUER, 1.0f);
             if (ret != 0) {
                 Logger.e(TAG, "mHandDetector setParam fail！ret =" + ret);
+                release();
                 return ret;
             }
         }
