@@ -38,6 +38,7 @@ public class CameraCaptureAPI implements VideoCapturer.CapturerObserver, CameraV
 
     private String[] m_back_devices;
     private String[] m_front_devices;
+    private boolean m_destroyed = false;
 
     /**
      * Pairs with destroy; an instance that is never destroyed stays in m_instances for the life of
@@ -56,6 +57,9 @@ public class CameraCaptureAPI implements VideoCapturer.CapturerObserver, CameraV
      */
     public static void destroy(CameraCaptureAPI api) {
         if (api != null) {
+            synchronized (api) {
+                api.m_destroyed = true;
+            }
             api.doStopCapture();
             m_instances.remove(api);
         }
@@ -101,8 +105,8 @@ public class CameraCaptureAPI implements VideoCapturer.CapturerObserver, CameraV
 
     private synchronized void doStartCapture(int width, int height, double fps, String device_name, CameraCaptureContext platform_context)
     {
-        // already capturing
-        if (m_video_capture != null)
+        // already capturing, or destroyed
+        if (m_video_capture != null || m_destroyed)
             return;
         // A missing filter or texture helper is reported through events instead of throwing, and
         // capture stays stopped so a later start can retry.
