@@ -610,6 +610,7 @@ public class CameraCaptureHelper implements CameraRenderSource.CaptureCallback,
                     }
                 }
             });
+            return -1;
         } else {
             render.executeOnRenderThread(new Runnable() {
                 @Override
@@ -701,6 +702,7 @@ public class CameraCaptureHelper implements CameraRenderSource.CaptureCallback,
                 mfpsFilter.release();
                 mfpsFilter = null;
             }
+            mCollectiveState = false;
         } else {
             stopCollectLiveData();
         }
