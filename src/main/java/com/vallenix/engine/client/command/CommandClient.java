@@ -141,11 +141,11 @@ public class CommandClient implements CommandClientCallback {
     }
 
     /**
-     * A second call is ignored while a bridge exists; stop() clears the bridge, so start can run
-     * again after it.
+     * A second call is ignored while a bridge exists; stop() clears the bridge and zeroes the
+     * pointer, so start after it is a no-op.
      */
     public void start(CommandClientCallback callback) {
-        if (commandClientCallback != null) {
+        if (commandClientCallback != null || nativeCommandClientPointer == 0) {
             return;
         }
 
@@ -159,7 +159,7 @@ public class CommandClient implements CommandClientCallback {
             this.callback = callback;
             commandClientCallback = new JNICommandClientCallback(this);
         }
-        // A zero pointer is not checked here, unlike the other native calls.
+        // A zero pointer was checked above, like the other native calls.
         long pointer = commandClientCallback.createNativeCallback();
         nativeStart(nativeCommandClientPointer, pointer);
     }
