@@ -70,7 +70,13 @@ public class HttpExecutor {
                 HttpResponse httpResponse = new HttpResponse();
                 // string() reads the whole body into memory and closes it. Every status code,
                 // including 4xx and 5xx, is reported through success with its code.
-                httpResponse.setBody(response.body().string());
+                try {
+                    httpResponse.setBody(response.body().string());
+                } catch (IOException e) {
+                    Logger.w(TAG,  "doGet request: " + request.getUrl() + " read body failed: " + e.toString());
+                    nativeOnFailed(nativeCallbackHandle, e.toString());
+                    return;
+                }
                 httpResponse.setHeaders(Arrays.asList(headers));
                 httpResponse.setStatusCode(response.code());
                 try {
@@ -129,7 +135,13 @@ public class HttpExecutor {
                     headers[i] = new HttpHeader(headersOrigin.name(i), headersOrigin.value(i));
                 }
                 HttpResponse httpResponse = new HttpResponse();
-                httpResponse.setBody(response.body().string());
+                try {
+                    httpResponse.setBody(response.body().string());
+                } catch (IOException e) {
+                    Logger.w(TAG,  "doPost request: " + request.getUrl() + " read body failed: " + e.toString());
+                    nativeOnFailed(nativeCallbackHandle, e.toString());
+                    return;
+                }
                 httpResponse.setHeaders(Arrays.asList(headers));
                 httpResponse.setStatusCode(response.code());
                 try {
