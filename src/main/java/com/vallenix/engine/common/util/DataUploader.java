@@ -80,19 +80,17 @@ public class DataUploader {
     }
 
     private synchronized void checkHasUploadComplete(String file) {
-        // Only the first entry of the map is ever examined, because of the return at the end of
-        // the loop.
+        // Every batch that is still waiting for this file is examined.
         for (String sessionInfoKey : uploaderDataInfoMap.keySet()) {
             UploaderDataInfo sessionInfo = uploaderDataInfoMap.get(sessionInfoKey);
             if (sessionInfo == null) continue;
-            sessionInfo.waitForUploadComplete.remove(file);
-            // This fires again on every later callback while the set stays empty;
+            if (!sessionInfo.waitForUploadComplete.remove(file)) continue;
+            // This fires when the last waiting file of the batch reports;
             // dataUploadListener is null if start() was never called for this batch.
             if (sessionInfo.waitForUploadComplete.isEmpty()) {
                 Logger.d(TAG, "DataUploader checkHasUploadComplete, all files uploaded for id:" + sessionInfoKey);
                 sessionInfo.dataUploadListener.onUploadDataComplete();
             }
-            return;
         }
     }
 
