@@ -147,9 +147,18 @@ public class FileUtils {
              FileOutputStream outputStream = new FileOutputStream(dst)) {
             FileChannel fileChannel1 = inputStream.getChannel();
             FileChannel fileChannel2 = outputStream.getChannel();
-            // A single transferTo may move fewer bytes than requested, yet true is returned
-            // whatever count it reports.
-            fileChannel1.transferTo(0, fileChannel1.size(), fileChannel2);
+            // A single transferTo may move fewer bytes than requested, so it is repeated until
+            // the whole file has been transferred.
+            long size = fileChannel1.size();
+            long position = 0;
+            while (position < size) {
+                long count = fileChannel1.transferTo(position, size - position, fileChannel2);
+                if (count <= 0) {
+                    Log.e(TAG, "copyLargeFileWithChannel copy incomplete! copied:" + position + " size:" + size);
+                    return false;
+                }
+                position += count;
+            }
             return true;
         } catch (IOException e) {
             e.printStackTrace();
