@@ -97,9 +97,10 @@ public class FilterSnapshotManager extends BaseFilter {
     public void Stop() {
         Logger.d(TAG, "FilterSnapshotManager stopped() !");
         if (mSnapshotThread != null && mSnapshotThread.isAlive()) {
-            mSnapshotThread.quit();
+            mHandler = null;
+            mSnapshotThread.quitSafely();
             // Resetting the counters lets the next Start capture again; tasks already queued on
-            // the quitting thread may be dropped.
+            // the quitting thread still run before it exits.
             for (FilterSnapInfo info : filterMap.values()) {
                 info.currentIndex = 0;
             }
@@ -128,7 +129,7 @@ public class FilterSnapshotManager extends BaseFilter {
             Logger.e(TAG, "FilterSnapshotManager snapshotImage: frame or info is null");
             return;
         }
-        if (info.currentIndex >= info.snapshotCount) {
+        if (info.currentIndex >= info.snapshotCount || mHandler == null) {
             return;
         }
         // The counter is bumped before the last-frame check so that this filter already counts as
@@ -157,8 +158,7 @@ public class FilterSnapshotManager extends BaseFilter {
             image.currentIndex = info.currentIndex;
             image.isLastFrame = isLast;
 
-            // mHandler is null until Start runs; the resulting exception is caught below and only
-            // logged.
+            // mHandler is null until Start runs; such frames are skipped above without counting.
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
