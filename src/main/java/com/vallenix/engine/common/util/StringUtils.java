@@ -264,10 +264,10 @@ public class StringUtils {
     public static String forceEllipsizeEnd(String str, float width, float fontWidth) {
         str = str.trim();
         // Chars that fit are floor(width / fontWidth), e.g. 100/12 gives 8; longer text is cut to
-        // len-1 chars plus "...".
+        // len-1 chars (never fewer than none) plus "...".
         int len = (int) Math.floor(width / fontWidth);
         if (str.length() > len) {
-            str = forceEllipsizeEnd(str, len - 1);
+            str = forceEllipsizeEnd(str, Math.max(len - 1, 0));
         }
         return str;
     }
