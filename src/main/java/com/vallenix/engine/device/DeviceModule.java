@@ -285,6 +285,9 @@ public class DeviceModule implements IDeviceModule {
 
     @Override
     public void release() {
+        if (audioRecording == null) {
+            return;
+        }
         // The camera is shut down first so capture stops before the native device goes away.
         closeCamera();
 
@@ -298,8 +301,9 @@ public class DeviceModule implements IDeviceModule {
         audioRecording.destroy();
         audioRecording = null;
 
-        // The native handle is not reset, so nativeDevice stays nonzero after release.
+        // The native handle is reset, so guarded methods return their failure value after release.
         nativeDestroy();
+        nativeDevice = 0L;
 
         GLRenderContext.release();
     }
@@ -546,9 +550,8 @@ public class DeviceModule implements IDeviceModule {
             return -1;
         }
 
-        // Only the plain mic callback is checked here, so starting while a processed-data session
-        // is active replaces those handles without freeing them.
-        if (nativeMicRecordingCallback != 0L) {
+        // Starting is refused while a plain mic session or a processed-data session is active.
+        if (nativeMicRecordingCallback != 0L || nativeProcessedDataCallbackHandler != 0L) {
             Logger.e(TAG, "microphone is already started when tried to start");
             return -1;
         }
@@ -589,15 +592,14 @@ public class DeviceModule implements IDeviceModule {
         // processor's processed-data callback.
         int err = nativeStartRecordingMicrophoneWithAudioProcessor(0L, nativeAudioProcessorHandler, micProcessorType, audioCodecType, channelCount, bitRate);
         if (err < 0) {
-            // On failure nativeProcessedDataCallbackHandler is not destroyed or reset, so later
-            // starts through the speaker-data variant keep refusing until stopRecordingMicrophone
-            // clears it.
+            // On failure nativeProcessedDataCallbackHandler is destroyed and reset, so later
+            // starts are not refused.
             nativeStopRecordingMicrophone(new RecordingMicrophoneInfo());
             nativeDestroyAudioProcessor(nativeAudioProcessorHandler);
             nativeAudioProcessorHandler = 0L;
 
-            engineCallback.destroyNativeMicRecordingCallback(nativeMicRecordingCallback);
-            nativeMicRecordingCallback = 0L;
+            engineCallback.destroyNativeMicRecordingCallback(nativeProcessedDataCallbackHandler);
+            nativeProcessedDataCallbackHandler = 0L;
         } else {
             // The returned value is the result of starting processing, not of starting recording.
             err = nativeStartAudioProcessing(nativeAudioProcessorHandler);
