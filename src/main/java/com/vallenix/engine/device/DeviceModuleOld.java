@@ -720,8 +720,8 @@ public class DeviceModuleOld implements IDeviceModule {
             return -1;
         }
 
-        // Only the mic callback handle is checked here.
-        if (nativeMicRecordingCallback != 0) {
+        // Both the mic callback handle and the processed-data callback handle are checked here.
+        if (nativeMicRecordingCallback != 0 || nativeProcessedDataCallbackHandler != 0) {
             Logger.e(TAG, "microphone is already started when tried to start");
             return -1;
         }
@@ -769,6 +769,8 @@ public class DeviceModuleOld implements IDeviceModule {
             nativeStopRecordingMicrophone(new RecordingMicrophoneInfo());
             nativeDestroyAudioProcessor(nativeAudioProcessorHandler);
             nativeAudioProcessorHandler = 0;
+            EngineManager.getInstance().getEngineCallback().destroyNativeMicRecordingCallback(nativeProcessedDataCallbackHandler);
+            nativeProcessedDataCallbackHandler = 0;
             EngineManager.getInstance().getEngineCallback().destroyNativeMicRecordingCallback(nativeMicRecordingCallback);
             nativeMicRecordingCallback = 0;
         } else {
