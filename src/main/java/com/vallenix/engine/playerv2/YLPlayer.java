@@ -666,15 +666,15 @@ public class YLPlayer extends YLPlayerAbstract implements DisplaySurfaceInterfac
     }
 
     /**
-     * Not synchronized, unlike the other native calls, so it can run alongside destroy.
+     * Synchronized like the other native calls, so it does not run alongside destroy.
      */
     @Override
-    public void setSubtitles(YLPlayerDataSource[] subtitle) {
+    public synchronized void setSubtitles(YLPlayerDataSource[] subtitle) {
         nativeSetSubtitles(native_PlayerCore, subtitle);
     }
 
     @Override
-    public void setSubtitle(YLPlayerDataSource subtitle) {
+    public synchronized void setSubtitle(YLPlayerDataSource subtitle) {
         YLPlayerDataSource[] stdArray = new YLPlayerDataSource[1];
         stdArray[0] = subtitle;
         nativeSetSubtitles(native_PlayerCore, stdArray);
