@@ -227,6 +227,7 @@ public class AIStickerFilter extends BaseFilter implements VideoRenderer.Callbac
             mYLPlayers.put(playerUrl, ylPlayer);
         } else if (type == 1) {
             if (mCurrentConfig.isSoloPIP()) {
+                ylPlayer.destroy();
                 onVideoPathChange(playerUrl);
             } else {
                 ylPlayer.setRenderTarget(this);
@@ -346,6 +347,16 @@ public class AIStickerFilter extends BaseFilter implements VideoRenderer.Callbac
                 ylPlayer.destroy();
             }
             mYLPlayers.clear();
+        }
+        if (EngineManager.getInstance().getPlayer() != null) {
+            for (int playerId : mPlayers.values()) {
+                EngineManager.getInstance().getPlayer().destroy(playerId);
+            }
+        }
+        mPlayers.clear();
+        if (mVideoFrame != null) {
+            VideoRenderer.renderFrameDone(mVideoFrame);
+            mVideoFrame = null;
         }
     }
 
@@ -520,6 +531,7 @@ public class AIStickerFilter extends BaseFilter implements VideoRenderer.Callbac
         // Detaches the video texture from the sticker engine so it stops drawing the stopped
         // video.
         setVideoTextureNative(mAIStickerNative, -1);
+        mVideoTextureFrame = null;
         mCurrentVideoUrl = null;
         mPlayerId = -1;
     }
