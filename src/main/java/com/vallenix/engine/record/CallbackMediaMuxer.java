@@ -127,9 +127,10 @@ public class CallbackMediaMuxer implements IMediaMuxer {
     @Override
     public void writeSampleData(int trackIndex, @NonNull ByteBuffer byteBuf, @NonNull AVCodecBufferInfo bufferInfo) {
         if (mCollectLiveDataCallback != null) {
-            // The track index is ignored. Any sample flagged as a key frame gets the video config
-            // prepended, so the callback receives one raw byte stream.
-            boolean isVideoKeyFrame = (bufferInfo.flags & MediaCodec.BUFFER_FLAG_KEY_FRAME) != 0;
+            // Any video sample flagged as a key frame gets the video config prepended, so the
+            // callback receives one raw byte stream.
+            boolean isVideoKeyFrame = trackIndex == 2
+                    && (bufferInfo.flags & MediaCodec.BUFFER_FLAG_KEY_FRAME) != 0;
             int outputSize = bufferInfo.size;
             // 视频关键帧，添加sps/pps
             if (isVideoKeyFrame) {
