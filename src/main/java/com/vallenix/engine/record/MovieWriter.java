@@ -277,6 +277,9 @@ public class MovieWriter extends RenderChain implements IAudioTarget, IMediaData
                         encodeTryCount--;
                     }
                 }
+                if (encodeTryCount <= 0) {
+                    throw new IllegalStateException("MovieWriter video encoder open or start failed");
+                }
             }
             // The hardware path draws frames into the encoder surface on its own GL thread. That
             // thread shares the render EGL context so it can sample the frame textures.
@@ -693,7 +696,7 @@ public class MovieWriter extends RenderChain implements IAudioTarget, IMediaData
 
                 frame.info.presentationTimeUs = mAudioEncodeTimestamp;
                 // 按16位采样数累加时间戳
-                mAudioEncodeTimestamp += (long) (frame.info.size / 2 * 1000000f / mSampleRate);
+                mAudioEncodeTimestamp += (long) (frame.info.size / (2 * mChannelNum) * 1000000f / mSampleRate);
             }
         }
 
@@ -819,9 +822,21 @@ public class MovieWriter extends RenderChain implements IAudioTarget, IMediaData
         }
     }
 
+    private static final int[] ADTS_SAMPLE_RATES = {
+            96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
+
+    private int getAdtsFreqIdx(int sampleRate) {
+        for (int i = 0; i < ADTS_SAMPLE_RATES.length; i++) {
+            if (ADTS_SAMPLE_RATES[i] == sampleRate) {
+                return i;
+            }
+        }
+        return 8;
+    }
+
     public void addADTStoPacket(byte[] buffer, int packetLen) {
         int profile = 2;  //AAC LC  2
-        int freqIdx = 8;  //16KHz
+        int freqIdx = getAdtsFreqIdx(mSampleRate);  //index of the configured sample rate
         int chanCfg = mChannelNum;
         // fill in ADTS data
         buffer[0] = (byte) 0xFF;
