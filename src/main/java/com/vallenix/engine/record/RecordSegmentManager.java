@@ -228,10 +228,15 @@ public class RecordSegmentManager implements IRenderTarget, IAudioTarget, IMedia
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    if (doMergeFiles()) {
-                        mMergeCallback.onMergeSuccess();
+                    boolean merged = doMergeFiles();
+                    IMergeSegmentCallback callback = mMergeCallback;
+                    if (callback == null) {
+                        return;
+                    }
+                    if (merged) {
+                        callback.onMergeSuccess();
                     } else {
-                        mMergeCallback.onMergeError(ErrorCode.MERGE_EXCEPTION.getCode());
+                        callback.onMergeError(ErrorCode.MERGE_EXCEPTION.getCode());
                     }
                 }
             }, "mergThr").start();
@@ -239,8 +244,8 @@ public class RecordSegmentManager implements IRenderTarget, IAudioTarget, IMedia
     }
 
     /**
-     * After this call, any merge still running or an export callback will throw on the null
-     * mMergeCallback.
+     * After this call, any merge still running or an export callback no longer reports to the
+     * merge callback.
      */
     public void destroy() {
         if (mMergeCallback != null) {
@@ -297,6 +302,9 @@ public class RecordSegmentManager implements IRenderTarget, IAudioTarget, IMedia
             videoTotalDuration += record.durationMs;
         }
         boolean isSuccess = true;
+        mMovieWriter = null;
+        mLastSegmentVideoPts = 0;
+        mLastVideoPts = 0;
         try {
             for (RecordSegmentBean record : mRecordList) {
                 FileRenderSource fileRenderSource = new FileRenderSource(ContextUtils.getApplicationContext(), record.segmentPath, 0L, Long.MAX_VALUE);
@@ -352,8 +360,11 @@ public class RecordSegmentManager implements IRenderTarget, IAudioTarget, IMedia
         int ret = editor.mediaTrackExport(mSavePath, new YLMediaTrackEditor.ExportStatusCallback() {
             @Override
             public void onExportFinish(YLMediaTrackEditor.ExportStatus exportStatus) {
+                IMergeSegmentCallback callback = mMergeCallback;
                 if (exportStatus.errorCode == 0) {
-                    mMergeCallback.onMergeSuccess();
+                    if (callback != null) {
+                        callback.onMergeSuccess();
+                    }
                     Logger.d(TAG, "doMergeUseNewFunction onExportFinish success");
                     mergeTimeRecordEnd();
                     // Segments are deleted only after a successful export; on an error code they
@@ -361,7 +372,9 @@ public class RecordSegmentManager implements IRenderTarget, IAudioTarget, IMedia
                     deleteAllSegment();
                 } else {
                     Logger.e(TAG, "mediaTrackExport exception, errorCode:" + exportStatus.errorCode);
-                    mMergeCallback.onMergeError(ErrorCode.MERGE_EXCEPTION.getCode());
+                    if (callback != null) {
+                        callback.onMergeError(ErrorCode.MERGE_EXCEPTION.getCode());
+                    }
                 }
             }
 
