@@ -87,8 +87,9 @@ public class AudioAecProcessor
                 Logger.i(TAG, "running  stop !!  !!");
 
                 // The first stop only asks the pipeline to flush, and mixing then starts from
-                // writeCompletion. Mixing starts here only if the flush already finished.
-                if (!mFlushAecCache) {
+                // writeCompletion. Mixing starts here if the flush already finished or there is no
+                // pipeline to flush.
+                if (!mFlushAecCache && mAecProcessor != null) {
                     flushAecCache();
                     return;
                 }
@@ -345,8 +346,8 @@ public class AudioAecProcessor
     }
 
     /**
-     * Writers are closed before their files are read back by the mixer. Assumes mAecProcessor and
-     * the writers are non-null.
+     * Writers are closed before their files are read back by the mixer. Without mAecProcessor or
+     * any writer, completion is reported with no valid data.
      */
     private void startMixingStreams() {
         Logger.i(TAG, "run startMixingStreams  !!");
@@ -362,6 +363,14 @@ public class AudioAecProcessor
         if (mMicWriter != null) {
             mMicWriter.stopAudioStream();
 
+        }
+
+        if (mAecProcessor == null || mSpeakerWriter == null || mRecordWriter == null || mMicWriter == null) {
+            releaseMixer();
+            if (mAECProcessCallback != null) {
+                mAECProcessCallback.onAudioAecProcessComplete(false);
+            }
+            return;
         }
 
         AudioProcessPipeLineProxy.PipeLineInfo status = mAecProcessor.getStatus();
