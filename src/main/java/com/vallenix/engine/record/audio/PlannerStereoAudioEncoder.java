@@ -90,12 +90,12 @@ public class PlannerStereoAudioEncoder implements IAudioAecProcessor, IMediaData
       return;
     }
     // The pool is sized from the first chunk's length. Later chunks of a different length still
-    // work, because a fresh array is made whenever the pool is empty.
+    // work, because a fresh array is made whenever the pool is empty or its array differs in length.
     if (!mCacheQueueIsInited) {
       initCache(data.length);
     }
     byte[] tmp = mBufferCache.poll();
-    if (tmp == null) {
+    if (tmp == null || tmp.length != data.length) {
       tmp = new byte[data.length];
     }
     System.arraycopy(data, 0, tmp, 0, data.length);
@@ -128,15 +128,15 @@ public class PlannerStereoAudioEncoder implements IAudioAecProcessor, IMediaData
   // 产生立体声数据
   private byte[] makeStereoData(byte[] leftData, byte[] rightData) {
     // 左右声道的数据长度必须一致，16位录制小端格式
-    if (mStereoPcmData == null) {
-      // Allocated once from the first left chunk and never resized. Later chunks must keep the
-      // same length, and the right chunk must be at least as long as the left.
-      mStereoPcmData = new byte[leftData.length * 2];
+    int length = Math.min(leftData.length, rightData.length);
+    if (mStereoPcmData == null || mStereoPcmData.length != length * 2) {
+      // Sized from the shorter chunk of the pair, and resized when that length changes.
+      mStereoPcmData = new byte[length * 2];
     }
     int tmpPos = 0;
     // Interleaves 16-bit samples as L0 R0 L1 R1. For example, 2048 mono bytes per side give 4096
     // stereo bytes.
-    for (int i = 0; i < leftData.length; i += 2) {
+    for (int i = 0; i < length; i += 2) {
       mStereoPcmData[tmpPos] = leftData[i];
       mStereoPcmData[tmpPos + 1] = leftData[i + 1];
       mStereoPcmData[tmpPos + 2] = rightData[i];
@@ -151,7 +151,8 @@ public class PlannerStereoAudioEncoder implements IAudioAecProcessor, IMediaData
    * a chunk missing on one side leaves every later pair out of step.
    */
   private void processOneFrameAudio() {
-    if (mLeftChannelEncodeQueue.size() > 0 && mRightChannelEncodeQueue.size() > 0) {
+    IAVCodec encoder = mAudioEncoder;
+    if (null != encoder && mLeftChannelEncodeQueue.size() > 0 && mRightChannelEncodeQueue.size() > 0) {
       byte[] leftChannel = mLeftChannelEncodeQueue.poll();
       byte[] rightChannel = mRightChannelEncodeQueue.poll();
       mStereoPcmData = makeStereoData(leftChannel, rightChannel);
@@ -162,7 +163,7 @@ public class PlannerStereoAudioEncoder implements IAudioAecProcessor, IMediaData
       // when it was captured.
       bufferInfo.presentationTimeUs = System.currentTimeMillis() * 1000;
       bufferInfo.size = mStereoPcmData.length;
-      mAudioEncoder.sendData(dataBuffer, bufferInfo);
+      encoder.sendData(dataBuffer, bufferInfo);
       // 编码后数据回收
       mBufferCache.offer(leftChannel);
       mBufferCache.offer(rightChannel);
@@ -202,6 +203,7 @@ public class PlannerStereoAudioEncoder implements IAudioAecProcessor, IMediaData
     }
     stop();
     mDumpListener = null;
+    mHandlerThread.quitSafely();
   }
 
   @Override
@@ -265,6 +267,8 @@ public class PlannerStereoAudioEncoder implements IAudioAecProcessor, IMediaData
     if (isRecording) {
       return;
     }
+    mLeftChannelEncodeQueue.clear();
+    mRightChannelEncodeQueue.clear();
     // If openCodec or start fails, the method returns early without setting isRecording, so later
     // PCM input is dropped.
     if (null == mAudioEncoder) {
