@@ -118,7 +118,7 @@ public class BaseAvCodec implements IAVCodec {
         @Override
         public void run() {
             Logger.d(TAG, "BaseAvCodec FeedThread start " + mIsEncode);
-            boolean stopRecord;
+            boolean stopRecord = false;
             while (true) {
                 try {
                     BaseAVCodecFrame frame = mFrameQueue.take();
@@ -134,6 +134,10 @@ public class BaseAvCodec implements IAVCodec {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (stopRecord) {
+                        mNotifyEatThreadStopFlag = true;
+                        break;
+                    }
                 }
             }
             Logger.d(TAG, "BaseAvCodec FeedThread end " + mIsEncode);
