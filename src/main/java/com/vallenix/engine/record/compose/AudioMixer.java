@@ -305,10 +305,22 @@ public class AudioMixer implements IAudioTarget {
             @Override
             public void run() {
                 stopMixing();
+                clearAllInputStream();
+                if (mCustomMixer != null) {
+                    mCustomMixer.destroyNativePtr();
+                    mCustomMixer = null;
+                }
+                if (mMixerOutWriteStream != null) {
+                    mMixerOutWriteStream.destroyNativePtr();
+                    mMixerOutWriteStream = null;
+                }
                 mMixerCallback = null;
                 mMixOutParam = null;
                 mAudioRenderTarget = null;
                 mMixCompletion = false;
+                mGotFirstFrameOfMaster = false;
+                mMasterStreamCurPtsInUs = 0;
+                mMixerOutputLastPtsUs = 0;
                 mStatus = MixerStatus.STATUS_UNINITIATED;
                 Logger.d(TAG, "AudioMixer destroyed successfully !!");
             }
@@ -496,7 +508,7 @@ public class AudioMixer implements IAudioTarget {
         if (inputStreamInfo != null) {
             MixerAudioStream audioStreamParam = inputStreamInfo.getAudioStreamParam();
 
-            if (null != audioFrame) {
+            if (null != audioFrame && null != audioStreamParam) {
                 // Master frames set the timeline and wake waiting streams; the first one also sets
                 // where output timestamps start.
                 if (audioStreamParam.isMaster()) {
