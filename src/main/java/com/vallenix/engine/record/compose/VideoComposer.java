@@ -456,6 +456,9 @@ public class VideoComposer implements FileRenderSource.IProgressCallback,
         }
 
         fileRenderSource.release();
+        if (audioReaderSource != null) {
+            audioReaderSource.release();
+        }
         if (renderChainProxy != null) {
             renderChainProxy.release();
         }
