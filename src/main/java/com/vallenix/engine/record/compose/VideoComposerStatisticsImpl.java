@@ -19,6 +19,7 @@ public class VideoComposerStatisticsImpl implements LogInfoStatistics.LogInfoPro
         // below is merged into the same map, so a later source overwrites an earlier one on a
         // shared key.
         LarkV2.ValueEntry entry = makeNewLarkEntry("transcode/event/TranscodeComplete", loginfoMap);
+        int baseSize = entry.numValues.size();
 
         LogInfoStatistics.LogInfo mileStone = loginfoMap.get("TranscodeComplete");
         if (mileStone != null) {
@@ -35,9 +36,9 @@ public class VideoComposerStatisticsImpl implements LogInfoStatistics.LogInfoPro
             entry.numValues.putAll(logoCost.numParams);
         }
 
-        // Two or fewer values means no source added anything beyond the base params, so no event
-        // is reported. This assumes each base source adds exactly one key.
-        if (entry.numValues.size() <= 2) { //just containst TranscodeID and BusinessType
+        // No more values than the base params means no source added anything beyond them, so no
+        // event is reported.
+        if (entry.numValues.size() <= baseSize) { //just containst TranscodeID and BusinessType
             return null;
         }
 
@@ -49,6 +50,7 @@ public class VideoComposerStatisticsImpl implements LogInfoStatistics.LogInfoPro
      */
     private LarkV2.ValueEntry createTranscodeStartInfo(HashMap<String, LogInfoStatistics.LogInfo> loginfoMap) {
         LarkV2.ValueEntry entry = makeNewLarkEntry("transcode/event/TranscodeStart", loginfoMap);
+        int baseSize = entry.numValues.size();
 
         LogInfoStatistics.LogInfo mileStone = loginfoMap.get("TranscodeStart");
         if (mileStone != null) {
@@ -56,7 +58,7 @@ public class VideoComposerStatisticsImpl implements LogInfoStatistics.LogInfoPro
         }
         // Same rule as the complete event: with only the base params, null is returned instead of
         // an empty event.
-        if (entry.numValues.size() <= 2) { //just containst TranscodeID and BusinessType
+        if (entry.numValues.size() <= baseSize) { //just containst TranscodeID and BusinessType
             return null;
         }
 
@@ -102,13 +104,14 @@ public class VideoComposerStatisticsImpl implements LogInfoStatistics.LogInfoPro
      */
     public LarkV2.ValueEntry createTranscodeErrorInfo(HashMap<String, LogInfoStatistics.LogInfo> loginfoMap) {
         LarkV2.ValueEntry entry = makeNewLarkEntry("transcode/event/Error", loginfoMap);
+        int baseSize = entry.numValues.size();
         LogInfoStatistics.LogInfo tmp = loginfoMap.get("trans_err");
         if (tmp != null) {
             entry.numValues.putAll(tmp.numParams);
         }
 
         // Null when "trans_err" is absent or adds no new keys beyond the base ones.
-        if (entry.numValues.size() <= 2) { //just containst TranscodeID and BusinessType
+        if (entry.numValues.size() <= baseSize) { //just containst TranscodeID and BusinessType
             return null;
         }
         return entry;
