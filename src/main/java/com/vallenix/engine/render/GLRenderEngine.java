@@ -489,6 +489,7 @@ public class GLRenderEngine {
 
             GlUtils.checkGlError("onDraw");
             wrapperData.swapChain.elgBase.swapBuffers();
+            frame.rotationDegree -= wrapperData.swapChain.config.rotation;
         }
 
         @Override
