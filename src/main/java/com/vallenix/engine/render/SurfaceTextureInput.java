@@ -151,6 +151,9 @@ public class SurfaceTextureInput implements SurfaceTextureHelperInterface, Surfa
         long nativeHandle = mNativeHandle;
         mNativeHandle = 0;
 
+        if (mRenderTimer != null)
+            mRenderTimer.cancel();
+
         nativeDestroy(nativeHandle);
         mSurfaceTexture.release();
 
@@ -229,6 +232,8 @@ public class SurfaceTextureInput implements SurfaceTextureHelperInterface, Surfa
 
         // The frame rate must be set before listening starts to take effect here.
         if (mFrameRate > 0) {
+            if (mRenderTimer != null)
+                mRenderTimer.cancel();
             mRenderTimer = new Timer();
 
             TimerTask task = new TimerTask() {
