@@ -52,6 +52,10 @@ public class AddLogoFilter extends BaseFilter {
             long startTime = System.currentTimeMillis();
 
             Bitmap bitmap = BitmapFactory.decodeFile(mLogoParam.logoPath);
+            if (bitmap == null) {
+                input.fakeUnlock();
+                return input;
+            }
             // 高度补全
             if (mLogoParam.height <= 0) {
                 // Keeps the bitmap aspect ratio, e.g. width 100 on a 200x50 image gives height 25.
