@@ -153,7 +153,7 @@ public class CenterStageFilter extends BaseFilter {
                 // configured size 0.4 gives a target scale of 0.5.
                 float targetScale = faceSize / mConfig.faceSize;
                 float centerX = (oriSize.getLeft() + oriSize.getRight()) / (2.0f * frame.getWidth());
-                float centerY = (oriSize.getTop() + oriSize.getBottom()) / (2.0f * frame.getHeight());
+                float centerY = 1.0f - (oriSize.getTop() + oriSize.getBottom()) / (2.0f * frame.getHeight());
                 if (mConfig.mode == CenterStageMode.FIX) {
                     centerY += mConfig.offsetY;
                     centerX += mConfig.offsetX;
