@@ -27,6 +27,7 @@ class PortraitSegmenterImpl extends PortraitSegmenter {
     private PaddleSegModel mSegModel;
     private volatile boolean mModelReady = false;
     private volatile boolean mModelInitializing = false;
+    private volatile boolean mReleased = false;
     private OnMaskReadyListener mListener;
 
     // Background segmentation thread & double-bitmap pool
@@ -58,6 +59,7 @@ class PortraitSegmenterImpl extends PortraitSegmenter {
         // moment can both start a load.
         if (mModelReady || mModelInitializing) return;
         mModelInitializing = true;
+        mReleased = false;
         new Thread(() -> {
             long start = System.currentTimeMillis();
             try {
@@ -95,12 +97,18 @@ class PortraitSegmenterImpl extends PortraitSegmenter {
                         new File(modelDir, "deploy.yaml").getAbsolutePath(),
                         option);
                 if (success && mSegModel.initialized()) {
-                    mModelReady = true;
-                    long elapsed = System.currentTimeMillis() - start;
-                    Logger.i(TAG, "PP-HumanSeg model initialized in " + elapsed + "ms");
+                    synchronized (mSegLock) {
+                        if (mReleased) {
+                            if (mSegModel != null) { mSegModel.release(); mSegModel = null; }
+                            return;
+                        }
+                        mModelReady = true;
+                        long elapsed = System.currentTimeMillis() - start;
+                        Logger.i(TAG, "PP-HumanSeg model initialized in " + elapsed + "ms");
 
-                    // Start persistent segmentation thread
-                    startSegmentationThread();
+                        // Start persistent segmentation thread
+                        startSegmentationThread();
+                    }
                 } else {
                     Logger.e(TAG, "PP-HumanSeg model init failed");
                 }
@@ -156,6 +164,7 @@ class PortraitSegmenterImpl extends PortraitSegmenter {
                     if (mPendingBitmap != null) {
                         processing = mPendingBitmap;
                         mPendingBitmap = null;
+                        mProcessingBitmap = processing;
                     }
                 }
 
@@ -273,7 +282,14 @@ class PortraitSegmenterImpl extends PortraitSegmenter {
 
     private void ensureBitmapPair(int width, int height) {
         if (mBitmapA == null || mSegInputWidth != width || mSegInputHeight != height) {
-            recycleBitmapPair();
+            synchronized (mSegLock) {
+                mPendingBitmap = null;
+                Bitmap busy = mProcessingBitmap;
+                if (mBitmapA != null && mBitmapA != busy) mBitmapA.recycle();
+                if (mBitmapB != null && mBitmapB != busy) mBitmapB.recycle();
+                mBitmapA = null;
+                mBitmapB = null;
+            }
             mBitmapA = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             mBitmapB = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             mSegInputWidth = width;
@@ -306,13 +322,14 @@ class PortraitSegmenterImpl extends PortraitSegmenter {
         Bitmap target;
         synchronized (mSegLock) {
             Bitmap inUse = mPendingBitmap;
-            // Picks the bitmap that is neither pending nor under inference, so one writer and one
-            // reader never share a buffer.
-            if (inUse == mBitmapA || mProcessingBitmap == mBitmapA) {
+            // Picks the bitmap that is not under inference, preferring one that is not pending; a
+            // pending target is taken back, so one writer and one reader never share a buffer.
+            if (mProcessingBitmap == mBitmapA || (mProcessingBitmap == null && inUse == mBitmapA)) {
                 target = mBitmapB;
             } else {
                 target = mBitmapA;
             }
+            if (target == inUse) mPendingBitmap = null;
         }
 
         // The copy runs outside the lock; the buffer must hold at least width*height*4 bytes of
@@ -328,6 +345,7 @@ class PortraitSegmenterImpl extends PortraitSegmenter {
 
     @Override
     public void release() {
+        synchronized (mSegLock) { mReleased = true; }
         mRunning = false;
         if (mSegThread != null) {
             synchronized (mSegLock) { mSegLock.notify(); }
