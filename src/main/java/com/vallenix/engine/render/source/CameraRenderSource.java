@@ -468,12 +468,16 @@ public class CameraRenderSource extends RenderSource implements VideoCapturer.Ca
             surfaceTextureHelper.setFlipX(doFlip);
             // The flip is set before forwarding, so the caller never sees the switch finish while
             // the old flip is still in place.
-            realHandler.onCameraSwitchDone(b);
+            if (realHandler != null) {
+                realHandler.onCameraSwitchDone(b);
+            }
         }
 
         @Override
         public void onCameraSwitchError(String s) {
-            realHandler.onCameraSwitchError(s);
+            if (realHandler != null) {
+                realHandler.onCameraSwitchError(s);
+            }
         }
     }
 }
