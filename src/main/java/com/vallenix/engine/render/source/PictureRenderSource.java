@@ -29,9 +29,12 @@ public class PictureRenderSource extends RenderChain {
 
     private EglBase eglBase;
 
+    private boolean ownsLooper;
+
     public PictureRenderSource() {
         HandlerThread thread = new HandlerThread("PictureRenderSource");
         thread.start();
+        this.ownsLooper = true;
         this.handler = new Handler(thread.getLooper());
         // Blocks the caller until the EGL context exists, so later posted tasks always find it
         // current.
@@ -74,11 +77,13 @@ public class PictureRenderSource extends RenderChain {
 
     @Override
     public void release() {
-        // Runs ahead of queued tasks; anything still queued after this is dropped when the looper
-        // quits.
+        // Runs ahead of queued tasks; anything still queued after this is dropped when an owned
+        // looper quits.
         ThreadUtils.invokeAtFrontUninterruptibly(handler, () -> {
             EglBase.release(eglBase);
-            handler.getLooper().quit();
+            if (ownsLooper) {
+                handler.getLooper().quit();
+            }
         });
     }
 
@@ -101,8 +106,10 @@ public class PictureRenderSource extends RenderChain {
         mtx.postScale(1, -1);
         mtx.postTranslate(0, outBmp.getHeight());
         outCanvas.drawBitmap(bmp, mtx, null);
-        // A new texture is created for every file; the previous curTexId is overwritten without
-        // being deleted.
+        // A new texture is created for every file; the previous curTexId is deleted first.
+        if (curTexId != -1) {
+            GLES20.glDeleteTextures(1, new int[] {curTexId}, 0);
+        }
         curTexId = GlUtils.createTexture(GLES20.GL_TEXTURE_2D, outBmp);
         curFrame = new FakeFrame(outBmp.getWidth(), outBmp.getHeight(), curTexId);
         deliverFrame(curFrame);
