@@ -234,6 +234,7 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
 
         if (baseFilter != null) {
             baseFilter.release();
+            baseFilter = null;
         }
     }
 
