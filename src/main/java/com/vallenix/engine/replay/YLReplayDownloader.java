@@ -274,7 +274,7 @@ public class YLReplayDownloader {
     /**
      * 移除下载请求
      */
-    public void remove(RoomInfo roomInfo, boolean keepCache) {
+    public synchronized void remove(RoomInfo roomInfo, boolean keepCache) {
         if (nativeEngine != 0) {
             nativeRemove(nativeEngine, roomInfo, keepCache);
         }
@@ -283,7 +283,7 @@ public class YLReplayDownloader {
     /**
      * 移除当前房间的下载请求
      */
-    public void removeWithRoomId(RoomInfo roomInfo, boolean keepCache) {
+    public synchronized void removeWithRoomId(RoomInfo roomInfo, boolean keepCache) {
         if (nativeEngine != 0) {
             nativeRemoveWithRoomId(nativeEngine, roomInfo, keepCache);
         }
@@ -292,7 +292,7 @@ public class YLReplayDownloader {
     /**
      * 移除全部下载请求
      */
-    public void removeAll(boolean keepCache) {
+    public synchronized void removeAll(boolean keepCache) {
         if (nativeEngine != 0) {
             nativeRemoveAll(nativeEngine, keepCache);
         }
@@ -301,7 +301,7 @@ public class YLReplayDownloader {
     /**
      * 移除临时缓存
      */
-    public void removeTemporaryCache(boolean removeAll) {
+    public synchronized void removeTemporaryCache(boolean removeAll) {
         if (nativeEngine != 0) {
             nativeRemoveTemporaryCache(nativeEngine, removeAll);
         }
