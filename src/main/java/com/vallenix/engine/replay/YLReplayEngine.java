@@ -103,9 +103,11 @@ public class YLReplayEngine {
         // Drops callbacks that are already posted but not yet run. This assumes handler is
         // non-null; if it is null, this line throws.
         handler.removeCallbacksAndMessages(null);
-        // After this line, setListener throws, and a later enterRoom passes a null listener to
-        // native code.
-        listener = null;
+        // A fresh wrapper keeps the caller's target, so setListener and a later enterRoom still
+        // work.
+        InternalListener previous = listener;
+        listener = new InternalListener(handler);
+        listener.setListener(previous.listener);
         if (!enableVideoRefactor) {
             for (Map.Entry<YLReplayBizInfo, NativeRenderTrack> entry : trackMap.entrySet()) {
                 NativeRenderTrack track = entry.getValue();
@@ -180,8 +182,9 @@ public class YLReplayEngine {
         }
         if (0 != nativeEngine) {
             // An existing track is destroyed before its replacement is stored. Its native receive
-            // is not stopped here, only overwritten by the nativeVideoStartReceive below.
+            // is stopped first, so native code no longer renders into it.
             if (trackMap.containsKey(info)) {
+                nativeVideoStopReceive(nativeEngine, info);
                 NativeRenderTrack track = trackMap.get(info);
                 if (track != null) {
                     track.destroy();
@@ -319,8 +322,7 @@ public class YLReplayEngine {
     }
 
     /**
-     * Throws a NullPointerException after leaveRoom, because the internal listener is nulled
-     * there.
+     * The target is kept across leaveRoom and a later enterRoom.
      */
     public void setListener(Listener listener) {
         this.listener.setListener(listener);
@@ -546,11 +548,12 @@ public class YLReplayEngine {
 
         @Override
         public void onMetaResolved() {
-            if (handler != null && listener != null) {
+            final Listener target = listener;
+            if (handler != null && target != null) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onMetaResolved();
+                        target.onMetaResolved();
                     }
                 });
             }
@@ -558,11 +561,12 @@ public class YLReplayEngine {
 
         @Override
         public void onCompleted() {
-            if (handler != null && listener != null) {
+            final Listener target = listener;
+            if (handler != null && target != null) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onCompleted();
+                        target.onCompleted();
                     }
                 });
             }
@@ -583,11 +587,12 @@ public class YLReplayEngine {
                 copy[i] = buffer;
             }
 
-            if (handler != null && listener != null) {
+            final Listener target = listener;
+            if (handler != null && target != null) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onSnapshot(copy);
+                        target.onSnapshot(copy);
                     }
                 });
             }
@@ -601,11 +606,12 @@ public class YLReplayEngine {
             content.rewind();
             copy.flip();
 
-            if (handler != null && listener != null) {
+            final Listener target = listener;
+            if (handler != null && target != null) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onRadioMessage(copy);
+                        target.onRadioMessage(copy);
                     }
                 });
             }
@@ -619,11 +625,12 @@ public class YLReplayEngine {
             content.rewind();
             copy.flip();
 
-            if (handler != null && listener != null) {
+            final Listener target = listener;
+            if (handler != null && target != null) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onUserData(copy);
+                        target.onUserData(copy);
                     }
                 });
             }
@@ -631,11 +638,12 @@ public class YLReplayEngine {
 
         @Override
         public void onError(int errorCode, int subCode) {
-            if (handler != null && listener != null) {
+            final Listener target = listener;
+            if (handler != null && target != null) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onError(errorCode, subCode);
+                        target.onError(errorCode, subCode);
                     }
                 });
             }
@@ -643,11 +651,12 @@ public class YLReplayEngine {
 
         @Override
         public void onBufferStarted() {
-            if (handler != null && listener != null) {
+            final Listener target = listener;
+            if (handler != null && target != null) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onBufferStarted();
+                        target.onBufferStarted();
                     }
                 });
             }
@@ -655,11 +664,12 @@ public class YLReplayEngine {
 
         @Override
         public void onBufferEnded() {
-            if (handler != null && listener != null) {
+            final Listener target = listener;
+            if (handler != null && target != null) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onBufferEnded();
+                        target.onBufferEnded();
                     }
                 });
             }
