@@ -335,7 +335,11 @@ public class LiveScreenCapturer extends MediaProjection.Callback
         if (usingHwEncoder) {
             // Only the hardware path scales on the source. The software path sends frames at
             // capture size.
-            screenSource.setDestVideoSize(width, height, destWidth, destHeight);
+            if (display.getRotation() == Surface.ROTATION_0 || display.getRotation() == Surface.ROTATION_180) {
+                screenSource.setDestVideoSize(width, height, destHeight, destWidth);
+            } else {
+                screenSource.setDestVideoSize(width, height, destWidth, destHeight);
+            }
         }
         return screenSource.startCapture(width, height, frameRate);
     }
