@@ -553,13 +553,15 @@ public class ScreenRecorder implements  Application.ActivityLifecycleCallbacks, 
         // tall, and the result is 640x720. A zero crop dimension skips this and keeps the previous
         // box.
         if (videoWidth != 0 && videoHeight != 0) {
+            this.videoWidth = 1280;
+            this.videoHeight = 720;
             float scaleValue = videoHeight * 1.0f / videoWidth;
             // This reuses the local videoHeight as a scratch value; only the fields
             // this.videoWidth and this.videoHeight carry the result forward to the alignment step.
             videoHeight = (int) (this.videoWidth * scaleValue);
             if (videoHeight > this.videoHeight) {
-                // These fields are never reset to 1280x720, so a second startRecord fits inside
-                // the box left by the previous call, not the original default.
+                // These fields are reset to 1280x720 above, so each startRecord fits inside the
+                // original default box.
                 this.videoWidth = (int) (this.videoHeight / scaleValue);
             } else {
                 this.videoHeight = videoHeight;
