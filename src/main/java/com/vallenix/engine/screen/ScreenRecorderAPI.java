@@ -6,6 +6,7 @@ import android.media.projection.MediaProjection;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
+import android.view.WindowManager;
 
 import com.vallenix.engine.render.base.Frame;
 import com.vallenix.engine.render.filter.BaseFilter;
@@ -74,7 +75,7 @@ class ScreenRecorderAPI extends MediaProjection.Callback implements VideoCapture
             m_screen_capturer.initialize(platform_context.textureHelper(), m_context, this);
             DisplayMetrics display_metrics = new DisplayMetrics();
 
-            ( (Activity) m_context).getWindowManager().getDefaultDisplay().getMetrics( display_metrics);
+            ( (WindowManager) m_context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics( display_metrics);
             // Captures at full display size; the frame-rate argument is 0.
             m_screen_capturer.startCapture( display_metrics.widthPixels, display_metrics.heightPixels, 0);
         }
