@@ -81,11 +81,11 @@ public class MediaPlayerEngine {
     }
 
     /**
-     * The second volume argument is fixed at 1.0. For example, ringBell(f, 0.5) becomes
-     * ringBell(f, 0.5, 1.0), so only the first volume takes the given value.
+     * Both volume arguments take the given value. For example, ringBell(f, 0.5) becomes
+     * ringBell(f, 0.5, 0.5).
      */
     public static int ringBell(@NonNull String filename, double volume) {
-        return ringBell(filename, volume, 1.0);
+        return ringBell(filename, volume, volume);
     }
 
     /**
