@@ -94,9 +94,9 @@ public class YLMediaTrackEditor {
             return -1;
         }
         mExportCallback = callback;
-        // Segment info accumulates per export; cleared here, but durationMs is not reset, so it
-        // keeps summing across exports.
+        // Segment info accumulates per export; cleared here, along with durationMs.
         exportResultInfo.segmentInfos.clear();
+        exportResultInfo.durationMs = 0;
         return nativeMediaTrackExport(mEditorNative, mp4Path, mCallbackNative);
     }
 
@@ -109,6 +109,7 @@ public class YLMediaTrackEditor {
         }
         mExportCallbackWithSegInfo = callback;
         exportResultInfo.segmentInfos.clear();
+        exportResultInfo.durationMs = 0;
         return nativeMediaTrackExport(mEditorNative, mp4Path, mCallbackNative);
     }
 
@@ -189,23 +190,23 @@ public class YLMediaTrackEditor {
                 }
                 if (mExportCallbackWithSegInfo != null) {
                     Logger.i(TAG, "onExportFinish mExportCallbackWithSegInfo code: " + code + " message: " + message);
-                    // Here the callback is cleared after invoking, so a new export started inside
-                    // this callback is rejected with -1.
-                    mExportCallbackWithSegInfo.onExportFinish(new ExportStatus(code, message), exportResultInfo);
+                    // Cleared before invoking, so release or a new export may run from inside
+                    // onExportFinish.
+                    final ExportStatusCallbackWithSegInfo cb = mExportCallbackWithSegInfo;
                     mExportCallbackWithSegInfo = null;
+                    cb.onExportFinish(new ExportStatus(code, message), exportResultInfo);
                 }
             }
         });
     }
 
     /**
-     * Refuses only while a plain export is pending; a pending seg-info export does not block
-     * release. Handles are zeroed after destroy.
+     * Refuses while any export is pending. Handles are zeroed after destroy.
      */
     public int release() {
         checkCallThread();
         Logger.i(TAG, "YLMediaTrackEditor release");
-        if (mExportCallback != null) {
+        if (mExportCallback != null || mExportCallbackWithSegInfo != null) {
             Logger.e(TAG, "an export call is already started and not finished yet!!!");
             return -1;
         }
