@@ -87,9 +87,9 @@ public class AudioRecordingModeHelper {
 
     private void applyEngineParam(String engineParams) {
         EngineParams ep = GsonHelper.fromJson(engineParams, EngineParams.class);
-        // A null JSON or failed parse falls back to defaults; a parsed object without the nested
-        // block leaves the field null.
-        if (engineParams == null || ep == null) {
+        // A null JSON, a failed parse or a parsed object without the nested block falls back to
+        // defaults.
+        if (engineParams == null || ep == null || ep.androidModeVolumeParams == null) {
             Logger.w(TAG, "applyEngineParam, parse engineParams json is null, set default param!");
             androidModeVolumeParams = new EngineParams.AndroidModeVolumeParams();
         }
