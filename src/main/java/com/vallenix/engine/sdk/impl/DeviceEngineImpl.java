@@ -400,7 +400,7 @@ public class DeviceEngineImpl {
 
         // The mix session and the singing session are not stopped here. Only the mic recording
         // started through the startRecordingMicrophone family is stopped.
-        if (0 != nativeMicRecordingCallback) {
+        if (0 != nativeMicRecordingCallback || 0 != nativeProcessedDataCallbackHandler) {
             stopRecordingMicrophone();
         }
 
@@ -1055,15 +1055,21 @@ public class DeviceEngineImpl {
         // A mic callback handle of 0 is passed on purpose, because all data arrives through the
         // processor's callback.
         int ret = nativeStartRecordingMicrophoneWithAudioProcessor(0, nativeAudioProcessorHandler, bizType, audioDataType, sampleRate, channels);
-        // On failure only nativeMicRecordingCallback is released, and that field is 0 on this
-        // path. The processor and the processed-data handler stay allocated until
-        // stopRecordingMicrophone.
+        // On failure the processor and the processed-data handler are released together with
+        // nativeMicRecordingCallback, which is 0 on this path.
         if (ret < 0) {
             nativeStopRecordingMicrophone(new RecordingMicrophoneInfo());
             volumeManager.stopRecording();
 
             EngineManager.getInstance().getEngineCallback().destroyNativeMicRecordingCallback(nativeMicRecordingCallback);
             nativeMicRecordingCallback = 0;
+
+            if (0 != nativeAudioProcessorHandler) {
+                nativeDestroyAudioProcessor(nativeAudioProcessorHandler);
+                nativeAudioProcessorHandler = 0L;
+            }
+            EngineManager.getInstance().getEngineCallback().destroyNativeMicRecordingCallback(nativeProcessedDataCallbackHandler);
+            nativeProcessedDataCallbackHandler = 0;
         }
 
         return ret;
@@ -1078,9 +1084,8 @@ public class DeviceEngineImpl {
     }
 
     /**
-     * Refused while a session exists. The native session handle is not checked, so 0 is returned
-     * even if the native start produced 0. getAppContext or getExternalFilesDir returning null
-     * would throw here.
+     * Refused while a session exists. A missing app context or a zero native session handle
+     * returns -1. getExternalFilesDir returning null would throw here.
      */
     public int startSingingTime(AudioSingingTimeCallback callback) {
         if (0 != nativeSingingTimeCallback || 0 != nativeSingingTime) {
@@ -1093,12 +1098,24 @@ public class DeviceEngineImpl {
             Logger.e(TAG, "volume manager is null when starting microphone");
             return -1;
         }
+        Context appContext = EngineManager.getInstance().getAppContext();
+        if (appContext == null) {
+            Logger.e(TAG, "app context is null when starting singing time");
+            return -1;
+        }
         volumeManager.disableBuiltinAec(true);
         volumeManager.startRecording();
 
         nativeSingingTimeCallback = EngineManager.getInstance().getEngineCallback().createNativeSingingTimeCallback(callback);
-        String singingTimeSavePath = EngineManager.getInstance().getAppContext().getExternalFilesDir("conanSinging").getAbsolutePath();
+        String singingTimeSavePath = appContext.getExternalFilesDir("conanSinging").getAbsolutePath();
         nativeSingingTime = nativeStartSingingTime(singingTimeSavePath, nativeSingingTimeCallback);
+        if (0 == nativeSingingTime) {
+            Logger.e(TAG, "nativeStartSingingTime failed");
+            EngineManager.getInstance().getEngineCallback().destroyNativeSingingTimeCallback(nativeSingingTimeCallback);
+            nativeSingingTimeCallback = 0;
+            volumeManager.stopRecording();
+            return -1;
+        }
 
         return 0;
     }
