@@ -116,6 +116,7 @@ public class LivePlayEngineImpl implements
     private MultiDeviceClientStateListener multiDeviceClientStateListener;
     private Boolean mEnableCollectLiveDataByRoom = false;
     private boolean openFrontCamera = true;
+    private boolean glContextReleased = false;
 
     private Lock multiDeviceClientLock = new ReentrantLock();
     public OutputBufferFilter.OutputBufferCallback mOutpuBufferCallback;
@@ -161,8 +162,8 @@ public class LivePlayEngineImpl implements
     }
 
     /**
-     * The shared GL context is acquired here and released only in disconnect(). The beauty
-     * callback is registered for the whole lifetime of this object.
+     * The shared GL context is acquired here and released in disconnect(). The beauty callback
+     * is registered here. A connect() after a disconnect() acquires and registers both again.
      */
     public LivePlayEngineImpl(LiveClient client, LivePlayEngineCallback callback) {
         GLRenderContext.acquire();
@@ -547,8 +548,7 @@ public class LivePlayEngineImpl implements
 
     /**
      * Variant that hands decoded frames to frameCallback instead of a view. captureView is not
-     * checked or set, so a second call replaces the capturer field while the earlier one is still
-     * running.
+     * checked or set. The call returns -1 while a capturer is already running.
      */
     public int startCameraAndPublish(
             @NonNull BizInfo bizInfo, @NonNull VideoFrameCallback frameCallback,
@@ -556,6 +556,10 @@ public class LivePlayEngineImpl implements
             VideoFrameReceivedCallback callback) {
         if (!nativeEngineCreated()) {
             Logger.e(TAG, "nativeLivePlayEngine is null when videoStartCapture");
+            return -1;
+        }
+        if (capturer != null) {
+            Logger.e(TAG, "camera is already started when startCameraAndPublish");
             return -1;
         }
 
@@ -646,6 +650,7 @@ public class LivePlayEngineImpl implements
             return -1;
         }
         int ret = nativeVideoStopSend(info);
+        currentCaptureInfo = null;
         return videoStopCaptureInternal(info.getTrackType());
 
     }
@@ -984,8 +989,16 @@ public class LivePlayEngineImpl implements
         int ret = nativeStartMicAndPublish(bizInfo,
                 nativeMicRecordingCallback,
                 autoLowerMusicVolume);
-        // currentAudioBizInfo is recorded even when the native start fails, so disconnect() will
-        // still try to unpublish.
+        if (ret < 0) {
+            if (nativeMicRecordingCallback != 0) {
+                EngineManager.getInstance().getEngineCallback().
+                        destroyNativeMicRecordingCallback(nativeMicRecordingCallback);
+                nativeMicRecordingCallback = 0;
+            }
+            volumeManager.stopRecording();
+            return ret;
+        }
+        // currentAudioBizInfo is recorded only when the native start succeeds.
         currentAudioBizInfo = bizInfo;
         return ret;
     }
@@ -1212,12 +1225,17 @@ public class LivePlayEngineImpl implements
 
     /**
      * Creates the native engine, wires callbacks and the command client, and then connects.
-     * Returns -1 when there is no client or when the engine already exists. Otherwise it returns
+     * Returns -1 when there is no client or user config, or when the engine already exists. Otherwise it returns
      * the nativeConnect result. Synchronized with disconnect().
      */
     public synchronized int connect(String engineParams) {
         if (client == null) {
             Logger.e(TAG, "client is null when connecting");
+            return -1;
+        }
+
+        if (EngineManager.getInstance().getUserConfig() == null) {
+            Logger.e(TAG, "userConfig is null when connecting");
             return -1;
         }
 
@@ -1230,6 +1248,11 @@ public class LivePlayEngineImpl implements
         if (ret < 0) {
             Logger.e(TAG, "create native engine failed");
             return -1;
+        }
+        if (glContextReleased) {
+            GLRenderContext.acquire();
+            BeautyManager.getInstance().registerBeautyCallback(this);
+            glContextReleased = false;
         }
         Logger.i(TAG, "connect");
         this.engineParams = engineParams;
@@ -1334,7 +1357,7 @@ public class LivePlayEngineImpl implements
         // way is released only by this branch.
         if (currentCaptureType != -1) {
             videoStopCaptureInternal(currentCaptureType);
-
+            currentCaptureType = -1;
         }
 
         if (deviceEngine != null) {
@@ -1387,8 +1410,9 @@ public class LivePlayEngineImpl implements
             mediaPlayerEngine.destroyPlayerEngine();
         }
 
-        // 构造时acquire，在disconnect时release
+        // 构造时及重新connect时acquire，在disconnect时release
         GLRenderContext.release();
+        glContextReleased = true;
         // The argument 2 is passed to LiveEngine as is.
         LiveEngine.getInstance().clearEngineParams(2);
         return 0;
