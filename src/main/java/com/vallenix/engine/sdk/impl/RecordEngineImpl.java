@@ -466,6 +466,9 @@ public class RecordEngineImpl implements CameraRenderSource.CaptureCallback, Cam
     }
 
     public int updateCharacterData(final String characterName, final String characterInfo) {
+        if (mConfig.isChorus()) {
+            return ErrorCode.CALL_ILLEGAL.getCode();
+        }
         mCameraSource.executeOnRenderThread(new Runnable() {
             @Override
             public void run() {
@@ -682,7 +685,9 @@ public class RecordEngineImpl implements CameraRenderSource.CaptureCallback, Cam
         mCameraSource.executeOnRenderThread(new Runnable() {
             @Override
             public void run() {
-                mStickerFilter.setLyrics(infos);
+                if (mStickerFilter != null) {
+                    mStickerFilter.setLyrics(infos);
+                }
             }
         });
     }
@@ -1448,6 +1453,9 @@ public class RecordEngineImpl implements CameraRenderSource.CaptureCallback, Cam
                         if (mUseYLPlayer) {
                             createYLPlayer(videoPath, mStickerFilter, mStickerFilter);
                         } else {
+                            if (mPlayerId >= 0) {
+                                MediaPlayerEngine.destroy(mPlayerId);
+                            }
                             mPlayerId = EngineManager.getInstance().getPlayer().prepareAsync(videoPath, mAllowHWDecode, mStickerFilter, mStickerFilter);
                             if (mPlayerId >= 0) {
                                 MediaPlayerEngine.setVolume(mPlayerId, mSpeakerAudioLevel, 0);
@@ -1791,7 +1799,11 @@ public class RecordEngineImpl implements CameraRenderSource.CaptureCallback, Cam
                 mAudioAligner = audioAecProcessor;
             }
         }
-        if (mConfig.getMode() == RecordConfig.RecordMode.KSong) {
+        if (mConfig.getMode() == RecordConfig.RecordMode.KSong
+                && (mKSongAACEncoder == null || mRecordState != RecordState.RESUMING)) {
+            if (mKSongAACEncoder != null) {
+                mKSongAACEncoder.destroy();
+            }
             AudioCommonParam parameter = new AudioCommonParam(mSampleRate, mChannelCount);
             mKSongAACEncoder = new PlannerStereoAudioEncoder(parameter, mTmpFilePath, this);
             mKSongAACEncoder.start();
