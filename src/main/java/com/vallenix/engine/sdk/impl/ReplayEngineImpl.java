@@ -194,9 +194,12 @@ public class ReplayEngineImpl implements VolumeStreamChangedCallback {
         if (!views.isEmpty()) {
             TextureViewRenderer render = views.get(key);
             // The same view already bound to this key is a no-op returning 0; a different view
-            // replaces the map entries without releasing the old ones.
+            // first stops and releases the old view and track.
             if (render == view) {
                 return 0;
+            }
+            if (render != null) {
+                videoStopPlay(uid, type);
             }
         }
         views.put(key, (TextureViewRenderer) view);
@@ -222,6 +225,9 @@ public class ReplayEngineImpl implements VolumeStreamChangedCallback {
             TextureViewRenderer render = views.get(key);
             if (render == view) {
                 return 0;
+            }
+            if (render != null) {
+                videoStopPlay(bizInfo);
             }
         }
         views.put(key, (TextureViewRenderer) view);
@@ -361,8 +367,12 @@ public class ReplayEngineImpl implements VolumeStreamChangedCallback {
             callbackId = EngineManager.getInstance().getEngineCallback().createNativeActionStatusCallback(callback);
             nativeRemoteActionStatusCallbackMap.put(bizId, callbackId);
         }
-        // With a null callback and nothing registered, callbackId is null and unboxing throws a
-        // NullPointerException.
+        // With a null callback and nothing registered there is no handle to pass, so -1 is
+        // returned.
+        if (callbackId == null) {
+            Logger.e(TAG, "no action callback when registerRemoteActionCallback");
+            return -1;
+        }
         return nativeRegisterRemoteActionCallback(bizId, callbackId);
     }
 
@@ -376,6 +386,10 @@ public class ReplayEngineImpl implements VolumeStreamChangedCallback {
         if (callback != null && callbackId == null) {
             callbackId = EngineManager.getInstance().getEngineCallback().createNativeActionStatusCallback(callback);
             nativeRemoteActionStatusCallbackMapBiz.put(bizKey, callbackId);
+        }
+        if (callbackId == null) {
+            Logger.e(TAG, "no action callback when registerRemoteActionCallback");
+            return -1;
         }
         return nativeRegisterRemoteActionCallbackBiz(bizInfo, callbackId);
     }
