@@ -41,6 +41,7 @@ public class StreamingEngineImpl {
     private VideoRenderTrack track;
     private TextureViewRenderer view;
     private SurfaceTextureHelper surfaceTextureHelper;
+    private boolean glContextAcquired = false;
 
     private static native long nativeCreate(long nativeLiveEngine);
     private static native int nativeInit(long engine, CommandClientConfig config, String serverUrl,
@@ -91,24 +92,32 @@ public class StreamingEngineImpl {
         // This runs even when init() failed early, so the callback handle may still be 0 at this
         // point.
         EngineManager.getInstance().getEngineCallback().destroyNativeStreamingCallback(nativeStreamingEngineCallback);
+        nativeStreamingEngineCallback = 0;
         LiveEngine.getInstance().deleteNativeEngine();
 
         // Listening stops first so no new frames reach the view. The frame buffer cache, the
         // helper and the GL context are then released on the helper's thread, in that order,
         // because they belong to the GL work running there.
         if (surfaceTextureHelper != null) {
-            surfaceTextureHelper.stopListening();
-            ThreadUtils.executeOnThread(surfaceTextureHelper.getHandler(), new Runnable() {
+            final SurfaceTextureHelper helper = surfaceTextureHelper;
+            surfaceTextureHelper = null;
+            final boolean releaseContext = glContextAcquired;
+            glContextAcquired = false;
+            helper.stopListening();
+            ThreadUtils.executeOnThread(helper.getHandler(), new Runnable() {
                 @Override
                 public void run() {
                     FrameBufferCache.getInstance().dispose();
-                    surfaceTextureHelper.dispose();
-                    GLRenderContext.release();
+                    helper.dispose();
+                    if (releaseContext) {
+                        GLRenderContext.release();
+                    }
                 }
             });
-        } else {
+        } else if (glContextAcquired) {
             // With no helper, prepareAsync never ran. The GL context taken in init() is released
             // directly on the calling thread.
+            glContextAcquired = false;
             GLRenderContext.release();
         }
 
@@ -160,6 +169,7 @@ public class StreamingEngineImpl {
 
         // Acquired once here. It is balanced by exactly one release in destroy(), on either path.
         GLRenderContext.acquire();
+        glContextAcquired = true;
         deviceEngine = new DeviceEngineImpl();
         this.nativeStreamingEngine = nativeCreate(LiveEngine.getInstance().getNativeLiveEngine());
         this.nativeStreamingEngineCallback = EngineManager.getInstance().getEngineCallback()
