@@ -232,8 +232,10 @@ public class TvEngineImpl implements VolumeStreamChangedCallback, CommandClientC
             callback.onCommandConnected();
         }
         if (!connected) {
-            // This line runs even when callback is null, unlike the guarded call just above.
-            callback.onEnterRoom(0, 0);
+            // This line runs only when callback is set, like the guarded call just above.
+            if (callback != null) {
+                callback.onEnterRoom(0, 0);
+            }
             connected = true;
 
             if (nativeTvEngine != 0) {
@@ -286,7 +288,7 @@ public class TvEngineImpl implements VolumeStreamChangedCallback, CommandClientC
         if (delayMillis < MAX_DELAY_MILLIS) {
             delayMillis *= 2;
         }
-        handler.removeCallbacksAndMessages(0);
+        handler.removeCallbacksAndMessages(null);
         // The old command client is torn down right away on the main thread. A new one is created
         // after the delay, reusing the config saved in init.
         handler.post(new Runnable() {
