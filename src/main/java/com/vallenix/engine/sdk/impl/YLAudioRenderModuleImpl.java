@@ -82,7 +82,7 @@ public class YLAudioRenderModuleImpl {
      * @return 0代表成功, -1代表失败
      */
     public int initPullMode(int sampleRateInHz, int channels, int delayMs, @NonNull YLAudioRenderModuleCallback externalRenderCallback) {
-        if (initialized) {
+        if (nativeAudioRenderModule != 0) {
             Logger.w(TAG, "audio render is initialized when init is called, reinit.");
             release();
         }
@@ -120,7 +120,7 @@ public class YLAudioRenderModuleImpl {
      * @return 0代表成功, -1代表失败
      */
     public int initPushMode(int sampleRateInHz, int channels, int delayMs) {
-        if (initialized) {
+        if (nativeAudioRenderModule != 0) {
             Logger.w(TAG, "audio render is initialized when init is called, reinit.");
             release();
         }
