@@ -145,9 +145,9 @@ public class AudioCommonParam {
 			return -1;
 		}
 
-		// This stays in int arithmetic, so samples × 1000 overflows above about 2.1 million
-		// samples. A zero rate or channel count throws ArithmeticException.
-		return samples * 1000 / (mSampleRateHz * mChannels);
+		// The long cast keeps samples × 1000 from overflowing. A zero rate or channel count
+		// throws ArithmeticException.
+		return (int) ((long) samples * 1000 / ((long) mSampleRateHz * mChannels));
 	}
 
 	public int getNumChannels() {
