@@ -4399,7 +4399,7 @@ public final class UserDatasProto {
                 return this;
             }
 
-            private ByteString payload_;
+            private ByteString payload_ = ByteString.EMPTY;
 
             public boolean hasPayload() {
                 return ((bitField0_ & 4) == 4);
@@ -4410,6 +4410,9 @@ public final class UserDatasProto {
             }
 
             public Builder setPayload(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
                 bitField0_ |= 4;
                 payload_ = value;
                 onChanged();
@@ -6217,7 +6220,7 @@ public final class UserDatasProto {
                 return this;
             }
 
-            private ByteString data_;
+            private ByteString data_ = ByteString.EMPTY;
 
             public boolean hasData() {
                 return ((bitField0_ & 4) == 4);
@@ -6228,6 +6231,9 @@ public final class UserDatasProto {
             }
 
             public Builder setData(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
                 bitField0_ |= 4;
                 data_ = value;
                 onChanged();
