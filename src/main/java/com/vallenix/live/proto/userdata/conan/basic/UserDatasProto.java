@@ -482,6 +482,48 @@ public final class UserDatasProto {
                 return this;
             }
 
+            public Builder clearTeacherId() {
+                bitField0_ = (bitField0_ & ~1);
+                teacherId_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearOnline() {
+                bitField0_ = (bitField0_ & ~2);
+                online_ = false;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearCameraAvailabel() {
+                bitField0_ = (bitField0_ & ~4);
+                cameraAvailabel_ = false;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearVideoSending() {
+                bitField0_ = (bitField0_ & ~8);
+                videoSending_ = false;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearNickname() {
+                bitField0_ = (bitField0_ & ~16);
+                nickname_ = TeacherInfoProto.getDefaultInstance().getNickname();
+                onChanged();
+                return this;
+            }
+
+            public Builder clearStreamInfo() {
+                bitField0_ = (bitField0_ & ~32);
+                streamInfo_ = com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProto.getDefaultInstance();
+                onChanged();
+                return this;
+            }
+
             private boolean online_;
 
             public boolean hasOnline() {
