@@ -93,6 +93,10 @@ public final class UserDatasProto {
                 }
             }
 
+            public static StageType valueOf(Descriptors.EnumValueDescriptor desc) {
+                return valueOf(desc.getNumber());
+            }
+
             public final Descriptors.EnumValueDescriptor getValueDescriptor() {
                 return getDescriptor().getValues().get(index);
             }
@@ -557,6 +561,41 @@ public final class UserDatasProto {
             public Builder setRing(boolean value) {
                 bitField0_ |= 16;
                 ring_ = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearStartTime() {
+                bitField0_ = (bitField0_ & ~1);
+                startTime_ = 0L;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearEndTime() {
+                bitField0_ = (bitField0_ & ~2);
+                endTime_ = 0L;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearActive() {
+                bitField0_ = (bitField0_ & ~4);
+                active_ = false;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearType() {
+                bitField0_ = (bitField0_ & ~8);
+                type_ = StageType.UNKNOWN;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearRing() {
+                bitField0_ = (bitField0_ & ~16);
+                ring_ = false;
                 onChanged();
                 return this;
             }
@@ -1028,6 +1067,44 @@ public final class UserDatasProto {
                 onChanged();
                 return this;
             }
+
+            public Builder setStage(int index, StageProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureStageIsMutable();
+                stage_.set(index, value);
+                onChanged();
+                return this;
+            }
+
+            public Builder clearStage() {
+                stage_ = java.util.Collections.emptyList();
+                bitField0_ = (bitField0_ & ~1);
+                onChanged();
+                return this;
+            }
+
+            public Builder clearCurrentStageIndex() {
+                bitField0_ = (bitField0_ & ~2);
+                currentStageIndex_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearActiveStageIndex() {
+                bitField0_ = (bitField0_ & ~4);
+                activeStageIndex_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearCurrentTime() {
+                bitField0_ = (bitField0_ & ~8);
+                currentTime_ = 0L;
+                onChanged();
+                return this;
+            }
         }
     }
 
@@ -1358,6 +1435,20 @@ public final class UserDatasProto {
             public Builder setActiveTime(long value) {
                 bitField0_ |= 2;
                 activeTime_ = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearStageIndex() {
+                bitField0_ = (bitField0_ & ~1);
+                stageIndex_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearActiveTime() {
+                bitField0_ = (bitField0_ & ~2);
+                activeTime_ = 0L;
                 onChanged();
                 return this;
             }
@@ -1741,6 +1832,27 @@ public final class UserDatasProto {
                 onChanged();
                 return this;
             }
+
+            public Builder clearStageIndex() {
+                bitField0_ = (bitField0_ & ~1);
+                stageIndex_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearActiveTime() {
+                bitField0_ = (bitField0_ & ~2);
+                activeTime_ = 0L;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearResult() {
+                bitField0_ = (bitField0_ & ~4);
+                result_ = 0;
+                onChanged();
+                return this;
+            }
         }
     }
 
@@ -2027,6 +2139,13 @@ public final class UserDatasProto {
                 onChanged();
                 return this;
             }
+
+            public Builder clearAllBan() {
+                bitField0_ = (bitField0_ & ~1);
+                allBan_ = false;
+                onChanged();
+                return this;
+            }
         }
     }
 
@@ -2310,6 +2429,13 @@ public final class UserDatasProto {
             public Builder setBan(boolean value) {
                 bitField0_ |= 1;
                 ban_ = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearBan() {
+                bitField0_ = (bitField0_ & ~1);
+                ban_ = false;
                 onChanged();
                 return this;
             }
@@ -2643,6 +2769,20 @@ public final class UserDatasProto {
             public Builder setTeacherOnline(boolean value) {
                 bitField0_ |= 2;
                 teacherOnline_ = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearAccVisitUserCount() {
+                bitField0_ = (bitField0_ & ~1);
+                accVisitUserCount_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearTeacherOnline() {
+                bitField0_ = (bitField0_ & ~2);
+                teacherOnline_ = false;
                 onChanged();
                 return this;
             }
@@ -3080,6 +3220,34 @@ public final class UserDatasProto {
                 onChanged();
                 return this;
             }
+
+            public Builder clearTeacherId() {
+                bitField0_ = (bitField0_ & ~1);
+                teacherId_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearStreamInfo() {
+                streamInfo_ = com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProto.getDefaultInstance();
+                bitField0_ = (bitField0_ & ~2);
+                onChanged();
+                return this;
+            }
+
+            public Builder clearCameraAvailable() {
+                bitField0_ = (bitField0_ & ~4);
+                cameraAvailable_ = false;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearVideoSending() {
+                bitField0_ = (bitField0_ & ~8);
+                videoSending_ = false;
+                onChanged();
+                return this;
+            }
         }
     }
 
@@ -3372,6 +3540,13 @@ public final class UserDatasProto {
 
             public Builder setBanState(BanStateProto.Builder builderForValue) {
                 return setBanState(builderForValue.build());
+            }
+
+            public Builder clearBanState() {
+                banState_ = BanStateProto.getDefaultInstance();
+                bitField0_ = (bitField0_ & ~1);
+                onChanged();
+                return this;
             }
         }
     }
@@ -4009,6 +4184,68 @@ public final class UserDatasProto {
             public Builder setAllBan(AllBanStateProto.Builder builderForValue) {
                 return setAllBan(builderForValue.build());
             }
+
+            public Builder clearTeacherInfo() {
+                teacherInfo_ = TeacherInfoProto.getDefaultInstance();
+                bitField0_ = (bitField0_ & ~1);
+                onChanged();
+                return this;
+            }
+
+            public Builder clearMembership() {
+                membership_ = MembershipProto.getDefaultInstance();
+                bitField0_ = (bitField0_ & ~2);
+                onChanged();
+                return this;
+            }
+
+            public Builder clearStageInfo() {
+                stageInfo_ = StageInfoProto.getDefaultInstance();
+                bitField0_ = (bitField0_ & ~4);
+                onChanged();
+                return this;
+            }
+
+            public Builder setGlobalWidgetState(int index, com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureGlobalWidgetStateIsMutable();
+                globalWidgetState_.set(index, value);
+                onChanged();
+                return this;
+            }
+
+            public Builder clearGlobalWidgetState() {
+                globalWidgetState_ = java.util.Collections.emptyList();
+                bitField0_ = (bitField0_ & ~16);
+                onChanged();
+                return this;
+            }
+
+            public Builder setGlobalWidgetConfig(int index, com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureGlobalWidgetConfigIsMutable();
+                globalWidgetConfig_.set(index, value);
+                onChanged();
+                return this;
+            }
+
+            public Builder clearGlobalWidgetConfig() {
+                globalWidgetConfig_ = java.util.Collections.emptyList();
+                bitField0_ = (bitField0_ & ~32);
+                onChanged();
+                return this;
+            }
+
+            public Builder clearAllBan() {
+                allBan_ = AllBanStateProto.getDefaultInstance();
+                bitField0_ = (bitField0_ & ~8);
+                onChanged();
+                return this;
+            }
         }
     }
 
@@ -4355,6 +4592,20 @@ public final class UserDatasProto {
 
             public Builder setStudentState(StudentStateProto.Builder builderForValue) {
                 return setStudentState(builderForValue.build());
+            }
+
+            public Builder clearRoomInfo() {
+                roomInfo_ = RoomInfoProto.getDefaultInstance();
+                bitField0_ = (bitField0_ & ~1);
+                onChanged();
+                return this;
+            }
+
+            public Builder clearStudentState() {
+                studentState_ = StudentStateProto.getDefaultInstance();
+                bitField0_ = (bitField0_ & ~2);
+                onChanged();
+                return this;
             }
         }
     }
