@@ -57,7 +57,7 @@ public class Episode extends TimeRangeData {
 
     /**
      * Two Episodes are equal when their ids match. Any other object falls back to TimeRangeData,
-     * which compares startTime. hashCode is inherited, so it is also based on startTime.
+     * which compares startTime. hashCode is based on id.
      */
     @Override
     public boolean equals(Object o) {
@@ -66,6 +66,11 @@ public class Episode extends TimeRangeData {
         } else {
             return super.equals(o);
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
     }
 
     public int getLessonId() {
