@@ -62,8 +62,11 @@ public class StatusDialogHelper {
     }
 
     public Dialog showProgressWithDelay(final String title, final String message, long delay, final DialogInterface.OnCancelListener listener) {
-        // Replaces delayTask without cancelling an earlier pending one, so two delayed calls can
-        // both fire.
+        // Cancels an earlier pending delayed show before replacing delayTask, so only the latest
+        // delayed call can fire.
+        if (delayTask != null) {
+            handler.removeCallbacks(delayTask);
+        }
         delayTask = new Runnable() {
                 @Override
                 public void run() {
