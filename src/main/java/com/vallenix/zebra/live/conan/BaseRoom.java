@@ -130,7 +130,7 @@ public abstract class BaseRoom extends BaseData implements IRoom, KeynoteContrac
      * the state.
      */
     public void updateWidgetState(WidgetState widgetState) {
-        if (roomInfo != null && widgetState != null) {
+        if (roomInfo != null && widgetState != null && roomInfo.getPageState() != null) {
             for (WidgetState state : roomInfo.getPageState().getWidgetState()) {
                 if (widgetState.getWidgetKey().equals(state.getWidgetKey())) {
                     state.updateWidgetState(widgetState);
@@ -186,7 +186,7 @@ public abstract class BaseRoom extends BaseData implements IRoom, KeynoteContrac
      * With no room info the lesson stage is assumed.
      */
     public IStage.StageType getCurrentStageType() {
-        if (roomInfo != null) {
+        if (roomInfo != null && roomInfo.getStageInfo() != null) {
             IStage activeStage = (IStage) roomInfo.getStageInfo().getStageList().get(roomInfo.getStageInfo().getActiveStageIndex());
             return activeStage.getStageType();
         }
