@@ -55,11 +55,11 @@ public abstract class InnerPathComposer implements SmoothPathComposer {
     }
 
     /**
-     * Returns true once a point has been appended, which is the reverse of what the name says.
+     * Returns true until a point has been appended.
      */
     @Override
     public boolean isEmpty() {
-        return lastPoint != null;
+        return lastPoint == null;
     }
 
     /**
