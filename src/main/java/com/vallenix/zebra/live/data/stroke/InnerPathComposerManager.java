@@ -24,12 +24,14 @@ public class InnerPathComposerManager {
     }
 
     /**
-     * The lasso branch never calls setScaleSize, so it keeps the default 1052x789 and ignores
-     * scaleWidth and scaleHeight.
+     * Both branches call setScaleSize, so the composer uses scaleWidth and scaleHeight
+     * rather than the default 1052x789.
      */
     public static InnerPathComposer create(@PathComposerType int type, int scaleWidth, int scaleHeight) {
         if (TYPE_LASSO == type) {
-            return new LassoPathComposer();
+            InnerPathComposer lassoComposer = new LassoPathComposer();
+            lassoComposer.setScaleSize(scaleWidth, scaleHeight);
+            return lassoComposer;
         }
         // Default
         InnerPathComposer composer = new ProgressVarWidthPathComposer();
