@@ -89,18 +89,18 @@ public class RealTimeVarWidthPathComposer implements RealTimeStrokeAssembler, Sm
     }
 
     /**
-     * True once begin has been called; it does not report whether there are points.
+     * True until begin has been called; it does not report whether there are points.
      */
     @Override
     public boolean isEmpty() {
-        return strokeHeader != null;
+        return strokeHeader == null;
     }
 
     /**
-     * Always false, even after onRealTimeStrokeEnd.
+     * True once onRealTimeStrokeEnd has been called.
      */
     @Override
     public boolean isComplete() {
-        return false;
+        return isComplete;
     }
 }
