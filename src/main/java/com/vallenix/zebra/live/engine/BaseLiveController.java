@@ -217,7 +217,7 @@ public abstract class BaseLiveController implements ILiveEngineCtrl {
         LogUtils.i("handle message : " + msg);
         if (callbackList == null)
             return;
-        Iterator<WeakReference<ILiveControllerCallback>> iterator = callbackList.iterator();
+        Iterator<WeakReference<ILiveControllerCallback>> iterator = new ArrayList<>(callbackList).iterator();
         while (iterator.hasNext()) {
             // The try covers each callback on its own: one that throws is logged and the rest
             // still get the message. In test config the error is rethrown instead.
@@ -225,7 +225,7 @@ public abstract class BaseLiveController implements ILiveEngineCtrl {
                 WeakReference<ILiveControllerCallback> callbackRef = iterator.next();
                 ILiveControllerCallback callbackReference = callbackRef.get();
                 if (callbackReference == null)
-                    iterator.remove();
+                    callbackList.remove(callbackRef);
                 else {
                     notifyCallback(callbackReference, msg);
                 }
@@ -462,13 +462,13 @@ public abstract class BaseLiveController implements ILiveEngineCtrl {
         LogUtils.i("stopCallbacks");
         if (callbackList == null)
             return;
-        Iterator<WeakReference<ILiveControllerCallback>> iterator = callbackList.iterator();
+        Iterator<WeakReference<ILiveControllerCallback>> iterator = new ArrayList<>(callbackList).iterator();
         while (iterator.hasNext()) {
             try {
                 WeakReference<ILiveControllerCallback> callbackRef = iterator.next();
                 ILiveControllerCallback callbackReference = callbackRef.get();
                 if (callbackReference == null)
-                    iterator.remove();
+                    callbackList.remove(callbackRef);
                 else {
                     // Every live callback gets onStop; cleared references are removed, and each
                     // callback's errors are handled on their own as in handleLiveMessage.
