@@ -107,8 +107,7 @@ public class ReplayController extends BaseReplayController {
 
     private void releasePlayer() {
         if (player != null) {
-            // The player is stopped but the reference is kept, so initPlayer will not build a new
-            // one later.
+            // The player is stopped but the reference is kept until stop() has logged its progress.
             player.stop();
         }
     }
@@ -246,6 +245,7 @@ public class ReplayController extends BaseReplayController {
             // Runs after releasePlayer, so the progress given comes from the stopped player.
             replayDurationFrog.stop(getPlayProgress());
         }
+        player = null;
 
         destroyReplayEngine();
     }
@@ -253,8 +253,9 @@ public class ReplayController extends BaseReplayController {
     @Override
     public void togglePlay() {
         LogUtils.i("toggle play");
-        // Unlike the other controls this has no null check and throws if init never created a
-        // player.
-        player.togglePlay();
+        // Like the other controls this does nothing if init never created a player.
+        if (player != null) {
+            player.togglePlay();
+        }
     }
 }
