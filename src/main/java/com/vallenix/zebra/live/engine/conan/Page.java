@@ -99,9 +99,9 @@ public class Page implements IUserData, IPage {
         for (WidgetConfig config : widgetConfig) {
             if (WidgetKeyUtils.isWebAppConfigLarge(config.getWidgetKey())) {
                 WebAppConfig webAppConfig = GsonHelper.fromJson(config.data, WebAppConfig.class);
-                // Reading widgetKey assumes the JSON parsed to a non-null object with a widgetKey
-                // set; there is no null check here.
-                if (webAppConfig.widgetKey.getWidgetId() < 1000) {
+                // The widget id is checked only when the JSON parsed to a non-null object with a
+                // widgetKey set.
+                if (webAppConfig != null && webAppConfig.widgetKey != null && webAppConfig.widgetKey.getWidgetId() < 1000) {
                     if (LiveAndroid.getSupports().isTest()) {
                         ToastThrottler.showToastOnce(AppContextProvider.context, "widget Id cannot less than 1000");
                     }
@@ -119,7 +119,7 @@ public class Page implements IUserData, IPage {
         for (WidgetConfig config : widgetConfig) {
             if (WidgetKeyUtils.isWebAppConfigOral(config.getWidgetKey())) {
                 WebAppConfig webAppConfig = GsonHelper.fromJson(config.data, WebAppConfig.class);
-                if (webAppConfig.widgetKey.getWidgetId() < 1000) {
+                if (webAppConfig != null && webAppConfig.widgetKey != null && webAppConfig.widgetKey.getWidgetId() < 1000) {
                     if (LiveAndroid.getSupports().isTest()) {
                         ToastThrottler.showToastOnce(AppContextProvider.context, "widget Id cannot less than 1000");
                     }
