@@ -169,14 +169,19 @@ public class Section implements IUserData {
         UserDatasProto.SectionProto.Builder builder = UserDatasProto.SectionProto.newBuilder();
         builder.setId(id);
         builder.setType(type);
-        // Protobuf setters reject null, so audioId, appConfigId and appUrl must be non-null here;
-        // only appConfigUrl is guarded below.
-        builder.setAudioId(audioId);
+        // Protobuf setters reject null, so the string fields are only set when non-null.
+        if (audioId != null) {
+            builder.setAudioId(audioId);
+        }
         builder.setAppId(appId);
         builder.setAppVersion(appVersion);
 
-        builder.setAppConfigId(appConfigId);
-        builder.setAppUrl(appUrl);
+        if (appConfigId != null) {
+            builder.setAppConfigId(appConfigId);
+        }
+        if (appUrl != null) {
+            builder.setAppUrl(appUrl);
+        }
         if (appConfigUrl != null) {
             builder.setAppConfigUrl(appConfigUrl);
         }
