@@ -235,10 +235,9 @@ public class Stroke implements IUserData, IStroke {
         for (Point point : penPoints) {
             builder.addPenPoint(point.toBuilder());
         }
-        // Eraser points go through the same addPenPoint call as pen points, so they land in the same
-        // repeated field after the pen points.
+        // Eraser points go into their own repeated field, separate from the pen points.
         for (Point point : eraserPoints) {
-            builder.addPenPoint(point.toBuilder());
+            builder.addEraserPoint(point.toBuilder());
         }
         for (long id : relatedStrokeIds) {
             builder.addRelatedStrokeId(id);
