@@ -21,7 +21,7 @@ public class StrokeInfo implements IUserData {
 
     /**
      * Strokes are appended, so reusing an instance adds to any strokes it already holds. pageId is
-     * read here but never written by toProto.
+     * read here and written by toProto.
      */
     public IUserData fromProto(UserDatasProto.StrokeInfoProto proto) {
         pageId = proto.getPageId();
@@ -54,10 +54,11 @@ public class StrokeInfo implements IUserData {
 
     /**
      * Like Stroke.toBuilder, each stroke goes into the plain list unless a repeated field builder
-     * is already attached. pageId is not set, so it serializes as unset.
+     * is already attached. pageId is set on the builder as well.
      */
     public UserDatasProto.StrokeInfoProto toProto() {
         UserDatasProto.StrokeInfoProto.Builder builder = UserDatasProto.StrokeInfoProto.newBuilder();
+        builder.setPageId(pageId);
 
         for (Stroke stroke : strokes) {
             builder.addStroke(stroke.toBuilder());
