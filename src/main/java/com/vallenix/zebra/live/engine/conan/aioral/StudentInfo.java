@@ -122,8 +122,11 @@ public final class StudentInfo implements IUserData {
         builder.setCameraAvailable(this.cameraAvailable);
         builder.setVideoSending(this.videoSending);
         // Protobuf builders reject null strings, so a null nickname, which the setter allows,
-        // makes this call throw.
-        builder.setNickname(this.nickname);
+        // is left unset.
+        String nickname = this.nickname;
+        if (nickname != null) {
+            builder.setNickname(nickname);
+        }
         StreamInfo streamInfo = this.streamInfo;
         if (streamInfo != null) {
             builder.setStreamInfo(streamInfo.toProto());
