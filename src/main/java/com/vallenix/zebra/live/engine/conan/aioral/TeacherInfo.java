@@ -119,9 +119,11 @@ public final class TeacherInfo implements IUserData {
         builder.setOnline(this.online);
         builder.setCameraAvailable(this.cameraAvailable);
         builder.setVideoSending(this.videoSending);
-        // A null nickname makes the builder throw here. Unlike UpdateStudentInfo, there is no
-        // guard for it.
-        builder.setNickname(this.nickname);
+        // A null nickname would make the builder throw, so the field is left unset instead.
+        String nickname = this.nickname;
+        if (nickname != null) {
+            builder.setNickname(nickname);
+        }
         StreamInfo streamInfo = this.streamInfo;
         if (streamInfo != null) {
             builder.setStreamInfo(streamInfo.toProto());
