@@ -32,11 +32,14 @@ public class StageInfo implements IUserData {
         if (stageIndex == activeStageIndex) {
             return stages.get(activeStageIndex);
         }
-        // Assumes activeStageIndex is already a valid index; if it is not, stages.get throws here
-        // before anything is changed.
-        Stage activeStage = stages.get(activeStageIndex);
+        // When activeStageIndex is outside the list (for example negative, no stage active yet),
+        // there is no old stage to clear.
+        Stage activeStage = activeStageIndex >= 0 && activeStageIndex < stages.size()
+                ? stages.get(activeStageIndex) : null;
         Stage willActiveStage = stages.get(stageIndex);
-        activeStage.active = false;
+        if (activeStage != null) {
+            activeStage.active = false;
+        }
         willActiveStage.active = true;
         activeStageIndex = stageIndex;
         return willActiveStage;
