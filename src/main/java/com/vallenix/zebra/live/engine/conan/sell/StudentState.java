@@ -48,8 +48,10 @@ public class StudentState implements IUserData {
 
     public StudentStateProto toProto() {
         StudentStateProto.Builder builder = StudentStateProto.newBuilder();
-        // Needs banState to be set; when it is null, toProto throws before building.
-        builder.setBanState(banState.toProto());
+        // The ban state is written only when banState is set.
+        if (banState != null) {
+            builder.setBanState(banState.toProto());
+        }
         return builder.build();
     }
 
