@@ -61,9 +61,10 @@ public class TeacherInfo implements IUserData {
 
     public TeacherInfoProto toProto() {
         TeacherInfoProto.Builder builder = TeacherInfoProto.newBuilder();
-        // streamInfo must be set; an instance parsed from a message without stream info throws
-        // here.
-        builder.setStreamInfo(streamInfo.toProto());
+        // streamInfo is optional; it is written only when present.
+        if (streamInfo != null) {
+            builder.setStreamInfo(streamInfo.toProto());
+        }
         builder.setTeacherId(teacherId);
         builder.setCameraAvailable(cameraAvailable);
         builder.setVideoSending(videoSending);
