@@ -357,6 +357,20 @@ public final class FeatureProto {
                 onChanged();
                 return this;
             }
+
+            public Builder clearOrgId() {
+                bitField0_ = (bitField0_ & ~1);
+                orgId_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearFeatureVersion() {
+                bitField0_ = (bitField0_ & ~2);
+                featureVersion_ = 0;
+                onChanged();
+                return this;
+            }
         }
     }
 
@@ -690,6 +704,20 @@ public final class FeatureProto {
                 onChanged();
                 return this;
             }
+
+            public Builder clearLiveCategory() {
+                bitField0_ = (bitField0_ & ~1);
+                liveCategory_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearVersion() {
+                bitField0_ = (bitField0_ & ~2);
+                version_ = 0;
+                onChanged();
+                return this;
+            }
         }
     }
 
@@ -1014,6 +1042,13 @@ public final class FeatureProto {
                 }
                 bitField0_ |= 1;
                 udid_ = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearUdid() {
+                bitField0_ = (bitField0_ & ~1);
+                udid_ = "";
                 onChanged();
                 return this;
             }
@@ -1391,7 +1426,7 @@ public final class FeatureProto {
 
             private int bitField0_;
 
-            private ByteString userBusinessAttr_;
+            private ByteString userBusinessAttr_ = ByteString.EMPTY;
 
             public boolean hasUserBusinessAttr() {
                 return ((bitField0_ & 1) == 1);
@@ -1476,6 +1511,27 @@ public final class FeatureProto {
                 }
                 bitField0_ |= 4;
                 nickname_ = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearUserBusinessAttr() {
+                bitField0_ = (bitField0_ & ~1);
+                userBusinessAttr_ = ByteString.EMPTY;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearAvatarId() {
+                bitField0_ = (bitField0_ & ~2);
+                avatarId_ = "";
+                onChanged();
+                return this;
+            }
+
+            public Builder clearNickname() {
+                bitField0_ = (bitField0_ & ~4);
+                nickname_ = "";
                 onChanged();
                 return this;
             }
@@ -1982,6 +2038,44 @@ public final class FeatureProto {
 
             public Builder setUserInfo(UserInfoProto.Builder builderForValue) {
                 return setUserInfo(builderForValue.build());
+            }
+
+            public Builder clearClientProtocol() {
+                clientProtocol_ = ClientProtocolProto.getDefaultInstance();
+                bitField0_ = (bitField0_ & ~1);
+                onChanged();
+                return this;
+            }
+
+            public Builder clearDeviceInfo() {
+                deviceInfo_ = DeviceInfoProto.getDefaultInstance();
+                bitField0_ = (bitField0_ & ~2);
+                onChanged();
+                return this;
+            }
+
+            public Builder clearUserInfo() {
+                userInfo_ = UserInfoProto.getDefaultInstance();
+                bitField0_ = (bitField0_ & ~4);
+                onChanged();
+                return this;
+            }
+
+            public Builder setWidgetFeature(int index, WidgetFeatureProtocol value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureWidgetFeatureIsMutable();
+                widgetFeature_.set(index, value);
+                onChanged();
+                return this;
+            }
+
+            public Builder clearWidgetFeature() {
+                widgetFeature_ = java.util.Collections.emptyList();
+                bitField0_ = (bitField0_ & ~8);
+                onChanged();
+                return this;
             }
         }
     }
@@ -3302,6 +3396,170 @@ public final class FeatureProto {
                     }
                     supportedFeature_.add(value);
                 }
+                onChanged();
+                return this;
+            }
+
+            public Builder setSupportedFeature(int index, Integer value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureSupportedFeatureIsMutable();
+                supportedFeature_.set(index, value);
+                onChanged();
+                return this;
+            }
+
+            public Builder clearSupportedFeature() {
+                supportedFeature_ = java.util.Collections.emptyList();
+                bitField0_ = (bitField0_ & ~2097152);
+                onChanged();
+                return this;
+            }
+
+            public Builder clearLiveQuiz() {
+                bitField0_ = (bitField0_ & ~1);
+                liveQuiz_ = false;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearPageState() {
+                bitField0_ = (bitField0_ & ~2);
+                pageState_ = false;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearEnterResult() {
+                bitField0_ = (bitField0_ & ~4);
+                enterResult_ = false;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearSingleQuestionQuiz() {
+                bitField0_ = (bitField0_ & ~8);
+                singleQuestionQuiz_ = false;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearStraightCorrectSystemMessage() {
+                bitField0_ = (bitField0_ & ~16);
+                straightCorrectSystemMessage_ = false;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearUnifiedQuiz() {
+                bitField0_ = (bitField0_ & ~32);
+                unifiedQuiz_ = false;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearSmallRoomUnifiedQuiz() {
+                bitField0_ = (bitField0_ & ~64);
+                smallRoomUnifiedQuiz_ = false;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearBlankFilling() {
+                bitField0_ = (bitField0_ & ~128);
+                blankFilling_ = false;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearVideoMic() {
+                bitField0_ = (bitField0_ & ~256);
+                videoMic_ = false;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearInteractiveKeynote() {
+                bitField0_ = (bitField0_ & ~512);
+                interactiveKeynote_ = false;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearLectureSpeaking() {
+                bitField0_ = (bitField0_ & ~1024);
+                lectureSpeaking_ = false;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearBallot() {
+                bitField0_ = (bitField0_ & ~2048);
+                ballot_ = false;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearImageMessage() {
+                bitField0_ = (bitField0_ & ~4096);
+                imageMessage_ = false;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearEnglishQuiz() {
+                bitField0_ = (bitField0_ & ~8192);
+                englishQuiz_ = false;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearLargeInteractiveKeynote() {
+                bitField0_ = (bitField0_ & ~16384);
+                largeInteractiveKeynote_ = false;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearMultiSsrcV2() {
+                bitField0_ = (bitField0_ & ~32768);
+                multiSsrcV2_ = false;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearRolePlay() {
+                bitField0_ = (bitField0_ & ~65536);
+                rolePlay_ = false;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearRadioChat() {
+                bitField0_ = (bitField0_ & ~131072);
+                radioChat_ = false;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearConanRadioChat() {
+                bitField0_ = (bitField0_ & ~262144);
+                conanRadioChat_ = false;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearWidgetSeapking() {
+                bitField0_ = (bitField0_ & ~524288);
+                widgetSeapking_ = false;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearStrokeCache() {
+                bitField0_ = (bitField0_ & ~1048576);
+                strokeCache_ = false;
                 onChanged();
                 return this;
             }
