@@ -55,6 +55,7 @@ abstract class AVideoSwitcher<V>: IVideoSwitcher<V> {
             switchBack(token)
             // release itself
             queue.poll()
+            queue.removeAll(queue.filter { it.token == token })
             grantFirst()
         }
         // release all waiting
