@@ -36,7 +36,9 @@ public class ReplayDurationHelper implements BaseReplayController.IReplayDuratio
     }
 
     private void logDuration(long duration) {
-        baseFrogData.clone().setDuration(duration);
+        ReplayFrogData frogData = baseFrogData.clone();
+        frogData.setDuration(duration);
+        frogData.log(FrogLoggerFactory.createInstance(null), new String[0]);
     }
 
     private void logFrog(long time, String ...data) {
