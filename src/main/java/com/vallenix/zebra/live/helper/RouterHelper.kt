@@ -248,10 +248,13 @@ object RouterHelper {
                     onEpisodeFetchSuccess(episode)
                 }
             })
-            else -> onRequestError(
-                progressDialog, match, fragment, activity, bundle, requestCode,
-                needLauch, callback
-            )
+            else -> {
+                episodeGot = true
+                onRequestError(
+                    progressDialog, match, fragment, activity, bundle, requestCode,
+                    needLauch, callback
+                )
+            }
         }
     }
 
@@ -441,8 +444,15 @@ object RouterHelper {
             }
             val episode = sEpisode
             if (episode == null) {
-                // onError is sent here only for launches. A fetch-only caller with a null episode
-                // gets no callback at all.
+                if (apiError != null) {
+                    onRequestError(
+                        progressDialog, match, fragment, activity, bundle, requestCode,
+                        needLauch, callback
+                    )
+                    return
+                }
+                // Without an episode error, onError is sent here only for launches. A fetch-only
+                // caller with a null episode gets no callback at all.
                 if (needLauch) {
                     callback?.onError()
                 }
