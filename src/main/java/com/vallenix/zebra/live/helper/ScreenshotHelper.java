@@ -135,13 +135,11 @@ public class ScreenshotHelper {
         contentView.buildDrawingCache();
         Bitmap contentViewBitmap = contentView.getDrawingCache();
 
-        if(contentViewBitmap == null){
-            return null;
-        }
-
         // The drawing cache is owned by the view and released when caching is disabled, so it is
         // copied first.
-        contentViewBitmap = Bitmap.createBitmap(contentViewBitmap);
+        if(contentViewBitmap != null){
+            contentViewBitmap = contentViewBitmap.copy(contentViewBitmap.getConfig(), true);
+        }
         contentView.setDrawingCacheEnabled(false);
 
         saveInvisibleDirty = captureInvisibleIds == null ||
@@ -153,6 +151,10 @@ public class ScreenshotHelper {
                     view.setVisibility(View.VISIBLE);
                 }
             }
+        }
+
+        if(contentViewBitmap == null){
+            return null;
         }
 
         if(activity instanceof VideoViewContainer){
