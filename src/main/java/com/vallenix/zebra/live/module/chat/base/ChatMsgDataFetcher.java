@@ -306,11 +306,11 @@ public abstract class ChatMsgDataFetcher<T> extends Observable implements RoomMe
                     @Override
                     public void run() {
                         // asyncTask may already point to a newer fetch by now, so the cancel
-                        // applies to whichever task is current.
-                        if (asyncTask != null
-                                && !asyncTask.isCancelled()) {
-                            asyncTask.cancel(true);
+                        // applies only to this task, and a task already cancelled stays silent.
+                        if (isCancelled()) {
+                            return;
                         }
+                        cancel(true);
                         Log.e(TAG, "run: timeout");
                         notifyObservers(CHAT_MSG_NOTIFY_TYPE_FAILURE, chunkIndex, null);
 
