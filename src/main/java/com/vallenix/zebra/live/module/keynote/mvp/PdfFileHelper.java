@@ -38,8 +38,8 @@ public final class PdfFileHelper {
 
         if (page.getPDFFormat() == 0) {
             String imagePdfPath = KeynoteConvertHelper.appendSuffix(pdfFile, 0);
-            // The blank check is on a constant empty string.
-            if (!StringHelper.isBlank("")) {
+            // The blank check is on the image path built from the PDF file.
+            if (!StringHelper.isBlank(imagePdfPath)) {
                 if (KeynoteConvertHelper.convertToImageByMuPDF(pdfFile)) {
                     imagePath = imagePdfPath;
                 }
