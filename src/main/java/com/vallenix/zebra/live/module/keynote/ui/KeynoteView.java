@@ -279,8 +279,9 @@ public class KeynoteView extends FrameLayout {
         super.onDetachedFromWindow();
         log.i("PDFPageViewOnDetachedToWindow", "");
         detachedFromWindow = true;
-        // Recycles on detach; showingFile is not cleared, so a later load of the same file skips
-        // decoding.
+        // Recycles on detach and clears showingFile, so a later load of the same file decodes
+        // again.
+        showingFile = null;
         recycleBitmap();
     }
 
