@@ -108,6 +108,9 @@ public abstract class CoinPresenter extends BaseP<CoinContract.IView> implements
     @Override
     public void detach() {
         ProductConfigManager.isAnySpecialEnv();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.detach();
         if (mRegularPlayer != null) {
             mRegularPlayer.release();
