@@ -173,10 +173,12 @@ public class LargeReplayCornerStonePresenter extends LargeCornerStonePresenter i
                         }
                     } else {
                         // 更新快照中的 widgetState 值
-                        for (WidgetState widgetState : roomSnapshot.roomInfo.pageState.widgetState) {
-                            if (widgetState.getWidgetKey().equals(state.getWidgetKey())) {
-                                widgetState.updateWidgetState(state);
-                                break;
+                        if (roomSnapshot.roomInfo.pageState != null) {
+                            for (WidgetState widgetState : roomSnapshot.roomInfo.pageState.widgetState) {
+                                if (widgetState.getWidgetKey().equals(state.getWidgetKey())) {
+                                    widgetState.updateWidgetState(state);
+                                    break;
+                                }
                             }
                         }
                         for (WidgetState widgetState : roomSnapshot.roomInfo.globalWidgetState) {
