@@ -126,6 +126,7 @@ public abstract class MicBasePresenter extends BaseP<MicContract.IView> implemen
          * Starts hidden, matching the GONE set on first layout.
          */
         private boolean isHide = true; // 是否已隐藏
+        private ValueAnimator runningAnimator; // 当前显示/隐藏动画
 
         // 用于显示，隐藏动画双入口，控制隐藏和显示动画
         private void hideOrShow(final boolean hideOrShow) {
@@ -157,7 +158,11 @@ public abstract class MicBasePresenter extends BaseP<MicContract.IView> implemen
             float from = (hideOrShow ? 1.33f : 0.0f);
             float to = (hideOrShow ? 0.0f : 1.33f);
 
+            if (runningAnimator != null) {
+                runningAnimator.cancel();
+            }
             final ValueAnimator animator = ValueAnimator.ofFloat(from, to);
+            runningAnimator = animator;
             final int time = showHideTime;
             animator.setDuration(time);
             animator.setInterpolator(new AccelerateDecelerateInterpolator()); // 先慢后快再慢
