@@ -131,6 +131,7 @@ public class MicReplayPresenter extends MicBasePresenter implements
      * hides the container.
      */
     private void clearRoomMicState() {
+        updateUserAudioStatus(null);
         if (this.roomOnMicState != null) {
             this.roomOnMicState.setOnMicUser(null);
         }
