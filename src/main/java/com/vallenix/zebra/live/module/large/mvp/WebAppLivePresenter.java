@@ -24,7 +24,7 @@ public class WebAppLivePresenter extends WebAppPresenter implements LiveEngineCa
 
     @Override
     public boolean isOffline() {
-        return true;
+        return false;
     }
 
     private ILiveControllerCallback getLiveControllerCallback() {
