@@ -647,7 +647,6 @@ public abstract class WebAppPresenter extends BaseP<WebAppContract.IView> implem
         } else {
             paramMap.put("userRole", "student");
         }
-        paramMap.put("userRole", "student");
         paramMap.put("mode", getMode());
         paramMap.put("userId", String.valueOf(LiveAndroid.getSupports().getUserId()));
         paramMap.put("env", LiveAndroid.getSupports().isTest() ? "test" : "online");
