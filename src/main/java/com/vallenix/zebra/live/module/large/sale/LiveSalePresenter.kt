@@ -116,7 +116,7 @@ class LiveSalePresenter : BaseP<SaleContract.SaleView>(), SaleContract.SalePrese
         val goodsInfos = episode.goodsInfos ?: return
 
         saleState.goodsIds?.let { ids ->
-            val result = ids.map { id -> goodsInfos.find { it.id == id } }.toList()
+            val result = ids.map { id -> goodsInfos.find { it.id == id } }.filterNotNull()
 
             if (result.isNotEmpty()) {
                 // 购物袋从不可见变为可见时打点
