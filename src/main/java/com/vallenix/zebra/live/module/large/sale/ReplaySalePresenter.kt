@@ -11,6 +11,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 
 /**
  * 回放销售区域
@@ -36,6 +37,11 @@ class ReplaySalePresenter : BaseP<SaleContract.SaleView>(), SaleContract.SalePre
         super.attach(view)
 
         v.bindPresenter(this)
+    }
+
+    override fun detach() {
+        job.cancelChildren()
+        super.detach()
     }
 
     override fun getCoroutineScope() = this
