@@ -219,9 +219,9 @@ public abstract class BaseTeacherVideoPresenter extends BaseP<LargeTeacherVideoC
 
     private void onMembership(Membership membership) {
         if (roomInfo != null) {
-            // teacherOnline is read before the membership is replaced; roomInfo.membership must
-            // not be null here, otherwise this line throws.
-            boolean teacherOnline = roomInfo.membership.teacherOnline;
+            // teacherOnline is read before the membership is replaced; a missing membership reads
+            // as offline.
+            boolean teacherOnline = roomInfo.membership != null && roomInfo.membership.teacherOnline;
             roomInfo.setMembership(membership);
             updateTeacherZoneVideoStatus();
         }
@@ -288,9 +288,12 @@ public abstract class BaseTeacherVideoPresenter extends BaseP<LargeTeacherVideoC
             return;
         }
         if (WidgetKeyUtils.isTeacherVideo(event.getWidgetKey())) {
+            if (this.keynoteZoneLiveWidgetState == null) {
+                return;
+            }
             if (event.getWidgetEventType() == 1) {
                 // keynoteZoneLiveWidgetState must already be set by a room info or widget state
-                // update; if it is null, a teacher video event throws here.
+                // update; if it is null, a teacher video event is ignored.
                 this.keynoteZoneLiveWidgetState.state = 100;
             } else if (event.getWidgetEventType() == 2){
                 this.keynoteZoneLiveWidgetState.state = 0;
