@@ -132,6 +132,11 @@ public final class VideoMicReplayPresenter extends BaseVideoMicPresenter
                 // skips this branch.
                 if (!isCurrentNotVideoMic()) {
                     if (roomOnMicState != null) {
+                        int onMicUid = roomOnMicState.getOnMicUserId();
+                        if (onMicUid != 0) {
+                            closeVideoAudio(onMicUid);
+                            setLoadingVideo(false);
+                        }
                         roomOnMicState.setOnMicUser(null);
                     }
                     getV().updateMicState(roomOnMicState);
