@@ -650,6 +650,17 @@ class LiveOneOneVideoMicModuleView(val rootView: FrameLayout) : OneoneMicVideoCo
 
         fun init() {
             setVideoViewToConnecting()
+            binding.studentVideoLoadingIcon.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (binding.studentVideoLoadingFrame.visibility == View.VISIBLE && !loadingAnimator.isRunning) {
+                        loadingAnimator.start()
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    loadingAnimator.cancel()
+                }
+            })
         }
     }
 }
