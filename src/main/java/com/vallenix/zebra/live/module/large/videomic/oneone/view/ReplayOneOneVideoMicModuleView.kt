@@ -76,6 +76,18 @@ class ReplayOneOneVideoMicModuleView(
         }
 
         fun init() {
+            // The spinner only runs while the view is in a window and resumes on re-attach.
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (binding.studentVideoLoadingFrame.visibility == View.VISIBLE && !loadingAnimator.isRunning) {
+                        loadingAnimator.start()
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    loadingAnimator.cancel()
+                }
+            })
             setVideoViewToConnecting()
         }
 
