@@ -88,7 +88,7 @@ public abstract class MagicPresenter extends BaseP<MagicContract.IView> implemen
                         // The header is decoded only if the data has a "header" key whose value is
                         // a JSON object.
                         if (widgetState.getData().has("header") &&
-                                widgetState.getData().get("header").getAsJsonObject() != null) {
+                                widgetState.getData().get("header").isJsonObject()) {
                             mMagicHeader = JsonDecoder.fromJson3(widgetState.getData()
                                     .get("header").getAsJsonObject().toString(), MagicHeader.class);
                             getV().onMagicHeader(mMagicHeader);
