@@ -65,8 +65,8 @@ public class OnlineStatePresenter extends BaseP<OnlineStateContract.IView>
         isOnlineStateInBackStage = false;
         if (timeHelper == null) {
             timeHelper = AutoCountHelper.create(timeHandler, timeRunnable).setPeriod(1000L);
-            timeHelper.start();
         }
+        timeHelper.start();
     }
 
     /**
@@ -116,8 +116,10 @@ public class OnlineStatePresenter extends BaseP<OnlineStateContract.IView>
                 // event.
                 startTime = roomInfo.startTime;
                 IStageInfo stageInfo1 = roomInfo.getStageInfo();
-                if (stageInfo1 != null && stageInfo1.getStageList() != null) {
-                    // Unlike the active-stage path, the active index here is not checked against
+                if (stageInfo1 != null && stageInfo1.getStageList() != null
+                        && stageInfo1.getActiveStageIndex() >= 0
+                        && stageInfo1.getActiveStageIndex() < stageInfo1.getStageList().size()) {
+                    // As on the active-stage path, the active index here is checked against
                     // the list size.
                     stage = stageInfo1.getStageList().get(stageInfo1.getActiveStageIndex());
                     if (stage != null) {
