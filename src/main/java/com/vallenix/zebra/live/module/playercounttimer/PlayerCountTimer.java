@@ -111,6 +111,9 @@ public abstract class PlayerCountTimer {
             long realDelay = SystemClock.elapsedRealtime();
             // Start time is taken before onTick so its run time is subtracted from the delay.
             timer.onTick();
+            if (!timer.mStarted) {
+                return;
+            }
             // take into account user's onTick taking time to execute
             realDelay = realDelay + timer.countInterval - SystemClock.elapsedRealtime();
             // special case: user's onTick takes more than interval to
