@@ -186,6 +186,9 @@ public class EpisodeReplayInfoPresenter extends BaseP<EpisodeReplayInfoContract.
                             // Set before the final progress message so no later progress callback
                             // can follow the 100.
                             isDownloadFinish = true;
+                            if (!isAttached) {
+                                return;
+                            }
                             getRoomInterface().getRoomMessageHandler().sendDownloadProgress(100.0, currentSpeed);
                             // A replay that needs features this client lacks stops here: the room
                             // is never told the info is ready, and the view offers only exit.
