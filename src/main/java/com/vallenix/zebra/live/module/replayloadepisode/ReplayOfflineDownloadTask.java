@@ -134,8 +134,7 @@ public class ReplayOfflineDownloadTask extends SafeAsyncTask<Object, Long, Boole
 
     private boolean needDownloadChunk = true;
     /**
-     * Only this field is never assigned from the constructor argument, so it stays true whatever
-     * the caller passes.
+     * Assigned from the constructor argument; when false, keynote resources are not downloaded.
      */
     private boolean needDownloadKeynote = true;
 
@@ -159,6 +158,7 @@ public class ReplayOfflineDownloadTask extends SafeAsyncTask<Object, Long, Boole
         this.callback = callback;
         this.isSlimReplay = isSlimReplay;
         this.needDownloadChunk = needDownloadChunk;
+        this.needDownloadKeynote = needDownloadKeynote;
     }
 
     public static class Error extends BaseData {
