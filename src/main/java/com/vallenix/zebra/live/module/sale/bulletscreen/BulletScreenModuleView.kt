@@ -167,6 +167,7 @@ class BulletScreenModuleView(val container: ViewGroup, presenter: BulletScreenCo
                 }
                 .start()
             // 延时之后的出场动画
+            handler.removeCallbacksAndMessages(null)
             handler.postDelayed({
                 stageEnd()
             }, STAGE_START_TIME + STAGE_SHOW_TIME)
