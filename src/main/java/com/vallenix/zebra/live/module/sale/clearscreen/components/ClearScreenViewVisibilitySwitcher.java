@@ -31,9 +31,9 @@ public final class ClearScreenViewVisibilitySwitcher {
 
     private final void showAll() {
         for (Map.Entry<View, Integer> entry : this.views.entrySet()) {
-            // Every view becomes VISIBLE here. The visibility recorded in the map is not restored,
-            // so a view that started hidden still gets shown.
-            entry.getKey().setVisibility(0);
+            // Each view returns to the visibility recorded in the map, so a view that started
+            // hidden stays hidden.
+            entry.getKey().setVisibility(entry.getValue().intValue());
         }
         this.currentViewsVisible = true;
     }
