@@ -212,6 +212,10 @@ class CouponStickerPresenter : BaseP<CouponStickerContract.IView>(), CouponStick
         stopCountdown()
         // 本地 elapsedRealtime 只属于当前会话，离开后必须清空，避免下次误判 deadline。
         countdownDeadlineElapsedRealtimeMs = null
+        if (currentState is CouponStickerState.Visible) {
+            EventBus.getDefault().post(CouponStickerStateChangedEvent(false))
+        }
+        currentState = CouponStickerState.Hidden
         // 关闭 JS 回调接收（与 RoomAction action=9 共享状态），直到再次收到 action=8。
         acceptsCouponStickerUpdates = false
         latestCouponStickerRawJson = null
