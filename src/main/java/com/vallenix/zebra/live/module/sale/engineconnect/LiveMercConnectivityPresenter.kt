@@ -239,14 +239,27 @@ open class LiveMercConnectivityPresenter : MercConnectivityPresenter(), CornerSt
 
     private fun loadData() {
         isLoading = true
+        // The view is switched to connecting whether data was cached or requested.
+        v.onConnecting(true)
         if (dataGot) {
             EventBus.getDefault().post(DataGotEvent())
-            connectEngine(startAdvance = true)
+            if (isInStartTime()) {
+                connectEngine(startAdvance = true)
+            } else {
+                isLoading = false
+                val status = getRoomInterface<IRoom>().roomBundle.episode.status
+                if (status != 3 && status != 4) {
+                    val preHeatTime = (getRoomInterface<IRoom>().roomBundle.episode as SaleEpisode).sellShowStartTime - LiveAndroid.supports.syncTime
+                    val waitingTime = getRoomInterface<IRoom>().roomBundle.episode.startTime - LiveAndroid.supports.syncTime
+                    getRoomInterface<IRoom>().roomMessageHandler.removeCallbacks(connectingRunnable)
+                    getRoomInterface<IRoom>().roomMessageHandler.postDelayed(connectingRunnable, waitingTime)
+                    EventBus.getDefault().post(EngineTimeEvent(preHeatTime))
+                }
+                v.onConnected()
+            }
         } else {
             getData()
         }
-        // The view is switched to connecting whether data was cached or requested.
-        v.onConnecting(true)
     }
 
     private fun getData() {
