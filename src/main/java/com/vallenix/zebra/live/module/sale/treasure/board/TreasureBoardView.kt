@@ -228,10 +228,10 @@ class TreasureBoardView(
             // stops, and cancelling the coroutine also stops the animator.
             suspendCancellableCoroutine<Unit> { con ->
                 anim.doOnEnd {
-                    con.resume(Unit)
+                    if (con.isActive) con.resume(Unit)
                 }
                 anim.doOnCancel {
-                    con.resume(Unit)
+                    if (con.isActive) con.resume(Unit)
                 }
                 //协程取消时也需要cancel掉anim
                 con.invokeOnCancellation {
@@ -269,10 +269,10 @@ class TreasureBoardView(
             anim.start()
             suspendCancellableCoroutine<Unit> {
                 anim.doOnEnd { _ ->
-                    it.resume(Unit)
+                    if (it.isActive) it.resume(Unit)
                 }
                 anim.doOnCancel { _ ->
-                    it.resume(Unit)
+                    if (it.isActive) it.resume(Unit)
                 }
                 it.invokeOnCancellation {
                     anim.cancel()
