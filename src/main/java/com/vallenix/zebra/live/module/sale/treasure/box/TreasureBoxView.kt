@@ -38,6 +38,10 @@ class TreasureBoxView(
 
   private var isTreasureAnimating = false
 
+  private var treasureAnimSet: AnimatorSet? = null
+
+  private var bgRotationAnim: ObjectAnimator? = null
+
   override fun getPresenter() = presenter
 
   override fun setPresenter(presenter: ITreasureBoxPresenter) {
@@ -118,6 +122,9 @@ class TreasureBoxView(
 
   // Resetting the flag lets the next show event start a fresh animation.
   private fun hideTreasureBox() {
+    // A running entry animation is ended first, so its end callback runs before the box is hidden.
+    treasureAnimSet?.end()
+    treasureAnimSet = null
     binding.animBoxContainer.gone()
     // INVISIBLE rather than GONE, so the box keeps its space in the layout.
     binding.boxContainer.invisible()
@@ -187,6 +194,8 @@ class TreasureBoxView(
       // flag is still set.
       override fun onAnimationEnd(animator: Animator) {
         isTreasureAnimating = false
+        bgRotationAnim?.cancel()
+        bgRotationAnim = null
         showTreasureBox()
       }
 
@@ -195,9 +204,10 @@ class TreasureBoxView(
       override fun onAnimationRepeat(animator: Animator) {}
 
     })
+    treasureAnimSet = animSet
     animSet.start()
 
-    // This loop sits outside animSet, so it never stops when the set ends. One turn takes 120
+    // This loop sits outside animSet; onAnimationEnd cancels it when the set ends. One turn takes 120
     // frames, about 4000 ms.
     val animBgRotationAnim = rotationAnim(
       binding.animBoxBg,
@@ -206,6 +216,7 @@ class TreasureBoxView(
     animBgRotationAnim.repeatCount = ObjectAnimator.INFINITE
     animBgRotationAnim.repeatMode = ObjectAnimator.RESTART
     animBgRotationAnim.start()
+    bgRotationAnim = animBgRotationAnim
   }
 
   companion object {
