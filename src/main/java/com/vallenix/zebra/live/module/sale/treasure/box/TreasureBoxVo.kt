@@ -77,7 +77,7 @@ data class TreasureBoxVo(
                     .toString().padStart(2, '0') + ":" + (diffSeconds % 60)
                     .toString().padStart(2, '0')
                 // A won box always shows the reward text, whether or not a draw time is set.
-                if (state == STATE_WON) "查看奖励" else prefix + "开宝箱"
+                if (state == STATE_WON) "查看奖励" else if (diffSeconds <= 0) "开宝箱" else prefix + "开宝箱"
             }
         }
     }
