@@ -175,10 +175,9 @@ public final class WebAppTranmitPresenter extends BaseP<WebAppTransmitV> impleme
                 JSONObject object = new JSONObject();
                 object.put("key", new JSONObject(JsonDecoder.toJson(event.getWidgetKey())));
                 object.put("data", new JSONObject(JsonDecoder.toJson(event.getData())));
-                // Each int is passed through JsonDecoder and then parsed as a JSONObject, so
-                // encoding a plain number as a bare value would throw here.
-                object.put("type", new JSONObject(JsonDecoder.toJson(Integer.valueOf(event.getType()))));
-                object.put("pageId", new JSONObject(JsonDecoder.toJson(Integer.valueOf(event.getPageId()))));
+                // Each int is stored directly as a JSON number.
+                object.put("type", event.getType());
+                object.put("pageId", event.getPageId());
                 object.put("dataType", "event");
                 return String.valueOf(object);
             } catch (Throwable e) {
