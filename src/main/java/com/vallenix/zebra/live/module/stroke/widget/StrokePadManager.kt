@@ -205,6 +205,7 @@ open class StrokePadManager(
         when (stroke.strokeType) {
             StrokeType.PEN,
             StrokeType.ERASE_STROKE,
+            StrokeType.LASSO,
             StrokeType.CLEAR_SCREEN,
             StrokeType.TEXTBOX,
             StrokeType.EDIT_TEXTBOX -> {
@@ -233,6 +234,7 @@ open class StrokePadManager(
             when (it.strokeType) {
                 StrokeType.PEN,
                 StrokeType.ERASE_STROKE,
+                StrokeType.LASSO,
                 StrokeType.CLEAR_SCREEN,
                 StrokeType.TEXTBOX,
                 StrokeType.EDIT_TEXTBOX -> {
