@@ -117,10 +117,20 @@ public class StrokePadView extends View implements IStrokePadView {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Rebuilds the cache freed on detach when the view comes back at a size it already has.
+        if (this.cacheBitmap == null && getWidth() > 0 && getHeight() > 0) {
+            onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Frees the cache memory. The cache is only made again on the next size change.
+        // Frees the cache memory. The cache is made again on reattach or on the next size change.
         recycleBitmap();
+        this.cacheCanvas.setBitmap(null);
     }
 
     @Override
