@@ -61,7 +61,7 @@ public class RequestBean extends LiveBaseBean {
   private void executeHttpRequest(WebAppRequestCallback callback) {
     Headers.Builder builder = new Headers.Builder();
     if (!ArrayUtils.isCollectionEmpty(headers)) {
-      for (int i = 0; i < headers.size(); i += 2) {
+      for (int i = 0; i + 1 < headers.size(); i += 2) {
         builder.add(headers.get(i), headers.get(i + 1));
       }
     }
