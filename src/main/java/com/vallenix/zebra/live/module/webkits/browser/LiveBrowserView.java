@@ -3,6 +3,7 @@ package com.vallenix.zebra.live.module.webkits.browser;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.vallenix.zebra.live.LiveAndroid;
@@ -37,6 +38,6 @@ extends WebView {
         }
         webView.getSettings().setJavaScriptEnabled(true);
         webView.addJavascriptInterface((Object)liveWebViewInterface, "WebView");
-        webView.getSettings().setMixedContentMode(0);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 }
