@@ -100,7 +100,7 @@ implements UnProguard {
 
     public <T> void invokeJavaScript(String functionName, T data) {
         String javaScriptCode = this.getJavaScriptCode(functionName, data);
-        if (StringUtils.isNotEmpty(javaScriptCode)) {
+        if (StringUtils.isEmpty(javaScriptCode)) {
             return;
         }
         if (this.webView != null) {
