@@ -87,7 +87,7 @@ class NptTimer(
     fun setSpeed(speed: Float, needUpdateNpt: Boolean = true) {
         // Folding first means the time that has already run is counted at the old speed; passing
         // false applies the new speed back to the last refTime.
-        if (needUpdateNpt) {
+        if (needUpdateNpt && elapse) {
             updateNptAndRefTime()
         }
         this.speed = speed
