@@ -58,7 +58,6 @@ class ReplayPacketDispatcher(
             // A resumed batch (ignoreCache) ends by confirming the engine reset and asking for
             // media sync; this runs once per cached batch.
             if (!isStopped && ignoreCache) {
-                pausedCacheList.clear()
                 ReplayEngine.confirmReset()
                 replayEngineCallback.onSyncMedia()
             }
