@@ -231,7 +231,7 @@ internal class ReplayPacketPlayer @JvmOverloads constructor(
         safeRun {
             // 计算目标进度
             // seek 情况下最近可回退的进度
-            val destProgress = getPlayProgress() + sleepTime
+            val destProgress = getPlayProgress() + Math.max(nextTime, PLAY_INTERVAL)
             while (incomingSeek == null && sleepTime > 0) {
                 Log.i(TAG, "nextTime in while: $sleepTime")
                 notSuspend.await(sleepTime, TimeUnit.MILLISECONDS)
