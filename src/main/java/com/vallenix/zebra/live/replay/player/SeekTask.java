@@ -119,8 +119,9 @@ public final class SeekTask extends AsyncTask<Void, Integer, List<ReplayPacket>>
             simulatedPackets = null;
         }
 
-        // The start and end messages bracket the callback only when there is something to replay.
-        if (simulatedPackets != null && !simulatedPackets.isEmpty()) {
+        // The start and end messages bracket the callback only when there is something to replay
+        // and the seek has not been superseded.
+        if (!this.isCancelled() && simulatedPackets != null && !simulatedPackets.isEmpty()) {
             this.player.getRoomInterface().getRoomMessageHandler().sendReplaySimulatedStart();
             IReplayEngineCallback callback = this.player.getReplayEngineCallback();
 
