@@ -169,6 +169,15 @@ public final class ReplayPacketProducer implements IReplayPacketStream {
         // With no callback, a null read falls through and nextChunkIndex stays unchanged, so the
         // worker loops and retries the same chunk.
         if (packets == null && callback != null) {
+            this.lock.lock();
+            try {
+                // Parks the worker until the next reset instead of rereading the same chunk.
+                if (!resetHappened(npt, nextIndex)) {
+                    this.resetNpt = -1;
+                }
+            } finally {
+                this.lock.unlock();
+            }
             callback.onError();
             return;
         }
@@ -199,8 +208,15 @@ public final class ReplayPacketProducer implements IReplayPacketStream {
                     this.lock.unlock();
                 }
             }
-            // Written without the lock and only after the whole chunk was added.
-            this.nextChunkIndex = max + 1;
+            // Written under the lock and only after the whole chunk was added.
+            this.lock.lock();
+            try {
+                if (!resetHappened(npt, nextIndex)) {
+                    this.nextChunkIndex = max + 1;
+                }
+            } finally {
+                this.lock.unlock();
+            }
         }
         String tag = this.TAG;
         StringBuilder builder = new StringBuilder();
@@ -256,9 +272,9 @@ public final class ReplayPacketProducer implements IReplayPacketStream {
         try {
             ReplayPacket packet = this.queue.poll();
             this.unFull.signal();
-            // Below 100 queued packets, a soft reset resumes fetching after the last queued npt,
-            // for example last npt 5000 gives 5001, while keeping the queue.
-            if (this.queue.size() < 100 && !this.completed) {
+            // Below 100 queued packets and with the worker waiting, a soft reset resumes fetching
+            // after the last queued npt, for example last npt 5000 gives 5001, while keeping the queue.
+            if (this.queue.size() < 100 && !this.completed && this.lock.hasWaiters(this.reset)) {
                 ReplayPacket last = this.queue.peekLast();
                 reset((last == null ? packet.getNpt() : last.getNpt()) + 1, false);
             }
