@@ -360,7 +360,7 @@ public class ReplayEngineManager extends ReplayControlCallbackAdapter implements
     public void releaseReplayCtrl() {
         if (this.replayCtrl != null) {
             for (IReplayControllerCallback iReplayControllerCallback : this.callbacks) {
-                removeCallback(iReplayControllerCallback);
+                this.replayCtrl.removeCallBack(iReplayControllerCallback);
             }
             this.replayCtrl.stop();
             this.countTimer.stop();
@@ -372,6 +372,7 @@ public class ReplayEngineManager extends ReplayControlCallbackAdapter implements
         if (iReplayControllerCallback == null) {
             return;
         }
+        this.callbacks.remove(iReplayControllerCallback);
         IReplayEngineCtrl iReplayEngineCtrl = this.replayCtrl;
         if (iReplayEngineCtrl != null) {
             iReplayEngineCtrl.removeCallBack(iReplayControllerCallback);
