@@ -55,10 +55,11 @@ public final class EngineRoomModuleProcessor {
             Class clazz = rm.getClass();
             while (clazz != null) {
                 Field[] declaredFields = clazz.getDeclaredFields();
-                // Stops the whole superclass walk, not just this level, when a class declares no
-                // fields, so modules in its superclasses are not wired.
+                // Skips only this level when a class declares no fields and goes on to its
+                // superclass, so modules in its superclasses are still wired.
                 if (ArrayUtils.isArrayEmpty(declaredFields)) {
-                    return;
+                    clazz = clazz.getSuperclass();
+                    continue;
                 }
                 fields = declaredFields;
                 for (Field field : fields) {
@@ -106,7 +107,8 @@ public final class EngineRoomModuleProcessor {
             while (clazz != null) {
                 Field[] declaredFields = clazz.getDeclaredFields();
                 if (ArrayUtils.isArrayEmpty(declaredFields)) {
-                    return;
+                    clazz = clazz.getSuperclass();
+                    continue;
                 }
                 fields = declaredFields;
                 for (Field field : fields) {
