@@ -32,10 +32,10 @@ public class RoomModuleProcessor {
         Class cls = ro.getClass();
         while (cls != null) {
             Field[] declaredFields = cls.getDeclaredFields();
-            // A class with no declared fields ends the whole walk, so annotated fields in
-            // superclasses above it are never reached.
+            // A class with no declared fields is skipped, and the walk goes on to its superclass.
             if (ArrayUtils.isArrayEmpty(declaredFields)) {
-                return;
+                cls = cls.getSuperclass();
+                continue;
             }
 
             for (Field field : declaredFields) {
@@ -79,7 +79,8 @@ public class RoomModuleProcessor {
         while (cls != null) {
             Field[] declaredFields = cls.getDeclaredFields();
             if (ArrayUtils.isArrayEmpty(declaredFields)) {
-                return null;
+                cls = cls.getSuperclass();
+                continue;
             }
 
             for (Field field : declaredFields) {
