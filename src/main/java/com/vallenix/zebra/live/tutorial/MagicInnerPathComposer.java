@@ -69,8 +69,8 @@ public abstract class MagicInnerPathComposer implements SmoothPathComposer {
 
     @Override
     public boolean isEmpty() {
-        // True once any point has been added.
-        return lastPoint != null;
+        // True until any point has been added.
+        return lastPoint == null;
     }
 
     @Override
