@@ -369,6 +369,9 @@ public class ZebraWebViewClient extends WebViewClient {
             try {
                 if (StringsKt.startsWith(url, "intent://", false)) {
                     Intent intent = Intent.parseUri(url, 0);
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                    intent.setComponent(null);
+                    intent.setSelector(null);
                     ((BaseWebAppUrlProvider) host).activity.startActivity(intent);
                     overridden = true;
                 } else if (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
