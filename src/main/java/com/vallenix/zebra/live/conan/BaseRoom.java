@@ -186,7 +186,9 @@ public abstract class BaseRoom extends BaseData implements IRoom, KeynoteContrac
      * With no room info the lesson stage is assumed.
      */
     public IStage.StageType getCurrentStageType() {
-        if (roomInfo != null && roomInfo.getStageInfo() != null) {
+        if (roomInfo != null && roomInfo.getStageInfo() != null
+                && roomInfo.getStageInfo().getActiveStageIndex() >= 0
+                && roomInfo.getStageInfo().getActiveStageIndex() < roomInfo.getStageInfo().getStageList().size()) {
             IStage activeStage = (IStage) roomInfo.getStageInfo().getStageList().get(roomInfo.getStageInfo().getActiveStageIndex());
             return activeStage.getStageType();
         }
