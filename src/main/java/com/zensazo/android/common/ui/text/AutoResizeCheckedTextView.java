@@ -47,7 +47,7 @@ public class AutoResizeCheckedTextView extends CheckedTextView {
     /**
      * if true then we need to recalculate the text size
      */
-    public boolean needsResize = false;
+    public boolean needsResize;
 
     /**
      * If true, the text will be scale only in width. No matter that the height of the text will more than the height
