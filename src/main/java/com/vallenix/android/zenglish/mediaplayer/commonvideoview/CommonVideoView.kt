@@ -201,9 +201,7 @@ open class CommonVideoView @JvmOverloads constructor(
         get() = childViews[ViewType.Control] as? View
 
     fun setLoadingView(view: View?) {
-        // Loading views share the controller container with control views, so setting one removes
-        // the other from the layout, while both stay in childViews.
-        attachChildView(R.id.layout_controller_view, view, ViewType.Loading)
+        attachChildView(R.id.layout_loading_view, view, ViewType.Loading)
     }
 
     fun setLoadingView(view: IDefaultLoadingView) {
