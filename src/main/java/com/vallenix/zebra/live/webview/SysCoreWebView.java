@@ -136,8 +136,9 @@ public final class SysCoreWebView extends BaseLiveWebView {
 
     @Override
     public void setMixedContentMode() {
-        // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, so http resources load inside https pages.
-        liveSysCoreWebview.getSettings().setMixedContentMode(0);
+        // 2 is WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE: http images and media load inside https
+        // pages, http scripts do not.
+        liveSysCoreWebview.getSettings().setMixedContentMode(2);
     }
 
     @Override

@@ -134,8 +134,8 @@ public final class X5CoreWebView extends BaseLiveWebView {
     @Override
     @RequiresApi(21)
     public void setMixedContentMode() {
-        // 0 is the always-allow mixed content mode, the same value the system engine uses.
-        liveX5CoreWebview.getSettings().setMixedContentMode(0);
+        // 2 is the compatibility mixed content mode, the same value the system engine uses.
+        liveX5CoreWebview.getSettings().setMixedContentMode(2);
     }
 
     @Override
