@@ -248,6 +248,9 @@ public class DeviceManagerV2 implements IDeviceManager {
                                     // 主动关闭，直接置为关闭状态
                                     Logger.i("AudioDevice_DeviceManager", "Bluetooth SCO is turnning off, set state to off");
                                     bluetoothScoState = STATE_BLUETOOTH_SCO_OFF;
+                                } else if (bluetoothScoState == STATE_BLUETOOTH_SCO_TURNING_ON) {
+                                    Logger.w("AudioDevice_DeviceManager", "Bluetooth SCO failed to connect, set state to off");
+                                    bluetoothScoState = STATE_BLUETOOTH_SCO_OFF;
                                 } else if (bluetoothScoState == STATE_BLUETOOTH_SCO_ON) {
                                     // 之前开启成功，非预期断开，前台时重新连接
                                     bluetoothScoState = STATE_BLUETOOTH_SCO_OFF;
