@@ -331,8 +331,9 @@ public class BeautyManager implements ByteEffectFilter.ByteEffectCallback {
         if (null != byteEffectFilter) {
             byteEffectFilter.deactive();
         }
-        if (this.beautyCallback != null) {
-            this.beautyCallback.onBeautyError(errorCode);
+        BeautyCallback callback = this.beautyCallback;
+        if (callback != null) {
+            callback.onBeautyError(errorCode);
         }
         Logger.i(TAG, "BeautyManager.onByteEffectError: error code: " + errorCode);
     }
