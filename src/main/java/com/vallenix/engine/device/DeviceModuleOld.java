@@ -123,7 +123,7 @@ public class DeviceModuleOld implements IDeviceModule {
                 volumeStreamForPlay = AudioManager.STREAM_MUSIC;
                 volumeStreamForRecord = AudioManager.STREAM_MUSIC;
                 modeForPlay = AudioManager.MODE_NORMAL;
-                modeForRecord = AudioManager.MODE_IN_CALL;
+                modeForRecord = AudioManager.MODE_IN_COMMUNICATION;
                 useOpenSLESV2 = 0;
                 playoutFreq16k = 0;
                 forceDisableBuiltInAec = 0;
@@ -150,7 +150,7 @@ public class DeviceModuleOld implements IDeviceModule {
         // A null or unparsable JSON string first resets both sections to their defaults. A section
         // missing from otherwise valid JSON leaves that field as it was, so a later call only
         // replaces the sections it carries.
-        if (engineParams == null || latestEngineParams == null) {
+        if (engineParams == null || latestEngineParams == null || previewParams == null || androidModeVolumeParams == null) {
             Logger.i(TAG, "applyEngineParam, parse engineParams json is null, set default param!");
             androidModeVolumeParams = new EngineParams.AndroidModeVolumeParams();
             previewParams = new EngineParams.PreviewParams();
@@ -188,8 +188,8 @@ public class DeviceModuleOld implements IDeviceModule {
     }
 
     private int getAndroidVolumeModeForRecord() {
-        // The record mode (default MODE_IN_CALL) applies only with AEC on. Recording without AEC
-        // keeps MODE_NORMAL.
+        // The record mode (default MODE_IN_COMMUNICATION) applies only with AEC on. Recording
+        // without AEC keeps MODE_NORMAL.
         return enableAudioAec ?
                 androidModeVolumeParams.modeForRecord : AudioManager.MODE_NORMAL;
     }
@@ -488,6 +488,9 @@ public class DeviceModuleOld implements IDeviceModule {
      * Releases the native part and the related resources.
      */
     public void release() {
+        if (audioRecording == null) {
+            return;
+        }
         // Teardown order is camera, capturer, new-flow recording, audioRecording, native device,
         // then the GL context.
         closeCamera();
@@ -503,6 +506,7 @@ public class DeviceModuleOld implements IDeviceModule {
         // directly must not be used.
         audioRecording = null;
         nativeDestroy();
+        nativeDevice = 0;
 
         GLRenderContext.release();
     }

@@ -45,7 +45,7 @@ public class AudioRecordingModeHelper {
             // 播放时， AudioManager MODE
             private int modeForPlay = AudioManager.MODE_NORMAL;
             // AEC时， AudioManager MODE
-            private int modeForRecord = AudioManager.MODE_IN_CALL;
+            private int modeForRecord = AudioManager.MODE_IN_COMMUNICATION;
 
             // 强制禁用内置AEC，0为不禁用，非0为禁用
             private int forceDisableBuiltInAec = 0;
