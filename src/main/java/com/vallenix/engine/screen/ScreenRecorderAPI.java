@@ -28,6 +28,7 @@ class ScreenRecorderAPI extends MediaProjection.Callback implements VideoCapture
     private Context m_context;
     private Handler m_handler;
     private static HashSet<ScreenRecorderAPI> m_instances = new HashSet<>();
+    private boolean m_destroyed = false;
 
     public static ScreenRecorderAPI createScreenRecorder(long judge_handle)
     {
@@ -42,6 +43,9 @@ class ScreenRecorderAPI extends MediaProjection.Callback implements VideoCapture
      */
     public static void destroy(ScreenRecorderAPI obj) {
         if (obj != null) {
+            synchronized (obj) {
+                obj.m_destroyed = true;
+            }
             obj.doStopCapture();
             m_instances.remove(obj);
         }
@@ -56,7 +60,7 @@ class ScreenRecorderAPI extends MediaProjection.Callback implements VideoCapture
 
     private synchronized void doStartCapture(ScreenRecorderContext platform_context)
     {
-        if (m_screen_capturer != null )
+        if (m_screen_capturer != null || m_destroyed)
             return;
 
         // Unlike the camera path, missing context parts return silently with no error event.
