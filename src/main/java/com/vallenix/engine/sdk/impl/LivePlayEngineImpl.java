@@ -1589,6 +1589,10 @@ public class LivePlayEngineImpl implements
                     createNativeActionStatusCallback(callback);
             nativeRemoteActionStatusCallbackMap.put(userId, nativeCallbackId);
         }
+        if (nativeCallbackId == null) {
+            Logger.e(TAG, "no action callback when registerRemoteActionCallback");
+            return -1;
+        }
         return nativeRegisterRemoteActionCallback(userId, nativeCallbackId);
     }
 
@@ -2595,6 +2599,10 @@ public class LivePlayEngineImpl implements
             nativeCallbackId = EngineManager.getInstance().getEngineCallback().
                     createNativeActionStatusCallback(callback);
             nativeRemoteActionStatusCallbackMapBiz.put(key, nativeCallbackId);
+        }
+        if (nativeCallbackId == null) {
+            Logger.e(TAG, "no action callback when registerRemoteActionCallback");
+            return -1;
         }
         return nativeRegisterRemoteActionCallbackBiz(bizInfo, nativeCallbackId);
     }

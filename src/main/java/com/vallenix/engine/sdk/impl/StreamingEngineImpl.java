@@ -156,6 +156,10 @@ public class StreamingEngineImpl {
      * @return 错误码，0 success,otherwise fail
      */
     public int init(LiveConfig config, String serverUrl, LiveClient liveClient) {
+        if (EngineManager.getInstance().getUserConfig() == null) {
+            Logger.e(TAG, "userConfig is null when init");
+            return -1;
+        }
         if (LiveEngine.getInstance().createNativeEngine() < 0) {
             Logger.e(TAG, "create native engine fail");
             return -1;

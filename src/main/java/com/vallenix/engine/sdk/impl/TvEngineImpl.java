@@ -170,6 +170,10 @@ public class TvEngineImpl implements VolumeStreamChangedCallback, CommandClientC
      * deleted here.
      */
     public int init(String extra, TvRsConfig tvRsConfig) {
+        if (EngineManager.getInstance().getUserConfig() == null) {
+            Logger.e(TAG, "userConfig is null when creating tv engine");
+            return -1;
+        }
         int res = LiveEngine.getInstance().createNativeEngine();
         if (res < 0) {
             Logger.e(TAG, "create native engine failed when creating tv engine");
@@ -277,7 +281,9 @@ public class TvEngineImpl implements VolumeStreamChangedCallback, CommandClientC
             reconnectCount++;
             if (reconnectCount > maxReconnectCount) {
                 Logger.i(TAG, "reach max reconnect count");
-                callback.onError(errorCode, subErrorCode);
+                if (callback != null) {
+                    callback.onError(errorCode, subErrorCode);
+                }
                 return;
             }
         }
