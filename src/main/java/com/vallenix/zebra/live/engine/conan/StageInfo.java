@@ -34,9 +34,12 @@ public class StageInfo implements IUserData, IStageInfo {
             return stages.get(activeStageIndex);
         }
 
-        Stage oldStage = stages.get(activeStageIndex);
+        Stage oldStage = activeStageIndex >= 0 && activeStageIndex < stages.size()
+                ? stages.get(activeStageIndex) : null;
         Stage newStage = stages.get(index);
-        oldStage.active = false;
+        if (oldStage != null) {
+            oldStage.active = false;
+        }
         newStage.active = true;
         activeStageIndex = index;
 
@@ -88,9 +91,12 @@ public class StageInfo implements IUserData, IStageInfo {
             return stages.get(activeStageIndex);
         }
 
-        Stage oldStage = stages.get(activeStageIndex);
+        Stage oldStage = activeStageIndex >= 0 && activeStageIndex < stages.size()
+                ? stages.get(activeStageIndex) : null;
         Stage newStage = stages.get(index);
-        oldStage.active = false;
+        if (oldStage != null) {
+            oldStage.active = false;
+        }
         newStage.active = true;
         activeStageIndex = index;
 
