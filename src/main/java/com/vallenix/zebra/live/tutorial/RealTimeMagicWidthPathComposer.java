@@ -85,8 +85,8 @@ public class RealTimeMagicWidthPathComposer implements MagicAssembler, SmoothPat
      */
     @Override
     public boolean isEmpty() {
-        // True once a header has been set.
-        return strokeHeader != null;
+        // True until a header has been set.
+        return strokeHeader == null;
     }
 
     /**
