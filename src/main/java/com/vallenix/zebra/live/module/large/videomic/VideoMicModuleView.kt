@@ -68,6 +68,7 @@ class VideoMicModuleView(rootView: FrameLayout) : VideoMicContract.View, View.On
     private var allHeight: Int = 0
     private var isCollapse: Boolean = false
     private var isHide: Boolean = true
+    private var hideOrShowAnimator: ValueAnimator? = null
     private val circularCoverView: CircularCoverView
 
     init {
@@ -390,11 +391,13 @@ class VideoMicModuleView(rootView: FrameLayout) : VideoMicContract.View, View.On
 
         val wasVideoShow = videoViewWrapper.visibility == View.VISIBLE
 
+        hideOrShowAnimator?.cancel()
         // The range runs to 1.33 rather than 1 so that height and fade are staged: height uses the
         // value clamped to 1, and alpha uses value minus 1.03, which only becomes positive in the
         // last stretch of the showing run and the first stretch of the hiding run.
         val valueAnimator =
                 ValueAnimator.ofFloat(if (hide) 1.33f else 0f, if (hide) 0f else 1.33f)
+        hideOrShowAnimator = valueAnimator
         valueAnimator.duration = duration.toLong()
         valueAnimator.interpolator = AccelerateDecelerateInterpolator()
 
