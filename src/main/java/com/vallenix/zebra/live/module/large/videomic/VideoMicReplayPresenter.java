@@ -221,6 +221,8 @@ public final class VideoMicReplayPresenter extends BaseVideoMicPresenter
 
     private void clearRoomMicState() {
         if (roomOnMicState != null) {
+            closeVideoAudio(roomOnMicState.getOnMicUserId());
+            setLoadingVideo(false);
             roomOnMicState.setOnMicUser(null);
         }
         getV().updateMicState(roomOnMicState);
