@@ -234,7 +234,7 @@ public class LiveEngineManager extends LiveControlCallbackAdapter implements Roo
             // again.
             Iterator<ILiveControllerCallback> iterator = this.callbacks.iterator();
             while (iterator.hasNext()) {
-                removeCallback(iterator.next());
+                this.liveEngineCtrl.removeCallBack(iterator.next());
             }
             stopLiveEngineCtrl();
             this.liveEngineCtrl = null;
@@ -242,6 +242,7 @@ public class LiveEngineManager extends LiveControlCallbackAdapter implements Roo
     }
 
     public void removeCallback(ILiveControllerCallback callback) {
+        this.callbacks.remove(callback);
         ILiveEngineCtrl engineCtrl = this.liveEngineCtrl;
         if (engineCtrl != null) {
             engineCtrl.removeCallBack(callback);
