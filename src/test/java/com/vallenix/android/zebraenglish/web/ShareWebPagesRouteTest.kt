@@ -74,6 +74,19 @@ class ShareWebPagesRouteTest {
     }
 
     @Test
+    fun sharePageOpenedWithADataUriWithoutQueryStillLoadsThePage() {
+        val pageUrl = server.url("/page.html").toString()
+        ARouter.getInstance().build("/webApi/GeneralShareWebAppActivity").withString("url", pageUrl).navigation(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(app).nextStartedActivity.setData(android.net.Uri.parse("zebraenglish://kakaopay/return"))
+
+        val page = Robolectric.buildActivity(GeneralShareWebAppActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = shadowOf(page.webView)
+        assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.startsWith(pageUrl))
+    }
+
+    @Test
     fun channelPageOpensLoadsAndAnswersTheBridge() {
         openAndCall("/web/ZebraChannelWebAppActivity", ZebraChannelWebAppActivity::class.java)
     }

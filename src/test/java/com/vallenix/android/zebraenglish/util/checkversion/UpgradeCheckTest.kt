@@ -11,6 +11,8 @@ import com.vallenix.android.zebraenglish.ShadowMMKV
 import com.vallenix.android.zebraenglish.StartRun
 import com.vallenix.android.zebraenglish.ZebraApplication
 import com.zebra.service.upgrade.UpgradeServiceApi
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.PlayerSource
 
 /**
  * The version check the home runs when it starts (the upgrade helper's load): the app asks the
@@ -77,5 +80,26 @@ class UpgradeCheckTest {
         assertEquals("99.0.0", result.versionInfo!!.currentVersion!!.version)
         assertEquals(listOf<String?>("new.version"), announced)
         assertTrue(UpgradeServiceApi.upgradeHelper.isReady())
+    }
+
+    @Test
+    fun aCheckCancelledOnTheWayLetsTheNextCheckRun() {
+        val listener = object : PlayerSource {
+            override fun onStart() {}
+            override fun onResult(version: String?, th: Throwable?) {}
+        }
+        // The screen that asked for a check closes while the version api is being asked.
+        runBlocking {
+            val first = launch(start = CoroutineStart.UNDISPATCHED) {
+                UpgradeServiceApi.upgradeHelper.loadData(false, listener)
+            }
+            first.cancel()
+            first.join()
+        }
+
+        val result = runBlocking { UpgradeServiceApi.upgradeHelper.loadData(false, null) }!!
+
+        assertTrue(result.hasNewVersion)
+        assertEquals("99.0.0", result.versionInfo!!.currentVersion!!.version)
     }
 }

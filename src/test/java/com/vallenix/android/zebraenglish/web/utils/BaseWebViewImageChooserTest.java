@@ -69,6 +69,15 @@ public class BaseWebViewImageChooserTest {
         @Override public Intent createIntent() { return null; }
     }
 
+    static final class MixedTypes extends WebChromeClient.FileChooserParams {
+        @Override public int getMode() { return MODE_OPEN; }
+        @Override public String[] getAcceptTypes() { return new String[]{"image/png, VIDEO/MP4", ""}; }
+        @Override public boolean isCaptureEnabled() { return false; }
+        @Override public CharSequence getTitle() { return null; }
+        @Override public String getFilenameHint() { return null; }
+        @Override public Intent createIntent() { return null; }
+    }
+
     static final class Answers implements ValueCallback<Uri[]> {
         final List<Uri[]> received = new ArrayList<>();
 
@@ -103,6 +112,17 @@ public class BaseWebViewImageChooserTest {
         assertEquals(1, answers.received.size());
         assertArrayEquals(new Uri[]{picked}, answers.received.get(0));
         assertNull(chooser.filePathCallback);
+    }
+
+    @Test
+    public void pageAcceptTypesReachThePickerSplitAndCleaned() {
+        RecordingChooser chooser = new RecordingChooser();
+        chooser.onShowFileChooser(pageAt("https://web.test/upload?onlyGallery=true&useAcceptType=true"), new Answers(), new MixedTypes());
+
+        assertEquals(1, chooser.started.size());
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.started.get(0).getAction());
+        assertArrayEquals(new String[]{"image/png", "video/mp4"},
+                chooser.started.get(0).getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
     }
 
     @Test

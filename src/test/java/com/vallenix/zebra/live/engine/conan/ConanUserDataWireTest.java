@@ -64,4 +64,31 @@ public class ConanUserDataWireTest {
         // RGBA on the wire, ARGB for drawing.
         assertEquals(0x44112233, read.getColor());
     }
+
+    @Test
+    public void strokeKeepsEraserPointsApartFromPenPoints() throws Exception {
+        Stroke stroke = new Stroke();
+        stroke.setPenPoints(Arrays.asList(new Point(1f, 2f)));
+        stroke.setEraserPoints(Arrays.asList(new Point(5f, 6f), new Point(7f, 8f)));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        stroke.serialize(out);
+
+        Stroke read = (Stroke) new Stroke().parse(new ByteArrayInputStream(out.toByteArray()));
+        assertEquals(1, read.getPenPoints().size());
+        assertEquals(2, read.getEraserPoints().size());
+        assertEquals(7f, read.getEraserPoints().get(1).getX(), 0f);
+    }
+
+    @Test
+    public void strokeInfoKeepsItsPageId() throws Exception {
+        StrokeInfo info = new StrokeInfo();
+        info.pageId = 12;
+        info.strokes.add(new Stroke());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        info.serialize(out);
+
+        StrokeInfo read = (StrokeInfo) new StrokeInfo().parse(new ByteArrayInputStream(out.toByteArray()));
+        assertEquals(12, read.pageId);
+        assertEquals(1, read.strokes.size());
+    }
 }

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.vallenix.live.proto.userdata.sell.UserDatasProto;
 import com.vallenix.zebra.live.engine.conan.sell.BanState;
+import com.vallenix.zebra.live.engine.conan.sell.Stage;
+import com.vallenix.zebra.live.engine.conan.sell.StageInfo;
 import com.vallenix.zebra.live.engine.conan.sell.StudentState;
 import com.vallenix.zebra.live.engine.feature.FeatureSetHelper;
 import com.vallenix.zebra.live.engine.feature.proto.FeatureProto;
@@ -72,5 +75,23 @@ public class BasicRoomWireTest {
         assertTrue(set.getStrokeCache());
         assertEquals(1, set.getSupportedFeatureCount());
         assertEquals(Integer.valueOf(1000), set.getSupportedFeature(0));
+    }
+
+    @Test
+    public void sellStageIsActivatedWhenNoneWasActive() throws Exception {
+        StageInfo info = new StageInfo();
+        for (int i = 0; i < 2; i++) {
+            Stage stage = new Stage();
+            stage.type = UserDatasProto.StageProto.StageType.LESSON;
+            info.stages.add(stage);
+        }
+        info.activeStageIndex = -1;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        info.serialize(out);
+        StageInfo read = (StageInfo) new StageInfo().parse(new ByteArrayInputStream(out.toByteArray()));
+
+        Stage active = read.activeStage(1);
+        assertTrue(active.active);
+        assertEquals(1, read.getActiveStageIndex());
     }
 }
