@@ -1,6 +1,5 @@
 package com.vallenix.engine.screen;
 
-import android.app.Activity;
 import android.content.Context;
 import android.media.projection.MediaProjection;
 import android.os.Handler;

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.util.Base64
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.JsonSyntaxException
 import unnamed.BridgeBase
 import unnamed.JsBridgeHandler
 
