@@ -182,6 +182,8 @@ public class GestureMaskView extends FrameLayout {
                 if (isDraging) {
                     onDrag();
                     isDraging = false;
+                    mFirstTouchEventTime = 0;
+                    mLastTouchEventTime = 0;
                 } else if (gestureListener != null) {
                     // Waits DOUBLE_CLICK_GAP before deciding, so that a second tap can arrive.
                     // Both delayed runnables from a double tap run, but the first one resets the
