@@ -91,6 +91,17 @@ public class MousePad extends View implements MouseContract.IMousePoint {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (bitmap == null) {
+            bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.conanlive_point_hand);
+        }
+        if (penBitmap == null) {
+            penBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.conanlive_point_pen);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Bitmaps are released on detach, so this view cannot be drawn again after being
