@@ -60,11 +60,12 @@ public final class AutoResizeCheckedTextView extends CheckedTextView {
     }
 
     /**
-     * Without attributes the bounds stay at 0, so the search runs from 0 to 0 and never grows the
-     * text.
+     * Without attributes the bounds fall back to MIN_SIZE and MAX_SIZE.
      */
     private final void initialise(Context context, AttributeSet attributeSet) {
         mTextPaint = new TextPaint();
+        minFontSize = MIN_SIZE;
+        maxFontSize = MAX_SIZE;
         if (attributeSet != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.conanlive_AutoResizeCheckedTextView, 0, 0);
             Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026izeCheckedTextView, 0, 0)");
