@@ -59,6 +59,8 @@ public class LectureCountDownView extends FrameLayout {
     }
 
     private void init(Context context, AttributeSet attrs) {
+        normalColor = Color.BLACK;
+        timeColor = Color.BLACK;
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.conanlive_LectureCountDownView);
             try {
