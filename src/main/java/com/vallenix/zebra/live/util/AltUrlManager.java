@@ -166,6 +166,9 @@ public final class AltUrlManager {
             String str2 = this.suffix;
             Intrinsics.checkNotNullExpressionValue(str2, "suffix");
             int suffixIndex = StringsKt.indexOf(str, str2, 0, false);
+            if (suffixIndex < 0) {
+                return null;
+            }
             String substring = str.substring(0, suffixIndex);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             String bucketPrefix = substring.replaceAll("\\d+", "");
