@@ -85,8 +85,9 @@ class ZebraVideoShareView : YtkRelativeLayout {
                     getShareInfo?.invoke()
                 } catch (e: Exception) {
                     // Retry with one attempt fewer
-                    render(reTryCount - 1, zebraMoment, activity, coverReviewedResult, null)
+                    render(reTryCount - 1, zebraMoment, activity, coverReviewedResult, getShareInfo)
                     Logger.e(e)
+                    return@launch
                 }
             }
 
