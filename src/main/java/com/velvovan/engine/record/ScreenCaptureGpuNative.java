@@ -84,8 +84,8 @@ public class ScreenCaptureGpuNative {
             public void onFrameCaptured(Object frame) {
                 if (nativeHandle != 0) {
                     long textureHandle = surfaceTextureInput.getNativeHandle();
-                    // This is elapsedRealtime in milliseconds passed where nanoseconds are named.
-                    long timestampNs = SystemClock.elapsedRealtime();
+                    // This is elapsedRealtime in nanoseconds.
+                    long timestampNs = SystemClock.elapsedRealtimeNanos();
                     nativeOnFrameAvailable(nativeHandle,
                             textureHandle,
                             timestampNs);
