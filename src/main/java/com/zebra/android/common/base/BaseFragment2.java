@@ -219,13 +219,14 @@ public abstract class BaseFragment2 extends YtkBaseFragment implements RxPermiss
                 new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                // Every queued callback gets the same result, then the queue is emptied; with two
+                // Every queued callback gets the same result and the queue is emptied; with two
                 // pending launches, the first result goes to both callbacks.
                 if (mActivityResultCallbackList != null && !mActivityResultCallbackList.isEmpty()) {
-                    for (ActivityResultCallback<ActivityResult> callback : mActivityResultCallbackList) {
+                    List<ActivityResultCallback<ActivityResult>> callbacks = new ArrayList<>(mActivityResultCallbackList);
+                    mActivityResultCallbackList.clear();
+                    for (ActivityResultCallback<ActivityResult> callback : callbacks) {
                         callback.onActivityResult(result);
                     }
-                    mActivityResultCallbackList.clear();
                 }
             }
         });
