@@ -21,9 +21,9 @@ class BroadCastHelper : BaseYtkActivity(), BroadcastConfig.Listener {
 
     override fun onBroadcast(intent: Intent?) {
         if (intent?.action == "kill_activity") {
-            val activityName = BroadCastHelper::class.java.simpleName
-            // The target name is this helper's own simple class name, so only a "kill_activity"
-            // whose "activity" extra equals "BroadCastHelper" finishes the activity.
+            val activityName = v().javaClass.simpleName
+            // The target name is the hosting activity's simple class name, so only a "kill_activity"
+            // whose "activity" extra equals that name finishes the activity.
             if (intent.getStringExtra("activity") == activityName) {
                 Logger4.tag("BroadCastHelper").log("kill: $activityName")
                 v().finish()
@@ -52,8 +52,8 @@ class BroadCastHelper : BaseYtkActivity(), BroadcastConfig.Listener {
     }
 
     override fun onDestroy() {
-        if (!getBroadcastConfig().isRegistered) {
-            // Unregistering and clearing run only when the config reports it is not registered.
+        if (getBroadcastConfig().isRegistered) {
+            // Unregistering and clearing run only when the config reports it is registered.
             getBroadcastConfig().unregister(broadcastManager)
             broadcastConfig = null
         }
