@@ -16,19 +16,18 @@ import com.vallenix.android.network.storage.NetworkStore;
 import unnamed.StreamUtils;
 
 public class ProductConfigManager {
-    public static ProductConfigManager instance;
+    public static volatile ProductConfigManager instance;
     public UniConfig config;
 
     /**
-     * Double-checked lazy creation. The instance field is assigned before the config is read, so a
-     * failed read rethrows but leaves an instance whose config is null. Later calls then skip
-     * loading and fail when reading the config.
+     * Double-checked lazy creation. The instance field is assigned only after the config is read, so a
+     * failed read rethrows and leaves the instance unset. Later calls then try loading again.
      */
     public static ProductConfigManager getInstance() {
         if (instance == null) {
             synchronized (ProductConfigManager.class) {
                 if (instance == null) {
-                    instance = new ProductConfigManager();
+                    ProductConfigManager manager = new ProductConfigManager();
                     InputStream inputStreamOpen = null;
                     try {
                         try {
@@ -36,13 +35,14 @@ public class ProductConfigManager {
                             // parse error, is wrapped in a RuntimeException and rethrown after the
                             // stream is closed.
                             inputStreamOpen = AppContextProvider.getContext().getAssets().open("config.json");
-                            instance.config = GsonUtils.fromJson2(StreamUtils.readToString(inputStreamOpen), UniConfig.class);
+                            manager.config = GsonUtils.fromJson2(StreamUtils.readToString(inputStreamOpen), UniConfig.class);
                             if (inputStreamOpen != null) {
                                 try {
                                     inputStreamOpen.close();
                                 } catch (IOException ignored) {
                                 }
                             }
+                            instance = manager;
                         } catch (Throwable e) {
                             throw new RuntimeException(e);
                         }
