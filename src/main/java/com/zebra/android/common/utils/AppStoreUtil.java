@@ -136,9 +136,9 @@ public final class AppStoreUtil {
                     }
                     if (next != null) {
                         INSTANCE.logDebug("has match resolveInfo, " + str);
-                        // Xiaomi's market goes through a dedicated helper instead of a direct
-                        // intent.
-                        if (Intrinsics.areEqual("com.xiaomi.market", str)) {
+                        // When an activity is available, Xiaomi's market goes through a dedicated
+                        // helper instead of a direct intent.
+                        if (activity != null && Intrinsics.areEqual("com.xiaomi.market", str)) {
                             MiMarketHelper miMarketHelper = MiMarketHelper.INSTANCE;
                             miMarketHelper.handleXiaomiAppStore(activity, packageName, new OpenTencentAppDetailAction(packageName));
                         } else {
