@@ -35,7 +35,9 @@ object MiMarketHelper {
             // A request slower than 2000 ms yields null and is handled like a missing response,
             // calling onFailed.
             withTimeoutOrNull(2000) {
-                DeepLinkApi.getDeepLink(packageName)
+                kotlin.runCatching {
+                    DeepLinkApi.getDeepLink(packageName)
+                }.onFailure { logger.log("xiaomi deeplink request failed $it") }.getOrNull()
             }?.let {
 
                 val deepLink = it.deeplink
