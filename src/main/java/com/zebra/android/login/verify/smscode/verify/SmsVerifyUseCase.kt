@@ -54,12 +54,12 @@ class SmsVerifyUseCase : TokenLoginRepository {
         val response = withTimeoutOrNull(timeout) {
             SmsCodeVerifyApi.instance.service.smsRemoveVerification(
                 EncryptHelper.encrypt(PhoneUtils.normalize(phone)) {} ?: ""
-            )
+            ).singleOrNull()
         } ?: return null
 
         // singleOrNull gives null when the flow emits nothing or more than one response, so null
         // here does not only mean a timeout.
-        var result: ZResponse<RemoveTokenDto>? = response.singleOrNull()
+        var result: ZResponse<RemoveTokenDto>? = response
         return result
     }
 
