@@ -89,6 +89,7 @@ class PraiseGuideDialog : BaseDialogFragment() {
             Analytics.trackEvent("/click/GoodReviewPopup/cancel", 18090L)
             // The popup count is set to 3 on cancel rather than incremented.
             viewModel?.recordingAction?.setPraiseGuidePopTimes(requireContext(), 3)
+            dialog.dismiss()
         }
 
         Analytics.trackEvent("/expose/GoodReviewPopup/enter", 18088L)
