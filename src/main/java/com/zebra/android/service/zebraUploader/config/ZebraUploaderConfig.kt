@@ -66,7 +66,7 @@ class ZebraUploaderConfig : IZebraUploaderConfig {
      */
     override fun convertKeyToUrl(key: String): String {
         return "${if (ProductConfigManager.getInstance().isOnlineHost) {
-            "http://storage-online.example"
+            "https://storage-online.example"
         } else {
             "http://storage-test.example"
         }}/${key}"
