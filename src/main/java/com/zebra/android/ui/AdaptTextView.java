@@ -78,7 +78,9 @@ public final class AdaptTextView extends TextView {
         Intrinsics.checkNotNullParameter(view, "this$0");
         ViewParent vp = view.getParent();
         // The parent must re-layout for the changed width to take effect.
-        vp.requestLayout();
+        if (vp != null) {
+            vp.requestLayout();
+        }
         view.setVisibility(VISIBLE);
     }
 }
