@@ -550,11 +550,11 @@ class ZButton @JvmOverloads constructor(
             textSize.ifSet { this@ZButton.textSize = it }
             iconTintRes.ifSet { this@ZButton.iconTintRes = it }
             iconTintList.ifSetNullable { this@ZButton.iconTintList = it }
+            // Position comes before margin here, so a margin set in the same block lands on the
+            // edge for the new position.
+            iconPosition.ifSet { this@ZButton.iconPosition = it }
             iconMarginRes.ifSet { this@ZButton.iconMarginRes = it }
             iconMargin.ifSet { this@ZButton.iconMargin = it }
-            // Position comes after margin here; a margin set in the same block lands on the edge
-            // for the old position.
-            iconPosition.ifSet { this@ZButton.iconPosition = it }
             iconLottieRes.ifSet { this@ZButton.iconLottieRes = it }
             // Runs after iconLottieRes, so a given view replaces any animation inflated from a
             // resource.
@@ -601,13 +601,14 @@ class ZButton @JvmOverloads constructor(
                     getDimensionPixelSize(Styleables.ZButton_z_text_end_padding, 0)
             }
             this@ZButton.iconDrawable = getDrawable(Styleables.ZButton_z_icon_src)
-            // A color value gives a color state list; anything else is parsed from its raw data
+            // A color or selector value gives a color state list; anything else is parsed from its
+            // raw data
             this@ZButton.iconTintList = TypedValue().let {
                 // Color ids lie between ARGB8 and RGB4, so this range test picks out literal
                 // colors and colors from resources. An unset attribute leaves the icon untinted.
                 if (!getValue(Styleables.ZButton_z_icon_tint, it)) {
                     null
-                } else if (TypedValue.TYPE_INT_COLOR_ARGB8 <= it.type && it.type <= TypedValue.TYPE_INT_COLOR_RGB4) {
+                } else if ((TypedValue.TYPE_INT_COLOR_ARGB8 <= it.type && it.type <= TypedValue.TYPE_INT_COLOR_RGB4) || it.type == TypedValue.TYPE_STRING) {
                     getColorStateList(Styleables.ZButton_z_icon_tint)
                 } else {
                     ColorStateList.valueOf(Color.parseColor("#${Integer.toHexString(it.data)}"))
