@@ -37,6 +37,7 @@ open class WheelView @JvmOverloads constructor(
     private var scrollOffset = 0f
     private var lastY = 0f
     private var refractRatio = 0.9f
+    private var settleAnimator: ValueAnimator? = null
 
     /** Called with the selected value when the wheel settles after a drag or is set. */
     var onValueSelected: ((Int) -> Unit)? = null
@@ -71,11 +72,12 @@ open class WheelView @JvmOverloads constructor(
 
     protected fun selectPosition(index: Int, smooth: Boolean) {
         if (index !in values.indices) return
+        settleAnimator?.cancel()
         val from = (position - index) * itemHeight + scrollOffset
         position = index
         scrollOffset = 0f
         if (smooth && isAttachedToWindow) {
-            ValueAnimator.ofFloat(from, 0f).apply {
+            settleAnimator = ValueAnimator.ofFloat(from, 0f).apply {
                 addUpdateListener {
                     scrollOffset = it.animatedValue as Float
                     invalidate()
@@ -112,6 +114,7 @@ open class WheelView @JvmOverloads constructor(
         if (!isEnabled || values.isEmpty()) return false
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
+                settleAnimator?.cancel()
                 lastY = event.y
                 parent?.requestDisallowInterceptTouchEvent(true)
             }
