@@ -856,10 +856,9 @@ public final class BaseSubjectServiceImpl implements BaseSubjectService {
             // and while detached getContext and getActivity return null.
             Intent imagePickerIntent = ImagePickerUtils2.createImagePickerIntent(fragment.getContext());
             try {
-                // This branch starts the picker from the host activity rather than the fragment,
-                // so the result is delivered to the activity's onActivityResult and not to the
-                // fragment's.
-                fragment.getActivity().startActivityForResult(imagePickerIntent, 200);
+                // This branch starts the picker from the fragment, so the result is delivered to
+                // the fragment's onActivityResult.
+                fragment.startActivityForResult(imagePickerIntent, 200);
             } catch (Exception e) {
                 Logger4.DEFAULT.e(e);
             }
