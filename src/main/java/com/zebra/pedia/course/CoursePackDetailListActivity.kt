@@ -169,6 +169,13 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
 
 
     private var itemAnimator: RecyclerView.ItemAnimator? = null
+
+    private var headerJob: Job? = null
+    private var offlineDownloadJob: Job? = null
+    private var backgroundColorJob: Job? = null
+    private val appBarOffsetListener by lazy {
+        CourseListAppBarOffsetListener(binding, this@CoursePackDetailListActivity)
+    }
     //region 各种 Listener
 
     private val onHeaderIntroduceClick: () -> Unit = {
@@ -506,7 +513,8 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
 
     private fun initBackground() {
         val rootView = binding.root
-        viewModel.backgroundColor.filterNotNull()
+        backgroundColorJob?.cancel()
+        backgroundColorJob = viewModel.backgroundColor.filterNotNull()
             .onEach { color ->
                 InitBackgroundColor(rootView, this)(color)
             }.launchIn(lifecycleScope)
@@ -569,12 +577,8 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
         dataBinding.clTopContainer.setTopMargin(statusBarHeight)
 
         if (!ProductConfigManager.isSpecialDevice()) {
-            dataBinding.appBarLayout?.addOnOffsetChangedListener(
-                CourseListAppBarOffsetListener(
-                    dataBinding,
-                    this@CoursePackDetailListActivity
-                )
-            )
+            dataBinding.appBarLayout?.removeOnOffsetChangedListener(appBarOffsetListener)
+            dataBinding.appBarLayout?.addOnOffsetChangedListener(appBarOffsetListener)
 
             dataBinding.expandTitleBar?.setTopMargin(statusBarHeight)
             dataBinding.collapseTitleTv?.text = viewModel.packDetail.value?.name
@@ -592,6 +596,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
 
         // Each packDetail emission rebinds the course card and tool box; packDetail may be null
         // here, so the views take nullable data.
+        headerJob?.cancel()
         return viewModel.packDetail.onEach { packDetail ->
             initOfflineDownload()
             binding.courseCard.setData(packDetail, onHeaderIntroduceClick)
@@ -602,11 +607,12 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                 viewModel.packId,
                 ToolBoxItemClickHandler(this)
             )
-        }.launchIn(lifecycleScope)
+        }.launchIn(lifecycleScope).also { headerJob = it }
     }
 
     private fun initOfflineDownload() {
-        viewModel.offlineVideoUseCase.getDownloadStatesFlow().onEach {
+        offlineDownloadJob?.cancel()
+        offlineDownloadJob = viewModel.offlineVideoUseCase.getDownloadStatesFlow().onEach {
             // A full rebind happens only for users who may download; for others download state
             // does not change the card.
             if (canDownload()) {
