@@ -126,7 +126,7 @@ object OfflineVideoStore {
         }?.toMap() ?: emptyMap()
 
         allMap.forEach { entry ->
-            val packId = entry.key.split("_").lastOrNull()?.toLongOrNull() ?: return@forEach
+            val packId = entry.key.split("_").firstOrNull()?.toLongOrNull() ?: return@forEach
 
             EncyclopediaApi.INSTANCE.service
                 .updateCourseWatchProgress(entry.value)
