@@ -8,6 +8,7 @@ import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessBody
 import com.zebra.pedia.course.data.CourseCard
 import com.zebra.pedia.course.data.OfflineVideoInfo
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,6 +38,7 @@ class CoursePackOfflineVideoUseCase : OfflineVideoUseCase {
     // 课程下载状态
     private val downloadStates = MutableStateFlow<Map<CourseKey, CourseDownloadState>>(emptyMap());
     private val downloadStatesFlow = downloadStates.asStateFlow()
+    private var courseStatesJob: Job? = null
 
     override fun initOfflineVideo(coroutineScope: CoroutineScope, packId: Long) {
         // 先尝试读取本地缓存，快速更新开关
@@ -93,11 +95,12 @@ class CoursePackOfflineVideoUseCase : OfflineVideoUseCase {
         // 将课程列表转换为课程 key，订阅这些课程的下载状态
         flow.onEach { it ->
             val keys = it?.map { CourseKey(packId, it.courseId) } ?: emptyList()
-            OfflineDownloadManager.observeCourses(keys)
+            courseStatesJob?.cancel()
+            courseStatesJob = OfflineDownloadManager.observeCourses(keys)
                 .onEach {
-                    // Each emission of the course list starts a new observeCourses collection in
-                    // coroutineScope and never cancels the earlier ones, so older key sets can
-                    // still write here; the last state emitted by any of them wins.
+                    // Each emission of the course list cancels the previous observeCourses
+                    // collection and starts a new one in coroutineScope, so only the latest key
+                    // set writes here.
                     downloadStates.value = it
                 }
                 .launchIn(coroutineScope)
