@@ -163,6 +163,7 @@ object AnimUtil {
         mainView.scaleX = 0F
         mainView.scaleX = 0F
         //透明度
+        mainView.alpha = 1F
         subView.alpha = 0F
 
         // All scale steps share this easing curve.
