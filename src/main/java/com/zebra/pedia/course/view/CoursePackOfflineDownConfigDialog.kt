@@ -193,9 +193,9 @@ class CoursePackOfflineDownConfigDialog : BaseDialogFragment(), BizTagProvider {
             // If either list was empty or missing, its selection stays null and the confirm
             // callback is skipped. The preferences are still written and the dialog still closes.
             if (quality != null && language != null) {
-                // The third argument is the switch state, which is true when cellular is allowed.
-                // That is the inverse of the onlyWifi value just computed and stored.
-                onConfirm?.invoke(quality, language, binding.wifiSwitch.isChecked)
+                // The third argument is the onlyWifi value just computed and stored, which is the
+                // inverse of the switch state.
+                onConfirm?.invoke(quality, language, onlyWifi)
             }
 
             dismissAllowingStateLoss()
