@@ -154,6 +154,9 @@ class CoursePackOfflineDownDialog : DialogFragment(R.layout.dialog_course_pack_o
             if (isAdded.not()) return@collect
             BizTagProvider.TagBuilder.buildTag(this@CoursePackOfflineDownDialog)
                 .i("executeDownload.collect: courseId=${course.courseId} state=${state.toUiLabel()}")
+            if (state is CourseDownloadState.Downloaded) {
+                onItemDownloaded?.invoke(packId.toString(), course.courseId.toString())
+            }
         }
     }
 
