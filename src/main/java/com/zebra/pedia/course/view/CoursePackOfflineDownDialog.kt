@@ -228,7 +228,11 @@ class CoursePackOfflineDownDialog : BaseDialogFragment(), BizTagProvider {
                     course.selectedLanguage = info.supportedLanguages?.find { it.key == langMap }
                 } else {
                     course.selectedQuality = selectedQuality
-                    course.selectedLanguage = selectedLanguage
+                    course.selectedLanguage = if (course.courseType == 1) {
+                        info.supportedLanguages?.firstOrNull { it.key == "zh" }
+                    } else {
+                        selectedLanguage
+                    }
                 }
             }
         }
