@@ -81,6 +81,7 @@ class CourseToolsView @JvmOverloads constructor(
         val items = toolItems.orEmpty()
 
         var childView: CourseToolItem
+        var toolIndex = 0
         for (index in items.indices) {
             val toolBoxItem = items[index]
             // The consecutive-learning item gets one shared view outside singleCourseToolViews,
@@ -90,11 +91,11 @@ class CourseToolsView @JvmOverloads constructor(
                     childView = it
                 }
             } else {
-                // Tool views are reused by position in items, so index counts the
-                // consecutive-learning entry too; that entry leaves its slot in
-                // singleCourseToolViews unused for this call.
-                if (index < singleCourseToolViews.size) {
-                    singleCourseToolViews[index]
+                // Tool views are reused in order of the other tool items, so the
+                // consecutive-learning entry takes no slot in singleCourseToolViews.
+                val slot = toolIndex++
+                if (slot < singleCourseToolViews.size) {
+                    singleCourseToolViews[slot]
                 } else {
                     SingleCourseToolView(context)
                         .apply {
@@ -150,10 +151,11 @@ class CourseToolsView @JvmOverloads constructor(
             view.isVisible = true
         }
 
-        // Slots beyond the current item count stay attached and are only hidden, so a later call
+        // Slots beyond the tool views used by this call stay attached and are only hidden, so a later call
         // with more items can show them again without adding views.
-        for (index in items.size until singleCourseToolViews.size) {
+        for (index in toolIndex until singleCourseToolViews.size) {
             singleCourseToolViews[index].isVisible = false
         }
+        consecutiveLearningView?.isVisible = items.any { it.itemType == ToolBoxType.CONSECUTIVE_LEARNING.value }
     }
 }
