@@ -89,6 +89,8 @@ class ThemeMedalView @JvmOverloads constructor(
     ) {
         // Anything left from an earlier pop (audio, GIF, pending reveal) is torn down before the
         // new one is bound, so a second call never overlaps the first.
+        runningAnimatorSet?.cancel()
+        runningAnimatorSet = null
         currentPop = pop
         stopAudio()
         clearMedalGif()
