@@ -221,12 +221,11 @@ fun TabItem(modifier: Modifier, tabState: TabUiState) {
                             .width(30.dp)
                             .height(16.dp)
                             .constrainAs(dotRef) {
-                                // Anchored to the outer Column ref rather than this layout's own
-                                // parent, so the badge sits relative to the whole tab; the
-                                // negative margins push it up 5dp and 15dp past the Column's
-                                // top-right corner.
-                                top.linkTo(container.top, (-5).dp)
-                                end.linkTo(container.end, (-15).dp)
+                                // Anchored to this layout's own parent, so the badge sits
+                                // relative to the image; the negative margins push it up 5dp
+                                // and 15dp past the image's top-right corner.
+                                top.linkTo(parent.top, (-5).dp)
+                                end.linkTo(parent.end, (-15).dp)
                             }
                     )
                 }
