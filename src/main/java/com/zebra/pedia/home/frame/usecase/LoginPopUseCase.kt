@@ -85,6 +85,9 @@ class LoginPopUseCase : LoginPopInitializer, FlowEmitter {
             val authLoginHelper = BizAccountServiceApi.authLoginHelper
             authLoginHelper.onLoginPopShown()
             coroutineScope.launch {
+                if (AccountServiceApi.userLogic.isLoggedIn() || !PrivacyServiceApi.userPrivacyAgreed()) {
+                    return@launch
+                }
                 // forceLogin 会话期间不弹 home 登录弹窗（同 refreshLoginPop）
                 if (!skipDialogByForceGate()) {
                     // Unlike the first pass, the intercept callback is invoked fresh on each
