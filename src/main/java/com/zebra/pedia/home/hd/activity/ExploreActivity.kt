@@ -28,10 +28,12 @@ class ExploreActivity: ZBBaseActivity(), HomeTabProvider {
         super.onCreate(savedInstanceState)
         val binding = ActivityExploreBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // The fragment is added on every onCreate, including recreation after a configuration
-        // change.
-        supportFragmentManager.commit {
-            add(R.id.exploreContainer, HDExploreFragment())
+        // The fragment is added on first creation only; after a configuration change the
+        // fragment manager restores it.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                add(R.id.exploreContainer, HDExploreFragment())
+            }
         }
     }
 
