@@ -148,13 +148,15 @@ class HomeNewHDActivity : ZBBaseActivity(), HomeTabProvider, WebAppStackProvider
 
             binding.homeHeaderContainer.addView(topView)
         }
-        // The sale fragment is added on every create; the cast assumes the service returns a
+        // The sale fragment is added only on a fresh create; the cast assumes the service returns a
         // BaseFragment and throws otherwise.
-        supportFragmentManager.transaction {
-            add(
-                R.id.homeContainer,
-                EncyclopediaServiceApi.getSaleHdFragment() as BaseFragment
-            )
+        if (p0 == null) {
+            supportFragmentManager.transaction {
+                add(
+                    R.id.homeContainer,
+                    EncyclopediaServiceApi.getSaleHdFragment() as BaseFragment
+                )
+            }
         }
 
         viewModel.bindLifecycle(this, intent.getStringExtra("native_url"))
