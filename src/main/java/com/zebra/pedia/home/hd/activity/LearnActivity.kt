@@ -38,9 +38,9 @@ class LearnActivity : ZBBaseActivity(), HomeTabProvider {
         }
 
         // 添加 Fragment
-        supportFragmentManager.commit {
-            // Added on every onCreate, including recreation with a saved state, so a restored
-            // fragment may sit alongside a new one.
+        if (savedInstanceState == null) supportFragmentManager.commit {
+            // Added only on first creation; on recreation with a saved state the fragment
+            // manager restores the existing fragment.
             add(R.id.learnContainer, HDLearnFragment())
         }
     }
