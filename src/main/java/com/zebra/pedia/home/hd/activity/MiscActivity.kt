@@ -35,10 +35,12 @@ class MiscActivity : ZBBaseActivity(), HomeTabProvider {
     super.onCreate(savedInstanceState)
     val binding = ActivityMiscBinding.inflate(layoutInflater)
     setContentView(binding.root)
-    // The fragment is added on every onCreate, including recreation with a saved state, so this
-    // code does not check for an existing fragment.
-    supportFragmentManager.commit {
-      add(R.id.miscContainer, HomeMiscFragment())
+    // The fragment is added only on first creation; on recreation with a saved state the
+    // fragment manager restores the existing one.
+    if (savedInstanceState == null) {
+      supportFragmentManager.commit {
+        add(R.id.miscContainer, HomeMiscFragment())
+      }
     }
   }
 
