@@ -74,23 +74,23 @@ class HDMiscFragment : BaseFragment(), BizTagProvider {
         
         // 用户消息
         val userMessageFlow = homeMiscViewModel.userMessageFlow
-        userMessageFlow.observeInScope(lifecycleScope) { message ->
+        userMessageFlow.observeInScope(viewLifecycleOwner.lifecycleScope) { message ->
             updateUserMessage(message)
         }
         
         // 会员卡片
-        homeMiscViewModel.miscItemUseCase.miscInfoFlow.observeInScope(lifecycleScope) { miscInfo ->
+        homeMiscViewModel.miscItemUseCase.miscInfoFlow.observeInScope(viewLifecycleOwner.lifecycleScope) { miscInfo ->
             bindVipMessage(miscInfo)
             if (isLoggedIn()) {
                 pendingRefresh = true
             }
         }
         
-        homeMiscViewModel.hintFlow.observeInScope(lifecycleScope) { hint ->
+        homeMiscViewModel.hintFlow.observeInScope(viewLifecycleOwner.lifecycleScope) { hint ->
             setVipHint(hint)
         }
         
-        homeMiscViewModel.titleFlow.observeInScope(lifecycleScope) { title ->
+        homeMiscViewModel.titleFlow.observeInScope(viewLifecycleOwner.lifecycleScope) { title ->
             setVipStatus(title)
         }
 
@@ -202,7 +202,7 @@ class HDMiscFragment : BaseFragment(), BizTagProvider {
                 // items.
                 binding.parentControlContainer.visibility = View.GONE
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // 监听滚动变化
         setupScrollListener()
@@ -339,7 +339,7 @@ class HDMiscFragment : BaseFragment(), BizTagProvider {
     fun observeProductMallData() {
         // The container is visible only while productMall is non-null; a null value hides the
         // whole mall card.
-        homeMiscViewModel.miscItemUseCase.miscInfoFlow.observeInScope(lifecycleScope) { miscInfo ->
+        homeMiscViewModel.miscItemUseCase.miscInfoFlow.observeInScope(viewLifecycleOwner.lifecycleScope) { miscInfo ->
 
             // productmall 存在则 UI 显示
             val productMallItem = miscInfo.productMall
