@@ -50,7 +50,7 @@ class GridViewExposureHelper(
                     }
                 }
 
-                if (isVisible) position else null
+                if (isVisible) gridView.firstVisiblePosition + position else null
             }
 
             // 计算新增的可见位置
