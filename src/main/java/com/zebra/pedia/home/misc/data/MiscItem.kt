@@ -30,9 +30,9 @@ data class MiscItem(
 
         @JvmField
         val CREATOR = object : Parcelable.Creator<MiscItem> {
-            // Reads in the exact order writeToParcel writes: five strings, then needLogin and
-            // needChildLock as ints where any nonzero value means true.
-            override fun createFromParcel(source: Parcel): MiscItem = MiscItem(source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readInt() != 0, source.readInt() != 0)
+            // Reads in the exact order writeToParcel writes: five strings, then needLogin,
+            // needChildLock and isSystemApp as ints where any nonzero value means true.
+            override fun createFromParcel(source: Parcel): MiscItem = MiscItem(source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readInt() != 0, source.readInt() != 0, source.readInt() != 0)
             override fun newArray(size: Int): Array<MiscItem?> = arrayOfNulls(size)
         }
     }
@@ -51,6 +51,7 @@ data class MiscItem(
         writeString(desc)
         writeInt((if (needLogin) 1 else 0))
         writeInt((if (needChildLock) 1 else 0))
+        writeInt((if (isSystemApp) 1 else 0))
     }
 
 }
