@@ -25,7 +25,7 @@ internal object GrowthTrackSubtitleWithArrowMeasurePolicy :
 
         val textConstraints =
             constraints.copy(
-                maxWidth = (constraints.maxWidth - arrowsPlaceable.width).let { if (it < 0) 0 else it },
+                maxWidth = if (constraints.hasBoundedWidth) (constraints.maxWidth - arrowsPlaceable.width).let { if (it < 0) 0 else it } else Constraints.Infinity,
                 minWidth = 0,
             )
         val textPlaceable = measurableText.measure(textConstraints)
