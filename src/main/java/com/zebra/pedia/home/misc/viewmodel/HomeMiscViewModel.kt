@@ -191,4 +191,9 @@ class HomeMiscViewModel(
             }
         }.launchIn(viewModelScope)
     }
+
+    override fun onCleared() {
+        vipHintHelper.stopCountDown()
+        super.onCleared()
+    }
 }
