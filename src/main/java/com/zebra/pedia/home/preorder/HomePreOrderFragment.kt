@@ -339,14 +339,21 @@ open class HomePreOrderFragment : HomeBaseTabFragment(), BizTagProvider {
         (activity as? WebAppStackHost)?.webAppStack?.registerWebAppExitListener(viewLifecycleOwner) {
             webAppLoaded = false
         }
-        // This observes the activity, not the view, so it keeps running for the activity's
-        // lifetime. Each activity resume refreshes the list unless the mission tab is showing.
-        requireActivity().lifecycle.addObserver(object : DefaultLifecycleObserver {
+        // This observes the activity, not the view, and is removed when the view is destroyed.
+        // Each activity resume refreshes the list unless the mission tab is showing.
+        val hostLifecycle = requireActivity().lifecycle
+        val activityResumeObserver = object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
                 if (homeTabViewModel.currentTab.value != HomePageTab.MISSION) {
                     viewModel.refresh()
                 }
+            }
+        }
+        hostLifecycle.addObserver(activityResumeObserver)
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                hostLifecycle.removeObserver(activityResumeObserver)
             }
         })
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
@@ -375,8 +382,8 @@ open class HomePreOrderFragment : HomeBaseTabFragment(), BizTagProvider {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVolumeChangeEvent(event: HomeVolumeChangeEvent) {
         videoHelper?.let {
-            // The voice is enabled exactly when the reported volume is 0, as stated in this line.
-            it.voiceEnabled = event.volume == 0
+            // The voice is enabled exactly when the reported volume is not 0.
+            it.voiceEnabled = event.volume != 0
             it.updateVoiceIcon()
         }
     }
