@@ -86,6 +86,9 @@ class PreOrderCouponSuccessDialog : BaseHomeDialogFragment(), BizTagProvider {
     /** 暂停/恢复后累计的有效展示时长（ms）。 */
     private var accumulatedDuration: Long = 0L
 
+    /** 展示会话是否因暂停而中断，恢复时需重新计时。 */
+    private var exposePaused: Boolean = false
+
     override fun afterViewsInflate(dialog: Dialog) {
         super.afterViewsInflate(dialog)
         // Outside taps are handled by the root listener so they can be tracked rather than
@@ -225,6 +228,7 @@ class PreOrderCouponSuccessDialog : BaseHomeDialogFragment(), BizTagProvider {
         // again.
         accumulatedDuration = 0L
         exposeStartTime = 0L
+        exposePaused = false
     }
 
     override fun onPause() {
@@ -234,15 +238,16 @@ class PreOrderCouponSuccessDialog : BaseHomeDialogFragment(), BizTagProvider {
         if (exposeStartTime > 0) {
             accumulatedDuration += SystemClock.elapsedRealtime() - exposeStartTime
             exposeStartTime = 0L
+            exposePaused = true
         }
     }
 
     override fun onResume() {
         super.onResume()
-        // This restarts the clock only if a session was running. After onPause zeroes the field,
-        // this check is false, so time after a resume is not counted.
-        if (exposeStartTime > 0) {
+        // This restarts the clock only if a session was running or was interrupted by onPause.
+        if (exposeStartTime > 0 || exposePaused) {
             exposeStartTime = SystemClock.elapsedRealtime()
+            exposePaused = false
         }
     }
 
