@@ -40,7 +40,7 @@ class OfflinePackDetailActivity : ZBBaseActivity() {
                 val pack = offlineVideoRepository.getOfflineVideoInfo(key.packId) ?: return@OfflineDownloadedPackAdapter
                 val course = pack.courses?.firstOrNull { it.courseId == key.courseId } ?: return@OfflineDownloadedPackAdapter
                 val variants = downloadRepository.getCourseVariants(key.packId, key.courseId)
-                val quality = variants?.qualityKey ?: course.selectedQuality?.key ?: ""
+                val quality = variants?.qualityKey?.takeIf { it.isNotEmpty() } ?: course.selectedQuality?.key ?: ""
                 val selectedLangs = variants?.langKeys ?: emptySet()
                 val isBilingual = "zh" in selectedLangs && "en" in selectedLangs
                 Analytics.track("/click/DownloadDetail/lessoncard", *arrayOf(
