@@ -91,11 +91,14 @@ public final class EyeProtectServiceImpl implements EyeProtectService {
                 if (cursor == null) {
                     open = false;
                 } else {
-                    // Assumes at least one row with column 0; the string must read "true" (case
-                    // ignored) to count as open.
-                    cursor.moveToFirst();
-                    String status = cursor.getString(0);
-                    open = status != null && Boolean.parseBoolean(status);
+                    // An empty cursor counts as closed; the string in column 0 must read "true"
+                    // (case ignored) to count as open.
+                    if (!cursor.moveToFirst()) {
+                        open = false;
+                    } else {
+                        String status = cursor.getString(0);
+                        open = status != null && Boolean.parseBoolean(status);
+                    }
                 }
             } finally {
                 if (cursor != null) {
