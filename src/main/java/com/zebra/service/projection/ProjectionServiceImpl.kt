@@ -100,7 +100,7 @@ class ProjectionServiceImpl: ProjectionService {
         getLogData: () -> LogData
     ) {
         val handler = if (activityHandler != null) {
-            WeakReference(activityHandler.get() as YtkActivity)
+            (activityHandler.get() as? YtkActivity)?.let { WeakReference(it) }
         } else null
         MirrorProjectionChooseDialogUtils.initEpisodeCoverMirrorProjectionEntry(entry, handler, getLogData)
     }
