@@ -3,6 +3,7 @@ package com.zebra.service.share
 import androidx.lifecycle.lifecycleScope
 import com.vallenix.android.zebraenglish.dialog.showAlertDialog
 import com.zebra.android.service.zebraShare.ZebraShareConfigManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import unnamed.ActivityManager2
 import unnamed.NullCheckUtils
@@ -74,9 +75,10 @@ class MiniProgramNativeRouterHandler : RouteHandler {
                     } else {
                         logger.info("User canceled mini program launch")
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
-                    // Any dialog failure still launches the mini program; cancellation exceptions
-                    // also land here, so a destroyed activity can trigger a launch.
+                    // Any dialog failure other than cancellation still launches the mini program.
                     logger.error("Dialog failed: " + e.toString())
                     // Fallback direct launch on failure
                     ShareServiceApi.commonOpenWXMiniProgram(name, programPath, type)
