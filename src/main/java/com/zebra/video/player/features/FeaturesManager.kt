@@ -70,9 +70,9 @@ class FeaturesManager : FeaturesManager2 {
         cancellableContinuation.resume(null)
       } else {
         withFeature<T>(featureType) {
-          // The observer can fire more than once, but a continuation may only resume once, so a
-          // second Available after resuming would throw.
-          cancellableContinuation.resume(value = it)
+          // The observer can fire more than once, but a continuation may only resume once, so only
+          // the first Available while it is still active resumes it.
+          if (cancellableContinuation.isActive) cancellableContinuation.resume(value = it)
         }
       }
     }
