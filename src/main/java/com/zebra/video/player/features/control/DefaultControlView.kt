@@ -713,9 +713,8 @@ class DefaultControlView @JvmOverloads constructor(
             return
         }
 
-        // The flag is cleared before listeners are asked to intercept, so an intercepted hide
-        // still leaves the view recorded as hidden while nothing is animated.
-        isControllerShown = false
+        // The flag is cleared only after no listener intercepts, so an intercepted hide leaves
+        // the view recorded as shown.
 
         // The first listener that reports an intercept ends the whole hide; the animations and the
         // play callbacks below are skipped.
@@ -727,6 +726,7 @@ class DefaultControlView @JvmOverloads constructor(
                 }
             }
         }
+        isControllerShown = false
 
         val duration = if (animation) 200L else 10L
         ObjectAnimator.ofFloat(binding.topShadow,
