@@ -288,13 +288,14 @@ open class QualityFeature(
                 // The timeline is two 3000 ms checks (6 s after attach), then the tip decision,
                 // then 3000 ms more before the tip is hidden.
                 highQualityHintJob = videoDelegate.playerScope.launch {
+                    bufferingCheckPass = true
                     delay(3000)
-                    if (playController.playingState.value == false) {
-                        bufferingCheckPass = true
+                    if (!playController.isPlaying) {
+                        bufferingCheckPass = false
                     }
                     delay(3000)
-                    if (playController.playingState.value == false) {
-                        bufferingCheckPass = true
+                    if (!playController.isPlaying) {
+                        bufferingCheckPass = false
                     }
                     val offline = videoDelegate.videoPlayData?.playOfflineVideo == true
                     // 目标高画质：有 4K 且可用则为 UHD，否则 UD
