@@ -139,9 +139,9 @@ class SubtitleFeature(
 
     override fun updateTextStyle(availableSubtitle: Boolean, typeface: Typeface, maxLineNum: Int) {
         videoDelegate.playerScope.launch {
-            // A new view is always created, but it is attached to the player only when loading
-            // produced data.
-            subtitleData = subtitleLoader?.invoke()
+            // A new view is always created, but it is attached to the player only when subtitle
+            // data is available.
+            subtitleData = subtitleLoader?.invoke() ?: subtitleData
             val newSubtitleView =
                 VideoSubtitleView(videoDelegate.viewContext)
             newSubtitleView.maxLineNum = maxLineNum
