@@ -60,7 +60,7 @@ class VideoFeatureView : FrameLayout {
 
     // Replaces the view of the given type, keeping feature views sorted by their configured order.
     fun replaceFeatureView(viewType: ActionCallback, view: View, layoutParams: LayoutParams) {
-        // The stored index is the child position recorded at insertion, so removing it first keeps
+        // The stored index is the child position refreshed on every insert, so removing it first keeps
         // the child count equal to the number of tracked types.
         this.featureViewOrdinals[viewType]?.let {
             this.removeViewAt(it)
@@ -76,9 +76,8 @@ class VideoFeatureView : FrameLayout {
             compareValues(this.allFeatureViewTypeOrdinals[left] ?: 0, this.allFeatureViewTypeOrdinals[right] ?: 0)
         })
         val insertIndex = sortedTypeList.indexOfFirst { it == viewType }
-        // Only the new type's index is stored; indices of types that shift because of this insert
-        // are not updated here.
-        this.featureViewOrdinals[viewType] = insertIndex
+        // Every tracked type's index is refreshed, since types after this insert shift by one.
+        sortedTypeList.forEachIndexed { index, type -> this.featureViewOrdinals[type] = index }
         this.addView(view, insertIndex, layoutParams)
         VideoLogger.logInfo(tag, "replaceFeatureView insertIndex=$insertIndex viewsCount=$childCount view=$view")
     }
