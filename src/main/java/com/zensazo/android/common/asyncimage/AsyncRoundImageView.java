@@ -192,7 +192,9 @@ public class AsyncRoundImageView extends RoundImageView implements ThemeAware{
             int newUrlHash = ((UrlBitmapTask)bitmapTask).url.hashCode();
 
             if (currentTask != null
-                    && currentTask instanceof UrlBitmapTask)
+                    && currentTask instanceof UrlBitmapTask
+                    && currentTask.getStatus() != AsyncTask.Status.FINISHED
+                    && !currentTask.isCancelled() && !currentTask.discarded)
             {
                 int hash = ((UrlBitmapTask)currentTask).url.hashCode();
                 if (hash != newUrlHash)
