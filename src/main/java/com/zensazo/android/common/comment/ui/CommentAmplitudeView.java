@@ -38,10 +38,10 @@ public class CommentAmplitudeView extends View {
     public Bitmap cacheBitmap;
 
     public CommentAmplitudeView(Context context) {
-        // initAttributes is not called here, so amplitudes stays null and onDraw would throw
-        // NullPointerException.
+        // No attribute set is given here, so initAttributes falls back to the default values.
         super(context);
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        initAttributes(context, null);
     }
 
     public CommentAmplitudeView(Context context, AttributeSet attrs) {
