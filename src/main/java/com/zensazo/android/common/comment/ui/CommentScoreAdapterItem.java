@@ -127,8 +127,8 @@ public class CommentScoreAdapterItem extends CommentScoreAdapterBaseItem {
             avatarView.setImageResource(DrawableIds6.ape_icon_default_avatar);
         }
 
-        // Official users get no click listener, yet one set by an earlier binding of this row is
-        // not cleared.
+        // Official users get no click listener, and one set by an earlier binding of this row is
+        // cleared.
         if (!user.isOfficial()) {
             View.OnClickListener clickListener = new View.OnClickListener() {
                 @Override
@@ -139,6 +139,9 @@ public class CommentScoreAdapterItem extends CommentScoreAdapterBaseItem {
             };
             avatarView.setOnClickListener(clickListener);
             nameView.setOnClickListener(clickListener);
+        } else {
+            avatarView.setOnClickListener(null);
+            nameView.setOnClickListener(null);
         }
 
         String schoolName = CommentInfoHelper.buildSchoolInfo(user.getSchoolPath(), user.getPhaseId(), user.getExamYear());
