@@ -101,11 +101,11 @@ public class CommentScoreStatHeaderView extends YtkLinearLayout {
             ratingBar.setRating(rating);
             countText.setText(count + " 评价");
         }
-        // Hiding is never undone here: once hidden, a later call with showMyCommentBtn true
-        // changes the label but leaves the button gone.
+        // The button is hidden or shown on every call, following showMyCommentBtn.
         if (!showMyCommentBtn) {
             myCommentText.setVisibility(View.GONE);
         } else {
+            myCommentText.setVisibility(View.VISIBLE);
             // The label depends only on whether the user already has a comment.
             if (myComment == null) {
                 myCommentText.setText("写评价");
