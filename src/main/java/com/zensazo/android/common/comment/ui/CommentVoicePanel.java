@@ -329,6 +329,7 @@ public class CommentVoicePanel extends YtkLinearLayout implements View.OnClickLi
      * the time and URL.
      */
     public final void resetPanel() {
+        stopOngoingAction();
         setRecordState(RecordState.STOP);
         setRecordState(RecordState.INIT);
         // This runs after INIT has cleared uploadedAudioUrl, so it always deletes defaultAudioUrl.
