@@ -16,7 +16,7 @@ public class PanelLayoutChangeListener implements View.OnLayoutChangeListener {
         if (panel.panelHeight == 0 && panel.layoutState == CommentBottomPanel.LayoutState.KEYBOARD) {
             panel.panelHeight = (bottomo - bottom);
             if (panel.panelHeight > 0) {
-                CommentBottomPanel.getKeyboardHeightPanel(this.panel).updateHeight(CommentBottomPanel.PANEL_HEIGHT_DP);
+                CommentBottomPanel.getKeyboardHeightPanel(this.panel).updateHeight(panel.panelHeight);
             }
         } else if (panel.panelHeight > 0 && panel.layoutState == CommentBottomPanel.LayoutState.KEYBOARD) {
             // Old bottom minus new bottom is negative when the view grows. Growing by more than
