@@ -170,8 +170,9 @@ public class SweepMagicView extends View implements ViewController {
             }
         } else {
             // A full turn counts as 100 steps, so 90 degrees gives 25 steps; an angle below 3.6
-            // gives 0 steps.
+            // still gets 1 step.
             int totalSteps = (int) (targetAngle / 360 * 100f);
+            totalSteps = totalSteps < 1 ? 1 : totalSteps;
 
             // For 25 steps the delay is round(32) = 32 ms with one step per tick, so each tick
             // adds 3.6 degrees.
