@@ -60,11 +60,11 @@ public class ArcProgressView extends View implements ThemeAware {
                     getThemedColor(endColorAttr)
             };
 
-            // Second stop is progress/360 capped at 1, e.g. progress 90 gives 0.25, while progress
+            // Second stop is progress/100 capped at 1, e.g. progress 25 gives 0.25, as progress
             // itself is a percentage.
             float[] positions = new float[]{
                     0f,
-                    Math.min(progress * 1f / 360f, 1f)
+                    Math.min(progress * 1f / 100f, 1f)
             };
 
             // Needs arcBounds, so this must not run before onSizeChanged has set it.
