@@ -71,7 +71,7 @@ public class SingleLineTextView extends TextView {
             if (Float.compare(textMaxWidth, textSize) < 0) {
                 setText("");
             } else {
-                originText = fullText.trim();
+                originText = (fullText != null ? fullText : text).trim();
                 // Character capacity is estimated as width divided by text size, treating each
                 // character as one text size wide, e.g. 200/20 gives 10.
                 int originTextLength = (int) Math.floor(textMaxWidth / textSize);
@@ -79,9 +79,9 @@ public class SingleLineTextView extends TextView {
                     // Keeps capacity-1 characters and appends three dots.
                     originText = originText.substring(0, originTextLength - 1) + "...";
                 }
-                // setText here re-enters the String overload and overwrites fullText with the
-                // shortened string.
-                setText(prefix + originText + suffix);
+                // super.setText bypasses the String overload, so fullText keeps the original
+                // string.
+                super.setText(prefix + originText + suffix);
             }
         }
     }
