@@ -65,9 +65,8 @@ public final class ActionRunnable3 implements Runnable {
                     }
                     AppCompatTextView appCompatTextView = fragmentPediaCatalogKnowledgePanelBinding2.tvName;
                     Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvName");
-                    // The value is already in pixels yet passed as the sp size, so the text scales
-                    // twice.
-                    appCompatTextView.setTextSize(1, ViewUtils2.dpToPx(20f));
+                    // The value is already in pixels, so it is passed as a pixel size.
+                    appCompatTextView.setTextSize(0, ViewUtils2.dpToPx(20f));
                     FragmentPediaCatalogKnowledgePanelBinding fragmentPediaCatalogKnowledgePanelBinding3 = pediaCatalogKnowledgePanelFragment.binding;
                     if (fragmentPediaCatalogKnowledgePanelBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
