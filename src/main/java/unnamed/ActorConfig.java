@@ -47,9 +47,9 @@ public final class ActorConfig {
             ip = "127.0.0.1";
         }
 
-        // The interceptor argument is always replaced: a new holder when bit 0x40 is set,
-        // otherwise null.
-        httpInterceptor = (mask & 0x40) != 0 ? new OrderedSetHolder() : null;
+        // The interceptor argument is replaced by a new holder when bit 0x40 is set,
+        // otherwise kept as passed.
+        httpInterceptor = (mask & 0x40) != 0 ? new OrderedSetHolder() : httpInterceptor;
 
         // The ip default is filled in first, so a null ip passes this check only when bit 2 is
         // set.
@@ -71,12 +71,12 @@ public final class ActorConfig {
         this.ip = ip;
         this.wsPort = wsPort;
         this.httpPort = httpPort;
-        // The engine callback and user context always start as null whatever was passed; callers
+        // The engine callback and user context are taken as passed; callers may also
         // set them afterwards.
-        this.engineCallback = null;
+        this.engineCallback = engineCallback;
         this.httpInterceptorEnable = httpInterceptorEnable;
         this.httpInterceptor = httpInterceptor;
-        this.userContext = null;
+        this.userContext = userContext;
     }
 
     @Override
