@@ -14,6 +14,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class AnimatorEndListener2 extends AnimatorListenerAdapter {
     public final Function0<Unit> endAction;
+    private boolean cancelled;
 
     public AnimatorEndListener2(Function0<Unit> endAction) {
         this.endAction = endAction;
@@ -24,14 +25,19 @@ public final class AnimatorEndListener2 extends AnimatorListenerAdapter {
         Intrinsics.checkNotNullParameter(animator, "animation");
         super.onAnimationCancel(animator);
         // Cancelling routes into end handling. The framework also calls onAnimationEnd after a
-        // cancel, so endAction can run twice.
+        // cancel, and that following call is skipped.
         onAnimationEnd(animator);
+        cancelled = true;
     }
 
     @Override
     public void onAnimationEnd(@NotNull Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
         super.onAnimationEnd(animator);
+        if (cancelled) {
+            cancelled = false;
+            return;
+        }
         endAction.invoke();
     }
 }
