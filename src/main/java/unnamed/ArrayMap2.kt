@@ -11,9 +11,9 @@ class ArrayMap2<T : Any> : AbstractIndexedList<T>() {
         private set
 
     override fun set(i: Int, value: T) {
-        // Doubling once covers only indexes below twice the old capacity; e.g. 20 becomes 40, so
-        // index 45 still throws.
-        if (items.size <= i) {
+        // Doubling repeats until the capacity covers the index; e.g. 20 becomes 40, then 80 for
+        // index 45.
+        while (items.size <= i) {
             items = items.copyOf(items.size * 2)
         }
 
