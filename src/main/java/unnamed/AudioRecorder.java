@@ -150,6 +150,7 @@ public final class AudioRecorder implements AudioRecorderCallback, AudioEventLis
         }
 
         this.audioLevel = 0;
+        this.pendingData.clear();
         this.recording = true;
         // updateAmplitude only ever raises this value, so it is a running maximum with 18500 as
         // its floor.
