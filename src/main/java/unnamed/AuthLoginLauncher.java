@@ -35,7 +35,7 @@ public final class AuthLoginLauncher implements CallbackToFutureAdapter.Resolver
             return;
         }
         // Keep the callback until the protocol screen reports its result over EventBus.
-        authCheckBoxController.pendingCallback = authLoginCallBack;
+        authCheckBoxController.loginCallback = authLoginCallBack;
         // The check prevents a second registration, which EventBus rejects with an exception.
         if (!EventBus.getDefault().isRegistered(authCheckBoxController)) {
             EventBus.getDefault().register(authCheckBoxController);
