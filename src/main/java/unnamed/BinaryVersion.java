@@ -13,20 +13,24 @@ import org.jetbrains.annotations.NotNull;
 
 public final class BinaryVersion extends BaseVersion {
     @NotNull
-    public static final BinaryVersion NO_VERSION = null;
+    public static final BinaryVersion NO_VERSION;
     @NotNull
     public static final BinaryVersion BUILD_VERSION = new BinaryVersion(1, 0, 7);
 
     static {
-        new BinaryVersion();
+        NO_VERSION = new BinaryVersion();
     }
 
     /**
      * The array is copied, so later writes to the caller's array do not change this version.
      */
     public BinaryVersion(@NotNull int... numbers) {
+        super(checkedCopy(numbers));
+    }
+
+    private static int[] checkedCopy(int[] numbers) {
         Intrinsics.checkNotNullParameter(numbers, "numbers");
-        super(Arrays.copyOf(numbers, numbers.length));
+        return Arrays.copyOf(numbers, numbers.length);
     }
 
     @NotNull
