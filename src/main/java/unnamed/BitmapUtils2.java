@@ -74,9 +74,9 @@ public final class BitmapUtils2 {
     public static final byte[] resizeAndCompress(@NotNull Bitmap bitmap, int i, int i2) {
         Bitmap bitmap2;
         float f = (float) i2 / i;
-        // This divides one int by another before the float conversion, so the ratio is truncated
-        // to a whole number. For example 300/400 gives 0, not 0.75.
-        float height = bitmap.getHeight() / bitmap.getWidth();
+        // The height is converted to float before dividing, so the ratio keeps its fraction.
+        // For example 300/400 gives 0.75.
+        float height = (float) bitmap.getHeight() / bitmap.getWidth();
         // The image is taller than the target ratio, so it is cropped vertically around its
         // centre, then scaled to width i.
         if (height > f) {
