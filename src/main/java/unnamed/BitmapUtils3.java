@@ -26,14 +26,13 @@ public class BitmapUtils3 {
             int maxWidth,
             int maxHeight) {
         Matrix scaleDown = new Matrix();
-        // Only the larger bound is tested, so a 1500x900 bitmap passes through unchanged with
-        // maxWidth 2000 and maxHeight 1000.
-        int maxDimension = (maxWidth > maxHeight) ? maxWidth : maxHeight;
-        if (bitmap.getHeight() > maxDimension || bitmap.getWidth() > maxDimension) {
+        // Each side is tested against its own bound, so a 1500x900 bitmap is scaled with
+        // maxWidth 1000 and maxHeight 2000.
+        if (bitmap.getHeight() > maxHeight || bitmap.getWidth() > maxWidth) {
             // The ratio picks the larger of the two reductions; for maxWidth 800, maxHeight 600
-            // and a 1600x1200 bitmap it is min(800/1200, 600/1600) = 0.375.
-            float widthScale = (float) (maxWidth) / (bitmap.getHeight());
-            float heightScale = (float) (maxHeight) / (bitmap.getWidth());
+            // and a 1600x1200 bitmap it is min(800/1600, 600/1200) = 0.5.
+            float widthScale = (float) (maxWidth) / (bitmap.getWidth());
+            float heightScale = (float) (maxHeight) / (bitmap.getHeight());
             float scaleMyWidth = (float) Math.min(widthScale, heightScale);
             scaleDown.postScale(scaleMyWidth, scaleMyWidth);
             try {
