@@ -39,14 +39,15 @@ public final class BizAccountNavigator {
         boolean z7 = (i4 & 8) != 0 ? true : z2;
         int i5 = (i4 & 16) != 0 ? -1 : i;
         int i6 = (i4 & 32) != 0 ? 0 : i2;
+        ActivityResultLauncher activityResultLauncher2 = (i4 & 64) != 0 ? null : activityResultLauncher;
         int i7 = (i4 & 128) != 0 ? 0 : i3;
         boolean z8 = (i4 & 256) != 0 ? false : z3;
         if ((i4 & 512) != 0) {
             z5 = false;
         }
         Intrinsics.checkNotNullParameter(context, "context");
-        // The launcher argument is ignored, and null is always passed on.
-        pageRouter.openBizAccountPage(context, z6, profile2, z7, i5, i6, null, i7, z8, z5);
+        // The launcher is passed on, or null when left at its default.
+        pageRouter.openBizAccountPage(context, z6, profile2, z7, i5, i6, activityResultLauncher2, i7, z8, z5);
     }
 
     /**
@@ -116,8 +117,9 @@ public final class BizAccountNavigator {
         }
         if ((i2 & 8) != 0) {
             fromInApp = FromInApp.UNKNOWN;
-        } else {
-            fromInApp = null;
+        }
+        if ((i2 & 16) != 0) {
+            str = null;
         }
         if ((i2 & 32) != 0) {
             str2 = "";
@@ -125,8 +127,8 @@ public final class BizAccountNavigator {
         if ((i2 & 64) != 0) {
             str3 = "default";
         }
-        // The image URL is always null here, so the guide page is never chosen.
-        openLoginPage(context, z, i, fromInApp, null, str2, str3);
+        // The image URL is null when left at its default.
+        openLoginPage(context, z, i, fromInApp, str, str2, str3);
     }
 
     /**
