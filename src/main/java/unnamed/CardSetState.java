@@ -34,22 +34,21 @@ public final class CardSetState {
         this.encyCardSetType = encyCardSetType;
     }
 
-    // Only the card list and the set type are taken from the arguments; the other values come from the source state or stay null
+    // Fields whose mask bit is clear are taken from the arguments; the others come from the source state
     public static CardSetState copy(CardSetState cardSetState, PageState pageState, List list, String guideUrl, String name, int type, int mask) {
-        String unused = null;
         PageState newPageState;
-        // A set mask bit keeps the source field; a clear bit takes the argument or null. Bits: 1
+        // A set mask bit keeps the source field; a clear bit takes the argument. Bits: 1
         // page state, 2 list, 4 guide URL, 8 name, 16 type.
         if ((mask & 1) != 0) {
             newPageState = cardSetState.pageState;
         } else {
-            // Page state becomes null when bit 1 is clear, and the null check below then throws.
-            newPageState = null;
+            // Page state is taken from the argument when bit 1 is clear.
+            newPageState = pageState;
         }
         List newList = (mask & 2) != 0 ? cardSetState.cardStateList : list;
-        String newGuideUrl = (mask & 4) != 0 ? cardSetState.cardUpdateGuideUrl : null;
-        // Name is null when bit 8 is clear, so the null check below throws then.
-        String newName = (mask & 8) != 0 ? cardSetState.cardSetName : unused;
+        String newGuideUrl = (mask & 4) != 0 ? cardSetState.cardUpdateGuideUrl : guideUrl;
+        // Name is taken from the argument when bit 8 is clear.
+        String newName = (mask & 8) != 0 ? cardSetState.cardSetName : name;
         int newType = (mask & 16) != 0 ? cardSetState.encyCardSetType : type;
         Objects.requireNonNull(cardSetState);
         Intrinsics.checkNotNullParameter(newPageState, "pageState");
@@ -94,8 +93,8 @@ public final class CardSetState {
         return IntValueAppender.appendIntAndChar(builder, this.encyCardSetType, ')');
     }
 
-    // The guide URL is always null; the set name becomes "" or null and the set type 0 depending on the mask
+    // The guide URL becomes null, the set name "" and the set type 0 when their mask bits are set; otherwise the arguments are used
     public CardSetState(PageState pageState, List list, String guideUrl, String name, int type, int mask) {
-        this(pageState, list, null, (mask & 8) != 0 ? "" : null, (mask & 16) != 0 ? 0 : type);
+        this(pageState, list, (mask & 4) != 0 ? null : guideUrl, (mask & 8) != 0 ? "" : name, (mask & 16) != 0 ? 0 : type);
     }
 }
