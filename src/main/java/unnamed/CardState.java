@@ -25,7 +25,7 @@ public final class CardState {
       this.light = light;
    }
 
-   // Only the id and the two flags are taken from the arguments; name and image URL come from the source state
+   // Each field is taken from the argument unless its mask bit selects the source state
    public static CardState copy$default(CardState source, long cardId, String name, String imageUrl, boolean unRead, boolean light, int mask) {
       // Each mask bit picks the source field over the argument: 1 is id, 2 is name, 4 is imageUrl,
       // 8 is unRead and 16 is light. For example, mask 6 keeps the name and image of the source
@@ -35,22 +35,20 @@ public final class CardState {
       if ((mask & 2) != 0) {
          newName = source.name;
       } else {
-         // With bit 2 clear the name becomes null rather than the argument, and the check that
-         // follows then fails.
-         newName = null;
+         // With bit 2 clear the name is taken from the argument.
+         newName = name;
       }
 
       String newImageUrl;
       if ((mask & 4) != 0) {
          newImageUrl = source.imageUrl;
       } else {
-         newImageUrl = null;
+         newImageUrl = imageUrl;
       }
 
       boolean newUnRead = (mask & 8) != 0 ? source.unRead : unRead;
       boolean newLight = (mask & 16) != 0 ? source.light : light;
-      // Checks that name and imageUrl are not null before construction, which in practice requires
-      // mask bits 2 and 4.
+      // Checks that name and imageUrl are not null before construction.
       Intrinsics.checkNotNullParameter(newName, "name");
       Intrinsics.checkNotNullParameter(newImageUrl, "imageUrl");
       return new CardState(newCardId, newName, newImageUrl, newUnRead, newLight);
