@@ -73,12 +73,12 @@ public class ColorStopsReader implements ValueReader {
 
         // Counts whole opacity pairs only; an odd leftover value adds nothing.
         int opacityStops = (jsonStops.size() - colorCount * 4) / 2;
-        if (jsonStops.size() > colorCount * 4) {
+        if (opacityStops > 0) {
             double[] opacityStopPositions = new double[opacityStops];
             double[] opacityStopOpacities = new double[opacityStops];
 
             int opacityStopIndex = 0;
-            for (int i = colorCount * 4; i < jsonStops.size(); i++) {
+            for (int i = colorCount * 4; i < colorCount * 4 + opacityStops * 2; i++) {
                 // Parity comes from the absolute index, which is valid because colorCount * 4 is
                 // always even.
                 if (i % 2 == 0) {
@@ -101,8 +101,8 @@ public class ColorStopsReader implements ValueReader {
 
                     if (opacityStopPositions[j] >= position) {
                         // Interpolates between stops j-1 and j; a position before the first stop
-                        // gives a fraction below 0 and extrapolates.
-                        opacity = IntOffsetUtils.scaleWithOffset(opacityStopOpacities[j], opacityStopOpacities[j - 1], (position - p0) / (p1 - p0), opacityStopOpacities[j - 1]);
+                        // gives a fraction clamped to 0.
+                        opacity = IntOffsetUtils.scaleWithOffset(opacityStopOpacities[j], opacityStopOpacities[j - 1], Math.max(0, Math.min(1, (position - p0) / (p1 - p0))), opacityStopOpacities[j - 1]);
                         break;
                     }
                 }
