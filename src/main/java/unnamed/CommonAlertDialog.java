@@ -215,7 +215,7 @@ public class CommonAlertDialog extends BaseCommonDialog {
         Intent intent = new Intent("DIALOG_BUTTON_CLICKED");
         intent.putExtra("DIALOG_CLASS", currentClass.getName());
         intent.putExtra("broadcast_handler_hash", broadcastHash);
-        intent.putExtra("args", intent.getBundleExtra("args"));
+        intent.putExtra("args", this.getArguments());
         // sendBroadcastSync runs the receivers on this thread before returning. Receivers
         // therefore see the click before super.onNegativeClick runs. DIALOG_CLASS carries the
         // runtime subclass name.
