@@ -51,12 +51,12 @@ public final class CommonState {
         String newDeviceId = (mask & 2) != 0 ? commonState.deviceId : deviceId;
         int newHostProductId = (mask & 4) != 0 ? commonState.hostProductId : hostProductId;
         String newOsVersion = (mask & 8) != 0 ? commonState.osVersion : osVersion;
-        // The host app version and build id arguments are not used; without their bits they stay null.
-        String newHostAppVersion = (mask & 16) != 0 ? commonState.hostAppVersion : null;
+        // The host app version and build id arguments are used when their bits are clear.
+        String newHostAppVersion = (mask & 16) != 0 ? commonState.hostAppVersion : hostAppVersion;
         String newModel = (mask & 0x20) != 0 ? commonState.model : model;
         String newManufacturer = (mask & 0x40) != 0 ? commonState.manufacturer : manufacturer;
         Map newExtension = (mask & 0x80) != 0 ? commonState.extension : extension;
-        String newAppHubBuildId = (mask & 0x100) != 0 ? commonState.appHubBuildId : null;
+        String newAppHubBuildId = (mask & 0x100) != 0 ? commonState.appHubBuildId : appHubBuildId;
         Objects.requireNonNull(commonState);
         // Each check throws if its value is null.
         Intrinsics.checkNotNullParameter(newDeviceId, "deviceId");
