@@ -96,6 +96,9 @@ public class CommonUtils implements ResourceEncoder, FrameSink, EventTracker {
     }
 
     public static final boolean isActivityAlive(@Nullable Context context) {
+        if (context == null) {
+            return false;
+        }
         // The cast fails for any context that is not an Activity.
         Activity activity = (Activity) context;
         return (activity.isFinishing() || activity.isDestroyed()) ? false : true;
