@@ -86,9 +86,9 @@ public final class ConfirmDialogFragment extends CommonAlertDialog implements Di
     @Override
     public void onNegativeClick() {
         super.onNegativeClick();
-        Function0<Unit> onConfirm = this.onConfirm;
-        if (onConfirm != null) {
-            onConfirm.invoke();
+        Function0<Unit> onCancel = this.onCancel;
+        if (onCancel != null) {
+            onCancel.invoke();
         }
     }
 }
