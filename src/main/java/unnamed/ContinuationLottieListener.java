@@ -23,7 +23,7 @@ public final class ContinuationLottieListener<T> implements LottieListener {
         // Skipped if the continuation has already completed, so a late or repeated callback does
         // not resume it a second time.
         if (!this.continuation.isCompleted()) {
-            Continuation target = this.continuation;
+            kotlin.coroutines.Continuation<T> target = this.continuation;
             // The result is treated as a non-null Throwable; any other type fails the cast.
             Intrinsics.checkNotNullExpressionValue(throwable, "e");
             target.resumeWith(AccountProfileHelper.createFailure(throwable));
