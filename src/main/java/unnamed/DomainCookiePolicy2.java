@@ -54,7 +54,8 @@ public class DomainCookiePolicy2 implements CookiePolicy {
             // 防止 example.com 的 Cookie 被设置到 ample.com
             String residual = host.substring(0, ndx_start);
             String domain = host.substring(ndx_start);
-            if (!domain.equalsIgnoreCase(cookieDomain)) {
+            if (!domain.equalsIgnoreCase(cookieDomain)
+                    || cookieDomain.charAt(0) != '.' && !residual.endsWith(".")) {
                 return false;
             }
             // The Domain needs a dot after position 2 that is not its last character. ".com" fails
