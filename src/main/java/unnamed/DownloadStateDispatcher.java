@@ -53,7 +53,7 @@ public final class DownloadStateDispatcher {
         } else if (downloadState instanceof DownloadState.WaitingState) {
             flow = downloadEventFlows.pausedSource;
         } else if (downloadState instanceof DownloadState.FailedState) {
-            flow = downloadEventFlows.completedSource;
+            flow = downloadEventFlows.failedSource;
         } else if (downloadState instanceof DownloadState.CancelledState) {
             flow = downloadEventFlows.failedSource;
         } else {
