@@ -15,7 +15,7 @@ public final class FallbackRejectionHandler implements RejectedExecutionHandler 
     @Override
     public final void rejectedExecution(Runnable runnable, ThreadPoolExecutor threadPoolExecutor) {
         ExecutorManager.a companion = ExecutorManager.c;
-        // Each rejection creates a new cached pool; the rejected runnable is not submitted to it.
-        Executors.newCachedThreadPool(Executors.defaultThreadFactory());
+        // Each rejection creates a new cached pool and runs the rejected runnable on it.
+        Executors.newCachedThreadPool(Executors.defaultThreadFactory()).execute(runnable);
     }
 }
