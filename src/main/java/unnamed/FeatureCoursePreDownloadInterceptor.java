@@ -114,13 +114,13 @@ public final class FeatureCoursePreDownloadInterceptor implements PreDownloadLis
                 File targetFile = new File(FlatResourcesHelper.getFilePath(dirPath, url), FlatResourcesHelper.getFileName(url));
                 File downloaded = response.file;
                 if (downloaded != null) {
-                    // renamed stays null when no file was downloaded, and null is not treated as a
+                    // renamed stays null when no file was downloaded, and null is treated as a
                     // failure.
                     renamed = Boolean.valueOf(downloaded.renameTo(targetFile));
                 }
                 Logger.tag("ZbPreFeatureCourse").info("FeatureCourse rename : " + new Triple(response.file, targetFile, renamed));
-                // Only a rename that returned false marks the response failed with status -1.
-                if (Boolean.FALSE.equals(renamed)) {
+                // Any rename that did not return true marks the response failed with status -1.
+                if (!Boolean.TRUE.equals(renamed)) {
                     response.status = -1;
                     response.setError("rename fail");
                 } else {
