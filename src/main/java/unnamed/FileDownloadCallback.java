@@ -44,6 +44,11 @@ public class FileDownloadCallback implements Callback {
 
     @Override
     public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+        if (!response.isSuccessful()) {
+            response.close();
+            ((DownloadProgressListener) callback).onError(new IOException("HTTP " + response.code()));
+            return;
+        }
         // Below Android 7.0 the file goes to app-private storage by file name; from 7.0 on it is
         // written at the full path and can resume.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
@@ -61,7 +66,7 @@ public class FileDownloadCallback implements Callback {
 
                 // Progress lives in shared static counters; a total of 0 means not yet known, so
                 // the first response sets it.
-                if (DownloadProgress.totalBytes.longValue() == 0) {
+                if (DownloadProgress.totalBytes.longValue() == 0 && response.body().contentLength() >= 0) {
                     DownloadProgress.totalBytes = response.body().contentLength();
                 }
 
@@ -72,7 +77,7 @@ public class FileDownloadCallback implements Callback {
                     DownloadProgress.downloadedBytes = DownloadProgress.downloadedBytes + len;
                     ((DownloadProgressListener) callback).onProgress(DownloadProgress.downloadedBytes, DownloadProgress.totalBytes);
                 }
-                File file = new File(filePath);
+                File file = new File(activity.getFilesDir(), fileName);
                 ((DownloadProgressListener) callback).onComplete(file);
             } catch (Exception e) {
                 ((DownloadProgressListener) callback).onError(e);
@@ -90,8 +95,9 @@ public class FileDownloadCallback implements Callback {
             int len = 0;
             try (RandomAccessFile raf = new RandomAccessFile(filePath, "rw");
                  InputStream is = response.body().byteStream()) {
-                if (DownloadProgress.totalBytes.longValue() == 0) {
-                    DownloadProgress.totalBytes = response.body().contentLength();
+                long contentLength = response.body().contentLength();
+                if (DownloadProgress.totalBytes.longValue() == 0 && contentLength >= 0) {
+                    DownloadProgress.totalBytes = contentLength;
                     // Preallocates the file to the full length so later writes can land at any
                     // offset.
                     raf.setLength(DownloadProgress.totalBytes);
