@@ -26,7 +26,7 @@ public final class FragmentHolder {
      */
     public FragmentHolder(@Nullable Fragment fragment, @NotNull ViewGroup container, int position,
                           @NotNull TextView titleView) {
-        this.fragment = null;
+        this.fragment = fragment;
         this.container = container;
         this.position = position;
         this.titleView = titleView;
