@@ -74,6 +74,27 @@ public class FrogEventKey {
     }
 
     /**
+     * Screen values and extensions are left out so that keys that are equal always share a hash.
+     */
+    @Override
+    public int hashCode() {
+        int result = (int) (this.userId ^ (this.userId >>> 32));
+        result = (31 * result) + this.device;
+        result = (31 * result) + hashOf(this.appVersion);
+        result = (31 * result) + hashOf(this.deviceId);
+        result = (31 * result) + hashOf(this.osVersion);
+        result = (31 * result) + hashOf(this.model);
+        result = (31 * result) + hashOf(this.manufacturer);
+        result = (31 * result) + hashOf(this.operator);
+        result = (31 * result) + hashOf(this.phoneNumber);
+        return (31 * result) + hashOf(this.imei);
+    }
+
+    private static int hashOf(String s) {
+        return s == null ? 0 : s.hashCode();
+    }
+
+    /**
      * userId, device, the three screen values and extensions are required and throw JSONException
      * when absent. The other strings use optString and become "" when missing.
      */
