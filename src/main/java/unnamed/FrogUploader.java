@@ -248,10 +248,11 @@ public class FrogUploader implements UploadSink {
             }
             Frog.PostData build5 = newBuilder.build();
             try {
-                // The return value is ignored, so a non-200 reply still counts as sent; only an
-                // IOException drops the group's ids.
-                postMessage(build5);
-                hashSet.addAll((Collection) ((Pair) entry.getValue()).first);
+                // Only a 200 reply counts as sent; a non-200 reply or an IOException drops the
+                // group's ids.
+                if (postMessage(build5)) {
+                    hashSet.addAll((Collection) ((Pair) entry.getValue()).first);
+                }
             } catch (IOException unused2) {
             }
         }
