@@ -31,9 +31,8 @@ public final class GalleryAttachmentData {
 
     public GalleryAttachmentData(@Nullable GalleryData galleryData, @Nullable List<? extends GalleryAttachment> list, boolean rotatable, boolean deletable, boolean savable, boolean deleteConfirm, boolean showBack, int defaultResId, boolean ignoreToastAfterDelete, int requestCode, boolean shareable) {
         this.data = galleryData;
-        // The list argument is ignored and attachments always start as null, so callers must set
-        // the field afterwards.
-        this.attachments = null;
+        // Attachments start as the given list, which may be null.
+        this.attachments = list;
         this.rotatable = rotatable;
         this.deletable = deletable;
         this.savable = savable;
