@@ -64,8 +64,8 @@ public class GlideRequestManager extends BaseRequestManager {
     @CheckResult
     @NonNull
     public GlideRequestBuilder loadBitmap(@Nullable Bitmap bitmap) {
-        // All load variants decode as Bitmap, even for URIs, files and strings that could hold
-        // GIFs or other drawables.
+        // Bitmaps decode as Bitmap; the other load variants decode as drawables, since URIs,
+        // files and strings could hold GIFs or other drawables.
         return (GlideRequest) asBitmap().load(bitmap);
     }
 
@@ -73,35 +73,35 @@ public class GlideRequestManager extends BaseRequestManager {
     @CheckResult
     @NonNull
     public GlideRequestBuilder loadUri(@Nullable Uri uri) {
-        return (GlideRequest) asBitmap().load(uri);
+        return (GlideRequest) asDrawable().load(uri);
     }
 
     @Override
     @CheckResult
     @NonNull
     public GlideRequestBuilder loadFile(@Nullable File file) {
-        return (GlideRequest) ((GlideRequest) asBitmap()).load(file);
+        return (GlideRequest) ((GlideRequest) asDrawable()).load(file);
     }
 
     @Override
     @CheckResult
     @NonNull
     public GlideRequestBuilder loadResource(@DrawableRes @RawRes @Nullable Integer num) {
-        return (GlideRequest) asBitmap().load(num);
+        return (GlideRequest) asDrawable().load(num);
     }
 
     @Override
     @CheckResult
     @NonNull
     public GlideRequestBuilder loadObject(@Nullable Object obj) {
-        return (GlideRequest) asBitmap().load(obj);
+        return (GlideRequest) asDrawable().load(obj);
     }
 
     @Override
     @CheckResult
     @NonNull
     public GlideRequestBuilder loadString(@Nullable String str) {
-        return (GlideRequest) asBitmap().load(str);
+        return (GlideRequest) asDrawable().load(str);
     }
 
     @Override
