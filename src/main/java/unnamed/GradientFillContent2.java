@@ -59,11 +59,11 @@ public class GradientFillContent2 implements ChapterDrawable, BaseKeyframeAnimat
         // One cache step per 32 ms of composition, truncated, e.g. 2000 ms gives 62 steps. Under
         // 32 ms gives 0 steps, so every frame gets key 17.
         this.cacheSteps = (int)(drawable.composition.getDuration() / 32.0F);
-        this.colorAnimation = fill.gradientColor.createAnimation();
+        this.colorAnimation = fill.colorStops.createAnimation();
         // Each animation notifies this fill of changes and is added to the layer's animation list.
         this.colorAnimation.listeners.add(this);
         layer.animations.add(this.colorAnimation);
-        this.opacityAnimation = fill.opacity.createAnimation();
+        this.opacityAnimation = fill.opacityStops.createAnimation();
         this.opacityAnimation.listeners.add(this);
         layer.animations.add(this.opacityAnimation);
         this.startPointAnimation = fill.startPoint.createAnimation();
