@@ -45,8 +45,8 @@ public final class HeaderAndEntry {
         
         if (headerId != that.headerId) return false;
         if (entryId != that.entryId) return false;
-        if (!Intrinsics.areEqual(headerData, that.headerData)) return false;
-        if (!Intrinsics.areEqual(entryData, that.entryData)) return false;
+        if (!Arrays.equals(headerData, that.headerData)) return false;
+        if (!Arrays.equals(entryData, that.entryData)) return false;
         
         return true;
     }
