@@ -13,8 +13,8 @@ public class HeaderIterator implements HeaderValueIterator {
 
     public HeaderIterator(NamedHeaderValue[] namedHeaderValueArr, String str) {
         this.headers = namedHeaderValueArr;
-        // The name passed in is ignored and the field is set to null, so every header is returned.
-        this.headerName = null;
+        // A null name matches every header.
+        this.headerName = str;
         // Looks ahead for the first match at construction, so hasNext is correct before any next()
         // call.
         this.index = findNextIndex(-1);
