@@ -32,7 +32,7 @@ public final class HomeDialogConfig {
 
     // Default-argument constructor: the mask selects which arguments take their defaults
     public HomeDialogConfig(Class clazz, DialogPriority priority, HomePageTab tab, boolean persistent, int mask) {
-        // For example, mask 10 gives LOW priority, no tab and persistent true.
-        this(clazz, (mask & 2) != 0 ? DialogPriority.LOW : priority, null, (mask & 8) != 0 ? true : persistent);
+        // For example, mask 10 gives LOW priority, the supplied tab and persistent true.
+        this(clazz, (mask & 2) != 0 ? DialogPriority.LOW : priority, (mask & 4) != 0 ? null : tab, (mask & 8) != 0 ? true : persistent);
     }
 }
