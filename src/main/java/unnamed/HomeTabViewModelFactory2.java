@@ -37,7 +37,7 @@ public final class HomeTabViewModelFactory2 implements ViewModelProvider.Factory
         this(null, null, null, null, null, null, 0x3f);
     }
 
-    // Only the use cases whose bit is set in defaultsMask are created; the passed ones are not used.
+    // Use cases whose bit is set in defaultsMask are created; the others are taken from the arguments.
     public HomeTabViewModelFactory2(
             HomeTabObserver homeDialogUseCase,
             IHomeUpgradeUseCase homeUpgradeUseCase,
@@ -47,36 +47,36 @@ public final class HomeTabViewModelFactory2 implements ViewModelProvider.Factory
             HomePageTabController homeJumpPageUseCase,
             int defaultsMask
             ) {
-        HomeJumpPageUseCase jumpPageUseCase = null;
-        HomeDialogUseCase dialogUseCase;
+        HomePageTabController jumpPageUseCase = homeJumpPageUseCase;
+        HomeTabObserver dialogUseCase;
         if ((defaultsMask & 1) != 0) {
             dialogUseCase = new HomeDialogUseCase();
         } else {
-            dialogUseCase = null;
+            dialogUseCase = homeDialogUseCase;
         }
-        HomeUpgradeUseCase upgradeUseCase;
+        IHomeUpgradeUseCase upgradeUseCase;
         if ((defaultsMask & 2) != 0) {
             upgradeUseCase = new HomeUpgradeUseCase();
         } else {
-            upgradeUseCase = null;
+            upgradeUseCase = homeUpgradeUseCase;
         }
-        ActivityPopUseCase popUseCase;
+        HomePageTabObserver popUseCase;
         if ((defaultsMask & 4) != 0) {
             popUseCase = new ActivityPopUseCase();
         } else {
-            popUseCase = null;
+            popUseCase = activityPopUseCase;
         }
-        LoginPopUseCase loginUseCase;
+        LoginPopInitializer loginUseCase;
         if ((defaultsMask & 8) != 0) {
             loginUseCase = new LoginPopUseCase();
         } else {
-            loginUseCase = null;
+            loginUseCase = loginPopUseCase;
         }
-        PreloadWebappUseCase preloadUseCase;
+        IPreloadWebappUseCase preloadUseCase;
         if ((defaultsMask & 0x10) != 0) {
             preloadUseCase = new PreloadWebappUseCase();
         } else {
-            preloadUseCase = null;
+            preloadUseCase = preloadWebappUseCase;
         }
         if ((defaultsMask & 0x20) != 0) {
             jumpPageUseCase = new HomeJumpPageUseCase();
