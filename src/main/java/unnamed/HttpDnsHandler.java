@@ -82,7 +82,11 @@ public class HttpDnsHandler extends Handler {
                     if (ip.contains(",")) {
                         parts = ip.split(",");
                         if (!(parts.length != 2 || !IpValidator.isValid(parts[0]))) {
-                            items.add(new HttpDns.DnsEntry(parts[0], System.currentTimeMillis(), Long.valueOf(parts[1].trim()).longValue() * 1000));
+                            try {
+                                items.add(new HttpDns.DnsEntry(parts[0], System.currentTimeMillis(), Long.valueOf(parts[1].trim()).longValue() * 1000));
+                            } catch (NumberFormatException e) {
+                                Logger4.tag("HttpDNSLogic").error(e, hostname);
+                            }
                         }
                     } else if (IpValidator.isValid(ip)) {
                         items.add(new HttpDns.DnsEntry(ip, System.currentTimeMillis(), 600000));
