@@ -99,7 +99,7 @@ class HttpDnsResolveTask(
                                 HostResolution(
                                     pair[0],
                                     System.currentTimeMillis(),
-                                    pair[1].trim { it.code <= ' '.code }.toLong() * 1000
+                                    (pair[1].trim { it.code <= ' '.code }.toLongOrNull() ?: continue) * 1000
                                 )
                             )
                         }
