@@ -168,13 +168,13 @@ public class ImageLoaderImpl implements ImageCacheController {
    }
 
    /**
-    * Sizes one array: a slot for the sizeMode transformation when sizeMode > -1, plus every extra.
+    * Sizes one array: a slot for the sizeMode transformation when sizeMode is 1, 3 or 4, plus every extra.
     * E.g. sizeMode 1 with two extras gives rounded corners first, then the two extras.
     */
    public final RequestOptions applyTransformations(RequestTarget requestInfo, RequestOptions options) {
       int index = 0;
       int count;
-      if (requestInfo.sizeMode > -1) {
+      if (requestInfo.sizeMode == 1 || requestInfo.sizeMode == 3 || requestInfo.sizeMode == 4) {
          count = 1;
       } else {
          count = 0;
