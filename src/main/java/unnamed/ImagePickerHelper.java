@@ -142,6 +142,8 @@ public abstract class ImagePickerHelper implements ImagePickerContract {
                 File compressed = FileStorage.getFile("photo", "compressed_photo_temp.png");
                 if (ShareServiceApi.INSTANCE.getShareCaptureHelper().saveBitmapTo(bitmap, compressed.getAbsolutePath())) {
                     uploadImage(file, compressed, isShowProgressTips);
+                } else {
+                    uploadImage(file, file, isShowProgressTips);
                 }
                 if (bitmap != null && !bitmap.isRecycled()) {
                     bitmap.recycle();
