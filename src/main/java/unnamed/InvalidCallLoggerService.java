@@ -9,7 +9,7 @@ import kotlin.Pair;
  */
 public final class InvalidCallLoggerService implements ModuleService {
     public InvalidCallLoggerService() {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.Companion;
             Pair[] pairArr = new Pair[1];
             String stackTraceString = LogUtil.getStackTraceString();
