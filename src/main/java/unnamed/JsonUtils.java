@@ -15,12 +15,12 @@ public final class JsonUtils {
     public static final String getStringOrDefault(@NotNull JsonObject jsonObject, @NotNull String key, @Nullable String defaultValue) {
         String asString;
         if (jsonObject.has(key)) {
-            // Throws if the key is present but not a primitive. The default parameter is never
-            // used: a missing key yields "".
+            // Throws if the key is present but not a primitive. A missing key yields the
+            // default, or "" when the default is null.
             asString = jsonObject.getAsJsonPrimitive(key).getAsString();
             Intrinsics.checkNotNullExpressionValue(asString, "{\n        jsonObject.get\u2026itive(key).asString\n    }");
         } else {
-            asString = "";
+            asString = defaultValue != null ? defaultValue : "";
         }
         return asString;
     }
