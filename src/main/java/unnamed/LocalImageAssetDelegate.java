@@ -16,7 +16,7 @@ public final class LocalImageAssetDelegate implements ImageAssetDelegate {
     }
 
     @Override
-    public final Bitmap a(ImageAsset asset) {
+    public final Bitmap fetchBitmap(ImageAsset asset) {
         int i = HDHomeVipView.DEFAULT_VALUE;
         String assetDirectory = this.assetDirectory;
         String str = asset.dirName + asset.fileName;
