@@ -25,7 +25,7 @@ public final class MemorySampler extends SampleEvent {
 
     public final float toMegabytes(long bytes) {
         // Divides by 1048576, which is 1024*1024.
-        String format = SampleEvent.decimalFormat.format(bytes / 1048576);
+        String format = SampleEvent.decimalFormat.format(bytes / 1048576.0);
         Intrinsics.checkNotNullExpressionValue(format, "DECIMAL_FORMAT.format(this / ONE_MB)");
         // Parses the formatted text back, so the result keeps the format's precision.
         return Float.parseFloat(format);
