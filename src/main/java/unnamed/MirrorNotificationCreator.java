@@ -119,7 +119,7 @@ public class MirrorNotificationCreator extends IMirrorNotifyCreator {
         }
         return builder.setSmallIcon(icon)//设置状态栏图标
                 .setContentTitle(getAppName(mContext))
-                .setFullScreenIntent(broadcastPendingIntent, true)//悬浮通知栏
+                .setFullScreenIntent(null, false)//不设全屏意图，悬浮由渠道重要性决定
                 .setOngoing(true)//不可擦除
                 .setContentText(mTitleTxt)
                 .setChannelId("lelink_screen_capture_notification_channel")
