@@ -166,9 +166,9 @@ public final class MmapQueue implements ByteSource2, SeqIdGenerator {
         this.headerBuffer = intBuffer;
         this.headerBuffer.limit((int) (size / 4));
         this.headerIndex = (int) ((size - 16) / 4);
-        // A head outside [0, capacity) is treated as corrupt and reset, so position() below cannot
+        // A head outside [0, capacity] is treated as corrupt and reset, so position() below cannot
         // throw.
-        if (readHead() < 0 || readHead() >= this.capacity) {
+        if (readHead() < 0 || readHead() > this.capacity) {
             writeHead(0);
         }
         LongBuffer longBuffer = this.buffer.duplicate().asLongBuffer();
