@@ -26,9 +26,8 @@ public final class ModuleRegistry {
         }
         for (ModuleProvider next : list) {
             Objects.requireNonNull(next);
-            // Every provider goes under the null key, so each put replaces the last and only the
-            // final provider of the list remains.
-            this.providers.put(null, next);
+            // Every provider goes under its own class, so each provider of the list remains.
+            this.providers.put(next.getClass(), next);
         }
     }
 }
