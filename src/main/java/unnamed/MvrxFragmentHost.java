@@ -23,8 +23,8 @@ public interface MvrxFragmentHost extends LifecycleOwner {
          * mode; the host must be a BaseMvrxFragment or the cast throws.
          */
         public static Disposable subscribe$default(MvrxFragmentHost mvrxFragmentHost, BaseMvRxViewModel baseMvRxViewModel, KProperty1 property, DeliveryMode deliveryMode, Function1 function1, int i, Object obj) {
-            // the passed delivery mode is not used; only the default is applied when its flag is set
-            DeliveryMode mode = (i & 2) != 0 ? RedeliverOnStart.INSTANCE : null;
+            // the passed delivery mode is used unless its flag is set, in which case the default is applied
+            DeliveryMode mode = (i & 2) != 0 ? RedeliverOnStart.INSTANCE : deliveryMode;
             return ((BaseMvrxFragment) mvrxFragmentHost).subscribeToProp(baseMvRxViewModel, property, mode, function1);
         }
     }
