@@ -16,7 +16,7 @@ public interface PageNavigator {
             if ((i & 2) != 0) {
                 z = false;
             }
-            pageNavigator.exitToPage((Activity) null, z);
+            pageNavigator.exitToPage(activity, z);
         }
     }
 
