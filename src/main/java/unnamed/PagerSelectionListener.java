@@ -15,7 +15,7 @@ public final class PagerSelectionListener implements AdapterHolder.Listener {
         AdapterHolder adapterHolder = this.holder;
         AdapterHolder.Listener listener = this.listener;
         Objects.requireNonNull(adapterHolder);
-        if (listener != null) {
+        if (listener instanceof PagerSelectionListener) {
             ((PagerSelectionListener) listener).selectPage(position);
         }
         adapterHolder.pageSelected = true;
