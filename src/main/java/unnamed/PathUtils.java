@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.graphics.DegreesKt;
 import androidx.compose.ui.graphics.Path;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,12 +14,12 @@ public final class PathUtils {
     }
 
     /**
-     * Both angles pass through DegreesKt.degrees before Path.arcTo. With forceMoveTo true the arc
+     * Both angles are passed to Path.arcTo in degrees. With forceMoveTo true the arc
      * starts a new contour instead of being joined to the current point by a line.
      */
     public static final void arcTo(Path path, @NotNull Rect rect, float startAngleDegrees, float sweepAngleDegrees, boolean forceMoveTo) {
         Intrinsics.checkNotNullParameter(rect, "rect");
-        path.arcTo(rect, DegreesKt.degrees(startAngleDegrees), DegreesKt.degrees(sweepAngleDegrees), forceMoveTo);
+        path.arcTo(rect, startAngleDegrees, sweepAngleDegrees, forceMoveTo);
     }
 
     public static void arcToCompat(Path path, Rect oval, float startAngleDegrees, float sweepAngleDegrees, boolean forceMoveTo) {
