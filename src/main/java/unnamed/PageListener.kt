@@ -3,8 +3,8 @@ package unnamed
 import android.app.Activity
 
 /**
- * A sampler that follows the pages: PerformanceMonitor hands the resumed activity to onPageStop
- * and the paused one to onPageStart (see its messages 3 and 4), and calls sample on each tick.
+ * A sampler that follows the pages: PerformanceMonitor hands the resumed activity to onPageStart
+ * and the paused one to onPageStop (see its messages 3 and 4), and calls sample on each tick.
  */
 interface PageListener : Sampler {
     fun onResume(activity: Activity?)
@@ -15,7 +15,7 @@ interface PageListener : Sampler {
 
     override fun sample() = onSample()
 
-    override fun onPageStop(activity: Activity?) = onResume(activity)
+    override fun onPageStart(activity: Activity?) = onResume(activity)
 
-    override fun onPageStart(activity: Activity?) = onPause(activity)
+    override fun onPageStop(activity: Activity?) = onPause(activity)
 }

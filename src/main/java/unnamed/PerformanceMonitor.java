@@ -343,9 +343,9 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppForeg
                         throw null;
                     }
                     for (Sampler sampler : currentResumedSamplers) {
-                        // On resume the samplers are told the previous page stopped, and then they
-                        // take an immediate sample.
-                        sampler.onPageStop(activity);
+                        // On resume the samplers are told the page started, and then they take an
+                        // immediate sample.
+                        sampler.onPageStart(activity);
                         sampler.sample();
                     }
                 }
@@ -364,8 +364,8 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppForeg
                         throw null;
                     }
                     for (Sampler sampler : currentPausedSamplers) {
-                        // On pause the samplers are told to start a page.
-                        sampler.onPageStart(pausedActivity);
+                        // On pause the samplers are told the page stopped.
+                        sampler.onPageStop(pausedActivity);
                     }
                 }
                 return;
