@@ -119,7 +119,11 @@ public class PersistentCookieStore implements CookieStore {
                 this.storeCookie(uri, httpCookie2);
             }
         } else {
+            HttpCookie httpCookie2 = (HttpCookie)httpCookie.clone();
+            httpCookie2.setDomain(".app.example");
             this.remove(uri, httpCookie);
+            this.remove(uri, httpCookie2);
+            this.removeWsCookie(httpCookie);
             if (this.cookieSyncer != null) {
                 this.cookieSyncer.onCookieExpired(httpCookie);
             }
@@ -181,16 +185,49 @@ public class PersistentCookieStore implements CookieStore {
         editor.commit();
     }
 
+    private void removeWsCookie(HttpCookie httpCookie) {
+        try {
+            this.lock.writeLock().lock();
+            String wsDomain = httpCookie.getDomain().replace(".biz", ".ws");
+            String wsKey = this.cookieKey(httpCookie).replace(".biz", ".ws");
+            Map<String, HttpCookie> map = this.cookieMap.get(wsDomain);
+            if (map != null && map.remove(wsKey) != null) {
+                CookieEntity.Editor editor = this.getCookieTable().edit();
+                editor.remove("cookie_" + wsKey);
+                editor.putString(wsDomain, TextUtils.join((CharSequence)",", map.keySet()));
+                editor.commit();
+            }
+        }
+        catch (Exception exception) {
+            PersistentCookieStore.logger().e((Throwable)exception, "removeWsCookie cookie:" + httpCookie.getName() + " Exception ");
+        }
+        finally {
+            this.lock.writeLock().unlock();
+        }
+    }
+
+    private static boolean hostMatches(String host, String domain) {
+        String suffix = domain.startsWith(".") ? domain : "." + domain;
+        return host.equalsIgnoreCase(domain) || host.toLowerCase(Locale.US).endsWith(suffix.toLowerCase(Locale.US));
+    }
+
     @Override
     public List<HttpCookie> get(URI uri) {
         ArrayList<HttpCookie> arrayList = new ArrayList<HttpCookie>();
+        ArrayList<HttpCookie> expired = new ArrayList<HttpCookie>();
         try {
             this.lock.readLock().lock();
             for (String domain : this.cookieMap.keySet()) {
-                // Matching is by substring of the host. For example, the host "x.app.example"
+                // Matching is by domain suffix of the host. For example, the host "x.app.example"
                 // picks up cookies for both ".app.example" and "app.example".
-                if (!uri.getHost().contains(domain)) continue;
-                arrayList.addAll(this.cookieMap.get(domain).values());
+                if (!PersistentCookieStore.hostMatches(uri.getHost(), domain)) continue;
+                for (HttpCookie httpCookie : this.cookieMap.get(domain).values()) {
+                    if (httpCookie.hasExpired()) {
+                        expired.add(httpCookie);
+                    } else {
+                        arrayList.add(httpCookie);
+                    }
+                }
             }
             // A result of exactly one cookie is logged as an alert but still returned.
             if (arrayList.size() == 1) {
@@ -202,6 +239,10 @@ public class PersistentCookieStore implements CookieStore {
         }
         finally {
             this.lock.readLock().unlock();
+        }
+        for (HttpCookie httpCookie : expired) {
+            this.remove(uri, httpCookie);
+            this.removeWsCookie(httpCookie);
         }
         return arrayList;
     }
