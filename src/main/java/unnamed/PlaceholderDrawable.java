@@ -45,13 +45,17 @@ extends Drawable {
             canvas.drawBitmap(scaled, (width - scaled.getWidth()) / 2.0f, (height - scaled.getHeight()) / 2.0f, this.paint);
         } else if (width <= height) {
             // The icon is inset 16 dp on each side of the shorter edge; width 100 px with a 16 px
-            // inset gives 68 px. Under 32 dp the size is zero or negative and createScaledBitmap
-            // throws.
+            // inset gives 68 px. Under 32 dp the size is zero or negative and the icon is not
+            // drawn.
             int size = width - ViewUtils2.dpToPx(16.0f) * 2;
-            canvas.drawBitmap(Bitmap.createScaledBitmap(this.bitmap, size, size, true), ViewUtils2.dpToPx(16.0f), (height - size) / 2.0f, this.paint);
+            if (size > 0) {
+                canvas.drawBitmap(Bitmap.createScaledBitmap(this.bitmap, size, size, true), ViewUtils2.dpToPx(16.0f), (height - size) / 2.0f, this.paint);
+            }
         } else {
             int size = height - ViewUtils2.dpToPx(16.0f) * 2;
-            canvas.drawBitmap(Bitmap.createScaledBitmap(this.bitmap, size, size, true), (width - size) / 2.0f, ViewUtils2.dpToPx(16.0f), this.paint);
+            if (size > 0) {
+                canvas.drawBitmap(Bitmap.createScaledBitmap(this.bitmap, size, size, true), (width - size) / 2.0f, ViewUtils2.dpToPx(16.0f), this.paint);
+            }
         }
     }
 
