@@ -37,10 +37,9 @@ public interface PlaybackController3 {
          * 实现一个所有传参不设置的重载的接口方法
          */
         public static void switchSource(PlaybackController3 playbackController, boolean result, PlayerSource playerSource, MarsUpdateCallback marsUpdateCallback, Function1 function1, int mask, Object handler) {
-            // Only playbackController and result are forwarded. The source, callback and function
-            // are always passed as null, and the mask and handler parameters do not affect the
-            // call.
-            playbackController.switchSource(result, (PlayerSource) null, null, null);
+            // The result, source, callback and function are forwarded as supplied; the mask and
+            // handler parameters do not affect the call.
+            playbackController.switchSource(result, playerSource, marsUpdateCallback, function1);
         }
     }
 }
