@@ -120,13 +120,13 @@ public final class PreDownloadInterceptor implements PreDownloadListener {
                 // failed.
                 if (dirPath != null && dirPath.length() != 0) {
                     DownloaderServiceApi api = DownloaderServiceApi.INSTANCE;
-                    unzipSuccess = FileDownloader.DefaultArgs.downloadFileWithDefaults(api.getZipUtil(), api.getFileByResourceDownloader(url), FlatResourcesHelper.getZipDirForZipInFlatResource(originUrl, BaseSubjectServiceApi.INSTANCE.getMathResourceCacheStorage().cacheDir), true, null, null, "episode_pre_download", 24, null);
+                    unzipSuccess = FileDownloader.DefaultArgs.downloadFileWithDefaults(api.getZipUtil(), api.getFileByResourceDownloader(url), FlatResourcesHelper.getZipDirForZipInFlatResource(originUrl, dirPath), true, null, null, "episode_pre_download", 24, null);
                 }
                 if (!unzipSuccess) {
                     response.status = -1;
                     response.setError("unzip fail");
                 } else {
-                    File unzipDir = FlatResourcesHelper.getZipDirForZipInFlatResource(url, BaseSubjectServiceApi.INSTANCE.getMathResourceCacheStorage().cacheDir);
+                    File unzipDir = FlatResourcesHelper.getZipDirForZipInFlatResource(url, dirPath);
                     String absolutePath = unzipDir != null ? unzipDir.getAbsolutePath() : null;
                     if (absolutePath == null) {
                         absolutePath = "";
@@ -154,14 +154,13 @@ public final class PreDownloadInterceptor implements PreDownloadListener {
                 File targetFile = new File(FlatResourcesHelper.getFilePath(dirPath, originUrl), FlatResourcesHelper.getFileName(url));
                 File downloadedFile = response.file;
                 Boolean renamed = null;
-                // A null download file leaves renamed null, which is treated as success below, not
-                // failure.
+                // A null download file leaves renamed null, which is treated as failure below.
                 if (downloadedFile != null) {
                     renamed = Boolean.valueOf(downloadedFile.renameTo(targetFile));
                 }
                 Logger4.tag("ZbPre").info("Episode rename : " + new Triple(response.file, targetFile, renamed));
-                // Only an explicit false from renameTo marks the task failed.
-                if (Intrinsics.areEqual(renamed, Boolean.FALSE)) {
+                // Anything but a successful renameTo marks the task failed.
+                if (!Intrinsics.areEqual(renamed, Boolean.TRUE)) {
                     response.status = -1;
                     response.setError("rename fail");
                 } else {
