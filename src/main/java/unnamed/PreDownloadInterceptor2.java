@@ -91,14 +91,13 @@ public final class PreDownloadInterceptor2 implements PreDownloadListener {
                 File file5 = new File(FlatResourcesHelper.getFilePath(absolutePath, originUrl), FlatResourcesHelper.getFileName(renameFileName));
                 File file6 = proceed.file;
                 if (file6 != null) {
-                    // A null rename result, meaning there was no file, is not treated as a failure
-                    // and still reports success.
+                    // A null rename result, meaning there was no file, is treated as a failure.
                     valueOf = Boolean.valueOf(file6.renameTo(file5));
                 } else {
                     valueOf = null;
                 }
                 Logger4.withTag("ZbPre").info(StringBuilderFactory.create("tv class rename : ").append(new Triple(proceed.file, file5, valueOf)).toString());
-                if (Intrinsics.areEqual(valueOf, Boolean.FALSE)) {
+                if (!Intrinsics.areEqual(valueOf, Boolean.TRUE)) {
                     proceed.status = -1;
                     proceed.setError("rename fail");
                 } else {
