@@ -121,9 +121,8 @@ public final class PreDownloadInterceptor3 implements PreDownloadListener {
             Intrinsics.checkNotNullExpressionValue(renameLogger, "tag(commonTag.tag)");
             new Logger.Tagged("ZbPreEncyclopedia", renameLogger)
                     .log(StringBuilderFactory.create("Encyclopdiea rename : ").append(new Triple(response.file, file3, renamed)).toString());
-            // Only an explicit false counts as failure. A null result falls through to success,
-            // with the size of whatever is at file3, or 0 if nothing is there.
-            if (Intrinsics.areEqual(renamed, Boolean.FALSE)) {
+            // Anything but a successful rename counts as failure, including a null result.
+            if (!Intrinsics.areEqual(renamed, Boolean.TRUE)) {
                 response.status = -1;
                 response.setError("rename fail");
             } else {
