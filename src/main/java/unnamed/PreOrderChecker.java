@@ -36,6 +36,9 @@ import org.json.JSONObject;
 
 public class PreOrderChecker implements PreOrderLauncher {
 	public interface PreOrderResponseCallback {
+		void onSuccess(PreOrderResponse preOrderResponse);
+
+		void onFailure(Exception exception);
 	}
 
 	public Dialog dialog;
