@@ -25,7 +25,7 @@ public final class ProtectedAndPackageVisibility extends Visibility {
         if (Intrinsics.areEqual(this, visibility)) {
             return Integer.valueOf(0);
         }
-        if (visibility == Visibilities.Private.INSTANCE) {
+        if (visibility == Visibilities.Internal.INSTANCE) {
             return null;
         }
         return Integer.valueOf(Visibilities.Companion.isPrivate(visibility) ? 1 : -1);
