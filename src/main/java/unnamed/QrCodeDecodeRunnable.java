@@ -94,7 +94,7 @@ public final class QrCodeDecodeRunnable implements Runnable {
                 if (nv21 != null) {
                     int vIndex = 0;
                     int uIndex = 0;
-                    for (int pos = height * stride; pos < end; pos++) {
+                    for (int pos = height * stride; pos < end; pos += 2) {
                         // The guard stops the copy at the end of the shorter chroma plane, so the
                         // remaining steps write nothing.
                         if (vIndex < vPlane.length && uIndex < uPlane.length) {
