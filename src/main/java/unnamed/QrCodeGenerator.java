@@ -62,8 +62,8 @@ public class QrCodeGenerator {
                 // means nothing is set, and the full matrix is kept.
                 int[] rec = matrix.getEnclosingRectangle();
                 if (null != rec) {
-                    int resWidth = rec[2] + 1;
-                    int resHeight = rec[3] + 1;
+                    int resWidth = rec[2];
+                    int resHeight = rec[3];
 
                     BitMatrix resMatrix = new BitMatrix(resWidth, resHeight);
                     resMatrix.clear();
