@@ -28,6 +28,7 @@ open class ReflectionHelper {
             } catch (e: ClassNotFoundException) {
             } catch (e: InstantiationException) {
             } catch (e: IllegalAccessException) {
+            } catch (e: NoClassDefFoundError) {
             }
             // factory is never null after this point, so every helper below can delegate without a
             // check.
