@@ -70,9 +70,10 @@ public class RequestSigner {
                 result.append("&");
             }
         }
-        // Removes the trailing "&". With no fields written this throws, since the builder is
-        // empty.
-        result.deleteCharAt(result.length() - 1);
+        // Removes the trailing "&". With no fields written the builder is empty and is left as is.
+        if (result.length() > 0) {
+            result.deleteCharAt(result.length() - 1);
+        }
         return result.toString();
     }
 }
