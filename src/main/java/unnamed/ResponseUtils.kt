@@ -57,9 +57,9 @@ class ResponseUtils : KeyValueCache {
             val contentDispositionLower = contentDisposition?.lowercase(Locale.getDefault())
             if (!contentDispositionLower.isNullOrEmpty()) {
                 // The header has been lowercased first, so the extracted name is lowercase too;
-                // the greedy group keeps everything after "filename=", including any later
-                // parameters.
-                val pattern = Pattern.compile(".*filename=(.*)")
+                // the group stops at the closing quote or, for an unquoted name, at the next
+                // parameter separator.
+                val pattern = Pattern.compile(".*filename=(\"[^\"]*\"|[^;]*)")
                 val matcher = pattern.matcher(contentDispositionLower)
                 if (matcher.find()) {
                     fileName = matcher.group(1) ?: ""
