@@ -19,6 +19,7 @@ public final class Rfc2253Parser {
     public Rfc2253Parser(X500Principal x500Principal) {
         this.dn = x500Principal.getName("RFC2253");
         this.length = this.dn.length();
+        this.chars = this.dn.toCharArray();
     }
 
     /** Reads the two hex digits at {@code i} and {@code i + 1} as one byte value. */
