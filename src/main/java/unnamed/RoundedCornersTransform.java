@@ -98,8 +98,8 @@ public class RoundedCornersTransform extends BitmapTransformation {
     public boolean equals(Object o) {
         if (o instanceof RoundedCornersTransform) {
             RoundedCornersTransform other = (RoundedCornersTransform) o;
-            // cropType is not compared, so transforms that differ only in cropType count as equal.
-            if (other.radius == this.radius && other.diameter == this.diameter && other.margin == this.margin && other.cornerType == this.cornerType) {
+            // cropType is compared too, so transforms that differ only in cropType are not equal.
+            if (other.radius == this.radius && other.diameter == this.diameter && other.margin == this.margin && other.cornerType == this.cornerType && other.cropType == this.cropType) {
                 return true;
             }
         }
@@ -109,8 +109,8 @@ public class RoundedCornersTransform extends BitmapTransformation {
 
     @Override
     public int hashCode() {
-        // Scales the fields into a single int; it stays in line with equals because it also leaves
-        // out cropType.
+        // Scales the fields into a single int; it stays in line with equals because it uses only
+        // fields that equals compares.
         return (int) ((float) 425235636 + this.radius * (float) 10000 + this.diameter * (float) 1000 + this.margin * (float) 100 + (float) (this.cornerType * 10));
     }
 
@@ -122,12 +122,13 @@ public class RoundedCornersTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        // The disk cache key also leaves out cropType, so two crops can share one cached entry.
+        // The disk cache key includes cropType, so each crop gets its own cached entry.
         StringBuilder builder = new StringBuilder("jp.wasabeef.glide.transformations.RoundedCornersTransformation.1");
         builder.append(this.radius);
         builder.append(this.diameter);
         builder.append(this.margin);
         builder.append(this.cornerType);
+        builder.append(this.cropType);
         Charset charset = Key.CHARSET;
         byte[] bytes = builder.toString().getBytes(charset);
         messageDigest.update(bytes);
