@@ -29,14 +29,22 @@ class SaleCourseBannerAdapter(
 
     val fragments: MutableMap<Int, Fragment> = mutableMapOf()
 
+    private var generation = 0L
+
     fun updateBannerList(list: List<MediaInfo>) {
         bannerList.clear()
         bannerList.addAll(list)
         fragments.clear()
+        generation++
         notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = bannerList.size
+
+    override fun getItemId(position: Int): Long = (generation shl 32) or position.toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        (itemId ushr 32) == generation && (itemId and 0xFFFFFFFFL) < bannerList.size
 
     override fun createFragment(position: Int): Fragment {
         val mediaInfo = bannerList[position]
