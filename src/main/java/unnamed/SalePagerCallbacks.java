@@ -34,7 +34,7 @@ public final class SalePagerCallbacks implements StateChangeListener, LoadMoreLi
     @Override
     public void onStateChanged(ExpandableLayoutController layoutController) {
         var owner = (CourseContentFragmentV2) this.owner;
-        CourseContentFragmentV2 courseContentFragmentV2 = CourseContentFragmentV2.Companion;
+        CourseContentFragmentV2.Companion courseContentFragmentV2 = CourseContentFragmentV2.Companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(layoutController, "it");
         // Switches to tab 1 when tab 0 is current, otherwise to tab 0.
