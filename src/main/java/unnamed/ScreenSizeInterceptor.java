@@ -51,8 +51,8 @@ public final class ScreenSizeInterceptor implements okhttp3.Interceptor {
         // Once ScreenMetrics reports nonzero width and height, those values replace the computed
         // ones, and only the first time.
         if (ScreenMetrics.widthDp != 0 && ScreenMetrics.heightDp != 0 && !sizeOverridden) {
-            shortSideDp = ScreenMetrics.widthDp;
-            longSideDp = ScreenMetrics.heightDp;
+            shortSideDp = Math.min(ScreenMetrics.widthDp, ScreenMetrics.heightDp);
+            longSideDp = Math.max(ScreenMetrics.widthDp, ScreenMetrics.heightDp);
             sizeOverridden = true; // 标记已覆盖，只覆盖一次
         }
 
