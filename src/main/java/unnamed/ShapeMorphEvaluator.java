@@ -35,12 +35,12 @@ public class ShapeMorphEvaluator extends BaseKeyframeAnimation {
             LottieLogger.warning(builder.toString());
         }
         int pointCount = Math.min(shape1.curves.size(), shape2.curves.size());
-        // The curve list is filled only once, on the first call, so later keyframes with more
-        // curves than the first one have their extra curves dropped.
-        if (interpolatedShape.curves.isEmpty()) {
-            for (int i = 0; i < pointCount; i++) {
-                interpolatedShape.curves.add(new PointTriple());
-            }
+        // The curve list is resized on every call to match the curve count of this keyframe pair.
+        while (interpolatedShape.curves.size() < pointCount) {
+            interpolatedShape.curves.add(new PointTriple());
+        }
+        while (interpolatedShape.curves.size() > pointCount) {
+            interpolatedShape.curves.remove(interpolatedShape.curves.size() - 1);
         }
 
         PointF initialPoint1 = shape1.initialPoint;
