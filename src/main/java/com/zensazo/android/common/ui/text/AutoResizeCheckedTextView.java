@@ -22,12 +22,12 @@ public class AutoResizeCheckedTextView extends CheckedTextView {
     /**
      * minimum text size for rescaling
      */
-    public float minFontSize;
+    public float minFontSize = 5;
 
     /**
      * maximum text size for rescaling
      */
-    public float maxFontSize;
+    public float maxFontSize = 1000;
 
     /**
      * textPaint object to measure text dimensions and reset paint size
@@ -84,7 +84,7 @@ public class AutoResizeCheckedTextView extends CheckedTextView {
             TypedArray attr = context.obtainStyledAttributes(attrs, StyleableAttrs.YtkUiAutoResizeCheckedTextView, 0, 0);
 
             // Defaults are 1000 and 5 in pixels when the attributes are absent; without attributes
-            // both stay 0.
+            // the field defaults of 1000 and 5 stay.
             maxFontSize = attr.getDimension(StyleableAttrs.YtkUiAutoResizeCheckedTextView_ytkuiMaxFontSize, 1000);
             minFontSize = attr.getDimension(StyleableAttrs.YtkUiAutoResizeCheckedTextView_ytkuiMinFontSize, 5);
             limitWidthOnly = attr.getBoolean(StyleableAttrs.YtkUiAutoResizeCheckedTextView_ytkuiLimitWidthOnly, false);
