@@ -19,8 +19,8 @@ import unnamed.Styleable;
  */
 public class AutoResizeCheckedTextView extends CheckedTextView {
     public TextPaint textPaint;
-    public float maxTextSize;
-    public float minTextSize;
+    public float maxTextSize = 1000;
+    public float minTextSize = 5;
     public float lineSpacingMultiplier = 1.0f;
     public float lineSpacingExtra = 0f;
 
@@ -49,8 +49,7 @@ public class AutoResizeCheckedTextView extends CheckedTextView {
     }
 
     /**
-     * Without attributes, both size bounds stay at 0, so the search ends up setting the size to
-     * -1.
+     * Without attributes, the field defaults of 1000 and 5 stay.
      */
     public final void initAttributes(Context context, AttributeSet attrs) {
         textPaint = new TextPaint();
