@@ -97,9 +97,8 @@ public final class AppStoreUtils {
     }
 
     /**
-     * This is a no-op for activity-less callers only in the Xiaomi path, where the activity is
-     * passed through as it is; on devices that pass isZebraDevice, app settings are opened
-     * instead.
+     * Without an activity, Xiaomi's store gets the same direct intent as the other stores; on
+     * devices that pass isZebraDevice, app settings are opened instead.
      */
     public final void goAppStoreIfMatch(@Nullable Activity activity) {
         if (!AppUtils4.isZebraDevice()) {
@@ -141,9 +140,9 @@ public final class AppStoreUtils {
                 }
 
                 INSTANCE.logWebAppApi("has match resolveInfo, " + marketPackage);
-                // Xiaomi's store is handed to its own helper instead of receiving a plain explicit
-                // intent.
-                if (Intrinsics.areEqual("com.xiaomi.market", marketPackage)) {
+                // When an activity is available, Xiaomi's store is handed to its own helper instead
+                // of receiving a plain explicit intent.
+                if (activity != null && Intrinsics.areEqual("com.xiaomi.market", marketPackage)) {
                     MiMarketHelper.INSTANCE.handleXiaomiAppStore(activity, "com.example.learningapp", () -> {
                         INSTANCE.openAppDetailsInBrowser();
                         return Unit.INSTANCE;
