@@ -165,10 +165,11 @@ abstract class YtkActivity @JvmOverloads constructor(
                 ActivityResultContracts.StartActivityForResult()
             ) { result: ActivityResult ->
                 if (mActivityResultCallbackList.size > 0) {
-                    mActivityResultCallbackList.forEach { callback ->
+                    val callbacks = mActivityResultCallbackList.toList()
+                    mActivityResultCallbackList.clear()
+                    callbacks.forEach { callback ->
                         callback.onActivityResult(result)
                     }
-                    mActivityResultCallbackList.clear()
                 }
             }
     }
