@@ -137,11 +137,11 @@ class PlayControllerFeaturesDelegateImpl(private val delegates: List<VideoViewLi
         return suspendCancellableCoroutine { continuation ->
             if (delegate.featuresManager.hasFeature(NoOpGate.INSTANCE)) {
                 delegate.featuresManager.withFeature<FeaturesManager3>(NoOpGate.INSTANCE) {
-                    continuation.resume(it.getCurrentUrl())
+                    if (continuation.isActive) continuation.resume(it.getCurrentUrl())
                 }
             } else if (delegate.featuresManager.hasFeature(QualityLanguageFeatureKey)) {
                 delegate.featuresManager.withFeature<FeaturesManager3>(QualityLanguageFeatureKey) {
-                    continuation.resume(it.getCurrentUrl())
+                    if (continuation.isActive) continuation.resume(it.getCurrentUrl())
                 }
             } else {
                 // Without those features, quality order is hd, then sd, then ud; null is returned
