@@ -16,6 +16,7 @@ public final class AnimationEndListener2 extends AnimatorListenerAdapter {
      * Called once for an end, and also for a cancel, which forwards to onAnimationEnd.
      */
     public final Function0<kotlin.Unit> onEnd;
+    private boolean cancelled;
     
     public AnimationEndListener2(final Function0<kotlin.Unit> onEnd) {
         super();
@@ -26,15 +27,20 @@ public final class AnimationEndListener2 extends AnimatorListenerAdapter {
     public void onAnimationCancel(@NotNull final Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
         super.onAnimationCancel(animation);
-        // The Animator framework normally calls onAnimationEnd after a cancel as well, so onEnd
-        // can run twice and should be safe to repeat.
+        // The Animator framework normally calls onAnimationEnd after a cancel as well; that
+        // following call is skipped.
         this.onAnimationEnd(animation);
+        cancelled = true;
     }
     
     @Override
     public void onAnimationEnd(@NotNull final Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
         super.onAnimationEnd(animation);
+        if (cancelled) {
+            cancelled = false;
+            return;
+        }
         this.onEnd.invoke();
     }
 }
