@@ -11,6 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class AnimationEndListener3 extends AnimatorListenerAdapter {
    public final Function0<Unit> onEnd;
+   private boolean cancelled;
 
    public AnimationEndListener3(Function0<Unit> onEnd) {
       super();
@@ -25,14 +26,19 @@ public final class AnimationEndListener3 extends AnimatorListenerAdapter {
       Intrinsics.checkNotNullParameter(animation, "animation");
       super.onAnimationCancel(animation);
       this.onAnimationEnd(animation);
+      cancelled = true;
    }
 
    @Override
    public void onAnimationEnd(@NotNull Animator animation) {
       Intrinsics.checkNotNullParameter(animation, "animation");
-      // Android also calls onAnimationEnd after a cancel, so onEnd can run twice for one cancelled
-      // animation.
+      // Android also calls onAnimationEnd after a cancel; that following call is skipped, so onEnd
+      // runs once for one cancelled animation.
       super.onAnimationEnd(animation);
+      if (cancelled) {
+         cancelled = false;
+         return;
+      }
       this.onEnd.invoke();
    }
 }
