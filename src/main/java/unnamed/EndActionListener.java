@@ -15,6 +15,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class EndActionListener extends AnimatorListenerAdapter {
     public final Function0<Unit> onEndAction;
+    private boolean cancelled;
 
     public EndActionListener(Function0<Unit> function0) {
         this.onEndAction = function0;
@@ -24,15 +25,20 @@ public final class EndActionListener extends AnimatorListenerAdapter {
     public void onAnimationCancel(@NotNull Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
         super.onAnimationCancel(animator);
-        // Treats cancel as an end, so the action also runs on cancel; because the framework also
-        // calls end after cancel, it may run twice.
+        // Treats cancel as an end, so the action also runs on cancel; the end call that the
+        // framework makes after a cancel is skipped.
         onAnimationEnd(animator);
+        cancelled = true;
     }
 
     @Override
     public void onAnimationEnd(@NotNull Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
         super.onAnimationEnd(animator);
+        if (cancelled) {
+            cancelled = false;
+            return;
+        }
         this.onEndAction.invoke();
     }
 }
