@@ -59,12 +59,13 @@ public class DomainCookiePolicy implements CookiePolicy {
                return host.equalsIgnoreCase(domain);
             }
 
-            // A longer host must end with the domain. The domain then needs a dot at index 2 or
-            // later that is not its last character, unless it is ".local".
+            // A longer host must end with the domain, at a label boundary. The domain then needs a
+            // dot at index 2 or later that is not its last character, unless it is ".local".
             if (diff > 0) {
                host.substring(0, diff);
                accepted = rejected;
-               if (!host.substring(diff).equalsIgnoreCase(domain)) {
+               if (!host.substring(diff).equalsIgnoreCase(domain)
+                     || domain.charAt(0) != '.' && !host.substring(0, diff).endsWith(".")) {
                   return accepted;
                }
 
