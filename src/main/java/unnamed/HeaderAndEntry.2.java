@@ -41,10 +41,10 @@ public final class HeaderAndEntry {
         if (this.entryId != other.entryId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.headerData, other.headerData)) {
+        if (!Arrays.equals(this.headerData, other.headerData)) {
             return false;
         }
-        return Intrinsics.areEqual(this.entryData, other.entryData);
+        return Arrays.equals(this.entryData, other.entryData);
     }
 
     @Override
