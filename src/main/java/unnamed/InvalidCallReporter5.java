@@ -10,7 +10,7 @@ public final class InvalidCallReporter5 implements CallTracer {
      * created.
      */
     public InvalidCallReporter5() {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.Companion;
             Pair[] pairs = new Pair[1];
             String stackTrace = LogUtil.getStackTraceString();
