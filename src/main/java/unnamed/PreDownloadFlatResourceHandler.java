@@ -72,14 +72,14 @@ public final class PreDownloadFlatResourceHandler implements PreDownloadListener
             String parentPath = FlatResourcesHelper.getFilePath(flatResourcesDir, originUrl);
             String targetFileName = FlatResourcesHelper.getFileName(originUrl);
             File targetFile = new File(parentPath, targetFileName);
-            // Null when there was no downloaded file; only an explicit false counts as a rename
-            // failure, so a missing file still takes the success branch.
+            // Null when there was no downloaded file; anything but true counts as a rename
+            // failure, so a missing file takes the failure branch.
             Object renameResult = result.file != null ? result.file.renameTo(targetFile) : null;
             Logger4.Tree renameLogger = Logger4.getLogger(CommonBizTag.PreDownloadInternal.getTag() + "-PreDownloadFlatResourceHelper");
             StringBuilder builder = StringBuilderFactory.create("FeatureCourse rename : ");
             File sourceFile = result.file;
             renameLogger.i(builder.append(new Triple(sourceFile, targetFile, renameResult)).toString());
-            if (Objects.equals(renameResult, Boolean.FALSE)) {
+            if (!Objects.equals(renameResult, Boolean.TRUE)) {
                 result.status = -1;
                 result.setError("rename fail");
             } else {
