@@ -141,7 +141,7 @@ public final class UnitReviewDownloadInterceptor implements PreDownloadListener 
                 Triple triple = new Triple(file2, targetFile, renameResult);
                 logger.i(sb.append(triple).toString());
 
-                if (Intrinsics.areEqual(renameResult, Boolean.FALSE)) {
+                if (!Intrinsics.areEqual(renameResult, Boolean.TRUE)) {
                     response.status = -1;
                     response.setError("rename fail");
                 } else {
