@@ -65,4 +65,12 @@ public class PerformanceMonitorTest {
         PerformanceMonitor.INSTANCE.dispatchEvent(1, null);
         assertNull(PerformanceQueue.queue.poll());
     }
+
+    @Test
+    public void resumeOpensAndPauseClosesThePageRecord() {
+        PerformanceMonitor.INSTANCE.dispatchEvent(3, null);
+        assertNotNull(fps.current);
+        PerformanceMonitor.INSTANCE.dispatchEvent(4, null);
+        assertNull(fps.current);
+    }
 }

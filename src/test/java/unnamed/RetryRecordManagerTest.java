@@ -72,4 +72,22 @@ public class RetryRecordManagerTest {
         assertEquals("12", data.getEntries(0).getKeyValues(0).getValue());
         assertTrue(new ReportBatch(app).query(10, false).isEmpty());
     }
+
+    @Test
+    public void recordIsKeptWhenServerAnswersWithError() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server.enqueue(new MockResponse().setResponseCode(500));
+        RetryRecordManager manager = new RetryRecordManager(new ReportBatch(app),
+                new FrogUploader(server.url("/statV2").toString()), new FrogRemoteHandler());
+
+        JSONObject header = new JSONObject().put("userId", 42L).put("device", 1).put("screenSize", 6.1)
+                .put("screenWidth", 1080.0).put("screenHeight", 2340.0).put("extensions", new JSONObject());
+        JSONObject entry = new JSONObject().put("productId", 3).put("timestamp", 1000L).put("seqId", 7L)
+                .put("url", "/click/home/enter").put("net", 1).put("extensions", new JSONObject());
+        manager.log(new FrogEventJson(new JSONObject().put("header", header).put("entry", entry)));
+        manager.flush();
+
+        assertEquals("POST", server.takeRequest().getMethod());
+        assertEquals(1, new ReportBatch(app).query(10, false).size());
+    }
 }

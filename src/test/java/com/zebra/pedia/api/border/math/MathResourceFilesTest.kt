@@ -7,6 +7,7 @@ import com.vallenix.android.zebraenglish.predownloader.predownload.DownloadProce
 import com.vallenix.android.zebraenglish.predownloader.predownload.PreDownloadUri
 import com.vallenix.android.zebraenglish.startup.InitYtkStartUp
 import com.vallenix.android.zebraenglish.startup.MMKVStartUp
+import com.vallenix.android.zebraenglish.storage.getZipDirForZip
 import com.vallenix.android.zebraenglish.storage.getZipDirForZipInFlatResource
 import com.vallenix.android.zebramath.api.MathServiceApi
 import com.zebra.biz.base.subject.BaseSubjectServiceApi
@@ -104,5 +105,25 @@ class MathResourceFilesTest {
         // each zip has its own folder: another zip of the same host is still wanted
         assertTrue(interceptor.canPreDownload(PreDownloadUri("https://cdn.example.com/math/unit2/other.zip", 5, 0, 7)))
         unpacked.deleteRecursively()
+    }
+
+    /** A zip of the episode's own resources (group 2) is unpacked where the same lookup finds it, so it is not fetched again. */
+    @Test
+    fun episodeZipIsUnpackedWhereItIsLookedFor() {
+        val url = "https://cdn.example.com/episode/e3/scene.zip"
+        val interceptor = PreDownloadInterceptor()
+        // the app's resource dir is a fixed path that outlives a test run: start without the unpacked zip
+        getZipDirForZip(url)!!.deleteRecursively()
+        assertTrue(interceptor.canPreDownload(PreDownloadUri(url, 2, 0, 7)))
+        val zip = DownloaderServiceApi.getFileByResourceDownloader(url)!!
+        zip.parentFile?.mkdirs()
+        ZipOutputStream(zip.outputStream()).use { it.putNextEntry(ZipEntry("scene.json")); it.write("{}".toByteArray()) }
+
+        val response = download(url, 2)
+
+        assertEquals(1, response.status)
+        assertEquals("{}", File(response.zipPath, "scene.json").readText())
+        assertFalse(interceptor.canPreDownload(PreDownloadUri(url, 2, 0, 7)))
+        getZipDirForZip(url)!!.deleteRecursively()
     }
 }
