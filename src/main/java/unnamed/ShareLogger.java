@@ -30,10 +30,10 @@ public final class ShareLogger implements LogSink {
             case WARN:
                 BizTagProvider.TagBuilder.buildTag(this.context).warn(str);
                 return;
-            // Levels other than DEBUG, INFO and WARN end up here. They record the same fixed
-            // message as a null level, and str is not logged.
+            // Levels other than DEBUG, INFO and WARN end up here. They record str
+            // at error level.
             default:
-                BizTagProvider.TagBuilder.buildTag(this.context).error("logger level is null");
+                BizTagProvider.TagBuilder.buildTag(this.context).error(str);
                 return;
         }
     }
