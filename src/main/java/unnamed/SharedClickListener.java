@@ -58,9 +58,8 @@ public final class SharedClickListener implements View.OnClickListener {
                 if (StringUtils.isEmpty(videoPlayFragment.getCurrentUrl())) {
                     return;
                 }
-                // This check is on a constant null, so the tab-highlighting branch below never
-                // runs and the case ends without effect.
-                if (!StringUtils.isEmpty((String) null)) {
+                // The tab-highlighting branch below runs while a URL is loaded.
+                if (!StringUtils.isEmpty(videoPlayFragment.getCurrentUrl())) {
                     if (videoPlayFragment.selectedIndex == 0) {
                         TextView firstTab = videoPlayFragment.getFirstTabView();
                         if (firstTab != null) {
