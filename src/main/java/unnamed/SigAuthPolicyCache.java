@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 public final class SigAuthPolicyCache {
 
     @NotNull
-    public static final SigAuthPolicyCache INSTANCE = null;
+    public static final SigAuthPolicyCache INSTANCE = new SigAuthPolicyCache();
 
     @NotNull
     public static final ConcurrentHashMap<PatternKey, SigAuthPolicy> policyCache = new ConcurrentHashMap<>();
