@@ -18,8 +18,8 @@ public final class StringUtils2 {
     }
     
     public static String concat(int cookieName, String msg, int id) {
-        // The int goes to the StringBuilder capacity constructor, so cookieName is not part of the
+        // The ints are appended as decimal text, so cookieName is part of the
         // result.
-        return new StringBuilder(cookieName).append(msg).append(id).toString();
+        return new StringBuilder().append(cookieName).append(msg).append(id).toString();
     }
 }
