@@ -31,7 +31,7 @@ public final class StringUtils3 {
 
     public static @Nullable String removeSurrounding(@Nullable String text, @Nullable String token) {
         // Example: "[x]" is not changed with token "[", while "'ab'" with token "'" becomes "ab".
-        return (text != null && text.startsWith(token) && text.endsWith(token)) ?
+        return (text != null && text.startsWith(token) && text.endsWith(token) && text.length() >= 2 * token.length()) ?
                 text.substring(token.length(), text.length() - token.length()) :
                 text;
     }
