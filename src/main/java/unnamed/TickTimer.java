@@ -26,6 +26,7 @@ public class TickTimer {
     }
 
     public final void cancel() {
+        this.running = false;
         final Handler handler = this.handler;
         if (handler != null) {
             // Passing a null token removes every pending callback and message, not only message 1.
