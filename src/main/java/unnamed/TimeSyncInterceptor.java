@@ -52,7 +52,9 @@ public final class TimeSyncInterceptor implements Interceptor {
                     if (it.hasNext()) {
                         SimpleDateFormat format = (SimpleDateFormat) it.next();
                         try {
-                            j = format.parse(header).getTime();
+                            synchronized (format) {
+                                j = format.parse(header).getTime();
+                            }
                         } catch (Exception e) {
                             Logger4.tag("HttpUtils").error("%s msg:%s", header, e.getMessage());
                             continue;
