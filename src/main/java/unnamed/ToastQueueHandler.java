@@ -15,8 +15,8 @@ public class ToastQueueHandler extends Handler {
     public static ToastQueueHandler instance;
     public boolean fallbackToSystemToast;
     /**
-     * The head of the queue is the toast being shown or waited on. It is polled only when its view
-     * is removed.
+     * The head of the queue is the toast being shown or waited on. It is polled when its view is
+     * removed, or once it has been shown as a system toast instead.
      */
     public final Queue<SuperToast> toastQueue = new LinkedBlockingQueue<>();
 
@@ -82,6 +82,8 @@ public class ToastQueueHandler extends Handler {
         } else if (this.fallbackToSystemToast) {
             MediaUtils.getInstance();
             Toast.makeText(AppUtils2.getAppContext(), superToast.e.getText(), 0).show();
+            this.toastQueue.poll();
+            sendMessage(obtainMessage(4477780, superToast));
         } else if (!superToast.b()) {
             WindowManager windowManager2 = superToast.g;
             View view2 = superToast.f;
@@ -95,6 +97,8 @@ public class ToastQueueHandler extends Handler {
                     this.fallbackToSystemToast = true;
                     MediaUtils.getInstance();
                     Toast.makeText(AppUtils2.getAppContext(), superToast.e.getText(), 0).show();
+                    this.toastQueue.poll();
+                    sendMessage(obtainMessage(4477780, superToast));
                     return;
                 }
             }
