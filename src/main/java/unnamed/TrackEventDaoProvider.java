@@ -39,6 +39,7 @@ public final class TrackEventDaoProvider implements RecordQuery {
          TrackEventUris.Companion companion = TrackEventUris.Companion;
          Uri uri = TrackEventUris.CONTENT_URI;
          Bundle extras = new Bundle();
+         extras.putLong("appId", this.appId);
          // Sized up front from ids.size(), so the list must not change while it is being copied.
          long[] idArray = new long[ids.size()];
          Iterator<Long> iterator = ids.iterator();
