@@ -48,6 +48,7 @@ public final class TrackingLogUploader {
             public void onResponse(@NotNull Call call, @NotNull Response response) {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
+                response.close();
                 cancellable.resume(true, null);
             }
         };
