@@ -37,8 +37,8 @@ public final class TypeQualifiers {
     }
 
     static {
-        // EMPTY is null; callers must not dereference it.
-        EMPTY = null;
+        // EMPTY has every qualifier null or false.
+        EMPTY = new TypeQualifiers(null, null, false, false);
         // Mask 8 sets definitelyNotNull to false, so DEFAULT has every qualifier null or false.
         DEFAULT = new TypeQualifiers(null, null, false, false, 8);
     }
