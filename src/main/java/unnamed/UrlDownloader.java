@@ -142,7 +142,7 @@ public final class UrlDownloader {
             }
             file.createNewFile();
             file.setReadable(true, false);
-            file.setWritable(true, false);
+            file.setWritable(true, true);
         } catch (Throwable e) {
             file = null;
             th = e;
