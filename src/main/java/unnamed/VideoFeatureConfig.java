@@ -46,7 +46,7 @@ public final class VideoFeatureConfig implements ICdnFeature {
     }
 
     // Default-arguments constructor: mask bit 0 forces enabled, bit 1 loads the configured CDN groups,
-    // otherwise the groups stay null.
+    // otherwise the passed groups are kept.
     public VideoFeatureConfig(boolean enabled, List cdnGroups, int mask) {
         // The passed flag is ignored when bit 0 is set.
         if ((mask & 1) != 0) {
@@ -57,12 +57,12 @@ public final class VideoFeatureConfig implements ICdnFeature {
         if ((mask & 2) != 0) {
             defaultCdnGroupList = ZebraVideoPlayerConfigManager.getConfig().getDefaultCdnGroupList();
         } else {
-            defaultCdnGroupList = null;
+            defaultCdnGroupList = cdnGroups;
         }
 
         this.enabled = enabled;
-        // The cdnGroups argument is never used; groups come only from the configuration or stay
-        // null.
+        // The cdnGroups argument is used when bit 1 is clear; otherwise groups come from the
+        // configuration.
         this.cdnGroups = defaultCdnGroupList;
     }
 }
