@@ -24,7 +24,9 @@ public final class VideoLoadingKeyListener implements DialogInterface.OnKeyListe
         if (i != 4) {
             return false;
         }
-        videoLoadingDialog.backAction.invoke();
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+            videoLoadingDialog.backAction.invoke();
+        }
         return true;
     }
 }
