@@ -58,7 +58,7 @@ public final class VideoPlayGestureListener extends BaseGestureListener {
                 if (netChangeLogic2 != null) {
                     netChangeLogic2.hideTipNow();
                 }
-                if (!videoPlayFragment.isControllerVisible) {
+                if (videoPlayFragment.isControllerVisible) {
                     videoPlayFragment.hideAllControls();
                     videoPlayFragment.hideLockIcon();
                 }
