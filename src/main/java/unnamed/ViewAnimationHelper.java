@@ -17,6 +17,8 @@ public final class ViewAnimationHelper {
      */
     public static final void animateInAndRun(@NotNull View view, @NotNull final Function0<Unit> onEnd) {
         view.animate().translationX(0.0f).alpha(1.0f).setDuration(400L).setListener(new AnimatorListenerAdapter() {
+            private boolean ended;
+
             @Override
             public void onAnimationCancel(@NotNull Animator animation) {
                 Intrinsics.checkNotNullParameter(animation, "animation");
@@ -30,6 +32,10 @@ public final class ViewAnimationHelper {
             public void onAnimationEnd(@NotNull Animator animation) {
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 super.onAnimationEnd(animation);
+                if (ended) {
+                    return;
+                }
+                ended = true;
                 onEnd.invoke();
             }
         }).start();
