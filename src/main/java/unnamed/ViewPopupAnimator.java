@@ -30,6 +30,7 @@ public final class ViewPopupAnimator implements ShareFragmentViewUtil {
         view.setVisibility(0);
         animate.setDuration(400);
         animate.setInterpolator(CubicEaseInterpolator.INSTANCE);
+        animate.setListener(null);
         animate.translationY(0.0f);
         animate.start();
     }
@@ -60,6 +61,7 @@ public final class ViewPopupAnimator implements ShareFragmentViewUtil {
         animate.setInterpolator(CubicEaseInterpolator.INSTANCE);
         // The listener is attached only when a callback exists. A null function means no
         // completion notification.
+        animate.setListener(null);
         if (function != null) {
             animate.setListener(new EndActionListener(function));
         }
