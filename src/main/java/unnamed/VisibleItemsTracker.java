@@ -120,10 +120,10 @@ public final class VisibleItemsTracker {
                 Object element = iterator.next();
                 int position = ((Number) element).intValue();
                 View view = layoutManager.findViewByPosition(position);
-                // The top must lie strictly between 0 and 44 px above the list's bottom, so an
-                // item touching the top edge is skipped.
+                // The top must lie between 0 (included) and 44 px above the list's bottom, so an
+                // item touching the top edge counts.
                 if (view != null && view.isShown() && view.getHeight() > 0 &&
-                    view.getTop() > 0 &&
+                    view.getTop() >= 0 &&
                     view.getTop() < tracker.recyclerView.getHeight() - 44) {
                     visibleItems.add(element);
                 }
