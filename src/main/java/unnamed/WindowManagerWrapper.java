@@ -6,6 +6,9 @@ import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.WindowMetrics;
+import android.annotation.TargetApi;
+import android.os.Build;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -62,5 +65,17 @@ public final class WindowManagerWrapper implements WindowManager {
     @Override
     public void requestAppKeyboardShortcuts(WindowManager.KeyboardShortcutsReceiver receiver, int deviceId) {
         this.wrappedManager.requestAppKeyboardShortcuts(receiver, deviceId);
+    }
+
+    @TargetApi(Build.VERSION_CODES.R)
+    @Override
+    public WindowMetrics getCurrentWindowMetrics() {
+        return this.wrappedManager.getCurrentWindowMetrics();
+    }
+
+    @TargetApi(Build.VERSION_CODES.R)
+    @Override
+    public WindowMetrics getMaximumWindowMetrics() {
+        return this.wrappedManager.getMaximumWindowMetrics();
     }
 }
