@@ -573,7 +573,7 @@ public abstract class ZResponse<T> {
 
         /**
          * Bits of defaultsMask pick which optional arguments are replaced by null: 4 clears
-         * responseHeaders, 16 stringBody, 32 throwable. Example: mask 36 (4|32) keeps stringBody
+         * responseHeaders, 8 httpCode, 16 stringBody, 32 throwable. Example: mask 36 (4|32) keeps stringBody
          * but nulls headers and throwable.
          */
         public JsonError(HttpUrl url, okhttp3.Headers requestHeaders, okhttp3.Headers responseHeaders, Integer httpCode, String stringBody, Throwable throwable, int defaultsMask) {
@@ -581,9 +581,10 @@ public abstract class ZResponse<T> {
                 responseHeaders = null;
             }
 
-            // httpCode is always nulled here regardless of the mask, so instances built through
-            // this constructor never carry a code.
-            httpCode = null;
+            // Bit 8 of the mask replaces httpCode with null; otherwise the passed code is kept.
+            if ((defaultsMask & 8) != 0) {
+                httpCode = null;
+            }
             if ((defaultsMask & 16) != 0) {
                 stringBody = null;
             }
@@ -730,13 +731,12 @@ public abstract class ZResponse<T> {
         public final Throwable throwable;
 
         /**
-         * Constructor taking a defaults mask; httpCode is always stored as null whatever is
-         * passed.
+         * Constructor taking a defaults mask; bit 4 of the mask replaces httpCode with null.
          */
         public ThrowableError(HttpUrl url, okhttp3.Headers requestHeaders, Integer httpCode, Throwable throwable, int defaultsMask) {
             this.url = url;
             this.requestHeaders = requestHeaders;
-            this.httpCode = null;
+            this.httpCode = (defaultsMask & 4) != 0 ? null : httpCode;
             this.throwable = throwable;
         }
 
