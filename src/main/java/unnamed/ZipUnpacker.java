@@ -107,6 +107,10 @@ public final class ZipUnpacker implements FileDownloader {
             Logger4.tag("debug_ang_download").e(e);
             Logger3.deleteRecursively(tmpDir);
             Logger3.deleteRecursively(targetDir);
+            if (callback != null) {
+               callback.onResult(false);
+            }
+
             return false;
          } finally {
             // The source is deleted on every path, including failure, whenever deleteSrc is set.
