@@ -14,6 +14,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class EndListener extends AnimatorListenerAdapter {
     public final Function0<Unit> callback;
+    private boolean cancelled;
 
     public EndListener(Function0<Unit> function) {
         this.callback = function;
@@ -23,15 +24,20 @@ public final class EndListener extends AnimatorListenerAdapter {
     public void onAnimationCancel(@NotNull Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
         super.onAnimationCancel(animator);
-        // Cancellation is routed to the end handler so the callback also runs on cancel; if the
-        // framework then also calls end, it runs twice.
+        // Cancellation is routed to the end handler so the callback also runs on cancel; the end
+        // call that the framework makes after a cancel is skipped.
         onAnimationEnd(animator);
+        cancelled = true;
     }
 
     @Override
     public void onAnimationEnd(@NotNull Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
         super.onAnimationEnd(animator);
+        if (cancelled) {
+            cancelled = false;
+            return;
+        }
         this.callback.invoke();
     }
 }

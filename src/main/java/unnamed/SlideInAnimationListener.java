@@ -12,6 +12,7 @@ import org.jetbrains.annotations.NotNull;
 public final class SlideInAnimationListener extends AnimatorListenerAdapter
 {
     public final Function0<Unit> onEnd;
+    private boolean cancelled;
     
     public SlideInAnimationListener(final Function0<Unit> onEnd) {
         this.onEnd = onEnd;
@@ -22,12 +23,17 @@ public final class SlideInAnimationListener extends AnimatorListenerAdapter
         Intrinsics.checkNotNullParameter(animator, "animation");
         super.onAnimationCancel(animator);
         this.onAnimationEnd(animator);
+        cancelled = true;
     }
     
     @Override
     public void onAnimationEnd(@NotNull final Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
         super.onAnimationEnd(animator);
+        if (cancelled) {
+            cancelled = false;
+            return;
+        }
         this.onEnd.invoke();
     }
 }
