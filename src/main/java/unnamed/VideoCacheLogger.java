@@ -69,7 +69,7 @@ public final class VideoCacheLogger implements Logger.a {
     @Override
     public void c(@NotNull Logger.LoggerLevel level, @Nullable String msg) {
         Intrinsics.checkNotNullParameter(level, "level");
-        // Levels other than DEBUG, INFO and WARN log a fixed error text and drop the message.
+        // Levels other than DEBUG, INFO and WARN log the message at error level.
         switch (level) {
             case DEBUG: {
                 TagProvider provider = new MapBuilder();
@@ -112,7 +112,7 @@ public final class VideoCacheLogger implements Logger.a {
                 } else {
                     tag = null;
                 }
-                TagBuilder.create(ContainerTagBuilder.build$default(tag, "containerTag").append(provider.getTag()).append('-').append(tag.getTag()).append('-'), null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")").error("logger level is null");
+                TagBuilder.create(ContainerTagBuilder.build$default(tag, "containerTag").append(provider.getTag()).append('-').append(tag.getTag()).append('-'), null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")").error(msg);
                 break;
             }
         }
