@@ -56,4 +56,21 @@ public class TickTimerTest {
         // One immediate tick and the one due at 1000 ms; a restart at 500 ms would have ticked at once.
         assertEquals(2, ticks.get());
     }
+
+    @Test
+    public void startIfIdleRestartsACancelledTimer() {
+        AtomicInteger ticks = new AtomicInteger();
+        TickTimer timer = new TickTimer(1000L);
+        timer.onFinish = () -> {
+            ticks.incrementAndGet();
+            return Unit.INSTANCE;
+        };
+
+        timer.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        timer.cancel();
+        timer.startIfIdle();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ticks.get());
+    }
 }

@@ -126,4 +126,20 @@ class MathResourceFilesTest {
         assertFalse(interceptor.canPreDownload(PreDownloadUri(url, 2, 0, 7)))
         getZipDirForZip(url)!!.deleteRecursively()
     }
+
+    /** An old-style zip (group 6) that was cut short in the download cannot be unpacked: the task is failed. */
+    @Test
+    fun cutShortOldZipIsAFailure() {
+        val url = "https://cdn.example.com/episode/e4/old.zip"
+        val whole = java.io.ByteArrayOutputStream()
+        ZipOutputStream(whole).use { it.putNextEntry(ZipEntry("scene.json")); it.write("{}".toByteArray()) }
+        val zip = DownloaderServiceApi.getFileByResourceDownloader(url)!!
+        zip.parentFile?.mkdirs()
+        zip.writeBytes(whole.toByteArray().copyOf(whole.size() / 2))
+
+        val response = download(url, 6)
+
+        assertEquals(-1, response.status)
+        assertEquals("Unzip fail", response.error)
+    }
 }
