@@ -24,3 +24,26 @@ internal fun HDSaleCoursePackDetailActivity.onOrderResult(pair: Pair<Boolean, St
         ZToast.showToast(LangUtils.formatString(StringResourceIds.sale_course_pack_order_fail))
     }
 }
+
+internal fun SaleCoursePackDetailActivity.onOrderResult(pair: Pair<Boolean?, String?>) {
+    val success = pair.first
+    val url = pair.second
+    // A null success counts as failure, the same as false.
+    if (success == true) {
+        // A successful order with no login shows the failure toast instead of loading.
+        if (viewModel.isLoggedIn()) {
+            // Order state is reset before loading so the same result is not handled twice.
+            viewModel.resetState()
+            webAppStack.loadWebApp(
+                url.appendParams(
+                    "session_id" to SessionInfo.sessionId,
+                )
+            )
+        } else {
+            ZToast.showToast(LangUtils.formatString(StringResourceIds.sale_course_pack_order_fail))
+        }
+    } else {
+        // 处理失败状态
+        ZToast.showToast(LangUtils.formatString(StringResourceIds.sale_course_pack_order_fail))
+    }
+}

@@ -13,3 +13,14 @@ internal fun HDSaleCoursePackDetailActivity.onSaleCourseArgs(it: SaleCourseArgs)
     intent.putExtra("recommendId", it.recommendId)
     handleNewIntent(intent)
 }
+
+internal fun SaleCoursePackDetailActivity.onSaleCourseArgs(args: SaleCourseArgs) {
+    // Args are repackaged as an Intent so they go through the same path as a real activity result.
+    val result = Intent().apply {
+        putExtra("showPurchaseAlert", args.alert)
+        putExtra("keyfrom", args.keyFrom)
+        putExtra("channelType", args.channelType)
+        putExtra("recommendId", args.recommendId)
+    }
+    handleNewIntent(result)
+}
