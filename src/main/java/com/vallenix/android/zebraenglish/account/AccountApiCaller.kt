@@ -47,7 +47,7 @@ object AccountApiCaller : BizTagProvider {
         // Both branches read subUserId from storage and take the sign and order data from the
         // message holders; only the non-potter branch adds the user id.
         return if (isPotter) {
-            (AccountApi.service as AccountApi.AccountService).loginForPotter(
+            AccountApi.service.loginForPotter(
                 realPhone,
                 realVerification,
                 KvStorage.instance.getStorage("SubUser").getInt("subUserId"),
@@ -55,7 +55,7 @@ object AccountApiCaller : BizTagProvider {
                 MessageStateHolder.message
             )
         } else {
-            (AccountApi.service as AccountApi.AccountService).login(
+            AccountApi.service.login(
                 UserInfo.globalId,
                 realPhone,
                 realVerification,
