@@ -61,8 +61,8 @@ public final class RecommendAnimActivity extends ZBBaseActivity {
         }
         TextView descTv = this.findViewById(ViewIds.descTv);
         boolean isEmpty = text.isEmpty();
-        // View.GONE (8) when the text is empty, otherwise View.VISIBLE (0).
-        descTv.setVisibility(((1 ^ (isEmpty ? 1 : 0)) == 0) ? 8 : 0);
+        // View.GONE when the text is empty, otherwise View.VISIBLE.
+        descTv.setVisibility(((1 ^ (isEmpty ? 1 : 0)) == 0) ? View.GONE : View.VISIBLE);
         descTv.setText(text);
         ProgressBar progress = this.findViewById(ViewIds.progress);
         // The duration is narrowed to int for the progress max. Values above Integer.MAX_VALUE

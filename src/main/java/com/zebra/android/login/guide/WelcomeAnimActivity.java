@@ -53,7 +53,7 @@ public final class WelcomeAnimActivity extends ZBBaseActivity {
         final TextView descTv = this.findViewById(ViewIds.descTv);
         boolean isEmpty = text.isEmpty();
         // Hides the view (GONE) for empty text and shows it otherwise.
-        descTv.setVisibility(((1 ^ (isEmpty ? 1 : 0)) == 0) ? 8 : 0);
+        descTv.setVisibility(((1 ^ (isEmpty ? 1 : 0)) == 0) ? View.GONE : View.VISIBLE);
         descTv.setText(text);
         final View rootView = this.findViewById(ViewIds.rootView);
         final Runnable action = () -> {

@@ -108,8 +108,8 @@ public final class ZebraVideoNoCreateMomentPermissionDialog
                 Intrinsics.throwUninitializedPropertyAccessException("permissionCancelBtn");
                 throw null;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE, so a hidden cancel button takes no space.
-            permissionCancelBtn.setVisibility(createMomentDialogConfig.getDialogCancel() ? 0 : 8);
+            // GONE rather than INVISIBLE, so a hidden cancel button takes no space.
+            permissionCancelBtn.setVisibility(createMomentDialogConfig.getDialogCancel() ? View.VISIBLE : View.GONE);
             // The enter event is logged only when the config carries a button URL.
             if (!TextUtils.isEmpty(createMomentDialogConfig.getDialogButtonUrl())) {
                 FrogUtilsKt.addFrogByPath("/event/ZebraVideoPop/enter", new Pair<String, Integer>("userid", StringUtils2.getUserId(AccountServiceApi.INSTANCE)), new Pair<String, Integer>("tab", this.getTabIndex()));
