@@ -1,6 +1,7 @@
 package com.zebra.android.login.verify.scan
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.camera.view.PreviewView
@@ -111,9 +112,8 @@ class QrScanActivity : ZBBaseActivity() {
                     Logger.tag(TagFactory.createSecondTagged("QrScanActivity").tag).info("onScanResultCallback code:$text")
                     val intent = Intent()
                     intent.putExtra("QrScanContract.SCAN_RESULT", text)
-                    // -1 is Activity.RESULT_OK. The text goes back to the caller under the key
-                    // QrScanContract.SCAN_RESULT.
-                    setResult(-1, intent)
+                    // The text goes back to the caller under the key QrScanContract.SCAN_RESULT.
+                    setResult(Activity.RESULT_OK, intent)
                     finish()
                 }
             }
