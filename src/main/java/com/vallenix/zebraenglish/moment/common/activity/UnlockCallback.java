@@ -22,14 +22,14 @@ public final class UnlockCallback implements VisibilityListener2 {
     public final ZebraVideoChildrenProtectActivity activity;
     public final boolean isNightUnlock;
 
-    public UnlockCallback(@NotNull ZebraVideoChildrenProtectActivity zebraVideoChildrenProtectActivity, boolean z) {
+    public UnlockCallback(@NotNull ZebraVideoChildrenProtectActivity zebraVideoChildrenProtectActivity, boolean isNightUnlock) {
         this.activity = zebraVideoChildrenProtectActivity;
-        this.isNightUnlock = z;
+        this.isNightUnlock = isNightUnlock;
     }
 
     @Override
-    public void onVisibilityChanged(boolean z) {
-        if (z) {
+    public void onVisibilityChanged(boolean visible) {
+        if (visible) {
             // The lock screen closes first; the unlock state is then written through the
             // application context, which outlives the activity.
             this.activity.finish();
@@ -44,7 +44,7 @@ public final class UnlockCallback implements VisibilityListener2 {
             ZebraVideoChildrenProtectUtil.unlockTime = System.currentTimeMillis();
             // The unlock time is stored even for daytime unlocks, under the same
             // "is_night_unlock_time" key.
-            SharedPreferences.Editor editor = applicationContext.getSharedPreferences("zebra_video_children_protect", 0)
+            SharedPreferences.Editor editor = applicationContext.getSharedPreferences("zebra_video_children_protect", Context.MODE_PRIVATE)
                     .edit();
             editor.putLong("is_night_unlock_time", ZebraVideoChildrenProtectUtil.unlockTime);
             editor.apply();
