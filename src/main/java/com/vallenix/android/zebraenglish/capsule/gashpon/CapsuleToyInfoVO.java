@@ -113,23 +113,23 @@ public final class CapsuleToyInfoVO extends BaseData implements Parcelable {
         return !(str == null || str.length() == 0);
     }
 
-    public CapsuleToyInfoVO(@Nullable String str, @Nullable String str2, @Nullable Integer num, @Nullable String str3, @Nullable String str4, @Nullable String str5, @Nullable String str6, @Nullable String str7) {
-        this.id = str;
-        this.name = str2;
-        this.subject = num;
-        this.resourceZip = str3;
-        this.greyImageUrl = str4;
-        this.previewImageUrl = str5;
-        this.glassPreviewImageUrl = str6;
-        this.avatarWidgetUrl = str7;
+    public CapsuleToyInfoVO(@Nullable String id, @Nullable String name, @Nullable Integer subject, @Nullable String resourceZip, @Nullable String greyImageUrl, @Nullable String previewImageUrl, @Nullable String glassPreviewImageUrl, @Nullable String avatarWidgetUrl) {
+        this.id = id;
+        this.name = name;
+        this.subject = subject;
+        this.resourceZip = resourceZip;
+        this.greyImageUrl = greyImageUrl;
+        this.previewImageUrl = previewImageUrl;
+        this.glassPreviewImageUrl = glassPreviewImageUrl;
+        this.avatarWidgetUrl = avatarWidgetUrl;
     }
 
     /**
-     * Bit n of i (1, 2, 4 ... 128) replaces the nth argument with null; e.g. i = 5 nulls id and
-     * subject.
+     * Bit n of nullMask (1, 2, 4 ... 128) replaces the nth argument with null; e.g. nullMask = 5
+     * nulls id and subject.
      */
-    public CapsuleToyInfoVO(String str, String str2, Integer num, String str3, String str4, String str5, String str6, String str7, int i, DefaultConstructorMarker $constructor_marker) {
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : num, (i & 8) != 0 ? null : str3, (i & 16) != 0 ? null : str4, (i & 32) != 0 ? null : str5, (i & 64) != 0 ? null : str6, (i & 128) == 0 ? str7 : null);
+    public CapsuleToyInfoVO(String id, String name, Integer subject, String resourceZip, String greyImageUrl, String previewImageUrl, String glassPreviewImageUrl, String avatarWidgetUrl, int nullMask, DefaultConstructorMarker $constructor_marker) {
+        this((nullMask & 1) != 0 ? null : id, (nullMask & 2) != 0 ? null : name, (nullMask & 4) != 0 ? null : subject, (nullMask & 8) != 0 ? null : resourceZip, (nullMask & 16) != 0 ? null : greyImageUrl, (nullMask & 32) != 0 ? null : previewImageUrl, (nullMask & 64) != 0 ? null : glassPreviewImageUrl, (nullMask & 128) == 0 ? avatarWidgetUrl : null);
     }
 
     @Override // android.os.Parcelable
