@@ -32,15 +32,15 @@ public interface BizAccountStrategy extends ZProvider {
          * both yield null, every forwarded call throws NullPointerException.
          */
         private Api() {
-            Object obj;
+            Object strategy;
             Object service = RouterUtils.getService(BizAccountStrategy.class);
             if (service == null) {
                 ServiceLoaderHelper serviceLoaderHelper = ServiceLoaderHelper.INSTANCE;
-                obj = ServiceLoaderHelper.loadService(BizAccountStrategy.class);
+                strategy = ServiceLoaderHelper.loadService(BizAccountStrategy.class);
             } else {
-                obj = service;
+                strategy = service;
             }
-            this.$$delegate_0 = (BizAccountStrategy) obj;
+            this.$$delegate_0 = (BizAccountStrategy) strategy;
         }
 
         @Override

@@ -36,16 +36,16 @@ public final class PhonePadPathReplaceServiceImpl implements PathReplaceService 
         }
 
         // First path segment; empty when the path has no second "/"
-        Object obj;
+        Object segmentOrFailure;
         try {
             // When no "/" follows index 1, indexOf returns -1 and substring throws, so beStr falls
             // back to "". A path without a leading "/" also loses its first character here.
             String segment = path.substring(1, StringsKt.indexOf(path, "/", 1, false));
-            obj = segment;
+            segmentOrFailure = segment;
         } catch (Throwable e) {
-            obj = AccountProfileHelper.createFailure(e);
+            segmentOrFailure = AccountProfileHelper.createFailure(e);
         }
-        String beStr = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null) == null ? (String) obj : "";
+        String beStr = (segmentOrFailure instanceof Result.Failure ? ((Result.Failure) segmentOrFailure).exception : null) == null ? (String) segmentOrFailure : "";
         // Only the first segment is checked. For example, "/a/___device_auto" is returned
         // unchanged.
         if (!StringsKt.contains(beStr, "___device_auto", false)) {
