@@ -46,35 +46,34 @@ class OppoPushTarget : PushSdk {
 
     private fun initPushCallback(): ICallBackResultService {
         return object : ICallBackResultService {
-            override fun onError(p0: Int, p1: String?) {
-                Logger.error(TAG, "onError: $p0, $p1")
+            override fun onError(errorCode: Int, message: String?) {
+                Logger.error(TAG, "onError: $errorCode, $message")
             }
 
-            override fun onGetNotificationStatus(p0: Int, p1: Int) {
+            override fun onGetNotificationStatus(responseCode: Int, status: Int) {
                 Logger.debug(TAG, "onGetNotificationStatus")
             }
 
-            override fun onGetPushStatus(p0: Int, p1: Int) {
+            override fun onGetPushStatus(responseCode: Int, status: Int) {
                 Logger.debug(TAG, "onGetPushStatus")
             }
 
-            override fun onRegister(p0: Int, p1: String?) {
+            override fun onRegister(responseCode: Int, registerID: String?) {
                 // The token is passed on only when the code is 0 and the token is not blank; every
                 // other result is just logged.
-                if (p0 == 0 && !p1.isNullOrBlank()) {
-                    // 6 matches CHANNEL_ID_OPPO and getChannel().
-                    mTokenCallback?.onValue(p1, 6)
+                if (responseCode == 0 && !registerID.isNullOrBlank()) {
+                    mTokenCallback?.onValue(registerID, CHANNEL_ID_OPPO)
                     Logger.debug(TAG, "onRegister success")
                 } else {
-                    Logger.debug(TAG, "onRegister fail responseCode: $p0")
+                    Logger.debug(TAG, "onRegister fail responseCode: $responseCode")
                 }
             }
 
-            override fun onSetPushTime(p0: Int, p1: String?) {
+            override fun onSetPushTime(responseCode: Int, pushTime: String?) {
                 Logger.debug(TAG, "onSetPushTime")
             }
 
-            override fun onUnRegister(p0: Int) {
+            override fun onUnRegister(responseCode: Int) {
                 Logger.debug(TAG, "onUnRegister")
             }
         }
@@ -92,7 +91,7 @@ class OppoPushTarget : PushSdk {
     }
 
     override fun getChannel(): Int {
-        return 6
+        return CHANNEL_ID_OPPO
     }
 
     override fun initSDK(context: Context) {
