@@ -185,7 +185,7 @@ class MiPushMessageReceiver : PushMessageReceiver() {
         Logger5.debug(TAG, "onReceiveRegisterResult: $log")
         Logger5.debug(TAG, "onReceiveRegisterResult: $mRegId")
         mRegId?.let {
-            XiaomiPushTarget.mTokenCallback?.onValue(it, 4)
+            XiaomiPushTarget.mTokenCallback?.onValue(it, XiaomiPushTarget.CHANNEL_ID_XIAOMI)
         }
     }
 }

@@ -23,7 +23,7 @@ class PushMessageReceiverImpl : OpenClientPushMessageReceiver() {
 
     // turnOnPush 调用后在此回调中获取 regId，交给 token 回调
     override fun onReceiveRegId(context: Context, regId: String) {
-        VivoPushTarget.mTokenCallback?.onValue(regId, 10)
+        VivoPushTarget.mTokenCallback?.onValue(regId, VivoPushTarget.CHANNEL_ID_VIVO)
         Log.d(TAG, "onReceiveRegId")
     }
 }
