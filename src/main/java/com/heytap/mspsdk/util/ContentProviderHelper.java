@@ -30,7 +30,7 @@ public class ContentProviderHelper {
             } finally {
                 if (unstableProvider != null) {
                     // close() exists only from API 24; release() covers older platform versions.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         unstableProvider.close();
                     } else {
                         unstableProvider.release();
@@ -41,7 +41,7 @@ public class ContentProviderHelper {
         // Releasing the unstable client here does not close the returned cursor, which the caller
         // must close.
         if (unstableProvider != null) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 unstableProvider.close();
             } else {
                 unstableProvider.release();

@@ -3,6 +3,7 @@ package com.vallenix.android.zebraenglish.startup;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 import android.webkit.WebView;
@@ -64,12 +65,12 @@ public final class DebugWebViewStartUp extends AndroidStartup<Object> {
         boolean hasPermissions = true;
         // Before API 23 permissions are granted at install time, so the check counts as passed.
         // From API 33 on, storage permissions are skipped, so the check always passes.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (String permission : permissions) {
                 // From API 33 on, storage permissions are not checked
-                if ((Build.VERSION.SDK_INT < 33 || !Intrinsics.areEqual(permission, "android.permission.WRITE_EXTERNAL_STORAGE")
+                if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || !Intrinsics.areEqual(permission, "android.permission.WRITE_EXTERNAL_STORAGE")
                         && !Intrinsics.areEqual(permission, "android.permission.READ_EXTERNAL_STORAGE"))
-                        && ContextCompat.checkSelfPermission(application, permission) != 0) {
+                        && ContextCompat.checkSelfPermission(application, permission) != PackageManager.PERMISSION_GRANTED) {
                     hasPermissions = false;
                     break;
                 }

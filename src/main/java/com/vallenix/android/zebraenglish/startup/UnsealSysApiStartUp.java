@@ -23,7 +23,7 @@ public final class UnsealSysApiStartUp extends AndroidStartup<Object> {
     public Object create(@NotNull Context context) {
         // From API 28 the hidden system APIs the app reaches by reflection are exempted for this
         // process; where the runtime refuses, the APIs stay sealed and the failure is logged.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 Class<?> runtimeClass = Class.forName("dalvik.system.VMRuntime");
                 Object runtime = runtimeClass.getDeclaredMethod("getRuntime").invoke(null);

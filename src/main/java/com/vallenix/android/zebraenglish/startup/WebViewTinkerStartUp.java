@@ -25,7 +25,7 @@ public final class WebViewTinkerStartUp extends AndroidStartup<Object> {
         // From API 28 a WebView data directory may be used by one process only, so processes other
         // than the main one get their own, named after the process.
         String processName = ProcessNameHelper.getProcessName(context);
-        if (Build.VERSION.SDK_INT >= 28 && !processName.isEmpty() && !context.getPackageName().equals(processName)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && !processName.isEmpty() && !context.getPackageName().equals(processName)) {
             WebView.setDataDirectorySuffix(processName.substring(processName.lastIndexOf(':') + 1));
         }
         return null;
