@@ -48,8 +48,7 @@ public final class LogAndNetworkEndAnchorStartup extends AndroidStartup {
             CollectionsKt.addAll(deps, CollectionsKt.listOf("com.vallenix.android.zebraenglish.startup.anchor.CrashEndAnchorStartup", "com.vallenix.android.zebraenglish.startup.ActivityLifecycleCallbackStartUp", "com.vallenix.android.zebraenglish.startup.DevToolsStartUp", "com.vallenix.android.zebraenglish.startup.LiveClassesStartUp", "com.vallenix.android.zebraenglish.startup.LiveCommerceStartUp", "com.vallenix.android.zebraenglish.startup.LogAndCarpStartup", "com.vallenix.android.zebraenglish.startup.NetworkStartUp", "com.vallenix.android.zebraenglish.startup.NewFrogStartUp", "com.vallenix.android.zebraenglish.startup.PandoraStartUp", "com.vallenix.android.zebraenglish.startup.ShareStartUp", "com.vallenix.android.zebraenglish.startup.UpgradeLogicStartup", "com.vallenix.android.zebraenglish.startup.ZbImageLoaderStartUp", "com.vallenix.android.zebraenglish.startup.ZebraPushStartUp", "com.vallenix.android.zebraenglish.startup.FrogResourcePoolStartUp", "com.vallenix.android.zebraenglish.startup.ZDownloadStartUp"));
         }
         // An empty list, not null, is returned when the process check fails.
-        List<String> dependencies = CollectionsKt.build(deps);
-        return dependencies;
+        return CollectionsKt.build(deps);
     }
 
     public void createAnchor(@NotNull Context context) {

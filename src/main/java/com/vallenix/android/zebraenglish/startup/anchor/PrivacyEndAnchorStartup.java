@@ -42,8 +42,7 @@ public final class PrivacyEndAnchorStartup extends AndroidStartup {
         CollectionsKt.addAll(deps, CollectionsKt.listOf("com.vallenix.android.zebraenglish.startup.anchor.MMKVEndAnchorStartup", "com.vallenix.android.zebraenglish.startup.WebViewTinkerStartUp", "com.vallenix.android.zebraenglish.startup.ZebraFrogStartUp", "com.vallenix.android.zebraenglish.startup.ZebraLibCommonStartUp", "com.vallenix.android.zebraenglish.startup.ZebraLibCommonIOStartUp", "com.vallenix.android.zebraenglish.startup.PrivacyPreviousEndStartUp", "com.vallenix.android.zebraenglish.startup.PrivacyHandlerStartUp"));
 
         // Returned as read-only so callers cannot alter the dependency graph.
-        List<String> dependencies = CollectionsKt.build(deps);
-        return dependencies;
+        return CollectionsKt.build(deps);
 
     }
 

@@ -48,8 +48,7 @@ public final class SwitchEndAnchorStartup extends AndroidStartup {
             CollectionsKt.addAll(deps, CollectionsKt.listOf("com.vallenix.android.zebraenglish.startup.anchor.LogAndNetworkEndAnchorStartup", "com.vallenix.android.zebraenglish.startup.InitForScopedStorageStartUp", "com.vallenix.android.zebraenglish.startup.SwitchStartUp"));
         }
         // Returns an empty read-only list, never null, for secondary processes.
-        List<String> dependencies = CollectionsKt.build(deps);
-        return dependencies;
+        return CollectionsKt.build(deps);
     }
 
     public void createAnchor(@NotNull Context context) {

@@ -43,8 +43,7 @@ public final class YtkEndAnchorStartup extends AndroidStartup {
         CollectionsKt.addAll(deps, CollectionsKt.listOf("com.vallenix.android.zebraenglish.startup.anchor.SingularityAnchorStartup", "com.vallenix.android.zebraenglish.startup.PrivacyRecordStartup", "com.vallenix.android.zebraenglish.startup.DouyinStartUp", "com.vallenix.android.zebraenglish.startup.KoinStartUp", "com.vallenix.android.zebraenglish.startup.RawResStartUp", "com.vallenix.android.zebraenglish.startup.UnsealSysApiStartUp", "com.vallenix.android.zebraenglish.startup.InitYtkStartUp"));
 
         // Read-only copy of the builder's contents.
-        List<String> dependencies = CollectionsKt.build(deps);
-        return dependencies;
+        return CollectionsKt.build(deps);
     }
 
     public void createAnchor(@NotNull Context context) {

@@ -141,8 +141,7 @@ public final class ZebraVideoCommonShowApi {
         // Ties the call's completion to the continuation once it is enqueued.
         CallAwaitKt.registerOnCompletion(momentInfo, cancellableContinuationImpl);
         // Returns the suspension marker until the callback resumes the continuation.
-        Object result = cancellableContinuationImpl.getResult();
-        return result;
+        return cancellableContinuationImpl.getResult();
     }
 
     /**

@@ -59,8 +59,7 @@ class SmsVerifyUseCase : TokenLoginRepository {
 
         // singleOrNull gives null when the flow emits nothing or more than one response, so null
         // here does not only mean a timeout.
-        var result: ZResponse<RemoveTokenDto>? = response
-        return result
+        return response
     }
 
     override suspend fun smsVerification(
