@@ -49,8 +49,8 @@ object LaunchState2Helper {
         hasInitLazyModule = true
         createLogger().i("lazyModule initialized")
         // Both tasks are deferred until the privacy agreement is accepted.
-        PrivacyServiceApi.waitToPrivacyAgree(false, LaunchState2HelperInitLazyModule1)
-        PrivacyServiceApi.waitToPrivacyAgree(false, LaunchState2HelperInitLazyModule2)
+        PrivacyServiceApi.waitToPrivacyAgree(false, ApmInitTask)
+        PrivacyServiceApi.waitToPrivacyAgree(false, LiveResetCommerceInitTask)
         MainLooperLogger.addLogger(MessageLoggerHelper)
         createLogger().i("initLazyModule finish")
     }

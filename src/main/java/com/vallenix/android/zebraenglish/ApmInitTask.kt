@@ -16,7 +16,7 @@ import unnamed.AppStartupHelper
  * Runs its body once per invoke; runCatching swallows any failure so APM setup never breaks
  * startup.
  */
-internal object LaunchState2HelperInitLazyModule1 : () -> Unit by {
+internal object ApmInitTask : () -> Unit by {
     val application = AppContextProvider.context
     val defaultConfig = ApmRemoteConfig(
         true,

@@ -3,7 +3,7 @@ package com.vallenix.android.zebraenglish
 import com.zebra.biz.live.commerce.CommerceServiceApi
 import unnamed.LiveServiceHolder
 
-internal object LaunchState2HelperInitLazyModule2 : () -> Unit by {
+internal object LiveResetCommerceInitTask : () -> Unit by {
     /**
      * Each step is skipped when the wrapper or its live wrapper is null.
      */
