@@ -3,7 +3,7 @@ package unnamed
 import com.github.gzuliyujiang.oaid.IGetter
 
 /**
- * Receives the OAID that DeviceInitHelperInit2 asks for and keeps it in MessageStateHolder, where the
+ * Receives the OAID that ReadDeviceIdsTask asks for and keeps it in MessageStateHolder, where the
  * device-id readers take it from.
  */
 class OaidCallback : IGetter {

@@ -36,9 +36,9 @@ public final class DeviceStartUp extends AndroidStartup<Object> {
         Intrinsics.checkNotNullParameter(context, "context");
         // Both helpers are handed to the privacy-agree path of the common config; the second is
         // skipped entirely for Google Play builds.
-        ILibCommonConfig.DefaultImpls.waitToPrivacyAgreeDefault(LibCommonConfigManager.getConfig(), false, DeviceInitHelperInit1.INSTANCE, 1, null);
+        ILibCommonConfig.DefaultImpls.waitToPrivacyAgreeDefault(LibCommonConfigManager.getConfig(), false, FetchIpDataTask.INSTANCE, 1, null);
         if (!VendorUtils.INSTANCE.getIS_GOOGLE_PLAY()) {
-            ILibCommonConfig.DefaultImpls.waitToPrivacyAgreeDefault(LibCommonConfigManager.getConfig(), false, DeviceInitHelperInit2.INSTANCE, 1, null);
+            ILibCommonConfig.DefaultImpls.waitToPrivacyAgreeDefault(LibCommonConfigManager.getConfig(), false, ReadDeviceIdsTask.INSTANCE, 1, null);
         }
         return null;
     }

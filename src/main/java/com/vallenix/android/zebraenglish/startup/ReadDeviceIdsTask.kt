@@ -6,7 +6,7 @@ import unnamed.AndroidIdHolder
 import unnamed.AppContextProvider
 import unnamed.OaidCallback
 
-internal object DeviceInitHelperInit2 : Function0<Unit> {
+internal object ReadDeviceIdsTask : Function0<Unit> {
     override fun invoke() {
         // OAID lookup goes through OaidCallback, so the identifier is not read back here.
         DeviceID.getOAID(

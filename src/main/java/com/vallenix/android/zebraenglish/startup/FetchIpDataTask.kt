@@ -5,7 +5,7 @@ import com.vallenix.android.zebraenglish.util.DeviceInfoUtils
 /**
  * Startup hook that only runs DeviceInfoUtils initialization when invoked.
  */
-internal object DeviceInitHelperInit1 : Function0<Unit> {
+internal object FetchIpDataTask : Function0<Unit> {
     override fun invoke() {
         DeviceInfoUtils.fetchIpData()
     }
