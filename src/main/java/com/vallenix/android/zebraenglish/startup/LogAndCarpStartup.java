@@ -59,7 +59,7 @@ public final class LogAndCarpStartup extends AndroidStartup<Object> {
         // Until the user accepts the privacy policy, the common state is refreshed later
         if (!config.userPrivacyAgreed()) {
             LogPrivacyState.waitingForAgreement = true;
-            ILogConfig.LogConfigDefaults.waitToPrivacyAgree(config, false, LogAndCarpInitInitCommonState1.INSTANCE, 1, null);
+            ILogConfig.LogConfigDefaults.waitToPrivacyAgree(config, false, EnableDeviceIdentifierTask.INSTANCE, 1, null);
         }
         int userId = config.getUserId();
         String deviceId = config.getDeviceId();
@@ -118,7 +118,7 @@ public final class LogAndCarpStartup extends AndroidStartup<Object> {
         // Registers a second privacy callback, this one bound to the app context. It is called
         // only while agreement is still pending.
         if (!config.userPrivacyAgreed()) {
-            ILogConfig.LogConfigDefaults.waitToPrivacyAgree(config, false, new LogAndCarpInitInitCommonState2(appContext), 1, null);
+            ILogConfig.LogConfigDefaults.waitToPrivacyAgree(config, false, new LogDeviceStateUpdateTask(appContext), 1, null);
         }
         Application context2 = config.getAppContext();
         boolean isTestEnv = !config.isOnlineNetEnv();

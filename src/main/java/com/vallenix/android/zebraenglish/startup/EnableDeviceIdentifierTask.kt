@@ -5,7 +5,7 @@ import unnamed.DeviceIdentifier
 /**
  * Turns device identification back on so later reads of DeviceIdentifier use the real id.
  */
-private object LogAndCarpInitInitCommonState1 : Function0<Unit> {
+private object EnableDeviceIdentifierTask : Function0<Unit> {
     override fun invoke() {
         DeviceIdentifier.disabled = false
     }

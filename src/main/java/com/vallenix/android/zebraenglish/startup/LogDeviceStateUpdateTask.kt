@@ -6,7 +6,7 @@ import unnamed.CommonState
 import unnamed.DeviceIdentifier
 import unnamed.LogStateHolder
 
-internal class LogAndCarpInitInitCommonState2(
+internal class LogDeviceStateUpdateTask(
     private val application: Application
 ) : Function0<Unit> {
     override fun invoke() {
