@@ -64,12 +64,12 @@ public final class NewFrogStartUp extends AndroidStartup<Object> {
         FrogDebugLogger.INSTANCE.setLogger(frogLogger);
         int productId = newFrogConfig.getProductId();
         FrogEnvConfig frogEnvConfig = new FrogEnvConfig(newFrogConfig);
-        Function0 userIdGetter = NewFrogInitHelperInitNewFrogSdk2.INSTANCE;
+        Function0 userIdGetter = FrogUserIdGetter.INSTANCE;
         boolean isOnline = newFrogConfig.isOnline();
         String vendor = newFrogConfig.getVendor();
         boolean forceVerify = newFrogConfig.isForceVerify();
-        NewFrogInitHelperInitNewFrogSdk3 sessionIdProvider = new NewFrogInitHelperInitNewFrogSdk3(newFrogConfig);
-        NewFrogInitHelperInitNewFrogSdk4 extraFieldsProvider = new NewFrogInitHelperInitNewFrogSdk4(newFrogConfig);
+        FrogSessionIdProvider sessionIdProvider = new FrogSessionIdProvider(newFrogConfig);
+        FrogExtraFieldsProvider extraFieldsProvider = new FrogExtraFieldsProvider(newFrogConfig);
         String channel = newFrogConfig.getChannel();
         String deviceId = newFrogConfig.getDeviceId();
         String deviceType = FrogConfigManager.getConfig().getDeviceType();

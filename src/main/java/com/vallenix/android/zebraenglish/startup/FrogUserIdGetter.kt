@@ -5,7 +5,7 @@ import com.zebra.android.lib.frog.FrogConfigManager
 /**
  * Supplies the current user id from the Frog config on each call.
  */
-private object NewFrogInitHelperInitNewFrogSdk2 : Function0<Int> {
+private object FrogUserIdGetter : Function0<Int> {
     override fun invoke(): Int {
         return FrogConfigManager.config.getUserId()
     }

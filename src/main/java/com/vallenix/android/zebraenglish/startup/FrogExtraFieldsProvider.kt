@@ -5,7 +5,7 @@ import unnamed.NewFrogConfig
 /**
  * Reads the secondary value lazily from the given config on each call.
  */
-private class NewFrogInitHelperInitNewFrogSdk4(
+private class FrogExtraFieldsProvider(
     private val config: NewFrogConfig
 ) : Function0<Long?> {
     override fun invoke(): Long? {

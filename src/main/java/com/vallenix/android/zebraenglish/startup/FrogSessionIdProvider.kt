@@ -5,7 +5,7 @@ import unnamed.NewFrogConfig
 /**
  * Reads the primary value lazily from the given config on each call.
  */
-private class NewFrogInitHelperInitNewFrogSdk3(
+private class FrogSessionIdProvider(
     private val config: NewFrogConfig
 ) : Function0<Long?> {
     override fun invoke(): Long? {
