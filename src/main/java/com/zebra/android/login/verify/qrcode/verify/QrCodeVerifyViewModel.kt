@@ -85,8 +85,8 @@ class QrCodeVerifyViewModel(private val args: Bundle?, private val tokenLoginUse
      * resuming loads a fresh code and pausing stops loading and polling.
      */
     fun init(activity: ComponentActivity) {
-        activity.lifecycle.addObserver(NetworkChangeObserver(activity, QrCodeVerifyViewModelInit1(activity, this)))
-        activity.lifecycle.addObserver(QrCodeVerifyViewModelInit2(this))
+        activity.lifecycle.addObserver(NetworkChangeObserver(activity, QrCodeNetworkChangeHandler(activity, this)))
+        activity.lifecycle.addObserver(QrCodeLifecycleObserver(this))
     }
 
     fun loadQrCode() {

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 
 //网络变化时触发，页面处于前台才处理
-internal class QrCodeVerifyViewModelInit1(
+internal class QrCodeNetworkChangeHandler(
     private val activity: ComponentActivity,
     private val viewModel: QrCodeVerifyViewModel
 ) : (Boolean) -> Unit {

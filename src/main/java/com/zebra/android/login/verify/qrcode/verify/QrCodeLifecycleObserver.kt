@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 //恢复时获取二维码，暂停时取消任务
-internal class QrCodeVerifyViewModelInit2(
+internal class QrCodeLifecycleObserver(
     private val viewModel: QrCodeVerifyViewModel
 ) : DefaultLifecycleObserver {
     /**
