@@ -46,7 +46,7 @@ public final class ZebraLibCommonStartUp extends AndroidStartup<Object> {
         Intrinsics.checkNotNullParameter(context, "context");
         TimeZoneHelper timeZoneHelper = TimeZoneHelper.INSTANCE;
         Context appContext = AppContextProvider.getAppContext();
-        Function0 libCommonInitCallback = ZebraLibCommonInitHelperInit1.INSTANCE;
+        Function0 libCommonInitCallback = RegisterActivityTrackerTask.INSTANCE;
         Intrinsics.checkNotNullParameter(libCommonInitCallback, "callback");
         // A null process name never equals the package name, so the callback is skipped when the
         // name cannot be resolved.
