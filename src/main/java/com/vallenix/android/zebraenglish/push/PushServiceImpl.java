@@ -51,7 +51,7 @@ public final class PushServiceImpl implements PushService {
 
     @Override
     public void initPush() {
-        PrivacyService.PrivacyServiceDefaults.waitToPrivacyAgree2(PrivacyServiceApi.INSTANCE, false, ZBPushManager$initPush$1.INSTANCE, 1,
+        PrivacyService.PrivacyServiceDefaults.waitToPrivacyAgree2(PrivacyServiceApi.INSTANCE, false, PushInitTask.INSTANCE, 1,
                 null);
     }
 
@@ -66,7 +66,7 @@ public final class PushServiceImpl implements PushService {
         // Registration may run before push init finished; init is requested here under the
         // privacy-agreement gate and the fallback path is logged.
         if (!FeatureFlags2.pushInitialized) {
-            PrivacyService.PrivacyServiceDefaults.waitToPrivacyAgree2(PrivacyServiceApi.INSTANCE, false, ZBPushManager$initPush$1.INSTANCE,
+            PrivacyService.PrivacyServiceDefaults.waitToPrivacyAgree2(PrivacyServiceApi.INSTANCE, false, PushInitTask.INSTANCE,
                     1, null);
             // Expanded default argument: always resolves to the native container tag.
             ContainerTag tag;

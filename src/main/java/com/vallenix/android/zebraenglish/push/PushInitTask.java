@@ -24,8 +24,8 @@ import unnamed.PushSdkManager;
  * channel last, which any device takes), the first one this device supports is started with the
  * app's message handler.
  */
-public final class ZBPushManager$initPush$1 implements Function0<Unit> {
-    public static final ZBPushManager$initPush$1 INSTANCE = new ZBPushManager$initPush$1();
+public final class PushInitTask implements Function0<Unit> {
+    public static final PushInitTask INSTANCE = new PushInitTask();
 
     @Override
     public Unit invoke() {
