@@ -43,7 +43,7 @@ class ShareGridView : FrameLayout {
         }
     }
 
-    private fun createItemView(data: ShareGroupItem?, gravity: Int): View {
+    private fun createItemView(data: ShareGroupItem?, labelMarginDp: Int): View {
         // A null item becomes an empty cell that still takes one weighted slot, keeping the other
         // cells aligned.
         if (data == null) {
@@ -55,11 +55,11 @@ class ShareGridView : FrameLayout {
             shareGridImage.setImageResource(data.iconRes)
             shareGridText.text = data.title
             shareGridText.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                // gravity is a side margin in dp for the label, narrower as columns grow: 48, 26,
-                // 19, 8.
-                val p = gravity.toFloat().dpToPx()
-                leftMargin = p
-                rightMargin = p
+                // labelMarginDp is a side margin in dp for the label, narrower as columns grow: 48,
+                // 26, 19, 8.
+                val margin = labelMarginDp.toFloat().dpToPx()
+                leftMargin = margin
+                rightMargin = margin
             }
             root.setOnClickListener {
                 data.clickAction?.run()
