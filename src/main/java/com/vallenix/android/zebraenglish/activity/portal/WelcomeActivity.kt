@@ -235,12 +235,12 @@ class WelcomeActivity : ZBBaseActivity(), PortalPage {
     }
 
     override fun onCreateBroadcastConfig(): BroadcastConfig {
-        val bl = super.onCreateBroadcastConfig()
-        bl.receivers["DIALOG_BUTTON_CLICKED"] = BroadcastConfig.Receiver("DIALOG_BUTTON_CLICKED", this)
+        val config = super.onCreateBroadcastConfig()
+        config.receivers["DIALOG_BUTTON_CLICKED"] = BroadcastConfig.Receiver("DIALOG_BUTTON_CLICKED", this)
         // DIALOG_CANCELED is registered, but onBroadcast only handles clicks here and passes every
         // intent on to super.
-        bl.receivers["DIALOG_CANCELED"] = BroadcastConfig.Receiver("DIALOG_CANCELED", this)
-        return bl
+        config.receivers["DIALOG_CANCELED"] = BroadcastConfig.Receiver("DIALOG_CANCELED", this)
+        return config
     }
 
     override fun onNewIntent(intent: Intent) {

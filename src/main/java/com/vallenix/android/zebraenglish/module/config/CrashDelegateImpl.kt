@@ -12,11 +12,11 @@ import unnamed.AppContextProvider
 class CrashDelegateImpl : ReportCallback {
 
 	override fun isEnabled(): Boolean {
-		val aw = ActivityManager2.getInstance()
-		val activity = aw.currentActivity
+		val activityManager = ActivityManager2.getInstance()
+		val activity = activityManager.currentActivity
 		// Enabled only when a current activity exists, is unchanged between reads and is not
 		// paused.
-		return activity != null && aw.currentActivity != null && activity == aw.currentActivity && !activity.isPaused
+		return activity != null && activityManager.currentActivity != null && activity == activityManager.currentActivity && !activity.isPaused
 	}
 
 	override fun onEvent(resId: Int) {

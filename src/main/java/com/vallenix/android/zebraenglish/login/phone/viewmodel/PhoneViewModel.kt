@@ -62,13 +62,13 @@ class PhoneViewModel(
     }
 
     fun loadSavedPhone() {
-        val v = AccountServiceApi.userLogic.phone
+        val savedPhone = AccountServiceApi.userLogic.phone
 
         // phoneInput is set synchronously while the other fields are posted and arrive later.
-        phoneInput.setLiveData(v)
+        phoneInput.setLiveData(savedPhone)
         countryCodeText.postLiveData("+$countryCode")
-        if (!v.isNullOrEmpty()) {
-            phoneText.postLiveData(v)
+        if (!savedPhone.isNullOrEmpty()) {
+            phoneText.postLiveData(savedPhone)
             clearVisible.postLiveData(true)
             phoneValid.postLiveData(true)
         } else {
