@@ -43,16 +43,16 @@ class SalePagerViewModel(
         MutableLiveData<OptionalValue<List<TabContent>>>(Idle as OptionalValue<List<TabContent>>)
     val requestObserver = Observer<OptionalValue<List<TabContent>>> { request ->
         if (request is Success) {
-            val s = request.value
+            val fetched = request.value
             val contents = contentRepository.loadCardList()
             // Cached cards keep their order. Each card is swapped for the fetched content with the
             // same tabId, or kept as is if nothing matches.
             val sorted = contents.map {
-                s.find { tempList -> tempList.tabId == it.tabId } ?: it
+                fetched.find { tempList -> tempList.tabId == it.tabId } ?: it
             }
             // Fetched tabs with no cached card go after the cached ones. For example, cached [A,B]
             // and fetched [B',C] give [A,B',C].
-            val others = s.filter { t -> sorted.none { it.tabId == t.tabId } }
+            val others = fetched.filter { t -> sorted.none { it.tabId == t.tabId } }
             val combined = sorted.plus(others)
             KvStorage.defaultStore.putString(
                 "SaleStoreNew.tab.content.list",

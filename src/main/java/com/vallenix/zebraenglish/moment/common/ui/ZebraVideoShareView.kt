@@ -59,9 +59,9 @@ class ZebraVideoShareView : YtkRelativeLayout {
         super.setupLayout(context, inflater, attrs)
         // With this view as root, inflate attaches the layout and returns the root, so contentView
         // is this view.
-        val inflate = inflater?.inflate(LayoutResources.dialog_share_zebra_video, this) as ZebraVideoShareView?
-        this.contentView = inflate
-        this.resultContentView = inflate?.findViewById(ViewIds.contentView)
+        val root = inflater?.inflate(LayoutResources.dialog_share_zebra_video, this) as ZebraVideoShareView?
+        this.contentView = root
+        this.resultContentView = root?.findViewById(ViewIds.contentView)
     }
 
     fun render(
@@ -144,10 +144,10 @@ class ZebraVideoShareView : YtkRelativeLayout {
                     val seconds = duration / 1000
                     val min = (seconds / 60).toInt()
                     val sec = (seconds % 60).toInt()
-                    val s = String.format("%02d:%02d", min, sec)
+                    val durationText = String.format("%02d:%02d", min, sec)
                     findViewById<TextView>(ViewIds.videoDuration)?.apply {
                         visibility = View.VISIBLE
-                        text = s
+                        text = durationText
                     }
                 }
             }
