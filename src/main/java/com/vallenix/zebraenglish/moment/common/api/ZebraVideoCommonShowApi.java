@@ -60,12 +60,12 @@ public final class ZebraVideoCommonShowApi {
     }
 
     @Nullable
-    public final Object getShareInfo(long j, long j2, @NotNull Continuation<? super ZebraMomentShareInfo> continuation) {
+    public final Object getShareInfo(long momentId, long activityId, @NotNull Continuation<? super ZebraMomentShareInfo> continuation) {
         VideoService videoService = service;
         if (videoService == null) {
             return null;
         }
-        Call<ZebraMomentShareInfo> appletQRCode = videoService.getAppletQRCode(j, j2, 1);
+        Call<ZebraMomentShareInfo> appletQRCode = videoService.getAppletQRCode(momentId, activityId, 1);
         if (appletQRCode == null) {
             return null;
         }
@@ -73,12 +73,12 @@ public final class ZebraVideoCommonShowApi {
     }
 
     @Nullable
-    public final Object getCreateMomentDialogConfig(long j, int i, @NotNull String str, @NotNull Continuation<? super ZebraMomentInfo.CreateMomentDialogConfig> continuation) {
+    public final Object getCreateMomentDialogConfig(long momentId, int interceptType, @NotNull String extendInfo, @NotNull Continuation<? super ZebraMomentInfo.CreateMomentDialogConfig> continuation) {
         VideoService videoService = service;
         if (videoService == null) {
             return null;
         }
-        Call<ZebraMomentInfo.CreateMomentDialogConfig> zebraVideoCreateMomentDialogConfig = videoService.getZebraVideoCreateMomentDialogConfig(j, i, str);
+        Call<ZebraMomentInfo.CreateMomentDialogConfig> zebraVideoCreateMomentDialogConfig = videoService.getZebraVideoCreateMomentDialogConfig(momentId, interceptType, extendInfo);
         if (zebraVideoCreateMomentDialogConfig == null) {
             return null;
         }
@@ -99,12 +99,12 @@ public final class ZebraVideoCommonShowApi {
     }
 
     @Nullable
-    public final Object fetchClipBoard(@NotNull String str, @NotNull Continuation<? super ClipBoardData> continuation) {
+    public final Object fetchClipBoard(@NotNull String command, @NotNull Continuation<? super ClipBoardData> continuation) {
         VideoService videoService = service;
         if (videoService == null) {
             return null;
         }
-        Call<ClipBoardData> fetchClipBoardMessage = videoService.fetchClipBoardMessage(str);
+        Call<ClipBoardData> fetchClipBoardMessage = videoService.fetchClipBoardMessage(command);
         if (fetchClipBoardMessage == null) {
             return null;
         }
@@ -150,11 +150,11 @@ public final class ZebraVideoCommonShowApi {
     public interface VideoService {
         @GET("moments/command")
         @NotNull
-        Call<ClipBoardData> fetchClipBoardMessage(@Query("command") @NotNull String str);
+        Call<ClipBoardData> fetchClipBoardMessage(@Query("command") @NotNull String command);
 
         @GET("moments/share/shareInfo")
         @NotNull
-        Call<ZebraMomentShareInfo> getAppletQRCode(@Query("momentId") long j, @Query("activityId") long j2, @Query("shareScene") int i);
+        Call<ZebraMomentShareInfo> getAppletQRCode(@Query("momentId") long momentId, @Query("activityId") long activityId, @Query("shareScene") int shareScene);
 
         @GET("moment/momentInfo")
         @NotNull
@@ -162,7 +162,7 @@ public final class ZebraVideoCommonShowApi {
 
         @GET("moment/intercept")
         @NotNull
-        Call<ZebraMomentInfo.CreateMomentDialogConfig> getZebraVideoCreateMomentDialogConfig(@Query("momentId") long j, @Query("interceptType") int i, @Query("extendInfo") @NotNull String str);
+        Call<ZebraMomentInfo.CreateMomentDialogConfig> getZebraVideoCreateMomentDialogConfig(@Query("momentId") long momentId, @Query("interceptType") int interceptType, @Query("extendInfo") @NotNull String extendInfo);
 
         @GET("moment/getTimeConfig")
         @NotNull
