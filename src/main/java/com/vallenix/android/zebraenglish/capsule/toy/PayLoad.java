@@ -59,18 +59,18 @@ public final class PayLoad extends BaseData implements Parcelable {
         this.eventData = eventData;
     }
 
-    public final void setEventType(@Nullable String str) {
-        this.eventType = str;
+    public final void setEventType(@Nullable String eventType) {
+        this.eventType = eventType;
     }
 
-    public PayLoad(@Nullable String str, @Nullable EventData eventData) {
-        this.eventType = str;
+    public PayLoad(@Nullable String eventType, @Nullable EventData eventData) {
+        this.eventType = eventType;
         this.eventData = eventData;
     }
 
-    public PayLoad(String str, EventData eventData, int i, DefaultConstructorMarker $constructor_marker) {
+    public PayLoad(String eventType, EventData eventData, int nullMask, DefaultConstructorMarker $constructor_marker) {
         // Bit 1 nulls the event type and bit 2 nulls the event data.
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : eventData);
+        this((nullMask & 1) != 0 ? null : eventType, (nullMask & 2) != 0 ? null : eventData);
     }
 
     @Override // android.os.Parcelable
