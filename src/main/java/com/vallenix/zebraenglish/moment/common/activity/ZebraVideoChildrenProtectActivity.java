@@ -182,8 +182,8 @@ public final class ZebraVideoChildrenProtectActivity extends YtkActivity impleme
 
     @Override
     @Nullable
-    public final <T extends View> T findView(@NotNull ViewFinderHost host, int i) {
-        return this.viewFinder.o(host, i);
+    public final <T extends View> T findView(@NotNull ViewFinderHost host, int id) {
+        return this.viewFinder.o(host, id);
     }
 
     @Override
