@@ -50,16 +50,16 @@ public class Profile extends BaseData {
         return this.avatarUrl;
     }
 
-    public void setAvatarUrl(String str) {
-        this.avatarUrl = str;
+    public void setAvatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
     }
 
     public String getAvatarWidgetUrl() {
         return this.avatarWidgetUrl;
     }
 
-    public void setAvatarWidgetUrl(String str) {
-        this.avatarWidgetUrl = str;
+    public void setAvatarWidgetUrl(String avatarWidgetUrl) {
+        this.avatarWidgetUrl = avatarWidgetUrl;
     }
 
     public void setUserId(int userId) {
@@ -81,16 +81,16 @@ public class Profile extends BaseData {
         return !TextUtils.isEmpty(this.oralName) ? this.oralName : this.name;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getAvatarId() {
         return this.avatarId;
     }
 
-    public void setAvatarId(String str) {
-        this.avatarId = str;
+    public void setAvatarId(String avatarId) {
+        this.avatarId = avatarId;
     }
 
     public int getGender() {

@@ -27,11 +27,11 @@ public final class DiversionResource extends BaseData {
         return this.title;
     }
 
-    public final void setDiversionUrl(@Nullable String str) {
-        this.diversionUrl = str;
+    public final void setDiversionUrl(@Nullable String diversionUrl) {
+        this.diversionUrl = diversionUrl;
     }
 
-    public final void setTitle(@Nullable String str) {
-        this.title = str;
+    public final void setTitle(@Nullable String title) {
+        this.title = title;
     }
 }
