@@ -62,8 +62,8 @@ public abstract class BaseChinesePoetryReciteDownstreamMessage extends BaseData 
                 }
                 asInt = typeElement == null
                         ? null : Integer.valueOf(typeElement.getAsInt());
-                // 3 matches POETRY_RECITE; a missing type also yields null.
-                if (asInt == null || asInt.intValue() != 3) {
+                // Only POETRY_RECITE passes; a missing type also yields null.
+                if (asInt == null || asInt.intValue() != POETRY_RECITE) {
                     return null;
                 }
                 // Parsing goes through the concrete class so that this deserializer is not entered

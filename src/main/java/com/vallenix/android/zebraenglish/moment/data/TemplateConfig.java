@@ -77,6 +77,6 @@ public final class TemplateConfig extends BaseData {
         // Type 2 uses 0.463 when chorusRatio is zero or negative, e.g. 0.0 gives 0.463; every
         // other type, including 3, falls back to 1.0. A positive ratio is always returned
         // unchanged.
-        return this.chorusType == 2 ? (this.chorusRatio <= 0.0f ? VERTICAL_DEFAULT_RATIO : this.chorusRatio) : (this.chorusRatio <= 0.0f ? 1.0f : this.chorusRatio);
+        return this.chorusType == CHORUS_TYPE_UP_DOWN ? (this.chorusRatio <= 0.0f ? VERTICAL_DEFAULT_RATIO : this.chorusRatio) : (this.chorusRatio <= 0.0f ? 1.0f : this.chorusRatio);
     }
 }
