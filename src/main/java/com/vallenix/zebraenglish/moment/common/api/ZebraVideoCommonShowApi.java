@@ -33,7 +33,7 @@ import kotlin.coroutines.Continuation;
 public final class ZebraVideoCommonShowApi {
     @NotNull
     public static final ZebraVideoCommonShowApi INSTANCE = new ZebraVideoCommonShowApi();
-    public static final UrlGroup retrofit;
+    public static final UrlGroup urlGroup;
     @Nullable
     public static VideoService service;
 
@@ -42,9 +42,9 @@ public final class ZebraVideoCommonShowApi {
         // this group.
         ApiHostConfig.UrlConfigBuilder urlConfigBuilder = new ApiHostConfig.UrlConfigBuilder();
         urlConfigBuilder.applyDefaults();
-        retrofit = urlConfigBuilder.build();
-        retrofit.type = UrlGroupType.DEFAULT;
-        NetworkTools.getHostListener().register(retrofit);
+        urlGroup = urlConfigBuilder.build();
+        urlGroup.type = UrlGroupType.DEFAULT;
+        NetworkTools.getHostListener().register(urlGroup);
     }
 
     /**
@@ -56,7 +56,7 @@ public final class ZebraVideoCommonShowApi {
         StringBuilder pathBuilder = new StringBuilder();
         StringBuilder urlBuilder = StringBuilderFactory.create("https://");
         service = serviceGenerator.create3(VideoService.class,
-                ImageLoadHelper.buildEscapedString(retrofit.resolve(), ApiHostConfig.hostName, urlBuilder, pathBuilder, "/conan-english-moment/android/"));
+                ImageLoadHelper.buildEscapedString(urlGroup.resolve(), ApiHostConfig.hostName, urlBuilder, pathBuilder, "/conan-english-moment/android/"));
     }
 
     @Nullable
