@@ -48,7 +48,7 @@ class SalePagerViewModel(
             // Cached cards keep their order. Each card is swapped for the fetched content with the
             // same tabId, or kept as is if nothing matches.
             val sorted = contents.map {
-                fetched.find { tempList -> tempList.tabId == it.tabId } ?: it
+                fetched.find { fetchedContent -> fetchedContent.tabId == it.tabId } ?: it
             }
             // Fetched tabs with no cached card go after the cached ones. For example, cached [A,B]
             // and fetched [B',C] give [A,B',C].
