@@ -109,8 +109,8 @@ public final class CapsuleToyInfoVO extends BaseData implements Parcelable {
      */
     @Override // com.zensazo.android.common.data.BaseData
     public boolean isValid() {
-        String str = this.resourceZip;
-        return !(str == null || str.length() == 0);
+        String resourceZip = this.resourceZip;
+        return !(resourceZip == null || resourceZip.length() == 0);
     }
 
     public CapsuleToyInfoVO(@Nullable String id, @Nullable String name, @Nullable Integer subject, @Nullable String resourceZip, @Nullable String greyImageUrl, @Nullable String previewImageUrl, @Nullable String glassPreviewImageUrl, @Nullable String avatarWidgetUrl) {

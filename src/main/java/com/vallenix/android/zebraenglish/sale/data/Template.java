@@ -114,11 +114,11 @@ public abstract class Template extends BaseData {
             // a primitive.
             JsonElement idElement = jsonElement.getAsJsonObject().get("templateId");
             // A JSON null is treated the same as an absent field.
-            String str = idElement == null || idElement.isJsonNull() ? null : idElement.getAsString();
-            if (str == null) {
+            String templateId = idElement == null || idElement.isJsonNull() ? null : idElement.getAsString();
+            if (templateId == null) {
                 cls = UnSupportedTemplate.class;
             } else {
-                switch (str) {
+                switch (templateId) {
                     case Template.BODY_TYPE_VIP_ZONE:
                         cls = VipTemplate.class;
                         break;
