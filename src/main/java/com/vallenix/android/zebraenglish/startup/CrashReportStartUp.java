@@ -78,7 +78,7 @@ public final class CrashReportStartUp extends AndroidStartup {
         CrashReport.setDeviceModel(application, DeviceInfoHelper.getInstance().getModel());
         CrashReport.putUserData(application, "appSupport64Bit", String.valueOf(AppUtils.is64BitRuntime()));
         CrashReport.putUserData(application, "device64Arch", String.valueOf(AppUtils.hasSupported64BitAbis()));
-        Application application2 = AppContextProvider.getApplication();
+        Application xCrashApplication = AppContextProvider.getApplication();
         LogUtils3.getLogger().i("initXCrash");
         XCrash.InitParameters config = new XCrash.InitParameters();
         StringBuilder sb = new StringBuilder();
@@ -98,15 +98,14 @@ public final class CrashReportStartUp extends AndroidStartup {
         if (!file.exists()) {
             file = null;
         }
-        String str = null;
-        config.setLogDir(file != null ? file.getAbsolutePath() : str);
+        config.setLogDir(file != null ? file.getAbsolutePath() : null);
         config.disableNativeCrashHandler();
         config.disableAnrCrashHandler();
-        XCrash.init(application2, config);
-        Application application3 = AppContextProvider.getApplication();
+        XCrash.init(xCrashApplication, config);
+        Application sentryApplication = AppContextProvider.getApplication();
         LogUtils3.getLogger().i("initSentry");
-        SentryOptionsBuilder options = new SentryOptionsBuilder(application3);
-        SentryAndroid.init(application3, new AndroidLogger(), options);
+        SentryOptionsBuilder options = new SentryOptionsBuilder(sentryApplication);
+        SentryAndroid.init(sentryApplication, new AndroidLogger(), options);
         Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new DefaultCrashHandler(defaultHandler));
     }
