@@ -1,6 +1,7 @@
 package com.vallenix.android.zebraenglish
 
 import android.app.Application
+import android.content.ComponentCallbacks2
 import android.content.Context
 import com.vallenix.android.network.util.NetworkSpeedMonitorUtils
 import unnamed.AppDelegate
@@ -46,8 +47,8 @@ class ZebraApp2(val application: Application) : AppDelegate {
     }
 
     override fun onTrimMemory(level: Int) {
-        // Levels below 10 are not logged.
-        if (level >= 10) {
+        // Levels below TRIM_MEMORY_RUNNING_LOW are not logged.
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW) {
             Logger4.logger.i("onTrimMemory level: %d", level)
         }
     }
