@@ -94,12 +94,11 @@ public final class PlaygroundInfo extends BaseData {
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(NetworkStore.getInstance().getServerTime());
         // Day of the week with Monday as 0 and Sunday as 6.
-        int dayIndex = (instance.get(7) - 2 + 7) % 7;
-        // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND.
-        int hour = instance.get(11);
-        int minuteSeconds = instance.get(12) * 60;
+        int dayIndex = (instance.get(Calendar.DAY_OF_WEEK) - 2 + 7) % 7;
+        int hour = instance.get(Calendar.HOUR_OF_DAY);
+        int minuteSeconds = instance.get(Calendar.MINUTE) * 60;
         // Seconds elapsed within the current hour.
-        int secondsInHour = instance.get(13) + minuteSeconds;
+        int secondsInHour = instance.get(Calendar.SECOND) + minuteSeconds;
         int startDayInWeek = timeConfig.getStartDayInWeek();
         // The day must fall inside the start..end range; a window that wraps past Sunday to Monday
         // can never match.
