@@ -72,9 +72,9 @@ public final class LogAndCarpStartup extends AndroidStartup<Object> {
         Intrinsics.checkParameterIsNotNull(extensions, "extension");
         String buildId;
         try {
-            // Reads the build id from the manifest meta-data (flag 128 is GET_META_DATA). A
-            // missing key or a missing package leaves the id as an empty string.
-            buildId = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), 128).metaData
+            // Reads the build id from the manifest meta-data. A missing key or a missing package
+            // leaves the id as an empty string.
+            buildId = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA).metaData
                     .getString("apphub:buildId");
             if (buildId == null) {
                 buildId = "";
