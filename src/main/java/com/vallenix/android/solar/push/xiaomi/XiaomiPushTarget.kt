@@ -65,14 +65,14 @@ class XiaomiPushTarget : PushSdk {
                 readLine = bufferedReader.readLine()
                 bufferedReader.close()
                 return readLine
-            } catch (th: Throwable) {
+            } catch (readError: Throwable) {
                 try {
                     bufferedReader.close()
-                } catch (th2: Throwable) {
+                } catch (closeError: Throwable) {
                 }
                 return readLine
             }
-        } catch (th3: Throwable) {
+        } catch (execError: Throwable) {
             // A failure to start the getprop process yields null, which isMIUI treats as not MIUI.
             null
         }
