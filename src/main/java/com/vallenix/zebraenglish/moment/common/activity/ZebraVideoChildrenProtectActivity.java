@@ -37,7 +37,7 @@ import unnamed.ViewIds;
 public final class ZebraVideoChildrenProtectActivity extends YtkActivity implements ViewFinderHost {
 
     @NotNull
-    public com.cytavel.kace.a viewFinder;
+    public com.cytavel.kace.ViewCache viewFinder;
 
     @Nullable
     public MediaPlayer overtimePlayer;
@@ -51,7 +51,7 @@ public final class ZebraVideoChildrenProtectActivity extends YtkActivity impleme
     public ZebraVideoChildrenProtectActivity() {
         // all five constructor arguments take their defaults
         super();
-        this.viewFinder = new com.cytavel.kace.a();
+        this.viewFinder = new com.cytavel.kace.ViewCache();
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class ZebraVideoChildrenProtectActivity extends YtkActivity impleme
     @Override
     @Nullable
     public final <T extends View> T findView(@NotNull ViewFinderHost host, int id) {
-        return this.viewFinder.o(host, id);
+        return this.viewFinder.findViewByIdCached(host, id);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.vallenix.android.zebraenglish.frog.FrogUtilsKt;
 import com.vallenix.zebraenglish.moment.common.data.ZebraMomentInfo;
-import com.cytavel.kace.a;
+import com.cytavel.kace.ViewCache;
 import com.zensazo.android.common.injector.ViewId;
 import com.zebra.android.common.util.ProductConfigManager;
 import com.zebra.service.account.AccountServiceApi;
@@ -50,7 +50,7 @@ public final class ZebraVideoNoCreateMomentPermissionDialog
     @ViewId(resName = "submit_button")
     private TextView submitButton;
     @NotNull
-    public a viewFinder;
+    public ViewCache viewFinder;
     public static final int DEFAULT_TYPE;
 
     public ZebraVideoNoCreateMomentPermissionDialog(
@@ -68,7 +68,7 @@ public final class ZebraVideoNoCreateMomentPermissionDialog
         // Bit 8 drops the given config, so afterViewsInflate falls back to the holder's moment
         // info.
         this.dialogConfig = (defaultsMask & 8) != 0 ? null : createMomentDialogConfig;
-        this.viewFinder = new a();
+        this.viewFinder = new ViewCache();
     }
 
     public ZebraVideoNoCreateMomentPermissionDialog() {
@@ -154,7 +154,7 @@ public final class ZebraVideoNoCreateMomentPermissionDialog
     @Nullable
     public final <T extends View> T findView(@NotNull ViewFinderHost owner, int id) {
 
-        return this.viewFinder.o(owner, id);
+        return this.viewFinder.findViewByIdCached(owner, id);
     }
 
     static {

@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment;
 /**
  * The view cache of a screen: a view found by id once is kept and handed out again.
  */
-public final class a {
+public final class ViewCache {
     private final SparseArray<View> cache = new SparseArray<>();
 
     @SuppressWarnings("unchecked")
-    public <T extends View> T o(Object host, int id) {
+    public <T extends View> T findViewByIdCached(Object host, int id) {
         View view = cache.get(id);
         if (view == null) {
             if (host instanceof Activity) {
