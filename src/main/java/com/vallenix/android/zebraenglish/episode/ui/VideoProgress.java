@@ -83,8 +83,8 @@ public class VideoProgress extends View
         if (this.locked) {
             return false;
         }
-        // Action 3 is cancel; it is dropped without notifying the listener.
-        if (motionEvent.getAction() == 3) {
+        // A cancel is dropped without notifying the listener.
+        if (motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             return false;
         }
         float x;
@@ -104,14 +104,13 @@ public class VideoProgress extends View
         if (this.listener != null) {
             final OnProgressChangeListener listener = this.listener;
             boolean b = false;
-            if (motionEvent.getAction() == 2) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                 b = true;
             }
             listener.onProgressChanged(b, progress);
         }
-        // Action 1 is finger-up; the listener sees onProgressChanged first, then
-        // onTrackingStopped.
-        if (motionEvent.getAction() == 1 && this.listener != null) {
+        // On finger-up the listener sees onProgressChanged first, then onTrackingStopped.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP && this.listener != null) {
             this.listener.onTrackingStopped(progress);
         }
         return true;

@@ -29,9 +29,8 @@ public final class TouchDispatcher implements View.OnTouchListener {
             gestureDetector.onTouchEvent(event);
         }
 
-        // Action 1 is ACTION_UP and 3 is ACTION_CANCEL; every other event is consumed with no end
-        // callback.
-        if (event.getAction() != 1 && event.getAction() != 3) {
+        // Every event other than up or cancel is consumed with no end callback.
+        if (event.getAction() != MotionEvent.ACTION_UP && event.getAction() != MotionEvent.ACTION_CANCEL) {
             return true;
         } else {
             // Only a gesture whose axis was chosen gets an end callback; a plain tap fires
