@@ -3,12 +3,12 @@ package com.vallenix.android.zebraenglish.episode.ui;
 public interface OnProgressChangeListener
 {
     /**
-     * p0 is true only for a move (drag); p1 is the new progress.
+     * dragging is true only for a move (drag); progress is the new progress.
      */
-    void onProgressChanged(final boolean p0, final long p1);
+    void onProgressChanged(final boolean dragging, final long progress);
     
     /**
      * Called with the final progress when the finger lifts.
      */
-    void onTrackingStopped(final long p0);
+    void onTrackingStopped(final long progress);
 }
