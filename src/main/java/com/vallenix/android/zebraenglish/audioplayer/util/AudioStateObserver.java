@@ -35,14 +35,13 @@ public final class AudioStateObserver implements Observer<State> {
     }
 
     @Override
-    public final void onChanged(State obj) {
+    public final void onChanged(State state) {
         String audioId = this.audioId;
         boolean notifyOnIdle = this.notifyOnIdle;
         Function2 onEnd = this.onEnd;
         String resourcePath = this.resourcePath;
         DurationCallback durationCallback = this.durationCallback;
         IZBExoPlayer player = this.player;
-        State state = (State) obj;
         switch (state) {
             case READY:
                 Logger4.tag("AudioPlayerUtils").i(resourcePath + " player is ready");

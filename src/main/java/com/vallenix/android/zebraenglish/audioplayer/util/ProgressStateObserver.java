@@ -45,7 +45,7 @@ public final class ProgressStateObserver implements Observer<State> {
     }
 
     @Override
-    public final void onChanged(State obj) {
+    public final void onChanged(State state) {
         String audioId = this.audioId;
         String resourcePath = this.resourcePath;
         Function3 onProgress = this.onProgress;
@@ -56,7 +56,6 @@ public final class ProgressStateObserver implements Observer<State> {
         VideoPlayer player = this.player;
         long bufferingTimeout = this.bufferingTimeout;
         Runnable timeOutRunnable = this.timeOutRunnable;
-        State state = (State) obj;
         switch (state) {
             case READY:
                 YLAudioPlayerUtils.INSTANCE.getLogger().i(resourcePath + " player is ready");
@@ -64,11 +63,11 @@ public final class ProgressStateObserver implements Observer<State> {
                     durationCallback.onDuration(player.getDuration());
                 }
                 // Reaching READY or PLAYING cancels any pending buffering timeout.
-                handler.removeCallbacksAndMessages((Object) null);
+                handler.removeCallbacksAndMessages(null);
                 break;
             case PLAYING:
                 YLAudioPlayerUtils.INSTANCE.getLogger().i(resourcePath + " player is playing");
-                handler.removeCallbacksAndMessages((Object) null);
+                handler.removeCallbacksAndMessages(null);
                 break;
             case BUFFERING:
                 // Start the timeout only while buffering; other states cancel it
@@ -133,7 +132,7 @@ public final class ProgressStateObserver implements Observer<State> {
                 Map lastProgresses = YLAudioPlayerUtils.lastProgresses;
                 // Removed by the observer's own audioId, which holds even when no entry was found.
                 lastProgresses.remove(audioId);
-                handler.removeCallbacksAndMessages((Object) null);
+                handler.removeCallbacksAndMessages(null);
                 YLAudioPlayerUtils.INSTANCE.getLogger().i(resourcePath + " player is release");
                 break;
             default:
