@@ -29,9 +29,9 @@ public interface IAudioRecorder {
         private final int freIndex;
         private final int value;
 
-        SapmleRateConfig(int i, int i2) {
-            this.value = i;
-            this.freIndex = i2;
+        SapmleRateConfig(int value, int freIndex) {
+            this.value = value;
+            this.freIndex = freIndex;
         }
 
         public final int getFreIndex() {
@@ -63,7 +63,7 @@ public interface IAudioRecorder {
 
     void onAudioData(@NotNull ByteBuffer byteBuffer);
 
-    void setBitrate(int i);
+    void setBitrate(int bitrate);
 
     /**
      * Passing null is allowed.
@@ -72,9 +72,9 @@ public interface IAudioRecorder {
 
     void setOutputFile(@Nullable File file);
 
-    void setPaused(boolean z);
+    void setPaused(boolean paused);
 
-    void setSilenceDetection(boolean z);
+    void setSilenceDetection(boolean enabled);
 
     void start();
 
