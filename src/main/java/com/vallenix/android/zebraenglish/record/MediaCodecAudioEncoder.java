@@ -30,27 +30,27 @@ public final class MediaCodecAudioEncoder implements AudioEncoder2 {
     public int channels = 1;
 
     /**
-     * Here i is the bitrate, i2 the channel count, and i3 the max input size, where -1 means use
-     * AudioRecord's minimum buffer size. Nothing happens unless mimeType is AAC.
+     * Here bitrate is the bitrate, channelCount the channel count, and maxInputSize the max input
+     * size, where -1 means use AudioRecord's minimum buffer size. Nothing happens unless mimeType is AAC.
      */
-    public void configure(@NotNull IAudioRecorder.SapmleRateConfig sapmleRateConfig, int i, int i2, int i3) {
+    public void configure(@NotNull IAudioRecorder.SapmleRateConfig sapmleRateConfig, int bitrate, int channelCount, int maxInputSize) {
         Intrinsics.checkNotNullParameter(sapmleRateConfig, "sapmleRateConfig");
         if (Intrinsics.areEqual("audio/mp4a-latm", this.mimeType)) {
-            int i4;
+            int inputSize;
             this.sampleRateConfig = sapmleRateConfig;
-            // Sizes the buffer as mono 16-bit PCM, whatever the channel count in i2.
+            // Sizes the buffer as mono 16-bit PCM, whatever the channel count in channelCount.
             int minBufferSize = AudioRecord.getMinBufferSize(sapmleRateConfig.getValue(), 16, 2);
-            if (i3 != -1) {
-                i4 = i3;
+            if (maxInputSize != -1) {
+                inputSize = maxInputSize;
             } else {
-                i4 = minBufferSize;
+                inputSize = minBufferSize;
             }
             try {
-                MediaFormat createAudioFormat = MediaFormat.createAudioFormat(this.mimeType, sapmleRateConfig.getValue(), i2);
+                MediaFormat createAudioFormat = MediaFormat.createAudioFormat(this.mimeType, sapmleRateConfig.getValue(), channelCount);
                 Intrinsics.checkNotNullExpressionValue(createAudioFormat, "createAudioFormat(encode\u2026teConfig.value, channels)");
-                createAudioFormat.setInteger("bitrate", i);
+                createAudioFormat.setInteger("bitrate", bitrate);
                 createAudioFormat.setInteger("aac-profile", 2);
-                createAudioFormat.setInteger("max-input-size", i4);
+                createAudioFormat.setInteger("max-input-size", inputSize);
                 this.codec = MediaCodec.createEncoderByType("audio/mp4a-latm");
                 MediaCodec mediaCodec = this.codec;
                 if (mediaCodec != null) {
@@ -67,7 +67,7 @@ public final class MediaCodecAudioEncoder implements AudioEncoder2 {
                 mediaCodec2.start();
             }
             // Set even when creating the codec failed.
-            this.channels = i2;
+            this.channels = channelCount;
         }
     }
 
