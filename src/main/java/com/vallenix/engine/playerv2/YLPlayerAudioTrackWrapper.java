@@ -154,9 +154,9 @@ public class YLPlayerAudioTrackWrapper {
             // Any channel count other than 2 is opened as mono, but the byte-rate math below still
             // uses this.channel.
             int channel = this.channel == 2 ? AudioFormat.CHANNEL_OUT_STEREO : AudioFormat.CHANNEL_OUT_MONO;
-            int bufferSize = AudioFormat.ENCODING_PCM_16BIT;
+            int audioFormat = AudioFormat.ENCODING_PCM_16BIT;
 
-            int miniBufferSize = AudioTrack.getMinBufferSize(sampleRate, channel, bufferSize);
+            int miniBufferSize = AudioTrack.getMinBufferSize(sampleRate, channel, audioFormat);
             // Twice the minimum buffer is used. For example, 7056 bytes of 16-bit stereo at 44100
             // Hz is 40 ms.
             int bufferSizeInBytes = miniBufferSize * 2;
@@ -166,7 +166,7 @@ public class YLPlayerAudioTrackWrapper {
             audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC,
                     sampleRate,
                     channel,
-                    bufferSize,
+                    audioFormat,
                     bufferSizeInBytes,
                     AudioTrack.MODE_STREAM);
             return true;
