@@ -33,7 +33,7 @@ public interface IBaseCocosPlugin {
     @NotNull
     String getMainScript();
 
-    void setMainScript(@NotNull String str);
+    void setMainScript(@NotNull String mainScript);
 
     @NotNull
     String getRecognizeStatus(@Nullable String str);
@@ -45,7 +45,7 @@ public interface IBaseCocosPlugin {
 
     boolean isDownloadSuccess();
 
-    void setDownloadSuccess(boolean z);
+    void setDownloadSuccess(boolean downloadSuccess);
 
     void onCreate(@Nullable Activity activity, int i, boolean z, boolean z2, boolean z3);
 
@@ -55,7 +55,7 @@ public interface IBaseCocosPlugin {
 
     int getPlaySemesterId();
 
-    void setPlaySemesterId(int i);
+    void setPlaySemesterId(int playSemesterId);
 
     void startAITalkRecognize(@NotNull VoiceMonitorKeypointsConfig config);
 

@@ -10,5 +10,5 @@ import unnamed.CocosManagerConfig;
  * Adds a cached boolean lookup with a caller-supplied default to the Cocos manager config.
  */
 public interface ZebraCocosManagerConfigService extends CocosManagerConfig, IProvider {
-    boolean getCachedBooleanByKey(@NotNull String str, boolean z);
+    boolean getCachedBooleanByKey(@NotNull String key, boolean defaultValue);
 }
