@@ -114,7 +114,7 @@ public final class VideoControlAudioRecognizer implements Recognizer {
         String audioUrl = api.getAudioFileHelper().getUrlPath(str);
         // Null values become empty strings so that each parameter still has a value.
         audioUrl = audioUrl == null ? "" : audioUrl;
-        String str3 = this.requestId;
+        String currentRequestId = this.requestId;
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         Intrinsics.checkNotNullExpressionValue(model, "model");
@@ -132,7 +132,7 @@ public final class VideoControlAudioRecognizer implements Recognizer {
         String platform = platformBuilder.append(Build.VERSION.SDK_INT).toString();
         String deviceId = String.valueOf(UserInfo.deviceId);
         String versionName = DeviceUtils.getVersionName();
-        Pair[] pairs = new Pair[]{new Pair<>("audioType", "aac"), new Pair<>("audioUrl", audioUrl), new Pair<>("requestId", str3 == null ? "" : str3), new Pair<>("model", deviceModel), new Pair<>("platform", platform), new Pair<>("deviceId", deviceId), new Pair<>("version", versionName == null ? "" : versionName), new Pair<>("_productId", String.valueOf(ProductConfigManager.getInstance().getProductId()))};
+        Pair[] pairs = new Pair[]{new Pair<>("audioType", "aac"), new Pair<>("audioUrl", audioUrl), new Pair<>("requestId", currentRequestId == null ? "" : currentRequestId), new Pair<>("model", deviceModel), new Pair<>("platform", platform), new Pair<>("deviceId", deviceId), new Pair<>("version", versionName == null ? "" : versionName), new Pair<>("_productId", String.valueOf(ProductConfigManager.getInstance().getProductId()))};
         HashMap params = kotlin.collections.MapsKt.hashMapOf(pairs);
         params.put("episodeAudioUrl", "");
         params.put("app", "YOUR_APP_ID");
