@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -113,8 +115,8 @@ public final class CertificateDialog extends ShareDialog
                     tv.setTextColor(resources.getColor(textColor));
                 }
             }
-            tv.setTextSize(1, 16.0f);
-            tv.setGravity(17);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
+            tv.setGravity(Gravity.CENTER);
             tv.setBackgroundResource(DrawableIds.picbook_shape_bg_green_button);
             tv.setCompoundDrawablePadding(DisplayUtils.dpToPx(5));
             // Every button gets the same left icon whatever its channel.
@@ -123,7 +125,7 @@ public final class CertificateDialog extends ShareDialog
             tv.setTag((Object)item);
             tv.setOnClickListener(this.itemClickListener);
             // Width wraps the content and height is fixed at 45 dp.
-            this.activityContainer.addView(tv, new LinearLayout.LayoutParams(-2, DisplayUtils.dpToPx(45)));
+            this.activityContainer.addView(tv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DisplayUtils.dpToPx(45)));
         }
         final ViewGroup container = this.container;
         if (container != null) {
