@@ -1,8 +1,10 @@
 package com.vallenix.android.zebraenglish.record;
 
 import android.annotation.SuppressLint;
+import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 
 import java.io.IOException;
@@ -39,7 +41,7 @@ public final class MediaCodecAudioEncoder implements AudioEncoder2 {
             int inputSize;
             this.sampleRateConfig = sapmleRateConfig;
             // Sizes the buffer as mono 16-bit PCM, whatever the channel count in channelCount.
-            int minBufferSize = AudioRecord.getMinBufferSize(sapmleRateConfig.getValue(), 16, 2);
+            int minBufferSize = AudioRecord.getMinBufferSize(sapmleRateConfig.getValue(), AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
             if (maxInputSize != -1) {
                 inputSize = maxInputSize;
             } else {
@@ -49,13 +51,12 @@ public final class MediaCodecAudioEncoder implements AudioEncoder2 {
                 MediaFormat createAudioFormat = MediaFormat.createAudioFormat(this.mimeType, sapmleRateConfig.getValue(), channelCount);
                 Intrinsics.checkNotNullExpressionValue(createAudioFormat, "createAudioFormat(encode\u2026teConfig.value, channels)");
                 createAudioFormat.setInteger("bitrate", bitrate);
-                createAudioFormat.setInteger("aac-profile", 2);
+                createAudioFormat.setInteger("aac-profile", MediaCodecInfo.CodecProfileLevel.AACObjectLC);
                 createAudioFormat.setInteger("max-input-size", inputSize);
                 this.codec = MediaCodec.createEncoderByType("audio/mp4a-latm");
                 MediaCodec mediaCodec = this.codec;
                 if (mediaCodec != null) {
-                    // Flag 1 configures the codec as an encoder.
-                    mediaCodec.configure(createAudioFormat, null, null, 1);
+                    mediaCodec.configure(createAudioFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
                 }
             } catch (IOException e) {
                 Logger4.tag("AudioCodec").e(e);
