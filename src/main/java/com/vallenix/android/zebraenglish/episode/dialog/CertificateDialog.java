@@ -94,7 +94,7 @@ public final class CertificateDialog extends ShareDialog
             this.shareTypes = CollectionsKt.listOf(1);
         }
         final List<Integer> shareTypes = this.shareTypes;
-        Intrinsics.checkNotNullExpressionValue((Object)shareTypes, "items");
+        Intrinsics.checkNotNullExpressionValue(shareTypes, "items");
         return shareTypes;
     }
     
@@ -104,7 +104,7 @@ public final class CertificateDialog extends ShareDialog
         // tapped.
         for (final ShareUiHelper.ShareItem item : list) {
             final TextView tv = new TextView(this.getContext());
-            tv.setText((CharSequence)item.label);
+            tv.setText(item.label);
             // Color is applied only when a context with resources is available; otherwise the
             // default text color stays.
             final int textColor = TextColors.text_005;
@@ -122,7 +122,7 @@ public final class CertificateDialog extends ShareDialog
             // Every button gets the same left icon whatever its channel.
             tv.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.episode_icon_wechat_timeline_white, 0, 0, 0);
             tv.setPadding(DisplayUtils.dpToPx(40), 0, DisplayUtils.dpToPx(40), 0);
-            tv.setTag((Object)item);
+            tv.setTag(item);
             tv.setOnClickListener(this.itemClickListener);
             // Width wraps the content and height is fixed at 45 dp.
             this.activityContainer.addView(tv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DisplayUtils.dpToPx(45)));
@@ -158,7 +158,7 @@ public final class CertificateDialog extends ShareDialog
             final Iterator iterator = shareTypes.iterator();
             while (iterator.hasNext()) {
                 final Integer item = (Integer)iterator.next();
-                Intrinsics.checkNotNullExpressionValue((Object)item, "item");
+                Intrinsics.checkNotNullExpressionValue(item, "item");
                 final ShareUiHelper.ShareItem channel = ShareChannels.findChannel(item);
                 ShareUiHelper.ShareItem enabledChannel;
                 // Disabled channels are dropped and never shown.

@@ -45,6 +45,6 @@ public final class CertificateView extends YtkFrameLayout
         }
         // Injection must follow inflation, since the ViewId fields are resolved from views already
         // attached.
-        Injector.inject((Object)this, this);
+        Injector.inject(this, this);
     }
 }

@@ -82,7 +82,7 @@ public class LiveCameraView extends SurfaceView implements SurfaceHolder.Callbac
         // Restart failure is reported through an event on the default EventBus rather than
         // returned.
         if (!this.startPreview(this.holder)) {
-            EventBus.getDefault().post((Object)new CameraErrorEvent());
+            EventBus.getDefault().post(new CameraErrorEvent());
         }
     }
     
