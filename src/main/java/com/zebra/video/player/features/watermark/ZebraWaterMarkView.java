@@ -50,12 +50,12 @@ public final class ZebraWaterMarkView extends AppCompatImageView {
      * Pins the watermark to the top-start corner of view inside a ConstraintLayout. A null or
      * non-positive ratio falls back to the default ratio.
      */
-    public final ConstraintLayout.LayoutParams createConstraintStartParams(View view, Float f) {
+    public final ConstraintLayout.LayoutParams createConstraintStartParams(View view, Float aspectRatio) {
         //根据图片大小自行配置，这个是原始宽高比
-        float f1 = f != null && f.floatValue() > 0.0f ? f.floatValue() : 2.4615386f;
+        float ratio = aspectRatio != null && aspectRatio.floatValue() > 0.0f ? aspectRatio.floatValue() : 2.4615386f;
         // Height is 7.8% of the video view's height and width is that height times the aspect
         // ratio, e.g. height 1000 with the default ratio gives 78 x 192 px.
-        ConstraintLayout.LayoutParams ll = new ConstraintLayout.LayoutParams((int) (view.getHeight() * 0.078f * f1), (int) (view.getHeight() * 0.078f));
+        ConstraintLayout.LayoutParams ll = new ConstraintLayout.LayoutParams((int) (view.getHeight() * 0.078f * ratio), (int) (view.getHeight() * 0.078f));
         ll.topToTop = view.getId();
         ll.startToStart = view.getId();
         // Top margin is 4% of the height and the side margin is 2.9% of the width, e.g. 40 px and
@@ -65,10 +65,10 @@ public final class ZebraWaterMarkView extends AppCompatImageView {
         return ll;
     }
 
-    public final FrameLayout.LayoutParams createFrameStartParams(View view, Float f) {
+    public final FrameLayout.LayoutParams createFrameStartParams(View view, Float aspectRatio) {
         //根据图片大小自行配置，这个是原始宽高比
-        float f1 = f != null && f.floatValue() > 0.0f ? f.floatValue() : 2.4615386f;
-        FrameLayout.LayoutParams ll = new FrameLayout.LayoutParams((int) (view.getHeight() * 0.078f * f1), (int) (view.getHeight() * 0.078f), Gravity.TOP | Gravity.START);
+        float ratio = aspectRatio != null && aspectRatio.floatValue() > 0.0f ? aspectRatio.floatValue() : 2.4615386f;
+        FrameLayout.LayoutParams ll = new FrameLayout.LayoutParams((int) (view.getHeight() * 0.078f * ratio), (int) (view.getHeight() * 0.078f), Gravity.TOP | Gravity.START);
         ll.topMargin = (int) (view.getHeight() * 0.04f);
         // In a FrameLayout the offset is from the parent's edge, so view.getLeft() is added to
         // shift it to the video view's left edge.
@@ -76,10 +76,10 @@ public final class ZebraWaterMarkView extends AppCompatImageView {
         return ll;
     }
 
-    public final ConstraintLayout.LayoutParams createConstraintEndParams(View view, Float f) {
+    public final ConstraintLayout.LayoutParams createConstraintEndParams(View view, Float aspectRatio) {
         //根据图片大小自行配置，这个是原始宽高比
-        float f1 = f != null && f.floatValue() > 0.0f ? f.floatValue() : 2.4615386f;
-        ConstraintLayout.LayoutParams ll = new ConstraintLayout.LayoutParams((int) (view.getHeight() * 0.078f * f1), (int) (view.getHeight() * 0.078f));
+        float ratio = aspectRatio != null && aspectRatio.floatValue() > 0.0f ? aspectRatio.floatValue() : 2.4615386f;
+        ConstraintLayout.LayoutParams ll = new ConstraintLayout.LayoutParams((int) (view.getHeight() * 0.078f * ratio), (int) (view.getHeight() * 0.078f));
         ll.topToTop = view.getId();
         ll.endToEnd = view.getId();
         ll.topMargin = (int) (view.getHeight() * 0.04f);
@@ -87,11 +87,11 @@ public final class ZebraWaterMarkView extends AppCompatImageView {
         return ll;
     }
 
-    public final FrameLayout.LayoutParams createFrameEndParams(View view, View view1, Float f) {
+    public final FrameLayout.LayoutParams createFrameEndParams(View view, View view1, Float aspectRatio) {
         //根据图片大小自行配置，这个是原始宽高比
-        float f1 = f != null && f.floatValue() > 0.0f ? f.floatValue() : 2.4615386f;
+        float ratio = aspectRatio != null && aspectRatio.floatValue() > 0.0f ? aspectRatio.floatValue() : 2.4615386f;
         FrameLayout.LayoutParams ll = new FrameLayout.LayoutParams(
-                (int) (view1.getHeight() * 0.078f * f1),
+                (int) (view1.getHeight() * 0.078f * ratio),
                 (int) (view1.getHeight() * 0.078f), Gravity.TOP | Gravity.END);
         ll.topMargin = (int) (view1.getHeight() * 0.04f);
         // Converts the gap on the right of view1 into the parent's end margin: parent width minus
@@ -104,13 +104,13 @@ public final class ZebraWaterMarkView extends AppCompatImageView {
      * Places the user-id label directly under the top-end watermark, with its right edge 3dp
      * inside the watermark's left edge.
      */
-    public final FrameLayout.LayoutParams createUserIdLabelParams(View view, View view1, Float f) {
-        float f1 = f != null && f.floatValue() > 0.0f ? f.floatValue() : 2.4615386f;
+    public final FrameLayout.LayoutParams createUserIdLabelParams(View view, View view1, Float aspectRatio) {
+        float ratio = aspectRatio != null && aspectRatio.floatValue() > 0.0f ? aspectRatio.floatValue() : 2.4615386f;
         FrameLayout.LayoutParams ll = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END);
         // Top margin is the watermark's top margin plus its height, so the label starts where the
         // watermark ends.
         ll.topMargin = (int) (view1.getHeight() * 0.04f) + (int) (view1.getHeight() * 0.078f);
-        int i = (int) (view1.getHeight() * 0.078f * f1);
+        int watermarkWidth = (int) (view1.getHeight() * 0.078f * ratio);
         // With no textView or paint, the text width counts as 0, and the label's end then lines up
         // with the watermark's start, less 3dp.
         TextPaint paint = textView != null ? textView.getPaint() : null;
@@ -122,7 +122,7 @@ public final class ZebraWaterMarkView extends AppCompatImageView {
         int dpToPx = textLength + ViewUtils2.dpToPx(3);
         // end = watermark end margin + watermark width - (text width + 3dp), so the label's right
         // edge sits 3dp inside the watermark's left edge.
-        ll.setMarginEnd((int) (view1.getWidth() * 0.029f) + i - dpToPx + view.getWidth() - view1.getRight());
+        ll.setMarginEnd((int) (view1.getWidth() * 0.029f) + watermarkWidth - dpToPx + view.getWidth() - view1.getRight());
         return ll;
     }
 
@@ -132,45 +132,45 @@ public final class ZebraWaterMarkView extends AppCompatImageView {
      * label. Mode 1 puts it at top-start. Other modes do nothing, as do parents that are neither
      * FrameLayout nor ConstraintLayout.
      */
-    public final void attachWatermark(ViewParent parent, View view, int i, Float f) {
-        switch (i) {
+    public final void attachWatermark(ViewParent parent, View view, int mode, Float aspectRatio) {
+        switch (mode) {
             case 0: //右上水印，FrameLayout 下附带用户ID
                 // Adds the view only when it has no parent; otherwise it only replaces the layout
                 // params, so repeat calls never add it twice.
                 if (getParent() == null) {
                     if (parent instanceof FrameLayout) {
-                        ((FrameLayout) parent).addView(this, createFrameEndParams((View) parent, view, f));
+                        ((FrameLayout) parent).addView(this, createFrameEndParams((View) parent, view, aspectRatio));
                         if (textView != null) {
-                            ((FrameLayout) parent).addView(textView, createUserIdLabelParams((View) parent, view, f));
+                            ((FrameLayout) parent).addView(textView, createUserIdLabelParams((View) parent, view, aspectRatio));
                         }
                     } else if (parent instanceof ConstraintLayout) {
-                        ((ConstraintLayout) parent).addView(this, createConstraintEndParams(view, f));
+                        ((ConstraintLayout) parent).addView(this, createConstraintEndParams(view, aspectRatio));
                     }
                 } else {
                     // Assumes parent is the same container the view was added to before; only the
                     // params are recomputed, e.g. after a size change.
                     if (parent instanceof FrameLayout) {
-                        setLayoutParams(createFrameEndParams((View) parent, view, f));
+                        setLayoutParams(createFrameEndParams((View) parent, view, aspectRatio));
                         if (textView != null) {
-                            textView.setLayoutParams(createUserIdLabelParams((View) parent, view, f));
+                            textView.setLayoutParams(createUserIdLabelParams((View) parent, view, aspectRatio));
                         }
                     } else if (parent instanceof ConstraintLayout) {
-                        setLayoutParams(createConstraintEndParams(view, f));
+                        setLayoutParams(createConstraintEndParams(view, aspectRatio));
                     }
                 }
                 break;
             case 1: //左上静态水印
                 if (getParent() == null) {
                     if (parent instanceof FrameLayout) {
-                        ((FrameLayout) parent).addView(this, createFrameStartParams(view, f));
+                        ((FrameLayout) parent).addView(this, createFrameStartParams(view, aspectRatio));
                     } else if (parent instanceof ConstraintLayout) {
-                        ((ConstraintLayout) parent).addView(this, createConstraintStartParams(view, f));
+                        ((ConstraintLayout) parent).addView(this, createConstraintStartParams(view, aspectRatio));
                     }
                 } else {
                     if (parent instanceof FrameLayout) {
-                        setLayoutParams(createFrameStartParams(view, f));
+                        setLayoutParams(createFrameStartParams(view, aspectRatio));
                     } else if (parent instanceof ConstraintLayout) {
-                        setLayoutParams(createConstraintStartParams(view, f));
+                        setLayoutParams(createConstraintStartParams(view, aspectRatio));
                     }
                 }
                 break;
