@@ -56,10 +56,10 @@ public final class LiveDragQuestionContent extends QuestionContent {
             }
         }
         ArrayList nonEmptyUrls = new ArrayList();
-        for (Object obj : urls) {
+        for (Object url : urls) {
             // Assumes every image URL is non-null; a null entry would throw here.
-            if (((String) obj).length() > 0) {
-                nonEmptyUrls.add(obj);
+            if (((String) url).length() > 0) {
+                nonEmptyUrls.add(url);
             }
         }
         return nonEmptyUrls;
