@@ -661,21 +661,21 @@ public class AIStickerFilter extends BaseFilter implements VideoRenderer.Callbac
     private static native void updateLyrics(long AIStickerHandle, RecordConfig.LyricInfo[] lyrics, int length);
 
     public interface AIStickerCallback {
-        void onInstructionEnd(String str);
+        void onInstructionEnd(String instruction);
 
-        void onInstructionStart(String str);
+        void onInstructionStart(String instruction);
 
-        void onSceneEnd(String str);
+        void onSceneEnd(String scene);
 
-        void onSceneStart(String str);
+        void onSceneStart(String scene);
 
-        void onSoundEnd(String str);
+        void onSoundEnd(String soundName);
 
-        void onSoundStart(String str);
+        void onSoundStart(String soundName);
     }
 
     public interface AIStickerFilterCallback {
-        void onVideoPathChange(String str);
+        void onVideoPathChange(String path);
     }
 
     public static class FaceInfo {

@@ -29,7 +29,7 @@ public class NetworkHelper {
     private static BroadcastReceiver networkReceiver;
 
     public interface INetworkChangeCallback {
-        void onNetworkChange(String str);
+        void onNetworkChange(String networkDesc);
     }
 
     public static String getNetworkDesc() {
