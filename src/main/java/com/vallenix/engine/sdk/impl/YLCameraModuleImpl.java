@@ -209,7 +209,7 @@ public class YLCameraModuleImpl implements CameraRenderSource.CaptureCallback,
     }
 
     @Override
-    public void onByteBufferFrameCaptured(byte[] buffer, int i, int i1, long l, int i2, long l1) {
+    public void onByteBufferFrameCaptured(byte[] data, int width, int height, long timestamp, int rotation, long captureTimeNs) {
 
     }
 
