@@ -49,9 +49,9 @@ public enum RichTextEnum {
          * which callers must handle.
          */
         @Nullable
-        public final RichTextEnum findByDesc(@Nullable String str) {
+        public final RichTextEnum findByDesc(@Nullable String desc) {
             for (RichTextEnum richTextEnum : RichTextEnum.values()) {
-                if (Intrinsics.areEqual(richTextEnum.getDesc(), str)) {
+                if (Intrinsics.areEqual(richTextEnum.getDesc(), desc)) {
                     return richTextEnum;
                 }
             }
