@@ -4,10 +4,10 @@ import unnamed.Logger
 
 internal class ChineseLevelAnimationCallback(private val view: ChineseRecordButtonView) : (Int) -> Unit {
 
-    override fun invoke(p1: Int) {
-        Logger.tag("chn_record_btn_view").log(" levelAnimationCallback: level is $p1")
+    override fun invoke(level: Int) {
+        Logger.tag("chn_record_btn_view").log(" levelAnimationCallback: level is $level")
         // Every level value is logged and passed straight to the ripple manager; the binding must
         // already be inflated.
-        view.rippleManager.showRipple(view.binding.rippleContainer, p1)
+        view.rippleManager.showRipple(view.binding.rippleContainer, level)
     }
 }

@@ -4,9 +4,9 @@ import unnamed.Logger
 
 internal class EnglishLevelAnimationCallback(private val view: EnglishRecordButtonView) : (Int) -> Unit {
 
-    override fun invoke(p1: Int) {
-        Logger.tag("chn_record_btn_view").log(" levelAnimationCallback: level is $p1")
+    override fun invoke(level: Int) {
+        Logger.tag("chn_record_btn_view").log(" levelAnimationCallback: level is $level")
         // The level value goes through unchanged to the lazily created ripple manager.
-        view.rippleManager.showRipple(view.binding.rippleContainer, p1)
+        view.rippleManager.showRipple(view.binding.rippleContainer, level)
     }
 }
