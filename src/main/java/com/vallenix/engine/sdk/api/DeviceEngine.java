@@ -147,8 +147,7 @@ public class DeviceEngine {
             return false;
         }
         try {
-            boolean inputMute = EngineManager.getInstance().getDevice().getInputMute();
-            return inputMute;
+            return EngineManager.getInstance().getDevice().getInputMute();
         } catch (NullPointerException e) {
             return false;
         } finally {
@@ -233,8 +232,7 @@ public class DeviceEngine {
             return false;
         }
         try {
-            boolean outputMute = EngineManager.getInstance().getDevice().getOutputMute();
-            return outputMute;
+            return EngineManager.getInstance().getDevice().getOutputMute();
         } catch (NullPointerException e) {
             return false;
         } finally {
@@ -247,8 +245,7 @@ public class DeviceEngine {
             return -1;
         }
         try {
-            int speechInputLevel = EngineManager.getInstance().getDevice().getSpeechInputLevel();
-            return speechInputLevel;
+            return EngineManager.getInstance().getDevice().getSpeechInputLevel();
         } catch (NullPointerException e) {
             return -1;
         } finally {
@@ -261,8 +258,7 @@ public class DeviceEngine {
             return -1;
         }
         try {
-            int speechOutputLevel = EngineManager.getInstance().getDevice().getSpeechOutputLevel(speakerId);
-            return speechOutputLevel;
+            return EngineManager.getInstance().getDevice().getSpeechOutputLevel(speakerId);
         } catch (NullPointerException e) {
             return -1;
         } finally {
@@ -275,8 +271,7 @@ public class DeviceEngine {
             return -1;
         }
         try {
-            int ret = EngineManager.getInstance().getDevice().interruptSingingCurrentSentence();
-            return ret;
+            return EngineManager.getInstance().getDevice().interruptSingingCurrentSentence();
         } catch (NullPointerException e) {
             return -1;
         } finally {
@@ -289,8 +284,7 @@ public class DeviceEngine {
             return false;
         }
         try {
-            boolean recording = EngineManager.getInstance().getDevice().IsRecording();
-            return recording;
+            return EngineManager.getInstance().getDevice().IsRecording();
         } catch (NullPointerException e) {
             return false;
         } finally {
@@ -307,8 +301,7 @@ public class DeviceEngine {
             return -1;
         }
         try {
-            int agcStatus = EngineManager.getInstance().getDevice().setAgcStatus(enable);
-            return agcStatus;
+            return EngineManager.getInstance().getDevice().setAgcStatus(enable);
         } catch (NullPointerException e) {
             return -1;
         } finally {
@@ -321,8 +314,7 @@ public class DeviceEngine {
             return -1;
         }
         try {
-            int captureDevice = EngineManager.getInstance().getDevice().setCaptureDevice(micSelectFrontBack);
-            return captureDevice;
+            return EngineManager.getInstance().getDevice().setCaptureDevice(micSelectFrontBack);
         } catch (NullPointerException e) {
             return -1;
         } finally {
@@ -335,8 +327,7 @@ public class DeviceEngine {
             return -1;
         }
         try {
-            int deviceErrorListener = EngineManager.getInstance().getDevice().setDeviceErrorListener(errorListener);
-            return deviceErrorListener;
+            return EngineManager.getInstance().getDevice().setDeviceErrorListener(errorListener);
         } catch (NullPointerException e) {
             return -1;
         } finally {
@@ -349,8 +340,7 @@ public class DeviceEngine {
             return -1;
         }
         try {
-            int deviceEventListener = EngineManager.getInstance().getDevice().setDeviceEventListener(eventListener);
-            return deviceEventListener;
+            return EngineManager.getInstance().getDevice().setDeviceEventListener(eventListener);
         } catch (NullPointerException e) {
             return -1;
         } finally {
@@ -469,12 +459,10 @@ public class DeviceEngine {
                 } else {
                     builder.setPipelineType(PipelineType.MIC_RAW_AND_AAC_ENCODE);
                 }
-                int ret = EngineManager.getInstance().getDevice().startMicrophoneRecording(callback, builder.build());
-                return ret;
+                return EngineManager.getInstance().getDevice().startMicrophoneRecording(callback, builder.build());
             } else {
 
-                int ret = EngineManager.getInstance().getDevice().startAudioProcessing(eraseBeep, callback);
-                return ret;
+                return EngineManager.getInstance().getDevice().startAudioProcessing(eraseBeep, callback);
             }
         } catch (NullPointerException e) {
             return -1;
@@ -499,11 +487,9 @@ public class DeviceEngine {
                 builder.setSampleRate(16000);
                 builder.setPipelineType(PipelineType.MIC_3A_AND_AAC_ENCODE);
                 builder.setEffectOptions(31);
-                int ret = EngineManager.getInstance().getDevice().startMicrophoneDeviceAndRecording(callback, null, builder.build());
-                return ret;
+                return EngineManager.getInstance().getDevice().startMicrophoneDeviceAndRecording(callback, null, builder.build());
             } else {
-                int ret = EngineManager.getInstance().getDevice().startRecordingMicrophone(callback, true);
-                return ret;
+                return EngineManager.getInstance().getDevice().startRecordingMicrophone(callback, true);
             }
         } catch (NullPointerException e) {
             return -1;
@@ -529,11 +515,9 @@ public class DeviceEngine {
                 builder.setPipelineType(PipelineType.MIC_3A_AND_AAC_ENCODE);
                 builder.setEffectOptions(31);
                 builder.setVadTimeOutMs(timeoutMs);
-                int ret = EngineManager.getInstance().getDevice().startMicrophoneDeviceAndRecording(callback, null, builder.build());
-                return ret;
+                return EngineManager.getInstance().getDevice().startMicrophoneDeviceAndRecording(callback, null, builder.build());
             } else {
-                int ret = EngineManager.getInstance().getDevice().startRecordingMicrophoneTimeout(callback, timeoutMs);
-                return ret;
+                return EngineManager.getInstance().getDevice().startRecordingMicrophoneTimeout(callback, timeoutMs);
             }
         } catch (NullPointerException e) {
             return -1;
@@ -555,11 +539,9 @@ public class DeviceEngine {
                 AudioRecordingConfig.Builder builder = new AudioRecordingConfig.Builder();
                 builder.setSampleRate(16000);
                 builder.setPipelineType(PipelineType.MIC_RAW_AND_AAC_ENCODE);
-                int ret = EngineManager.getInstance().getDevice().startMicrophoneDeviceAndRecording(callback, null, builder.build());
-                return ret;
+                return EngineManager.getInstance().getDevice().startMicrophoneDeviceAndRecording(callback, null, builder.build());
             } else {
-                int ret = EngineManager.getInstance().getDevice().startRecordingMicrophone(callback, false);
-                return ret;
+                return EngineManager.getInstance().getDevice().startRecordingMicrophone(callback, false);
             }
         } catch (NullPointerException e) {
             return -1;
@@ -583,11 +565,9 @@ public class DeviceEngine {
                 // rate.
                 builder.setBitRate(128000);
                 builder.setPipelineType(PipelineType.MIC_AND_SPEAKER_STEREO_AAC_ENCODE);
-                int ret = EngineManager.getInstance().getDevice().startMicrophoneDeviceAndRecording(callback, null, builder.build());
-                return ret;
+                return EngineManager.getInstance().getDevice().startMicrophoneDeviceAndRecording(callback, null, builder.build());
             } else {
-                int ret = EngineManager.getInstance().getDevice().startRecordingMicrophoneWithSpeakerData(callback);
-                return ret;
+                return EngineManager.getInstance().getDevice().startRecordingMicrophoneWithSpeakerData(callback);
             }
         } catch (NullPointerException e) {
             return -1;
@@ -604,11 +584,9 @@ public class DeviceEngine {
             if (UsingAudioEngineRecordingWithInterface("StartRecordingWithAECBeepEraseAndAACData4.57.0")) {
                 // The audio-engine path only starts the device. No AudioRecordingConfig is built
                 // here.
-                int ret = EngineManager.getInstance().getDevice().startMicrophoneDevice(callback);
-                return ret;
+                return EngineManager.getInstance().getDevice().startMicrophoneDevice(callback);
             } else {
-                int ret = EngineManager.getInstance().getDevice().startRecordingMicrophoneWithSpeakerData(callback, 1, 3);
-                return ret;
+                return EngineManager.getInstance().getDevice().startRecordingMicrophoneWithSpeakerData(callback, 1, 3);
             }
         } catch (NullPointerException e) {
             return -1;
@@ -656,8 +634,7 @@ public class DeviceEngine {
                 // This takes the enum value, 16000 or 48000.
                 builder.setSampleRate(sampleRate.getValue());
                 builder.setPipelineType(PipelineType.MIC_RAW_AND_AAC_ENCODE);
-                int ret = EngineManager.getInstance().getDevice().startMicrophoneDeviceAndRecording(callback, null, builder.build());
-                return ret;
+                return EngineManager.getInstance().getDevice().startMicrophoneDeviceAndRecording(callback, null, builder.build());
             } else {
                 int ret = EngineManager.getInstance().getDevice().startRecordingMicrophoneWithSpeakerData(callback,
                         5, 3, sampleRate.getValue(), 1);
@@ -677,8 +654,7 @@ public class DeviceEngine {
             return -1;
         }
         try {
-            int ret = EngineManager.getInstance().getDevice().startSingingSingleSentence(filePath);
-            return ret;
+            return EngineManager.getInstance().getDevice().startSingingSingleSentence(filePath);
         } catch (NullPointerException e) {
             return -1;
         } finally {
@@ -691,8 +667,7 @@ public class DeviceEngine {
             return -1;
         }
         try {
-            int ret = EngineManager.getInstance().getDevice().startSingingTime(callback);
-            return ret;
+            return EngineManager.getInstance().getDevice().startSingingTime(callback);
         } catch (NullPointerException e) {
             return -1;
         } finally {
@@ -721,8 +696,7 @@ public class DeviceEngine {
             return -1;
         }
         try {
-            int ret = EngineManager.getInstance().getDevice().startWritingUserVoice();
-            return ret;
+            return EngineManager.getInstance().getDevice().startWritingUserVoice();
         } catch (NullPointerException e) {
             return -1;
         } finally {
@@ -775,8 +749,7 @@ public class DeviceEngine {
                         .getDevice().stopMicrophoneDeviceAndRecording();
                 return microphoneDeviceAndRecording;
             } else {
-                RecordingMicrophoneInfo recordingMicrophoneInfo = EngineManager.getInstance().getDevice().stopRecordingMicrophone();
-                return recordingMicrophoneInfo;
+                return EngineManager.getInstance().getDevice().stopRecordingMicrophone();
             }
         } catch (NullPointerException e) {
             return null;
@@ -790,8 +763,7 @@ public class DeviceEngine {
             return -1;
         }
         try {
-            int ret = EngineManager.getInstance().getDevice().stopSingingSingleSentenceAndGetFile();
-            return ret;
+            return EngineManager.getInstance().getDevice().stopSingingSingleSentenceAndGetFile();
         } catch (NullPointerException e) {
             return -1;
         } finally {
@@ -804,8 +776,7 @@ public class DeviceEngine {
             return -1;
         }
         try {
-            int ret = EngineManager.getInstance().getDevice().stopSingingTime();
-            return ret;
+            return EngineManager.getInstance().getDevice().stopSingingTime();
         } catch (NullPointerException e) {
             return -1;
         } finally {
@@ -834,8 +805,7 @@ public class DeviceEngine {
             return -1;
         }
         try {
-            int speechOutputLevel = EngineManager.getInstance().getDevice().getSpeechOutputLevel(bizInfo);
-            return speechOutputLevel;
+            return EngineManager.getInstance().getDevice().getSpeechOutputLevel(bizInfo);
         } catch (NullPointerException e) {
             return -1;
         } finally {
@@ -876,12 +846,10 @@ public class DeviceEngine {
         try {
             if (EngineManager.getInstance().getDevice().isUsingAudioEngineRecording()) {
                 EngineManager.getInstance().getDevice().updateMicrophoneSceneInfo(sceneInfo);
-                RecordingMicrophoneInfo microphoneDeviceAndRecording = EngineManager.getInstance().getDevice().stopMicrophoneDeviceAndRecording();
-                return microphoneDeviceAndRecording;
+                return EngineManager.getInstance().getDevice().stopMicrophoneDeviceAndRecording();
             } else {
                 EngineManager.getInstance().getDevice().updateSceneInfo(sceneInfo);
-                RecordingMicrophoneInfo recordingMicrophoneInfo = EngineManager.getInstance().getDevice().stopRecordingMicrophone();
-                return recordingMicrophoneInfo;
+                return EngineManager.getInstance().getDevice().stopRecordingMicrophone();
             }
         } catch (NullPointerException e) {
             return null;
@@ -913,8 +881,7 @@ public class DeviceEngine {
             return false;
         }
         try {
-            boolean agcStatus = EngineManager.getInstance().getDevice().getAgcStatus();
-            return agcStatus;
+            return EngineManager.getInstance().getDevice().getAgcStatus();
         } catch (NullPointerException e) {
             return false;
         } finally {
@@ -933,8 +900,7 @@ public class DeviceEngine {
             return AudioManager.STREAM_MUSIC;
         }
         try {
-            int streamType = EngineManager.getInstance().getDevice().currentVolumeStreamType();
-            return streamType;
+            return EngineManager.getInstance().getDevice().currentVolumeStreamType();
         } catch (NullPointerException e) {
             return AudioManager.STREAM_MUSIC;
         } finally {

@@ -59,8 +59,7 @@ public class YLMediaTrackEditor {
     public int mediaTrackAppend(String mediaPath) {
         checkCallThread();
         Logger.i(TAG, "YLMediaTrackEditor mediaTrackAppend mediaPath:" + mediaPath);
-        int result = nativeMediaTrackAppend(mEditorNative, mediaPath);
-        return result;
+        return nativeMediaTrackAppend(mEditorNative, mediaPath);
     }
 
     public int mediaTrackDelete(int statPosMs, int endPosMs) {
@@ -117,16 +116,14 @@ public class YLMediaTrackEditor {
         checkCallThread();
 
         Logger.i(TAG, "YLMediaTrackEditor mediaTrackInsert mediaPath:" + mediaPath + " insertPosMs:" + insertPosMs);
-        int result = nativeMediaTrackInsert(mEditorNative, mediaPath, insertPosMs);
-        return result;
+        return nativeMediaTrackInsert(mEditorNative, mediaPath, insertPosMs);
     }
 
     public int mediaTrackReplace(String mediaPath, int srcStartMs, int srcEndMs) {
          checkCallThread();
 
         Logger.i(TAG, "YLMediaTrackEditor mediaTrackReplace mediaPath:" + mediaPath + " startPosMs:" + srcStartMs + " endPosMs:" + srcEndMs);
-        int result = nativeMediaTrackReplace(mEditorNative, mediaPath, srcStartMs, srcEndMs);
-        return result;
+        return nativeMediaTrackReplace(mEditorNative, mediaPath, srcStartMs, srcEndMs);
     }
 
     public static class ExportResultInfo {

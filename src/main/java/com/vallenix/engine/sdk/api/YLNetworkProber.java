@@ -16,7 +16,6 @@ public class YLNetworkProber {
   }
 
   public static NetworkProberResult getEsProberResult() {
-    NetworkProberResult esRet = NetworkProber.getEsProberResult();
-    return esRet;
+    return NetworkProber.getEsProberResult();
   }
 }

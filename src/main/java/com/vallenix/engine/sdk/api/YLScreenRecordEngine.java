@@ -92,8 +92,7 @@ public class YLScreenRecordEngine {
                     return InitV5EngineWithPermissionData(intent);
                 } else {
                     if (screenRecorder != null) {
-                        int errorCode = screenRecorder.setPermissionData(intent);
-                        return errorCode;
+                        return screenRecorder.setPermissionData(intent);
                     }
                     // Returns -1 when no engine exists, i.e. create must come before permission
                     // data.
@@ -170,8 +169,7 @@ public class YLScreenRecordEngine {
                     return ResumeScreenRecordV5();
                 } else {
                     if (screenRecorder != null) {
-                        int errorCode = screenRecorder.resumeRecord();
-                        return errorCode;
+                        return screenRecorder.resumeRecord();
                     } else {
                         return -1;
                     }
@@ -211,8 +209,7 @@ public class YLScreenRecordEngine {
                     return PauseScreenRecordV5();
                 } else {
                     if (screenRecorder != null) {
-                        int errorCode = screenRecorder.pauseRecord();
-                        return errorCode;
+                        return screenRecorder.pauseRecord();
                     } else {
                         return -1;
                     }

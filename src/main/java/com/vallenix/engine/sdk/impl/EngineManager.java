@@ -382,8 +382,7 @@ public class EngineManager implements IDeviceManager.DeviceManagerCallback, Volu
 
         Logger.i(TAG, "create record engine");
         recordEngine = new RecordEngineImpl();
-        int ret = recordEngine.initRecordEngine(config, globalEngineParams, callback);
-        return ret;
+        return recordEngine.initRecordEngine(config, globalEngineParams, callback);
     }
 
     public int createReplayEngine(ReplayEngineCallback callback) {
@@ -436,8 +435,7 @@ public class EngineManager implements IDeviceManager.DeviceManagerCallback, Volu
         streaming = new StreamingEngineImpl(callback);
         setNetworkSignature(liveConfig.getSignature());
         networkRequestGenerator.addCommonHeader("liveRoomId", String.valueOf(liveConfig.getRoomId()));
-        int ret = streaming.init(liveConfig, globalEngineParams, client);
-        return ret;
+        return streaming.init(liveConfig, globalEngineParams, client);
     }
 
     public int createTvEngine(TvRsConfig config, TvEngineCallback callback) {
@@ -466,8 +464,7 @@ public class EngineManager implements IDeviceManager.DeviceManagerCallback, Volu
         setNetworkSignature(config.getRoomConfig().getSignature());
         networkRequestGenerator.addCommonHeader("liveRoomId", String.valueOf(config.getRoomConfig().getRoomId()));
         tv = new TvEngineImpl(client, callback);
-        int ret = tv.init(globalEngineParams, config);
-        return ret;
+        return tv.init(globalEngineParams, config);
     }
 
     /**

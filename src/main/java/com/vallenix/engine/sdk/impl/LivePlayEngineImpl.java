@@ -472,8 +472,7 @@ public class LivePlayEngineImpl implements
             return -1;
         }
 
-        int ret = nativeStopCameraVideoRecord(saveVideo);
-        return ret;
+        return nativeStopCameraVideoRecord(saveVideo);
     }
 
     /**
@@ -733,8 +732,7 @@ public class LivePlayEngineImpl implements
                 NativeRenderTrack(videoRenderTrack);
         tracks.put(userAndType, nativeRenderTrack);
 
-        int ret = nativeVideoStartReceive(info, nativeRenderTrack.getNativeRenderTrack());
-        return ret;
+        return nativeVideoStartReceive(info, nativeRenderTrack.getNativeRenderTrack());
     }
 
     /**
@@ -1685,8 +1683,7 @@ public class LivePlayEngineImpl implements
             return -1;
         }
 
-        int ret = nativePublishGroupAudio();
-        return ret;
+        return nativePublishGroupAudio();
     }
 
     public int UnpublishGroupAudio() {
@@ -2795,8 +2792,7 @@ public class LivePlayEngineImpl implements
             return -1;
         }
 
-        int ret = nativeSwitchGroupServer();
-        return ret;
+        return nativeSwitchGroupServer();
     }
 
     private FaceDetectCallback mFaceDetectCallback = null;

@@ -2277,13 +2277,11 @@ public class RecordEngineImpl implements CameraRenderSource.CaptureCallback, Cam
     }
 
     private boolean useYLPlayer() {
-        boolean use = LiveEngine.getSourceFlag("RecordEngineUseYLPlayer");
-        return use;
+        return LiveEngine.getSourceFlag("RecordEngineUseYLPlayer");
     }
 
     private boolean useNewAudioEngine() {
-        boolean use = LiveEngine.getSourceFlag("RecordEngineUseNewAudioEngine");
-        return use;
+        return LiveEngine.getSourceFlag("RecordEngineUseNewAudioEngine");
     }
 
     public void createYLPlayer(String filename, VideoRenderer.Callbacks renderCallback, IRenderTarget target) {
