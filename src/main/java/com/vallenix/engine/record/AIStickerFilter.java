@@ -106,8 +106,7 @@ public class AIStickerFilter extends BaseFilter implements VideoRenderer.Callbac
     }
 
     public int fire(String trigger) {
-        int ret = fireNative(mAIStickerNative, trigger);
-        return ret;
+        return fireNative(mAIStickerNative, trigger);
     }
 
     public int getPlayerId() {

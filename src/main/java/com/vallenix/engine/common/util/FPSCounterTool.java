@@ -129,7 +129,6 @@ public class FPSCounterTool {
 
     public synchronized FPSInfo getFPSInfo() {
         // The caller gets a copy, so later ticks cannot change what it holds.
-        FPSInfo copiedFpsInfo = new FPSInfo(fpsInfoObj);
-        return copiedFpsInfo;
+        return new FPSInfo(fpsInfoObj);
     }
 }

@@ -22,8 +22,7 @@ public class TextureReader {
         // GL reads rows from the bottom up, so the image is flipped vertically to put row 0 at the
         // top.
         mat.preScale(1.0f, -1.0f);
-        Bitmap fixedBmp = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), mat, true);
-        return fixedBmp;
+        return Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), mat, true);
     }
 
     public static Bitmap makeBitmapFromBuffer(ByteBuffer buf, int width, int height) {
