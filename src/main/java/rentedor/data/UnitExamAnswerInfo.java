@@ -96,8 +96,7 @@ public final class UnitExamAnswerInfo extends BaseData {
 	@NotNull
 	public String toString() {
 		// toString returns the JSON form, so logging an answer prints its serialized fields.
-		String json = this.writeJson();
-		return json;
+		return this.writeJson();
 	}
 
 	public static final  class UnitExamAnswerInfoCompanion {
