@@ -116,9 +116,8 @@ public class DeviceEngine {
             return null;
         }
         try {
-            AudioDeviceTypeInfo currentPlayoutDeviceInfo = EngineManager.getInstance()
+            return EngineManager.getInstance()
                     .getDevice().getCurrentPlayoutDeviceInfo();
-            return currentPlayoutDeviceInfo;
         } catch (NullPointerException e) {
             return null;
         } finally {
@@ -132,9 +131,8 @@ public class DeviceEngine {
             return null;
         }
         try {
-            AudioDeviceTypeInfo currentRecordingDeviceInfo = EngineManager.getInstance()
+            return EngineManager.getInstance()
                     .getDevice().getCurrentRecordingDeviceInfo();
-            return currentRecordingDeviceInfo;
         } catch (NullPointerException e) {
             return null;
         } finally {
@@ -217,9 +215,8 @@ public class DeviceEngine {
             return null;
         }
         try {
-            RecordingMicrophoneInfo recordingMicrophoneInfo = EngineManager.getInstance()
+            return EngineManager.getInstance()
                     .getDevice().getRecordInfoAndReset();
-            return recordingMicrophoneInfo;
         } catch (NullPointerException e) {
             return null;
         } finally {
@@ -745,9 +742,8 @@ public class DeviceEngine {
             // Unlike the other stops, this asks the device which path is active rather than
             // reading flags. A stop therefore follows however recording was actually started.
             if (EngineManager.getInstance().getDevice().isUsingAudioEngineRecording()) {
-                RecordingMicrophoneInfo microphoneDeviceAndRecording = EngineManager.getInstance()
+                return EngineManager.getInstance()
                         .getDevice().stopMicrophoneDeviceAndRecording();
-                return microphoneDeviceAndRecording;
             } else {
                 return EngineManager.getInstance().getDevice().stopRecordingMicrophone();
             }
