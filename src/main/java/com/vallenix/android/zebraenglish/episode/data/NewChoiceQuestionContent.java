@@ -51,16 +51,16 @@ public final class NewChoiceQuestionContent extends QuestionContent {
     public List<String> getUrlsToDownload() {
         // Order is question audio, question video, then option audio in list order. Duplicate URLs
         // are kept.
-        List<String> arrayList = CollectionUtils3.arrayListOf(this.audioUrl, this.videoUrl);
+        List<String> urls = CollectionUtils3.arrayListOf(this.audioUrl, this.videoUrl);
         List<String> newList = this.optionAudioUrls;
         if (newList != null) {
-            arrayList.addAll(newList);
+            urls.addAll(newList);
         }
         // 只保留非空的地址
         List<String> urlsToDownload = new ArrayList<>();
         // Drops null and empty entries. For example, audio "a", video null and option audio ["",
         // "b"] give ["a", "b"].
-        for (String url : arrayList) {
+        for (String url : urls) {
             if (url != null && url.length() > 0) {
                 urlsToDownload.add(url);
             }

@@ -95,7 +95,7 @@ public final class Quiz extends BaseData {
     public final List<String> getUrlsToDownload() {
         QuestionContent content;
         List<String> list;
-        ArrayList arrayList = new ArrayList<String>();
+        ArrayList urls = new ArrayList<String>();
 
         List<Question> questions = this.questions;
         if (questions != null) {
@@ -110,11 +110,11 @@ public final class Quiz extends BaseData {
                 if (list != null) {
                     // Each content list is passed through the collection helper before it is
                     // appended, so per-question filtering happens here.
-                    arrayList.addAll(CollectionsKt.filterNotNull(list));
+                    urls.addAll(CollectionsKt.filterNotNull(list));
                 }
             }
         }
-        return arrayList;
+        return urls;
     }
 
     public final void setTotalSize(@Nullable Long totalSize) {

@@ -84,15 +84,15 @@ public final class ReadPicAndAnswerQuestionContent extends QuestionContent {
     @Override // QuestionContent
     @NotNull
     public List<String> getUrlsToDownload() {
-        ArrayList arrayList = CollectionUtils3.arrayListOf(new String[]{this.imageUrl, this.audioUrl, this.answerImageUrl});
+        ArrayList urls = CollectionUtils3.arrayListOf(new String[]{this.imageUrl, this.audioUrl, this.answerImageUrl});
         List<? extends CorrectAnswer> list = this.correctAnswers;
         // A null answer list adds nothing, but a null element in the list would throw.
         if (list != null) {
             for (CorrectAnswer correctAnswer : list) {
-                arrayList.add(correctAnswer.getAudioUrl());
-                arrayList.add(correctAnswer.getDialogAudioUrl());
+                urls.add(correctAnswer.getAudioUrl());
+                urls.add(correctAnswer.getDialogAudioUrl());
             }
         }
-        return arrayList;
+        return urls;
     }
 }
