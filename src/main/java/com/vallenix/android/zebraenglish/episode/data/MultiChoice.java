@@ -19,8 +19,7 @@ public final class MultiChoice extends BaseData implements Serializable {
     private List<Integer> optionIndices;
 
     public MultiChoice() {
-        List<Integer> arrayList = new ArrayList<>();
-        this.choiceIndices = arrayList;
+        this.choiceIndices = new ArrayList<>();
         this.optionIndices = new ArrayList<>();
     }
 

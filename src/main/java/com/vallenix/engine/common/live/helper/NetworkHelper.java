@@ -54,10 +54,9 @@ public class NetworkHelper {
         if (networkDesc == null) {
             updateNetworkInfo();
         }
-        String str = networkDesc;
         // Switching on a null string would throw, but updateNetworkInfo always assigns a non-null
         // description.
-        switch (str) {
+        switch (networkDesc) {
             case NET_DESC_2G:
                 return 2;
             case NET_DESC_3G:
