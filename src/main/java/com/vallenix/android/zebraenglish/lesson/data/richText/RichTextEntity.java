@@ -38,11 +38,11 @@ public class RichTextEntity extends BaseData implements Parcelable {
             // Any failure, such as a missing "controlType" or a non-object element, is rethrown as
             // JsonParseException so Gson reports it as a parse error.
             try {
-                String str = jsonElement.getAsJsonObject().get("controlType").getAsString();
+                String controlTypeName = jsonElement.getAsJsonObject().get("controlType").getAsString();
                 Class<? extends RichTextEntity> controlType = SimpleRichTextEntity.class;
-                RichTextEnum findByDesc = RichTextEnum.Companion.findByDesc(str);
-                if (findByDesc != null) {
-                    switch (findByDesc) {
+                RichTextEnum richTextType = RichTextEnum.Companion.findByDesc(controlTypeName);
+                if (richTextType != null) {
+                    switch (richTextType) {
                         case BACKGROUND_HIGHLIGHT:
                         case FOREGROUND_HIGHLIGHT:
                             controlType = HighlightRichTextEntity.class;
