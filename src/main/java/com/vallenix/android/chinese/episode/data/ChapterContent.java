@@ -120,32 +120,32 @@ public final class ChapterContent extends BaseData {
         this.isFinished = isFinished;
     }
 
-    public final void setSdVideoUrl(@Nullable String str) {
-        this.sdVideoUrl = str;
+    public final void setSdVideoUrl(@Nullable String sdVideoUrl) {
+        this.sdVideoUrl = sdVideoUrl;
     }
 
-    public final void setSubtitleUrl(@Nullable String str) {
-        this.subtitleUrl = str;
+    public final void setSubtitleUrl(@Nullable String subtitleUrl) {
+        this.subtitleUrl = subtitleUrl;
     }
 
-    public final void setTimeOffset(long j) {
-        this.timeOffset = j;
+    public final void setTimeOffset(long timeOffset) {
+        this.timeOffset = timeOffset;
     }
 
-    public final void setVideoDuration(long j) {
-        this.videoDuration = j;
+    public final void setVideoDuration(long videoDuration) {
+        this.videoDuration = videoDuration;
     }
 
-    public final void setVideoNodes(@Nullable List<VideoNode> list) {
-        this.videoNodes = list;
+    public final void setVideoNodes(@Nullable List<VideoNode> videoNodes) {
+        this.videoNodes = videoNodes;
     }
 
-    public final void setVideoUrl(@Nullable String str) {
-        this.videoUrl = str;
+    public final void setVideoUrl(@Nullable String videoUrl) {
+        this.videoUrl = videoUrl;
     }
 
-    public final void setWordcards(@Nullable List<Wordcard> list) {
-        this.wordcards = list;
+    public final void setWordcards(@Nullable List<Wordcard> wordcards) {
+        this.wordcards = wordcards;
     }
 
     public static final class Companion {

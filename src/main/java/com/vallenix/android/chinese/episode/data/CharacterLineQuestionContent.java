@@ -19,7 +19,7 @@ public final class CharacterLineQuestionContent extends QuestionContent {
         return this.items;
     }
 
-    public final void setItems(@Nullable List<QuestionItem> list) {
-        this.items = list;
+    public final void setItems(@Nullable List<QuestionItem> items) {
+        this.items = items;
     }
 }

@@ -49,23 +49,23 @@ public final class ChnChoiceChineseByReadPinyinContent extends QuestionContent {
         return this.text;
     }
 
-    public final void setAudioUrl(@Nullable String str) {
-        this.audioUrl = str;
+    public final void setAudioUrl(@Nullable String audioUrl) {
+        this.audioUrl = audioUrl;
     }
 
-    public final void setCorrectAudioUrl(@Nullable String str) {
-        this.correctAudioUrl = str;
+    public final void setCorrectAudioUrl(@Nullable String correctAudioUrl) {
+        this.correctAudioUrl = correctAudioUrl;
     }
 
-    public final void setCorrectIndices(@Nullable List<Integer> list) {
-        this.correctIndices = list;
+    public final void setCorrectIndices(@Nullable List<Integer> correctIndices) {
+        this.correctIndices = correctIndices;
     }
 
-    public final void setOptionImageUrls(@Nullable List<String> list) {
-        this.optionImageUrls = list;
+    public final void setOptionImageUrls(@Nullable List<String> optionImageUrls) {
+        this.optionImageUrls = optionImageUrls;
     }
 
-    public final void setText(@Nullable String str) {
-        this.text = str;
+    public final void setText(@Nullable String text) {
+        this.text = text;
     }
 }

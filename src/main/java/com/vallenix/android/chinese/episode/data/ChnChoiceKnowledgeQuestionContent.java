@@ -34,15 +34,15 @@ public final class ChnChoiceKnowledgeQuestionContent extends QuestionContent {
         return this.text;
     }
 
-    public final void setCorrectAudioUrl(@Nullable String str) {
-        this.correctAudioUrl = str;
+    public final void setCorrectAudioUrl(@Nullable String correctAudioUrl) {
+        this.correctAudioUrl = correctAudioUrl;
     }
 
-    public final void setItems(@Nullable List<QuestionItem> list) {
-        this.items = list;
+    public final void setItems(@Nullable List<QuestionItem> items) {
+        this.items = items;
     }
 
-    public final void setText(@Nullable String str) {
-        this.text = str;
+    public final void setText(@Nullable String text) {
+        this.text = text;
     }
 }
