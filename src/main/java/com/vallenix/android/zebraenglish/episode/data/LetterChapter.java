@@ -24,8 +24,8 @@ public final class LetterChapter extends Chapter {
     /**
      * Stores the list reference as given, with no copy.
      */
-    public final void setQuestions(@Nullable List<Question> list) {
-        this.questions = list;
+    public final void setQuestions(@Nullable List<Question> questions) {
+        this.questions = questions;
     }
 
 }

@@ -61,8 +61,8 @@ public final class LetterKeypoint extends BaseData {
         return this.id;
     }
 
-    public final void setId(int i) {
-        this.id = i;
+    public final void setId(int id) {
+        this.id = id;
     }
 
     @Nullable
@@ -70,8 +70,8 @@ public final class LetterKeypoint extends BaseData {
         return this.text;
     }
 
-    public final void setText(@Nullable String str) {
-        this.text = str;
+    public final void setText(@Nullable String text) {
+        this.text = text;
     }
 
     @Nullable
@@ -79,8 +79,8 @@ public final class LetterKeypoint extends BaseData {
         return this.imageUrl;
     }
 
-    public final void setImageUrl(@Nullable String str) {
-        this.imageUrl = str;
+    public final void setImageUrl(@Nullable String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
     @Nullable
@@ -91,8 +91,8 @@ public final class LetterKeypoint extends BaseData {
     /**
      * Keeps the caller's list reference; later changes to that list show through this object.
      */
-    public final void setBasicImageUrls(@Nullable List<String> list) {
-        this.basicImageUrls = list;
+    public final void setBasicImageUrls(@Nullable List<String> basicImageUrls) {
+        this.basicImageUrls = basicImageUrls;
     }
 
     @Nullable
@@ -100,8 +100,8 @@ public final class LetterKeypoint extends BaseData {
         return this.correctImageUrls;
     }
 
-    public final void setCorrectImageUrls(@Nullable List<String> list) {
-        this.correctImageUrls = list;
+    public final void setCorrectImageUrls(@Nullable List<String> correctImageUrls) {
+        this.correctImageUrls = correctImageUrls;
     }
 
     @Nullable
@@ -109,8 +109,8 @@ public final class LetterKeypoint extends BaseData {
         return this.scriptTrack;
     }
 
-    public final void setScriptTrack(@Nullable String str) {
-        this.scriptTrack = str;
+    public final void setScriptTrack(@Nullable String scriptTrack) {
+        this.scriptTrack = scriptTrack;
     }
 
     @Nullable
@@ -118,8 +118,8 @@ public final class LetterKeypoint extends BaseData {
         return this.audioUrl;
     }
 
-    public final void setAudioUrl(@Nullable String str) {
-        this.audioUrl = str;
+    public final void setAudioUrl(@Nullable String audioUrl) {
+        this.audioUrl = audioUrl;
     }
 
     @Nullable
@@ -127,8 +127,8 @@ public final class LetterKeypoint extends BaseData {
         return this.audioUrlWriting;
     }
 
-    public final void setAudioUrlWriting(@Nullable String str) {
-        this.audioUrlWriting = str;
+    public final void setAudioUrlWriting(@Nullable String audioUrlWriting) {
+        this.audioUrlWriting = audioUrlWriting;
     }
 
     @Nullable
@@ -136,8 +136,8 @@ public final class LetterKeypoint extends BaseData {
         return this.imageUrlWriting;
     }
 
-    public final void setImageUrlWriting(@Nullable String str) {
-        this.imageUrlWriting = str;
+    public final void setImageUrlWriting(@Nullable String imageUrlWriting) {
+        this.imageUrlWriting = imageUrlWriting;
     }
 
     @Nullable
@@ -145,8 +145,8 @@ public final class LetterKeypoint extends BaseData {
         return this.animationUrl;
     }
 
-    public final void setAnimationUrl(@Nullable String str) {
-        this.animationUrl = str;
+    public final void setAnimationUrl(@Nullable String animationUrl) {
+        this.animationUrl = animationUrl;
     }
 
     @Nullable
@@ -154,8 +154,8 @@ public final class LetterKeypoint extends BaseData {
         return this.jsonUrl;
     }
 
-    public final void setJsonUrl(@Nullable String str) {
-        this.jsonUrl = str;
+    public final void setJsonUrl(@Nullable String jsonUrl) {
+        this.jsonUrl = jsonUrl;
     }
 
     @Nullable

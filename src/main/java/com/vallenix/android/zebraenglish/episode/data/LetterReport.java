@@ -15,8 +15,8 @@ public final class LetterReport extends BaseData {
         return this.letterId;
     }
 
-    public final void setLetterId(int i) {
-        this.letterId = i;
+    public final void setLetterId(int letterId) {
+        this.letterId = letterId;
     }
 
     public final int getStarCount() {
@@ -26,8 +26,8 @@ public final class LetterReport extends BaseData {
     /**
      * Accepts any int, including negatives; no range check is done.
      */
-    public final void setStarCount(int i) {
-        this.starCount = i;
+    public final void setStarCount(int starCount) {
+        this.starCount = starCount;
     }
 
 }

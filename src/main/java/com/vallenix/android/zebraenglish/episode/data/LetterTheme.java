@@ -26,8 +26,8 @@ public final class LetterTheme extends BaseData {
         return this.id;
     }
 
-    public final void setId(int i) {
-        this.id = i;
+    public final void setId(int id) {
+        this.id = id;
     }
 
     @Nullable
@@ -35,8 +35,8 @@ public final class LetterTheme extends BaseData {
         return this.backgroundImgUrl;
     }
 
-    public final void setBackgroundImgUrl(@Nullable String str) {
-        this.backgroundImgUrl = str;
+    public final void setBackgroundImgUrl(@Nullable String backgroundImgUrl) {
+        this.backgroundImgUrl = backgroundImgUrl;
     }
 
     @Nullable
@@ -44,8 +44,8 @@ public final class LetterTheme extends BaseData {
         return this.lineImageUrl;
     }
 
-    public final void setLineImageUrl(@Nullable String str) {
-        this.lineImageUrl = str;
+    public final void setLineImageUrl(@Nullable String lineImageUrl) {
+        this.lineImageUrl = lineImageUrl;
     }
 
     @Nullable
@@ -53,8 +53,8 @@ public final class LetterTheme extends BaseData {
         return this.trackControls;
     }
 
-    public final void setTrackControls(@Nullable List<TrackControl> list) {
-        this.trackControls = list;
+    public final void setTrackControls(@Nullable List<TrackControl> trackControls) {
+        this.trackControls = trackControls;
     }
 
 }

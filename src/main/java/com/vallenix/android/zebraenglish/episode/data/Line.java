@@ -26,8 +26,8 @@ public final class Line extends BaseData {
         return this.start_points;
     }
 
-    public final void setStart_points(@Nullable List<PointWrapper> list) {
-        this.start_points = list;
+    public final void setStart_points(@Nullable List<PointWrapper> start_points) {
+        this.start_points = start_points;
     }
 
     @Nullable
@@ -35,8 +35,8 @@ public final class Line extends BaseData {
         return this.middle_points;
     }
 
-    public final void setMiddle_points(@Nullable List<PointWrapper> list) {
-        this.middle_points = list;
+    public final void setMiddle_points(@Nullable List<PointWrapper> middle_points) {
+        this.middle_points = middle_points;
     }
 
     @Nullable
@@ -44,8 +44,8 @@ public final class Line extends BaseData {
         return this.end_points;
     }
 
-    public final void setEnd_points(@Nullable List<PointWrapper> list) {
-        this.end_points = list;
+    public final void setEnd_points(@Nullable List<PointWrapper> end_points) {
+        this.end_points = end_points;
     }
 
 }

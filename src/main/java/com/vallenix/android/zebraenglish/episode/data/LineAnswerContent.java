@@ -20,8 +20,8 @@ public final class LineAnswerContent extends AnswerContent {
         return this.answerPair;
     }
 
-    public final void setAnswerPair(@Nullable Map<Integer, Integer> map) {
-        this.answerPair = map;
+    public final void setAnswerPair(@Nullable Map<Integer, Integer> answerPair) {
+        this.answerPair = answerPair;
     }
 
 }

@@ -76,8 +76,8 @@ public final class ListenChoosePicQuestionContent extends QuestionContent {
         return this.optionImageUrls;
     }
 
-    public final void setOptionImageUrls(@Nullable List<String> list) {
-        this.optionImageUrls = list;
+    public final void setOptionImageUrls(@Nullable List<String> optionImageUrls) {
+        this.optionImageUrls = optionImageUrls;
     }
 
     @Nullable
@@ -90,8 +90,8 @@ public final class ListenChoosePicQuestionContent extends QuestionContent {
         return this.animationUrl;
     }
 
-    public final void setAnimationUrl(@Nullable String str) {
-        this.animationUrl = str;
+    public final void setAnimationUrl(@Nullable String animationUrl) {
+        this.animationUrl = animationUrl;
     }
 
     @Nullable
@@ -99,8 +99,8 @@ public final class ListenChoosePicQuestionContent extends QuestionContent {
         return this.jsonUrl;
     }
 
-    public final void setJsonUrl(@Nullable String str) {
-        this.jsonUrl = str;
+    public final void setJsonUrl(@Nullable String jsonUrl) {
+        this.jsonUrl = jsonUrl;
     }
 
     @Nullable
@@ -108,8 +108,8 @@ public final class ListenChoosePicQuestionContent extends QuestionContent {
         return this.text;
     }
 
-    public final void setText(@Nullable String str) {
-        this.text = str;
+    public final void setText(@Nullable String text) {
+        this.text = text;
     }
 
     @Nullable
@@ -117,8 +117,8 @@ public final class ListenChoosePicQuestionContent extends QuestionContent {
         return this.optionTexts;
     }
 
-    public final void setOptionTexts(@Nullable List<String> list) {
-        this.optionTexts = list;
+    public final void setOptionTexts(@Nullable List<String> optionTexts) {
+        this.optionTexts = optionTexts;
     }
 
     public final boolean getDisplayText() {
@@ -134,8 +134,8 @@ public final class ListenChoosePicQuestionContent extends QuestionContent {
         return this.optionImagePaths;
     }
 
-    public final void setOptionImagePaths(@Nullable List<String> list) {
-        this.optionImagePaths = list;
+    public final void setOptionImagePaths(@Nullable List<String> optionImagePaths) {
+        this.optionImagePaths = optionImagePaths;
     }
 
     @Nullable
@@ -143,8 +143,8 @@ public final class ListenChoosePicQuestionContent extends QuestionContent {
         return this.audioUrl;
     }
 
-    public final void setAudioUrl(@Nullable String str) {
-        this.audioUrl = str;
+    public final void setAudioUrl(@Nullable String audioUrl) {
+        this.audioUrl = audioUrl;
     }
 
     @Nullable
@@ -152,8 +152,8 @@ public final class ListenChoosePicQuestionContent extends QuestionContent {
         return this.videoUrl;
     }
 
-    public final void setVideoUrl(@Nullable String str) {
-        this.videoUrl = str;
+    public final void setVideoUrl(@Nullable String videoUrl) {
+        this.videoUrl = videoUrl;
     }
 
     @Nullable
@@ -161,8 +161,8 @@ public final class ListenChoosePicQuestionContent extends QuestionContent {
         return this.correctAudioUrl;
     }
 
-    public final void setCorrectAudioUrl(@Nullable String str) {
-        this.correctAudioUrl = str;
+    public final void setCorrectAudioUrl(@Nullable String correctAudioUrl) {
+        this.correctAudioUrl = correctAudioUrl;
     }
 
     @Nullable
@@ -170,16 +170,16 @@ public final class ListenChoosePicQuestionContent extends QuestionContent {
         return this.optionAudioUrls;
     }
 
-    public final void setOptionAudioUrls(@Nullable List<String> list) {
-        this.optionAudioUrls = list;
+    public final void setOptionAudioUrls(@Nullable List<String> optionAudioUrls) {
+        this.optionAudioUrls = optionAudioUrls;
     }
 
     public final int getCorrectIndex() {
         return this.correctIndex;
     }
 
-    public final void setCorrectIndex(int i) {
-        this.correctIndex = i;
+    public final void setCorrectIndex(int correctIndex) {
+        this.correctIndex = correctIndex;
     }
 
     /**

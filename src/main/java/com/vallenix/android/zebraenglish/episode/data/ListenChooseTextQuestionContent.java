@@ -28,8 +28,8 @@ public final class ListenChooseTextQuestionContent extends QuestionContent {
         return this.optionTexts;
     }
 
-    public final void setOptionTexts(@Nullable List<String> list) {
-        this.optionTexts = list;
+    public final void setOptionTexts(@Nullable List<String> optionTexts) {
+        this.optionTexts = optionTexts;
     }
 
     @Nullable
@@ -37,8 +37,8 @@ public final class ListenChooseTextQuestionContent extends QuestionContent {
         return this.text;
     }
 
-    public final void setText(@Nullable String str) {
-        this.text = str;
+    public final void setText(@Nullable String text) {
+        this.text = text;
     }
 
     @Nullable
@@ -46,8 +46,8 @@ public final class ListenChooseTextQuestionContent extends QuestionContent {
         return this.imageUrl;
     }
 
-    public final void setImageUrl(@Nullable String str) {
-        this.imageUrl = str;
+    public final void setImageUrl(@Nullable String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
     @Nullable
@@ -55,16 +55,16 @@ public final class ListenChooseTextQuestionContent extends QuestionContent {
         return this.audioUrl;
     }
 
-    public final void setAudioUrl(@Nullable String str) {
-        this.audioUrl = str;
+    public final void setAudioUrl(@Nullable String audioUrl) {
+        this.audioUrl = audioUrl;
     }
 
     public final int getCorrectIndex() {
         return this.correctIndex;
     }
 
-    public final void setCorrectIndex(int i) {
-        this.correctIndex = i;
+    public final void setCorrectIndex(int correctIndex) {
+        this.correctIndex = correctIndex;
     }
 
 }

@@ -56,8 +56,8 @@ public final class LiveChoiceQuestionContent extends QuestionContent {
         return this.text;
     }
 
-    public void setText(@Nullable String str) {
-        this.text = str;
+    public void setText(@Nullable String text) {
+        this.text = text;
     }
 
     @Nullable
@@ -65,8 +65,8 @@ public final class LiveChoiceQuestionContent extends QuestionContent {
         return this.imageUrl;
     }
 
-    public final void setImageUrl(@Nullable String str) {
-        this.imageUrl = str;
+    public final void setImageUrl(@Nullable String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
     @Nullable
@@ -74,8 +74,8 @@ public final class LiveChoiceQuestionContent extends QuestionContent {
         return this.xOptionPoses;
     }
 
-    public final void setXOptionPoses(@Nullable List<Double> list) {
-        this.xOptionPoses = list;
+    public final void setXOptionPoses(@Nullable List<Double> xOptionPoses) {
+        this.xOptionPoses = xOptionPoses;
     }
 
     @Nullable
@@ -83,8 +83,8 @@ public final class LiveChoiceQuestionContent extends QuestionContent {
         return this.yOptionPoses;
     }
 
-    public final void setYOptionPoses(@Nullable List<Double> list) {
-        this.yOptionPoses = list;
+    public final void setYOptionPoses(@Nullable List<Double> yOptionPoses) {
+        this.yOptionPoses = yOptionPoses;
     }
 
     @Nullable
@@ -92,8 +92,8 @@ public final class LiveChoiceQuestionContent extends QuestionContent {
         return this.optionWidths;
     }
 
-    public final void setOptionWidths(@Nullable List<Double> list) {
-        this.optionWidths = list;
+    public final void setOptionWidths(@Nullable List<Double> optionWidths) {
+        this.optionWidths = optionWidths;
     }
 
     @Nullable
@@ -101,8 +101,8 @@ public final class LiveChoiceQuestionContent extends QuestionContent {
         return this.optionHeights;
     }
 
-    public final void setOptionHeights(@Nullable List<Double> list) {
-        this.optionHeights = list;
+    public final void setOptionHeights(@Nullable List<Double> optionHeights) {
+        this.optionHeights = optionHeights;
     }
 
     @Nullable
@@ -110,8 +110,8 @@ public final class LiveChoiceQuestionContent extends QuestionContent {
         return this.degrees;
     }
 
-    public final void setDegrees(@Nullable List<Double> list) {
-        this.degrees = list;
+    public final void setDegrees(@Nullable List<Double> degrees) {
+        this.degrees = degrees;
     }
 
     @Nullable
@@ -119,8 +119,8 @@ public final class LiveChoiceQuestionContent extends QuestionContent {
         return this.optionImageUrls;
     }
 
-    public final void setOptionImageUrls(@Nullable List<String> list) {
-        this.optionImageUrls = list;
+    public final void setOptionImageUrls(@Nullable List<String> optionImageUrls) {
+        this.optionImageUrls = optionImageUrls;
     }
 
     @Nullable
@@ -128,16 +128,16 @@ public final class LiveChoiceQuestionContent extends QuestionContent {
         return this.options;
     }
 
-    public void setOptions(@Nullable List<String> list) {
-        this.options = list;
+    public void setOptions(@Nullable List<String> options) {
+        this.options = options;
     }
 
     public final int getCorrectIndex() {
         return this.correctIndex;
     }
 
-    public final void setCorrectIndex(int i) {
-        this.correctIndex = i;
+    public final void setCorrectIndex(int correctIndex) {
+        this.correctIndex = correctIndex;
     }
 
     @Nullable
@@ -145,8 +145,8 @@ public final class LiveChoiceQuestionContent extends QuestionContent {
         return this.correctIndices;
     }
 
-    public final void setCorrectIndices(@Nullable List<Integer> list) {
-        this.correctIndices = list;
+    public final void setCorrectIndices(@Nullable List<Integer> correctIndices) {
+        this.correctIndices = correctIndices;
     }
 
     /**

@@ -22,8 +22,8 @@ public final class LiveDragQuestionContent extends QuestionContent {
         return this.adsorptionZones;
     }
 
-    public final void setAdsorptionZones(@Nullable List<AdsorptionZone> list) {
-        this.adsorptionZones = list;
+    public final void setAdsorptionZones(@Nullable List<AdsorptionZone> adsorptionZones) {
+        this.adsorptionZones = adsorptionZones;
     }
 
     @Nullable
@@ -31,8 +31,8 @@ public final class LiveDragQuestionContent extends QuestionContent {
         return this.dragItems;
     }
 
-    public final void setDragItems(@Nullable List<DragItem> list) {
-        this.dragItems = list;
+    public final void setDragItems(@Nullable List<DragItem> dragItems) {
+        this.dragItems = dragItems;
     }
 
     /**

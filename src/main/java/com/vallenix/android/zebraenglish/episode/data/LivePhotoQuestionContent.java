@@ -126,16 +126,16 @@ public final class LivePhotoQuestionContent extends QuestionContent {
         return this.text;
     }
 
-    public final void setDragItems(@Nullable List<DragItem> list) {
-        this.dragItems = list;
+    public final void setDragItems(@Nullable List<DragItem> dragItems) {
+        this.dragItems = dragItems;
     }
 
-    public final void setImageUrl(@Nullable String str) {
-        this.imageUrl = str;
+    public final void setImageUrl(@Nullable String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
-    public final void setText(@Nullable String str) {
-        this.text = str;
+    public final void setText(@Nullable String text) {
+        this.text = text;
     }
 
 }

@@ -33,12 +33,12 @@ public final class LiveVerticalTextChoiceQuestionContent extends QuestionContent
      * Nothing checks the index against optionTexts, so a value outside its range is stored as
      * given.
      */
-    public final void setCorrectIndex(@Nullable Integer num) {
-        this.correctIndex = num;
+    public final void setCorrectIndex(@Nullable Integer correctIndex) {
+        this.correctIndex = correctIndex;
     }
 
-    public final void setOptionTexts(@Nullable List<String> list) {
-        this.optionTexts = list;
+    public final void setOptionTexts(@Nullable List<String> optionTexts) {
+        this.optionTexts = optionTexts;
     }
 
 }

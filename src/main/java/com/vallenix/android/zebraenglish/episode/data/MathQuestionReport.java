@@ -10,8 +10,8 @@ public final class MathQuestionReport extends AbstractBaseQuestionReport {
         return this.optionIndex;
     }
 
-    public final void setOptionIndex(int i) {
-        this.optionIndex = i;
+    public final void setOptionIndex(int optionIndex) {
+        this.optionIndex = optionIndex;
     }
 
 }

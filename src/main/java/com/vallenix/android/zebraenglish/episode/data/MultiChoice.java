@@ -36,12 +36,12 @@ public final class MultiChoice extends BaseData implements Serializable {
     /**
      * The list is stored as given, not copied, so later changes by the caller show through here.
      */
-    public final void setChoiceIndices(@NotNull List<Integer> list) {
-        this.choiceIndices = list;
+    public final void setChoiceIndices(@NotNull List<Integer> choiceIndices) {
+        this.choiceIndices = choiceIndices;
     }
 
-    public final void setOptionIndices(@NotNull List<Integer> list) {
-        this.optionIndices = list;
+    public final void setOptionIndices(@NotNull List<Integer> optionIndices) {
+        this.optionIndices = optionIndices;
     }
 
 }

@@ -23,8 +23,8 @@ public final class MultiChoiceAnswerContent extends AnswerContent {
         return this.choiceIndices;
     }
 
-    public final void setChoiceIndices(@NotNull List<Integer> list) {
-        this.choiceIndices = list;
+    public final void setChoiceIndices(@NotNull List<Integer> choiceIndices) {
+        this.choiceIndices = choiceIndices;
     }
 
 }

@@ -25,8 +25,8 @@ public final class MultiGameChapter extends Chapter {
         return this.quiz;
     }
 
-    public final void setGameResourceUrl(@Nullable String str) {
-        this.gameResourceUrl = str;
+    public final void setGameResourceUrl(@Nullable String gameResourceUrl) {
+        this.gameResourceUrl = gameResourceUrl;
     }
 
     public final void setQuiz(@Nullable Quiz quiz) {

@@ -17,8 +17,8 @@ public final class MusicDragQuestionContent extends ChoiceQuestionContent {
         return this.items;
     }
 
-    public final void setItems(@Nullable List<DragImageOptionItem> list) {
-        this.items = list;
+    public final void setItems(@Nullable List<DragImageOptionItem> items) {
+        this.items = items;
     }
 
 }

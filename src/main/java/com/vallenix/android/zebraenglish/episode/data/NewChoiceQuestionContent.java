@@ -167,28 +167,28 @@ public final class NewChoiceQuestionContent extends QuestionContent {
         return super.isValid();
     }
 
-    public final void setAudioUrl(@Nullable String str) {
-        this.audioUrl = str;
+    public final void setAudioUrl(@Nullable String audioUrl) {
+        this.audioUrl = audioUrl;
     }
 
-    public final void setCorrectIndex(int i) {
-        this.correctIndex = i;
+    public final void setCorrectIndex(int correctIndex) {
+        this.correctIndex = correctIndex;
     }
 
     public final void setDialogContent(@Nullable DialogContent dialogContent) {
         this.dialogContent = dialogContent;
     }
 
-    public final void setItems(@Nullable List<ChoiceOption> list) {
-        this.items = list;
+    public final void setItems(@Nullable List<ChoiceOption> items) {
+        this.items = items;
     }
 
-    public final void setOptionAudioUrls(@Nullable List<String> list) {
-        this.optionAudioUrls = list;
+    public final void setOptionAudioUrls(@Nullable List<String> optionAudioUrls) {
+        this.optionAudioUrls = optionAudioUrls;
     }
 
-    public final void setOptionTexts(@Nullable List<String> list) {
-        this.optionTexts = list;
+    public final void setOptionTexts(@Nullable List<String> optionTexts) {
+        this.optionTexts = optionTexts;
     }
 
     public void setOptions(@Nullable List<String> options) {
@@ -203,8 +203,8 @@ public final class NewChoiceQuestionContent extends QuestionContent {
         this.text = text;
     }
 
-    public final void setVideoUrl(@Nullable String str) {
-        this.videoUrl = str;
+    public final void setVideoUrl(@Nullable String videoUrl) {
+        this.videoUrl = videoUrl;
     }
 
 }

@@ -78,35 +78,35 @@ public final class OpenQAContinuationContent extends QuestionContent {
         return this.text;
     }
 
-    public final void setAudioUrl(@Nullable String str) {
-        this.audioUrl = str;
+    public final void setAudioUrl(@Nullable String audioUrl) {
+        this.audioUrl = audioUrl;
     }
 
     public final void setImageResource(@Nullable IPImageResource iPImageResource) {
         this.imageResource = iPImageResource;
     }
 
-    public final void setImageUrl(@Nullable String str) {
-        this.imageUrl = str;
+    public final void setImageUrl(@Nullable String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
-    public final void setPromptText(@Nullable String str) {
-        this.promptText = str;
+    public final void setPromptText(@Nullable String promptText) {
+        this.promptText = promptText;
     }
 
-    public final void setReadingAbility(int i) {
-        this.readingAbility = i;
+    public final void setReadingAbility(int readingAbility) {
+        this.readingAbility = readingAbility;
     }
 
     /**
      * The list is stored as given, not copied.
      */
-    public final void setReferenceTexts(@Nullable List<String> list) {
-        this.referenceTexts = list;
+    public final void setReferenceTexts(@Nullable List<String> referenceTexts) {
+        this.referenceTexts = referenceTexts;
     }
 
-    public final void setText(@Nullable String str) {
-        this.text = str;
+    public final void setText(@Nullable String text) {
+        this.text = text;
     }
 
 }

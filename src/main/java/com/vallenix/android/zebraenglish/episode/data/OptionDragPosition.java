@@ -56,20 +56,20 @@ public final class OptionDragPosition extends BaseData {
         return this.yPosition;
     }
 
-    public final void setHeight(@Nullable Double d) {
-        this.height = d;
+    public final void setHeight(@Nullable Double height) {
+        this.height = height;
     }
 
-    public final void setWidth(@Nullable Double d) {
-        this.width = d;
+    public final void setWidth(@Nullable Double width) {
+        this.width = width;
     }
 
-    public final void setXPosition(@Nullable Double d) {
-        this.xPosition = d;
+    public final void setXPosition(@Nullable Double xPosition) {
+        this.xPosition = xPosition;
     }
 
-    public final void setYPosition(@Nullable Double d) {
-        this.yPosition = d;
+    public final void setYPosition(@Nullable Double yPosition) {
+        this.yPosition = yPosition;
     }
 
 }

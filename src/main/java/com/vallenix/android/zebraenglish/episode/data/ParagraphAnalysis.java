@@ -28,12 +28,12 @@ public final class ParagraphAnalysis extends BaseData {
         return this.starCount;
     }
 
-    public final void setName(@Nullable String str) {
-        this.name = str;
+    public final void setName(@Nullable String name) {
+        this.name = name;
     }
 
-    public final void setStarCount(int i) {
-        this.starCount = i;
+    public final void setStarCount(int starCount) {
+        this.starCount = starCount;
     }
 
 }

@@ -39,20 +39,20 @@ public final class PetalDiagramContent extends QuestionContent {
         return this.text;
     }
 
-    public final void setAudioUrl(@Nullable String str) {
-        this.audioUrl = str;
+    public final void setAudioUrl(@Nullable String audioUrl) {
+        this.audioUrl = audioUrl;
     }
 
-    public final void setImageUrl(@Nullable String str) {
-        this.imageUrl = str;
+    public final void setImageUrl(@Nullable String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
     public final void setPetalDiagram(@Nullable PetalDiagram petalDiagram) {
         this.petalDiagram = petalDiagram;
     }
 
-    public final void setText(@Nullable String str) {
-        this.text = str;
+    public final void setText(@Nullable String text) {
+        this.text = text;
     }
 
     /**
@@ -89,20 +89,20 @@ public final class PetalDiagramContent extends QuestionContent {
             return this.promptItemContents;
         }
 
-        public final void setAllOptionsByRandom(@Nullable List<QuestionItem> list) {
-            this.allOptionsByRandom = list;
+        public final void setAllOptionsByRandom(@Nullable List<QuestionItem> allOptionsByRandom) {
+            this.allOptionsByRandom = allOptionsByRandom;
         }
 
         public final void setDisturbanceContent(@Nullable QuestionItem questionItem) {
             this.disturbanceContent = questionItem;
         }
 
-        public final void setOptionContents(@Nullable List<QuestionItem> list) {
-            this.optionContents = list;
+        public final void setOptionContents(@Nullable List<QuestionItem> optionContents) {
+            this.optionContents = optionContents;
         }
 
-        public final void setPromptItemContents(@Nullable List<QuestionItem> list) {
-            this.promptItemContents = list;
+        public final void setPromptItemContents(@Nullable List<QuestionItem> promptItemContents) {
+            this.promptItemContents = promptItemContents;
         }
 
     }

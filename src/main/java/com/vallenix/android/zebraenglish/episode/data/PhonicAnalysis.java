@@ -38,16 +38,16 @@ public final class PhonicAnalysis extends BaseData {
         return this.text;
     }
 
-    public final void setImageUrl(@Nullable String str) {
-        this.imageUrl = str;
+    public final void setImageUrl(@Nullable String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
-    public final void setStarCount(int i) {
-        this.starCount = i;
+    public final void setStarCount(int starCount) {
+        this.starCount = starCount;
     }
 
-    public final void setText(@Nullable String str) {
-        this.text = str;
+    public final void setText(@Nullable String text) {
+        this.text = text;
     }
 
 }

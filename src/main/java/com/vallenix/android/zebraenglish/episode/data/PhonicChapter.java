@@ -31,16 +31,16 @@ public final class PhonicChapter extends Chapter {
         return this.videoUrl;
     }
 
-    public final void setCocosCoverConfig(@Nullable String str) {
-        this.cocosCoverConfig = str;
+    public final void setCocosCoverConfig(@Nullable String cocosCoverConfig) {
+        this.cocosCoverConfig = cocosCoverConfig;
     }
 
-    public final void setPhonics(@Nullable List<PhonicKeypoint> list) {
-        this.phonics = list;
+    public final void setPhonics(@Nullable List<PhonicKeypoint> phonics) {
+        this.phonics = phonics;
     }
 
-    public final void setVideoUrl(@Nullable String str) {
-        this.videoUrl = str;
+    public final void setVideoUrl(@Nullable String videoUrl) {
+        this.videoUrl = videoUrl;
     }
 
 }

@@ -28,7 +28,7 @@ public final class SpeakingLiveReadingChapter extends Chapter {
         this.keypoint = keypointVO;
     }
 
-    public final void setSpeakingLiveReadingResources(@Nullable List<SpeakingLiveReadingResourceVO> list) {
-        this.speakingLiveReadingResources = list;
+    public final void setSpeakingLiveReadingResources(@Nullable List<SpeakingLiveReadingResourceVO> speakingLiveReadingResources) {
+        this.speakingLiveReadingResources = speakingLiveReadingResources;
     }
 }

@@ -98,19 +98,19 @@ public final class SpeakingLiveReadingResourceVO extends BaseData {
      * Only the four HD URLs have setters here; the SD and image URLs are filled by deserialization
      * or not at all.
      */
-    public final void setEncourageHdVideoUrl(@Nullable String str) {
-        this.encourageHdVideoUrl = str;
+    public final void setEncourageHdVideoUrl(@Nullable String encourageHdVideoUrl) {
+        this.encourageHdVideoUrl = encourageHdVideoUrl;
     }
 
-    public final void setFollowHdVideoUrl(@Nullable String str) {
-        this.followHdVideoUrl = str;
+    public final void setFollowHdVideoUrl(@Nullable String followHdVideoUrl) {
+        this.followHdVideoUrl = followHdVideoUrl;
     }
 
-    public final void setLeadingHdVideoUrl(@Nullable String str) {
-        this.leadingHdVideoUrl = str;
+    public final void setLeadingHdVideoUrl(@Nullable String leadingHdVideoUrl) {
+        this.leadingHdVideoUrl = leadingHdVideoUrl;
     }
 
-    public final void setSecondLeadingHdVideoUrl(@Nullable String str) {
-        this.secondLeadingHdVideoUrl = str;
+    public final void setSecondLeadingHdVideoUrl(@Nullable String secondLeadingHdVideoUrl) {
+        this.secondLeadingHdVideoUrl = secondLeadingHdVideoUrl;
     }
 }

@@ -53,16 +53,16 @@ public final class SpeakingReport extends BaseData {
         this.audioReports = list;
     }
 
-    public final void setAudioUrl(@Nullable String str) {
-        this.audioUrl = str;
+    public final void setAudioUrl(@Nullable String audioUrl) {
+        this.audioUrl = audioUrl;
     }
 
-    public final void setStarCount(int i) {
-        this.starCount = i;
+    public final void setStarCount(int starCount) {
+        this.starCount = starCount;
     }
 
-    public final void setText(@Nullable String str) {
-        this.text = str;
+    public final void setText(@Nullable String text) {
+        this.text = text;
     }
 
     public SpeakingReport(@Nullable String audioUrl, int starCount, @NotNull List<AudioReport> audioReports, @Nullable String text) {

@@ -95,43 +95,43 @@ public class SpellQuestionContent extends QuestionContent {
         return CollectionUtils3.listOfElements(new String[]{this.imageUrl, this.audioUrl});
     }
 
-    public final void setAudioUrl(@Nullable String str) {
-        this.audioUrl = str;
+    public final void setAudioUrl(@Nullable String audioUrl) {
+        this.audioUrl = audioUrl;
     }
 
-    public final void setCorrectIndex(int i) {
-        this.correctIndex = i;
+    public final void setCorrectIndex(int correctIndex) {
+        this.correctIndex = correctIndex;
     }
 
-    public final void setImageUrl(@Nullable String str) {
-        this.imageUrl = str;
+    public final void setImageUrl(@Nullable String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
-    public final void setOptionAudioUrls(@Nullable List<String> list) {
-        this.optionAudioUrls = list;
+    public final void setOptionAudioUrls(@Nullable List<String> optionAudioUrls) {
+        this.optionAudioUrls = optionAudioUrls;
     }
 
-    public final void setOptionTexts(@Nullable List<String> list) {
-        this.optionTexts = list;
+    public final void setOptionTexts(@Nullable List<String> optionTexts) {
+        this.optionTexts = optionTexts;
     }
 
-    public void setOptions(@Nullable List<String> list) {
-        this.options = list;
+    public void setOptions(@Nullable List<String> options) {
+        this.options = options;
     }
 
-    public final void setSpellingAudioUrl(@Nullable String str) {
-        this.spellingAudioUrl = str;
+    public final void setSpellingAudioUrl(@Nullable String spellingAudioUrl) {
+        this.spellingAudioUrl = spellingAudioUrl;
     }
 
-    public final void setSpellingWords(@Nullable List<SpellingWord> list) {
-        this.spellingWords = list;
+    public final void setSpellingWords(@Nullable List<SpellingWord> spellingWords) {
+        this.spellingWords = spellingWords;
     }
 
-    public void setText(@Nullable String str) {
-        this.text = str;
+    public void setText(@Nullable String text) {
+        this.text = text;
     }
 
-    public final void setTooltipText(@Nullable String str) {
-        this.tooltipText = str;
+    public final void setTooltipText(@Nullable String tooltipText) {
+        this.tooltipText = tooltipText;
     }
 }

@@ -16,7 +16,7 @@ public final class SpellS5QuestionContent extends SpellQuestionContent {
         return this.sentenceParts;
     }
 
-    public final void setSentenceParts(@Nullable List<SentencePart> list) {
-        this.sentenceParts = list;
+    public final void setSentenceParts(@Nullable List<SentencePart> sentenceParts) {
+        this.sentenceParts = sentenceParts;
     }
 }

@@ -27,11 +27,11 @@ public final class SpellingWord extends BaseData {
         return this.startTime;
     }
 
-    public final void setHighlightRanges(@Nullable List<? extends Range> list) {
-        this.highlightRanges = list;
+    public final void setHighlightRanges(@Nullable List<? extends Range> highlightRanges) {
+        this.highlightRanges = highlightRanges;
     }
 
-    public final void setStartTime(long j) {
-        this.startTime = j;
+    public final void setStartTime(long startTime) {
+        this.startTime = startTime;
     }
 }

@@ -28,15 +28,15 @@ public final class TrackControl extends BaseData {
         return this.trackType;
     }
 
-    public final void setCursor(@Nullable String str) {
-        this.cursor = str;
+    public final void setCursor(@Nullable String cursor) {
+        this.cursor = cursor;
     }
 
-    public final void setTrack(@Nullable String str) {
-        this.track = str;
+    public final void setTrack(@Nullable String track) {
+        this.track = track;
     }
 
-    public final void setTrackType(int i) {
-        this.trackType = i;
+    public final void setTrackType(int trackType) {
+        this.trackType = trackType;
     }
 }

@@ -32,12 +32,12 @@ public final class TreeDiagramContent extends QuestionContent {
         return this.treeDiagram;
     }
 
-    public final void setAudioUrl(@Nullable String str) {
-        this.audioUrl = str;
+    public final void setAudioUrl(@Nullable String audioUrl) {
+        this.audioUrl = audioUrl;
     }
 
-    public final void setText(@Nullable String str) {
-        this.text = str;
+    public final void setText(@Nullable String text) {
+        this.text = text;
     }
 
     public final void setTreeDiagram(@Nullable TreeDiagram tree) {
@@ -103,32 +103,32 @@ public final class TreeDiagramContent extends QuestionContent {
             return this.thirdLevelRightLabelContents;
         }
 
-        public final void setAllOptionsByRandom(@Nullable List<QuestionItem> list) {
-            this.allOptionsByRandom = list;
+        public final void setAllOptionsByRandom(@Nullable List<QuestionItem> allOptionsByRandom) {
+            this.allOptionsByRandom = allOptionsByRandom;
         }
 
         public final void setDisturbanceContent(@Nullable QuestionItem questionItem) {
             this.disturbanceContent = questionItem;
         }
 
-        public final void setFirstLevelLabelText(@Nullable String str) {
-            this.firstLevelLabelText = str;
+        public final void setFirstLevelLabelText(@Nullable String firstLevelLabelText) {
+            this.firstLevelLabelText = firstLevelLabelText;
         }
 
-        public final void setSecondLevelLeftLabelText(@Nullable String str) {
-            this.secondLevelLeftLabelText = str;
+        public final void setSecondLevelLeftLabelText(@Nullable String secondLevelLeftLabelText) {
+            this.secondLevelLeftLabelText = secondLevelLeftLabelText;
         }
 
-        public final void setSecondLevelRightLabelText(@Nullable String str) {
-            this.secondLevelRightLabelText = str;
+        public final void setSecondLevelRightLabelText(@Nullable String secondLevelRightLabelText) {
+            this.secondLevelRightLabelText = secondLevelRightLabelText;
         }
 
-        public final void setThirdLevelLeftLabelContents(@Nullable List<QuestionItem> list) {
-            this.thirdLevelLeftLabelContents = list;
+        public final void setThirdLevelLeftLabelContents(@Nullable List<QuestionItem> thirdLevelLeftLabelContents) {
+            this.thirdLevelLeftLabelContents = thirdLevelLeftLabelContents;
         }
 
-        public final void setThirdLevelRightLabelContents(@Nullable List<QuestionItem> list) {
-            this.thirdLevelRightLabelContents = list;
+        public final void setThirdLevelRightLabelContents(@Nullable List<QuestionItem> thirdLevelRightLabelContents) {
+            this.thirdLevelRightLabelContents = thirdLevelRightLabelContents;
         }
     }
 }

@@ -115,8 +115,8 @@ public class UserAnswerPath extends BaseData implements Serializable {
         return this.speakingReports;
     }
 
-    public final void setAiEnabled(boolean z) {
-        this.aiEnabled = z;
+    public final void setAiEnabled(boolean aiEnabled) {
+        this.aiEnabled = aiEnabled;
     }
 
     public final void setChoiceIndices(@NotNull List<Integer> list) {
@@ -129,12 +129,12 @@ public class UserAnswerPath extends BaseData implements Serializable {
         this.matchPairIndices = list;
     }
 
-    public final void setMultiChoiceIndices(@Nullable List<MultiChoice> list) {
-        this.multiChoiceIndices = list;
+    public final void setMultiChoiceIndices(@Nullable List<MultiChoice> multiChoiceIndices) {
+        this.multiChoiceIndices = multiChoiceIndices;
     }
 
-    public final void setOptionIndices(@Nullable List<Integer> list) {
-        this.optionIndices = list;
+    public final void setOptionIndices(@Nullable List<Integer> optionIndices) {
+        this.optionIndices = optionIndices;
     }
 
     public final void setSpeakingReports(@NotNull List<SpeakingReport> list) {

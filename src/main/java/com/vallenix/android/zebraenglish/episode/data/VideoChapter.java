@@ -43,15 +43,15 @@ public class VideoChapter extends Chapter {
         this.speedRates = iArr;
     }
 
-    public final void setSubtitleUrl(@Nullable String str) {
-        this.subtitleUrl = str;
+    public final void setSubtitleUrl(@Nullable String subtitleUrl) {
+        this.subtitleUrl = subtitleUrl;
     }
 
-    public final void setVideoUrl(@Nullable String str) {
-        this.videoUrl = str;
+    public final void setVideoUrl(@Nullable String videoUrl) {
+        this.videoUrl = videoUrl;
     }
 
-    public final void setVideoUrlHd(@Nullable String str) {
-        this.videoUrlHd = str;
+    public final void setVideoUrlHd(@Nullable String videoUrlHd) {
+        this.videoUrlHd = videoUrlHd;
     }
 }

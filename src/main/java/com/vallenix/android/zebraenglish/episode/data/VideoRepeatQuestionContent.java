@@ -14,7 +14,7 @@ public final class VideoRepeatQuestionContent extends RepeatTxtQuestionContent {
         return this.videoUrl;
     }
 
-    public final void setVideoUrl(@Nullable String str) {
-        this.videoUrl = str;
+    public final void setVideoUrl(@Nullable String videoUrl) {
+        this.videoUrl = videoUrl;
     }
 }
