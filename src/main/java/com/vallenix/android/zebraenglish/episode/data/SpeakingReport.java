@@ -48,9 +48,9 @@ public final class SpeakingReport extends BaseData {
         return this.text;
     }
 
-    public final void setAudioReports(@NotNull List<AudioReport> list) {
-        Intrinsics.checkNotNullParameter(list, "<set-?>");
-        this.audioReports = list;
+    public final void setAudioReports(@NotNull List<AudioReport> audioReports) {
+        Intrinsics.checkNotNullParameter(audioReports, "<set-?>");
+        this.audioReports = audioReports;
     }
 
     public final void setAudioUrl(@Nullable String audioUrl) {

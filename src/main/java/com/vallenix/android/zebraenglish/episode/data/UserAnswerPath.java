@@ -119,14 +119,14 @@ public class UserAnswerPath extends BaseData implements Serializable {
         this.aiEnabled = aiEnabled;
     }
 
-    public final void setChoiceIndices(@NotNull List<Integer> list) {
-        Intrinsics.checkNotNullParameter(list, "<set-?>");
-        this.choiceIndices = list;
+    public final void setChoiceIndices(@NotNull List<Integer> choiceIndices) {
+        Intrinsics.checkNotNullParameter(choiceIndices, "<set-?>");
+        this.choiceIndices = choiceIndices;
     }
 
-    public final void setMatchPairIndices(@NotNull List<Pair<Integer, Integer>> list) {
-        Intrinsics.checkNotNullParameter(list, "<set-?>");
-        this.matchPairIndices = list;
+    public final void setMatchPairIndices(@NotNull List<Pair<Integer, Integer>> matchPairIndices) {
+        Intrinsics.checkNotNullParameter(matchPairIndices, "<set-?>");
+        this.matchPairIndices = matchPairIndices;
     }
 
     public final void setMultiChoiceIndices(@Nullable List<MultiChoice> multiChoiceIndices) {
@@ -137,8 +137,8 @@ public class UserAnswerPath extends BaseData implements Serializable {
         this.optionIndices = optionIndices;
     }
 
-    public final void setSpeakingReports(@NotNull List<SpeakingReport> list) {
-        Intrinsics.checkNotNullParameter(list, "<set-?>");
-        this.speakingReports = list;
+    public final void setSpeakingReports(@NotNull List<SpeakingReport> speakingReports) {
+        Intrinsics.checkNotNullParameter(speakingReports, "<set-?>");
+        this.speakingReports = speakingReports;
     }
 }
