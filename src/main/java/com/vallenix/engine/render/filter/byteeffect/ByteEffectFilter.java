@@ -15,19 +15,19 @@ import com.vallenix.engine.sdk.api.FaceDetectResult;
  */
 public class ByteEffectFilter extends BaseFilter {
 
-    public void setSharpDegree(float f) {
+    public void setSharpDegree(float degree) {
     }
 
-    public void setWhitenDegree(float f) {
+    public void setWhitenDegree(float degree) {
     }
 
-    public void setSmoothDegree(float f) {
+    public void setSmoothDegree(float degree) {
     }
 
     public void setSticker(String pkgPath) {
     }
 
-    public void setReshapeDegree(float f, float f2) {
+    public void setReshapeDegree(float cheekDegree, float eyeDegree) {
 
     }
 

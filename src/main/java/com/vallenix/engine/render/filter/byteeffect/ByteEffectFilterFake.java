@@ -23,15 +23,15 @@ public class ByteEffectFilterFake extends ByteEffectFilter {
     }
 
     @Override
-    public void setSharpDegree(float f) {
+    public void setSharpDegree(float degree) {
     }
 
     @Override
-    public void setWhitenDegree(float f) {
+    public void setWhitenDegree(float degree) {
     }
 
     @Override
-    public void setSmoothDegree(float f) {
+    public void setSmoothDegree(float degree) {
     }
 
     @Override
@@ -39,7 +39,7 @@ public class ByteEffectFilterFake extends ByteEffectFilter {
     }
 
     @Override
-    public void setReshapeDegree(float f, float f2) {
+    public void setReshapeDegree(float cheekDegree, float eyeDegree) {
     }
 
     @Override
