@@ -138,7 +138,7 @@ public class EpisodeAnalysisReport extends BaseData {
      * This is the only setter. It lets callers replace the avatar widget URL after the report is
      * loaded.
      */
-    public void setAvatarWidgetUrl(String str) {
-        avatarWidgetUrl = str;
+    public void setAvatarWidgetUrl(String avatarWidgetUrl) {
+        this.avatarWidgetUrl = avatarWidgetUrl;
     }
 }
