@@ -11,8 +11,8 @@ public enum EventType {
     
     private final int code;
 
-    EventType(int i) {
-        this.code = i;
+    EventType(int code) {
+        this.code = code;
     }
 
     public final int getCode() {
