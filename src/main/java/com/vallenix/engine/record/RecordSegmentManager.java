@@ -379,7 +379,7 @@ public class RecordSegmentManager implements IRenderTarget, IAudioTarget, IMedia
             }
 
             @Override
-            public void onExportProgress(int i) {
+            public void onExportProgress(int progress) {
 
             }
         });

@@ -345,7 +345,7 @@ public class YLCameraModuleImpl implements CameraRenderSource.CaptureCallback,
     }
 
     @Override
-    public void onByteEffectError(int i) {
+    public void onByteEffectError(int errorCode) {
 
     }
 

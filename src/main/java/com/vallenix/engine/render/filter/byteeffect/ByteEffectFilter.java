@@ -88,7 +88,7 @@ public class ByteEffectFilter extends BaseFilter {
     }
 
     public interface ByteEffectCallback {
-        void onByteEffectError(int i);
+        void onByteEffectError(int errorCode);
 
         void onByteEffectReady();
     }
