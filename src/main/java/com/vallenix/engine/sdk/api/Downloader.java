@@ -59,10 +59,10 @@ public class Downloader {
     /**
      * 取消指定文件的下载
      */
-    public static int deleteFile(int[] filePaths) {
-        // Entries are download ids, not file paths, despite the parameter name.
-        for(int filePath : filePaths) {
-            FregataNative.deleteProject(filePath);
+    public static int deleteFile(int[] projectIds) {
+        // Entries are download project ids, not file paths.
+        for(int projectId : projectIds) {
+            FregataNative.deleteProject(projectId);
         }
         return 0;
     }
