@@ -14,8 +14,7 @@ class ScreenRecorderEvents {
     }
 
     public void onFrameCaptured(Frame frame) {
-        // Converts nanoseconds to milliseconds, despite the native parameter's name. For example,
-        // 2,500,000,000 ns becomes 2500.
+        // Converts nanoseconds to milliseconds. For example, 2,500,000,000 ns becomes 2500.
         nativeOnFrame(this.m_handle, frame.getWidth(), frame.getHeight(),
             frame.timeStampNs / 1000000, frame.getRotation());
     }
@@ -24,7 +23,7 @@ class ScreenRecorderEvents {
         nativeOnError(this.m_handle, error);
     }
 
-    private native void nativeOnFrame(long handle, int width, int height, long timestampNs,
+    private native void nativeOnFrame(long handle, int width, int height, long timestampMs,
         int rotation);
 
     private native void nativeOnError(long handle, String error);
