@@ -585,7 +585,7 @@ public class ScreenRecorder implements  Application.ActivityLifecycleCallbacks, 
                 + " targetBitrate:" + targetBitrate
                 + " useParamsFromServer:" + useParamsFromServer);
         fileWriter.setEncodeVideoBlock(encodeVideoBlock);
-        fileWriter.setVideoFormat(MovieWriter.createVideoEncodeFormat(videoWidth, videoHeight, (int) targetBitrate, (int) targetFps, (int) (targetGopSize), 0), true);
+        fileWriter.setVideoFormat(MovieWriter.createVideoEncodeFormat(videoWidth, videoHeight, targetBitrate, targetFps, targetGopSize, 0), true);
         fileWriter.setAudioFormat(MovieWriter.createAudioEncodeFormat(16000, 1, 48000), true);
 
         filePath = saveDir + "/" + SystemClock.elapsedRealtime() + ".mp4";

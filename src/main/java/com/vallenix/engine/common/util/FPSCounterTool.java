@@ -106,7 +106,7 @@ public class FPSCounterTool {
                 // This is the average over the whole run since the first frame, not the last
                 // window. Example: 300 frames in 10000 ms gives 30 fps.
                 mAvgFps = mFrameTotalTickCount * 1.0f * 1000 / durationMs;
-                fpsInfoObj.frameCnt = (long) frameIntervalTickCount;
+                fpsInfoObj.frameCnt = frameIntervalTickCount;
                 // durationMs reports the window length, not the time since the first frame.
                 fpsInfoObj.durationMs = interval;
                 fpsInfoObj.burstCnt = mBurstCnt;
