@@ -108,7 +108,7 @@ class DeviceManagerV3 {
     private boolean deviceIsRegister = false;
 
     private void registerAudioCallback() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             audioPlaybackCallback = new AudioManager.AudioPlaybackCallback() {
                 @Override
                 public void onPlaybackConfigChanged(List<AudioPlaybackConfiguration> configs) {
@@ -127,7 +127,7 @@ class DeviceManagerV3 {
             audioManager.registerAudioPlaybackCallback(audioPlaybackCallback, null);
         }
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             audioRecordingCallback = new AudioManager.AudioRecordingCallback() {
                 @Override
                 public void onRecordingConfigChanged(List<AudioRecordingConfiguration> configs) {
@@ -404,11 +404,11 @@ class DeviceManagerV3 {
     }
 
     private void unregisterAudioCallback() {
-        if (audioPlaybackCallback != null && Build.VERSION.SDK_INT >= 26) {
+        if (audioPlaybackCallback != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             audioManager.unregisterAudioPlaybackCallback(audioPlaybackCallback);
             audioPlaybackCallback = null;
         }
-        if (audioRecordingCallback != null && Build.VERSION.SDK_INT >= 24) {
+        if (audioRecordingCallback != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             audioManager.unregisterAudioRecordingCallback(audioRecordingCallback);
             audioRecordingCallback = null;
         }

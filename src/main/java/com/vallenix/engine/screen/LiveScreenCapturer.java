@@ -170,7 +170,7 @@ public class LiveScreenCapturer extends MediaProjection.Callback
                     mOutputBufferFilter = new OutputBufferFilter(innerWidth, innerHeight, LiveScreenCapturer.this);
                 }
                 // Android 14 及以上直接修改采集格式，其余版本重启采集
-                if (context.getApplicationInfo().targetSdkVersion > 33 && Build.VERSION.SDK_INT > 33) {
+                if (context.getApplicationInfo().targetSdkVersion > Build.VERSION_CODES.TIRAMISU && Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                     screenSource.changeCaptureFormat(innerWidth, innerHeight, frameRate);
                 } else {
                     screenSource.stopCapture();

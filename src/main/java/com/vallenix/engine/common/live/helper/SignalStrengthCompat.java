@@ -268,7 +268,7 @@ public class SignalStrengthCompat {
     }
 
     public int getSignalLevel() throws NumberFormatException {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return this.signalStrength.getLevel();
         }
         return getCompatSignalLevel();
