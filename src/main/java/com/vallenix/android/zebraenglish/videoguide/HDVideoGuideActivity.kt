@@ -2,6 +2,7 @@ package com.vallenix.android.zebraenglish.videoguide
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
 import com.vallenix.android.zebraenglish.launch.databinding.ActivityHdVideoGuideBinding
 import com.vallenix.engine.playerv2.DisplayConfig
@@ -49,8 +50,8 @@ class HDVideoGuideActivity: ZBBaseActivity(), BizTagProvider {
         binding = ActivityHdVideoGuideBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // The resize mode number is passed unchanged to the view.
-        binding.videoView.resizeMode = 4
+        // The resize mode is passed unchanged to the view.
+        binding.videoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
 
         val builder = MediaPlayerServiceApi.createZBYLPlayerBuilder()
         // Auto play is held off while listeners and the view are attached. It is enabled only
