@@ -1,6 +1,7 @@
 package com.vallenix.android.zebraenglish.audioplayer.util;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Handler;
@@ -117,9 +118,8 @@ public class MediaAudioPlayHelper implements AudioPlayHelper, MediaPlayServiceCl
             public void onServiceDisconnected(final ComponentName componentName) {
             }
         };
-        // The flag value 1 is Context.BIND_AUTO_CREATE, which starts the service if it is not
-        // running.
-        this.activityRef.get().bindService(intent, this.serviceConnection, 1);
+        // BIND_AUTO_CREATE starts the service if it is not running.
+        this.activityRef.get().bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     public final void playWithRetry(final String audioPath, final int interval, final int maxRetry, final int retryCount) {

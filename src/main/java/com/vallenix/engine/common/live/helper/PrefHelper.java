@@ -1,5 +1,6 @@
 package com.vallenix.engine.common.live.helper;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.util.Base64;
@@ -83,12 +84,12 @@ public class PrefHelper {
     }
 
     /**
-     * The file is opened lazily on first use in mode 0 (private), so building a PrefHelper needs
+     * The file is opened lazily on first use in private mode, so building a PrefHelper needs
      * no app context yet.
      */
     public SharedPreferences getPref() {
         if (this.pref == null) {
-            this.pref = EngineManager.getInstance().getAppContext().getSharedPreferences(this.prefName, 0);
+            this.pref = EngineManager.getInstance().getAppContext().getSharedPreferences(this.prefName, Context.MODE_PRIVATE);
         }
         return this.pref;
     }
