@@ -115,8 +115,8 @@ open class SimpleVideoView : FrameLayout, PlayerControls, MediaPlayerWrapper {
         checkChildView(view, type)
         val group = findViewById<ViewGroup>(id)!!
         group.removeAllViews()
-        // -1 is MATCH_PARENT for both width and height.
-        group.addView(view, -1, -1)
+        // The view fills the group in both width and height.
+        group.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // The cast throws for null or for a view that is not a PlayerView2.
         childViews[type] = view as PlayerView2
     }

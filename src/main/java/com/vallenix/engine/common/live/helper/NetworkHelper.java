@@ -104,9 +104,9 @@ public class NetworkHelper {
         if (context == null) {
             return false;
         }
-        // Type 1 is ConnectivityManager.TYPE_WIFI; no active network counts as not wifi.
+        // No active network counts as not wifi.
         NetworkInfo mNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
-        if (mNetworkInfo != null && mNetworkInfo.getType() == 1) {
+        if (mNetworkInfo != null && mNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
             result = true;
         }
         return result;

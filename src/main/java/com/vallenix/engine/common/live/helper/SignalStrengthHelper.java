@@ -89,9 +89,8 @@ public class SignalStrengthHelper {
                 }
             }
         };
-        // 256 is PhoneStateListener.LISTEN_SIGNAL_STRENGTHS; the listener lives only as long as
-        // this registration.
-        telephonyManager.listen(mPhoneStateListener, 256);
+        // The listener lives only as long as this registration.
+        telephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
     }
 
     private SignalStrengthHelper() {
