@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
 
 import com.vallenix.engine.common.Logger;
 import com.vallenix.engine.sdk.impl.EngineManager;
@@ -125,14 +126,14 @@ public class NetworkHelper {
     }
 
     /**
-     * A null or disconnected network becomes offline, type 1 becomes wifi, and any other type is
-     * classified by its subtype.
+     * A null or disconnected network becomes offline, a wifi network becomes wifi, and any other
+     * type is classified by its subtype.
      */
     public static void updateNetworkInfo() {
         networkInfo = ((ConnectivityManager) EngineManager.getInstance().getAppContext().getSystemService("connectivity")).getActiveNetworkInfo();
         if (networkInfo == null || !networkInfo.isConnected()) {
             networkDesc = NET_DESC_OFFLINE;
-        } else if (networkInfo.getType() == 1) {
+        } else if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
             networkDesc = NET_DESC_WIFI;
         } else {
             networkDesc = getNetworkClass(networkInfo.getSubtype());
@@ -140,28 +141,28 @@ public class NetworkHelper {
     }
 
     /**
-     * Takes TelephonyManager network type codes: 13 is LTE and the only 4G code; codes missing
-     * from the table, 0 included, give unknown.
+     * Takes TelephonyManager network type codes: LTE is the only 4G code; codes missing from the
+     * table, NETWORK_TYPE_UNKNOWN (0) included, give unknown.
      */
     public static String getNetworkClass(int netSubtype) {
         switch (netSubtype) {
-            case 1:
-            case 2:
-            case 4:
-            case 7:
-            case 11:
+            case TelephonyManager.NETWORK_TYPE_GPRS:
+            case TelephonyManager.NETWORK_TYPE_EDGE:
+            case TelephonyManager.NETWORK_TYPE_CDMA:
+            case TelephonyManager.NETWORK_TYPE_1xRTT:
+            case TelephonyManager.NETWORK_TYPE_IDEN:
                 return NET_DESC_2G;
-            case 3:
-            case 5:
-            case 6:
-            case 8:
-            case 9:
-            case 10:
-            case 12:
-            case 14:
-            case 15:
+            case TelephonyManager.NETWORK_TYPE_UMTS:
+            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+            case TelephonyManager.NETWORK_TYPE_HSDPA:
+            case TelephonyManager.NETWORK_TYPE_HSUPA:
+            case TelephonyManager.NETWORK_TYPE_HSPA:
+            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+            case TelephonyManager.NETWORK_TYPE_EHRPD:
+            case TelephonyManager.NETWORK_TYPE_HSPAP:
                 return NET_DESC_3G;
-            case 13:
+            case TelephonyManager.NETWORK_TYPE_LTE:
                 return NET_DESC_4G;
             default:
                 return NET_DESC_UNKNOW;
