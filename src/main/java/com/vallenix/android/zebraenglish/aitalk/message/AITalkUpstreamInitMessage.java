@@ -20,9 +20,9 @@ public final class AITalkUpstreamInitMessage extends BaseUpstreamMessage {
     private Map<String, String> params;
 
     public AITalkUpstreamInitMessage() {
-        // Type 1 matches BaseAITalkUpstreamMessage.TYPE_INIT; a receiver relies on this tag to
-        // know the frame.
-        setType(1);
+        // TYPE_INIT has the value of BaseAITalkUpstreamMessage.TYPE_INIT; a receiver relies on this
+        // tag to know the frame.
+        setType(BaseUpstreamMessage.TYPE_INIT);
     }
 
     public final int getAqaId() {

@@ -13,7 +13,8 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Upstream frame carrying one chunk of video control data; the constructor fixes its type to 2.
+ * Upstream frame carrying one chunk of video control data; the constructor fixes its type to
+ * TYPE_DATA.
  */
 public final class VideoControlUpstreamMessage extends BaseUpstreamMessage {
     @Nullable
@@ -23,7 +24,7 @@ public final class VideoControlUpstreamMessage extends BaseUpstreamMessage {
     private Map<String, String> params;
 
     public VideoControlUpstreamMessage() {
-        setType(2);
+        setType(BaseUpstreamMessage.TYPE_DATA);
     }
 
     @Nullable
