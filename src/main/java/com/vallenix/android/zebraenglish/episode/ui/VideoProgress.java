@@ -19,7 +19,7 @@ public class VideoProgress extends View
     public OnProgressChangeListener listener;
     public Boolean locked = Boolean.FALSE;
     public int measuredWidth;
-    public Paint paint = new Paint(1);
+    public Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public long progress;
     public long max;
     

@@ -43,7 +43,7 @@ public class AmplitudeView extends View {
         this.columnWidth = defaultColumnWidth;
         this.space = DEFAULT_SPACE;
         this.roundRect = false;
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
     public AmplitudeView(Context context) {
