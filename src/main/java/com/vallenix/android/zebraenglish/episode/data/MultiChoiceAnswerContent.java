@@ -14,8 +14,7 @@ public final class MultiChoiceAnswerContent extends AnswerContent {
     private List<Integer> choiceIndices;
 
     public MultiChoiceAnswerContent() {
-        List<Integer> mutableListOf = new ArrayList<>();
-        this.choiceIndices = mutableListOf;
+        this.choiceIndices = new ArrayList<>();
     }
 
     @NotNull

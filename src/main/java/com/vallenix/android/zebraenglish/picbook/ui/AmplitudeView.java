@@ -39,8 +39,7 @@ public class AmplitudeView extends View {
     {
         this.ampColorId = CommonColors.bg_005;
         this.column = 10;
-        float defaultColumnWidth = DEFAULT_COLUMN_WIDTH;
-        this.columnWidth = defaultColumnWidth;
+        this.columnWidth = DEFAULT_COLUMN_WIDTH;
         this.space = DEFAULT_SPACE;
         this.roundRect = false;
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -86,19 +86,17 @@ public final class ChineseMyRecordButtonView extends YtkFrameLayout {
      */
     public final void setImageEnabled(boolean enabled) {
         if (enabled) {
-            ChineseMyRecordViewBinding binding = this.binding;
-            ChineseMyRecordViewBinding resolvedBinding = binding;
+            ChineseMyRecordViewBinding resolvedBinding = this.binding;
             if (resolvedBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             resolvedBinding.coverImage.setImageResource(DrawableResources.chinese_myrecord_enable);
         } else {
-            ChineseMyRecordViewBinding binding2 = this.binding;
-            ChineseMyRecordViewBinding resolvedBinding2 = binding2;
-            if (resolvedBinding2 == null) {
+            ChineseMyRecordViewBinding resolvedBinding = this.binding;
+            if (resolvedBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            resolvedBinding2.coverImage.setImageResource(DrawableResources.chinese_myrecord_disable);
+            resolvedBinding.coverImage.setImageResource(DrawableResources.chinese_myrecord_disable);
         }
     }
 }
