@@ -1,5 +1,7 @@
 package com.vallenix.engine.record;
 
+import android.media.MediaCodec;
+
 import androidx.annotation.NonNull;
 
 import com.vallenix.engine.record.codec.AVCodecBufferInfo;
@@ -145,8 +147,7 @@ public class FFMediaMuxer implements IMediaMuxer {
         byteBuf.get(data);
         // per-sample duration in microseconds: video track 2, otherwise audio
         long time_base = trackType == 2 ? 33333L : 23220L;
-        // Bit 1 of flags marks a key frame.
-        final boolean isKeyFrame = (bufferInfo.flags & 1) != 0;
+        final boolean isKeyFrame = (bufferInfo.flags & MediaCodec.BUFFER_FLAG_KEY_FRAME) != 0;
 
         if(mMuxerNative != null)
             mMuxerNative.writeSampleData(trackType, data, bufferInfo.size, bufferInfo.presentationTimeUs, bufferInfo.decodeTimeUs, time_base, isKeyFrame);

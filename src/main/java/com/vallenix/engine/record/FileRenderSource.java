@@ -1,6 +1,7 @@
 package com.vallenix.engine.record;
 
 import android.content.Context;
+import android.media.MediaCodec;
 import android.util.Log;
 import android.view.Surface;
 
@@ -120,7 +121,7 @@ public class FileRenderSource extends RenderSource
                 } else {
                     // Bit 4 of flags marks end of stream. End-of-stream buffers queue no timestamp
                     // and do not count as frames.
-                    boolean isEof = (bufferInfo.flags & 4) != 0;
+                    boolean isEof = (bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0;
                     if (!isEof) {
                         try {
                             frameCount ++;
@@ -146,13 +147,13 @@ public class FileRenderSource extends RenderSource
                     mAudioPtsCallback.onAudioPts(bufferInfo.presentationTimeUs);
                 }
 
-                boolean isEof = (bufferInfo.flags & 4) != 0;
+                boolean isEof = (bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0;
                 audioFrame.isEof = isEof;
                 if (mTarget != null) {
                     mTarget.newAudioDataReady(audioFrame);
                 }
             }
-            boolean isEof = (bufferInfo.flags & 4) != 0;
+            boolean isEof = (bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0;
             if (trackType == 2 && !isEof) {
                 calcProcess(bufferInfo);
             }
