@@ -59,7 +59,7 @@ public class PrefHelper {
         if (StringUtils.isNotBlank(encoded)) {
             // Flag 0 is Base64.DEFAULT, the same flag putByteArray encodes with, so stored values
             // round-trip.
-            return Base64.decode(encoded, 0);
+            return Base64.decode(encoded, Base64.DEFAULT);
         }
         return null;
     }
@@ -110,7 +110,7 @@ public class PrefHelper {
 
     public PrefHelper putByteArray(String key, byte[] value) {
         // The array is stored as a Base64 string because SharedPreferences has no byte array type.
-        String encoded = Base64.encodeToString(value, 0);
+        String encoded = Base64.encodeToString(value, Base64.DEFAULT);
         Editor editor = getPref().edit().putString(key, encoded);
         if (this.applyMode) {
             editor.apply();

@@ -42,7 +42,7 @@ public final class DataUpstreamMessage extends BaseUpstreamMessage {
      * Flag 0 is Base64.DEFAULT, which adds line breaks to long output.
      */
     public final void setPacketData(@NotNull byte[] data, int length) {
-        this.packet = Base64.encodeToString(data, 0, length, 0);
+        this.packet = Base64.encodeToString(data, 0, length, Base64.DEFAULT);
     }
 
     public final void setPacketIndex(int packetIndex) {

@@ -52,7 +52,7 @@ public final class VideoControlUpstreamMessage extends BaseUpstreamMessage {
     public final void setPacketData(@NotNull byte[] byteArray, int length, long videoProgress) {
         Intrinsics.checkNotNullParameter(byteArray, "data");
         // Flags 0 is Base64.DEFAULT, which inserts line breaks in long output.
-        this.packet = Base64.encodeToString(byteArray, 0, length, 0);
+        this.packet = Base64.encodeToString(byteArray, 0, length, Base64.DEFAULT);
         this.params = MapsKt.mapOf(new Pair<>("videoProgress", String.valueOf(videoProgress)));
     }
 
