@@ -175,8 +175,7 @@ public class YLPlayerVideoDecoderMediaCodec {
             }
             MediaCodecInfo.CodecCapabilities codecCapabilities = codecInfo.getCapabilitiesForType(H265_MIME_TYPE);
             if (codecCapabilities != null) {
-                MediaCodecInfo.VideoCapabilities caps = codecCapabilities.getVideoCapabilities();
-                MediaCodecInfo.VideoCapabilities videoCapabilities = caps;
+                MediaCodecInfo.VideoCapabilities videoCapabilities = codecCapabilities.getVideoCapabilities();
                 int maxWidth = videoCapabilities.getSupportedWidths().getUpper();
                 int maxHeight = videoCapabilities.getSupportedHeights().getUpper();
                 // Decoders whose maximum size is below 1920x1080 are not counted as HEVC support.
