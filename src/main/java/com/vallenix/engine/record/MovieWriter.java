@@ -1,6 +1,7 @@
 package com.vallenix.engine.record;
 
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.opengl.GLES20;
 import android.os.SystemClock;
 import android.util.Log;
@@ -344,8 +345,7 @@ public class MovieWriter extends RenderChain implements IAudioTarget, IMediaData
                 sampleRate,
                 channelNum);
         format.setInteger("bitrate", audioBitrate);
-        // AAC LC
-        format.setInteger("aac-profile", 2);
+        format.setInteger("aac-profile", MediaCodecInfo.CodecProfileLevel.AACObjectLC);
         format.setInteger("max-input-size", MovieWriter.AUDIO_ENC_BLOCK_SIZE);
         return format;
     }
@@ -353,8 +353,7 @@ public class MovieWriter extends RenderChain implements IAudioTarget, IMediaData
     public static AVMediaFormat createVideoEncodeFormat(int width, int height, int videoBitrate, int fps, int gop, int rotation) {
         AVMediaFormat mediaFormat = AVMediaFormat.createVideoFormat(
                 "video/avc", width, height);
-        // COLOR_FormatSurface
-        mediaFormat.setInteger("color-format", 2130708361);
+        mediaFormat.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
         mediaFormat.setInteger("bitrate", videoBitrate);
         mediaFormat.setInteger("frame-rate", fps);
         // The interval is in whole seconds and uses integer division. Example at fps 30: gop 60
