@@ -35,13 +35,13 @@ public interface ZebraCocosService extends IProvider {
     ISensorCocos2dxHelper createSensorCocos2dxHelper(@NotNull SensorCocos2dxActivity sensorCocos2dxActivity);
 
     @NotNull
-    IZebraCocos2dxHelper createZebraCocos2dxHelper(@NotNull ZebraCocos2dxActivity zebraCocos2dxActivity, @NotNull String str);
+    IZebraCocos2dxHelper createZebraCocos2dxHelper(@NotNull ZebraCocos2dxActivity zebraCocos2dxActivity, @NotNull String mainScript);
 
     /**
      * Both strings and the result may be null.
      */
     @Nullable
-    String emitWithLog(@Nullable String str, @Nullable String str2, boolean z);
+    String emitWithLog(@Nullable String cocosDebugEvent, @Nullable String data, boolean z);
 
     @NotNull
     IBaseCocosPlugin getBaseCocosPlugin();

@@ -79,8 +79,8 @@ public final class ZebraCocosServiceApi implements ZebraCocosService {
 
     @Override
     @Nullable
-    public String emitWithLog(@Nullable String str, @Nullable String str2, boolean z) {
-        return this.delegate.emitWithLog(str, str2, z);
+    public String emitWithLog(@Nullable String cocosDebugEvent, @Nullable String data, boolean z) {
+        return this.delegate.emitWithLog(cocosDebugEvent, data, z);
     }
 
     @Override
