@@ -32,8 +32,8 @@ public final class SilenceAudioRecognizer implements Recognizer {
     }
 
     @Override
-    public void start(String str, String str2, Object obj, RecognizerType recognizerType, SuccessCallback successCallback, HeaderSet headerSet) {
-        ScoreQuery query = (ScoreQuery) obj;
+    public void start(String audioKey, String key, Object param, RecognizerType recognizerType, SuccessCallback successCallback, HeaderSet headerSet) {
+        ScoreQuery query = (ScoreQuery) param;
         Intrinsics.checkNotNullParameter(recognizerType, "type");
         Intrinsics.checkNotNullParameter(successCallback, "callback");
         // Repeated calls while started do not start another thread.

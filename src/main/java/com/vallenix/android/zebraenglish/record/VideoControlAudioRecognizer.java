@@ -100,18 +100,18 @@ public final class VideoControlAudioRecognizer implements Recognizer {
     }
 
     @Override
-    public void start(String str, String str2, Object obj, RecognizerType recognizerType, SuccessCallback successCallback, HeaderSet headerSet) {
-        VideoControlRequest extra = (VideoControlRequest) obj;
+    public void start(String audioKey, String key, Object param, RecognizerType recognizerType, SuccessCallback successCallback, HeaderSet headerSet) {
+        VideoControlRequest extra = (VideoControlRequest) param;
         Intrinsics.checkNotNullParameter(recognizerType, "type");
         Intrinsics.checkNotNullParameter(successCallback, "callback");
         ZebraMediaServiceApi api = ZebraMediaServiceApi.INSTANCE;
         // Resets the per-session state before the new sender thread starts.
-        this.requestId = api.getAudioFileHelper().getRequestId(str);
+        this.requestId = api.getAudioFileHelper().getRequestId(audioKey);
         this.callback = successCallback;
         this.sending.set(true);
         this.cancelled.set(false);
         this.started.set(false);
-        String audioUrl = api.getAudioFileHelper().getUrlPath(str);
+        String audioUrl = api.getAudioFileHelper().getUrlPath(audioKey);
         // Null values become empty strings so that each parameter still has a value.
         audioUrl = audioUrl == null ? "" : audioUrl;
         String currentRequestId = this.requestId;
