@@ -382,7 +382,8 @@ public class EngineManager implements IDeviceManager.DeviceManagerCallback, Volu
 
         Logger.i(TAG, "create record engine");
         recordEngine = new RecordEngineImpl();
-        return recordEngine.initRecordEngine(config, globalEngineParams, callback);
+        int ret = recordEngine.initRecordEngine(config, globalEngineParams, callback);
+        return ret;
     }
 
     public int createReplayEngine(ReplayEngineCallback callback) {
@@ -435,7 +436,8 @@ public class EngineManager implements IDeviceManager.DeviceManagerCallback, Volu
         streaming = new StreamingEngineImpl(callback);
         setNetworkSignature(liveConfig.getSignature());
         networkRequestGenerator.addCommonHeader("liveRoomId", String.valueOf(liveConfig.getRoomId()));
-        return streaming.init(liveConfig, globalEngineParams, client);
+        int ret = streaming.init(liveConfig, globalEngineParams, client);
+        return ret;
     }
 
     public int createTvEngine(TvRsConfig config, TvEngineCallback callback) {
@@ -464,7 +466,8 @@ public class EngineManager implements IDeviceManager.DeviceManagerCallback, Volu
         setNetworkSignature(config.getRoomConfig().getSignature());
         networkRequestGenerator.addCommonHeader("liveRoomId", String.valueOf(config.getRoomConfig().getRoomId()));
         tv = new TvEngineImpl(client, callback);
-        return tv.init(globalEngineParams, config);
+        int ret = tv.init(globalEngineParams, config);
+        return ret;
     }
 
     /**
