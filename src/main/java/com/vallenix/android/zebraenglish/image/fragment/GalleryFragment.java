@@ -191,11 +191,11 @@ public class GalleryFragment extends BaseFragment2 {
     }
 
     /**
-     * Returns the image view only after the progress view is hidden; a value of 0 means VISIBLE.
+     * Returns the image view only after the progress view is hidden.
      */
     public TouchImageView getLoadedImageView() {
         View view = this.progressView;
-        if (!(view != null && view.getVisibility() != 0)) {
+        if (!(view != null && view.getVisibility() != View.VISIBLE)) {
             return null;
         }
         return this.imageView;

@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.util.Base64;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckedTextView;
 
@@ -375,9 +376,8 @@ public class TitleBar extends NavigationBar {
                     textView.setText("");
                     BitmapDrawable bm = new BitmapDrawable(Resources.getSystem(), bitmap);
                     bm.setTileModeXY(null, null);
-                    // Gravity 17 is CENTER, so the image is drawn unscaled and centered instead of
-                    // stretched.
-                    bm.setGravity(17);
+                    // CENTER gravity draws the image unscaled and centered instead of stretched.
+                    bm.setGravity(Gravity.CENTER);
                     textView.setBackground(bm);
                     success = true;
                 } catch (Throwable e) {

@@ -3,6 +3,7 @@ package com.vallenix.android.zebraenglish.webapp.fragment;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -80,8 +81,7 @@ public final class ZebraWebAppLoadingView extends FrameLayout {
         int size = DimenUtils.dpToPx(ProductConfigManager.isSpecialDevice() ? 76 : 56);
         int padding = DimenUtils.dpToPx(ProductConfigManager.isSpecialDevice() ? 24 : 18);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
-        // top | end
-        layoutParams.gravity = 8388661;
+        layoutParams.gravity = Gravity.TOP | Gravity.END;
         imageView.setLayoutParams(layoutParams);
         imageView.setPadding(padding, padding, padding, padding);
         imageView.setImageResource(AppResourceIds.ic_webapp_close);

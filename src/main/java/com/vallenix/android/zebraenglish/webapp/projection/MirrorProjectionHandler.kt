@@ -1,5 +1,6 @@
 package com.vallenix.android.zebraenglish.webapp.projection
 
+import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.vallenix.android.projection.ProjectionPlayState
@@ -92,9 +93,8 @@ class MirrorProjectionHandler(private val webAppFragment: WebAppFragment, privat
                     val projectionView = ProjectionServiceApi.createMirrorProjectionView(webAppFragment.requireContext())
                     this.projectionView = projectionView
                     projectionView.bindPlayer(webAppFragment.viewLifecycleOwner, null, LogData(projectionParam = jsonToHashMap(params)), null)
-                    // Gravity 8388613 is Gravity.END, pinning the view to the trailing edge at
-                    // full height.
-                    rightPanelContainer.addView(projectionView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, 8388613))
+                    // Gravity.END pins the view to the trailing edge at full height.
+                    rightPanelContainer.addView(projectionView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END))
                     projectionView.stopMirror()
                 }
             }
