@@ -69,9 +69,9 @@ public final class AppStoreUtils {
         try {
             Context context = AppUtils2.getAppContext();
             Intent intent = new Intent("android.intent.action.VIEW");
-            // The value 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed because the activity
-            // is started from the application context rather than from an activity.
-            intent.addFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK is needed because the activity is started from the
+            // application context rather than from an activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse("https://sj.qq.com/appdetail/com.example.learningapp"));
             context.startActivity(intent);
             result = Unit.INSTANCE;
@@ -152,7 +152,7 @@ public final class AppStoreUtils {
                     try {
                         Context appContext = AppUtils2.getAppContext();
                         Intent storeIntent = new Intent("android.intent.action.VIEW");
-                        storeIntent.addFlags(268435456);
+                        storeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         storeIntent.setData(Uri.parse("market://details?id=com.example.learningapp"));
                         ActivityInfo activityInfo = resolveInfo.activityInfo;
                         // Makes the intent explicit, so the chosen store opens directly and no
