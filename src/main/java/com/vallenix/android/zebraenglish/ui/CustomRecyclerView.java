@@ -73,13 +73,13 @@ public final class CustomRecyclerView extends RecyclerView {
         if (swipeDirection == SwipeDirection.none) {
             return false;
         }
-        // Action 0 is ACTION_DOWN. The down X is recorded as the reference for later move events.
-        if (event.getAction() == 0) {
+        // The down X is recorded as the reference for later move events.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.downX = event.getX();
             return true;
         }
-        // Action 2 is ACTION_MOVE. Other actions, such as up, fall through and pass.
-        if (event.getAction() == 2) {
+        // Other actions, such as up, fall through and pass.
+        if (event.getAction() == MotionEvent.ACTION_MOVE) {
             try {
                 float xDiff = event.getX() - this.downX;
                 int touchSlop = ViewConfiguration.get(getContext()).getScaledPagingTouchSlop();

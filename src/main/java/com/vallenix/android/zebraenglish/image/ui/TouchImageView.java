@@ -243,9 +243,9 @@ public class TouchImageView extends ImageView implements GalleryAttachment.Image
                             TouchImageView.this.touchMode = 2;
                         }
                         break;
-                    // Value 6 is MotionEvent.ACTION_POINTER_UP; it stops the fling and rebases
-                    // savedMatrix on the current matrix.
-                    case 6:
+                    // A pointer going up stops the fling and rebases savedMatrix on the current
+                    // matrix.
+                    case MotionEvent.ACTION_POINTER_UP:
                         TouchImageView.this.touchMode = NONE;
                         TouchImageView.this.velocityY = 0f;
                         TouchImageView.this.velocityX = 0f;

@@ -145,12 +145,11 @@ public final class NestingCustomViewPager extends CustomViewPager {
             slop = ViewConfiguration.get(nestingCustomViewPager.getContext()).getScaledTouchSlop();
         }
         SwipeDirection direction = SwipeDirection.none;
-        // Raw action codes: 0 is ACTION_DOWN, 2 is ACTION_MOVE.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             nestingCustomViewPager.downX = event.getX();
             return direction;
         } else {
-            if (event.getAction() == 2) {
+            if (event.getAction() == MotionEvent.ACTION_MOVE) {
                 float eventX = event.getX();
                 try {
                     float dx = eventX - nestingCustomViewPager.downX;
@@ -246,7 +245,7 @@ public final class NestingCustomViewPager extends CustomViewPager {
             boolean result;
             // Once a MOVE goes a way the inner view can scroll, innerConsumeEvent latches true and
             // stays so until the next DOWN resets it in onInterceptTouchEvent.
-            if (event.getAction() == 2 && nestingTouchInterceptor != null && view != null) {
+            if (event.getAction() == MotionEvent.ACTION_MOVE && nestingTouchInterceptor != null && view != null) {
                 SwipeDirection swipeDirection = NestingCustomViewPager.getSwipeDirection(this, event, 0, 2);
                 logDebug(" onTouchEvent: swipeDirection is " + swipeDirection + " innerCanSwipeLeft " + nestingTouchInterceptor.canSwipeLeft() + " innerCanSwipeRight " + nestingTouchInterceptor.canSwipeRight());
                 if (swipeDirection == SwipeDirection.left && nestingTouchInterceptor.canSwipeLeft()) {
@@ -342,7 +341,7 @@ public final class NestingCustomViewPager extends CustomViewPager {
             Boolean hitResult;
             // Each DOWN resets the per-gesture state and keeps its own copy of the event for a
             // later replay.
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 this.downX = event.getX();
                 this.innerConsumeEvent = false;
                 this.dragDetected = false;
