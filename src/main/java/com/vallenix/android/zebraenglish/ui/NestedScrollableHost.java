@@ -68,10 +68,10 @@ public class NestedScrollableHost extends FrameLayout {
     public final boolean canChildScroll(int orientation, float delta) {
         int direction = - (int) Math.signum(delta);
         switch (orientation) {
-            case 0:
+            case ViewPager2.ORIENTATION_HORIZONTAL:
                 View child = getChild();
                 return child != null ? child.canScrollHorizontally(direction) : false;
-            case 1:
+            case ViewPager2.ORIENTATION_VERTICAL:
                 View child2 = getChild();
                 return child2 != null ? child2.canScrollVertically(direction) : false;
             default:
