@@ -2,6 +2,7 @@ package com.vallenix.android.zebraenglish.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
@@ -29,10 +30,10 @@ public final class VideoWatermarkView extends AppCompatImageView {
     private final Float DEFAULT_TOP_MARGIN_RATIO = 0.04f;
     private final Float DEFAULT_START_MARGIN_RATIO = 0.029f;
 
-    public VideoWatermarkView(Context context, AttributeSet attributeSet, int i, int i2) {
-        // Bit 2 of i2 replaces attributeSet with null, and bit 4 replaces the style attribute with
+    public VideoWatermarkView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask) {
+        // Bit 2 of defaultsMask replaces attributeSet with null, and bit 4 replaces the style attribute with
         // 0.
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public VideoWatermarkView(@NotNull Context context) {
@@ -43,50 +44,49 @@ public final class VideoWatermarkView extends AppCompatImageView {
         this(context, attributeSet, 0, 4);
     }
 
-    public VideoWatermarkView(@NotNull Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
-        setVisibility(8);
+    public VideoWatermarkView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        setVisibility(View.GONE);
     }
 
-    // i == 0 places the watermark at the top end of the view, i == 1 at its top start
-    public final void attachToParent(ViewParent viewParent, View view, int i, Float f) {
-        if (i == 0) {
+    // position == 0 places the watermark at the top end of the view, position == 1 at its top start
+    public final void attachToParent(ViewParent viewParent, View view, int position, Float requestedRatio) {
+        if (position == 0) {
             if (getParent() == null) {
                 if (viewParent instanceof FrameLayout) {
                     FrameLayout frameLayout = (FrameLayout) viewParent;
-                    frameLayout.addView(this, buildFrameEndParams(frameLayout, view, f));
+                    frameLayout.addView(this, buildFrameEndParams(frameLayout, view, requestedRatio));
                 } else if (viewParent instanceof ConstraintLayout) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) viewParent;
-                    constraintLayout.addView(this, buildConstraintEndParams(view, f));
+                    constraintLayout.addView(this, buildConstraintEndParams(view, requestedRatio));
                 }
             } else if (viewParent instanceof FrameLayout) {
-                setLayoutParams(buildFrameEndParams((View) viewParent, view, f));
+                setLayoutParams(buildFrameEndParams((View) viewParent, view, requestedRatio));
             } else if (viewParent instanceof ConstraintLayout) {
-                setLayoutParams(buildConstraintEndParams(view, f));
+                setLayoutParams(buildConstraintEndParams(view, requestedRatio));
             }
-        } else if (i == 1) {
+        } else if (position == 1) {
             if (getParent() == null) {
                 if (viewParent instanceof FrameLayout) {
                     FrameLayout frameLayout = (FrameLayout) viewParent;
-                    frameLayout.addView(this, buildFrameStartParams(view, f));
+                    frameLayout.addView(this, buildFrameStartParams(view, requestedRatio));
                 } else if (viewParent instanceof ConstraintLayout) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) viewParent;
-                    constraintLayout.addView(this, buildConstraintStartParams(view, f));
+                    constraintLayout.addView(this, buildConstraintStartParams(view, requestedRatio));
                 }
             } else if (viewParent instanceof FrameLayout) {
-                setLayoutParams(buildFrameStartParams(view, f));
+                setLayoutParams(buildFrameStartParams(view, requestedRatio));
             } else if (viewParent instanceof ConstraintLayout) {
-                setLayoutParams(buildConstraintStartParams(view, f));
+                setLayoutParams(buildConstraintStartParams(view, requestedRatio));
             }
         }
     }
 
-    public final FrameLayout.LayoutParams buildFrameEndParams(View parentView, final View view, Float f) {
-        // Ratio is width over height. A null, zero or negative f falls back to DEFAULT_RATIO. With
+    public final FrameLayout.LayoutParams buildFrameEndParams(View parentView, final View view, Float requestedRatio) {
+        // Ratio is width over height. A null, zero or negative requestedRatio falls back to DEFAULT_RATIO. With
         // a 1000px video: height = 78, width = 78*2.4615386 ≈ 192, top margin = 40.
-        float ratio = (float) ((f != null && f.floatValue() > 0.0F) ? f.floatValue() : DEFAULT_RATIO);
-        // 8388661 is Gravity.TOP | Gravity.END.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(((int)((float) view.getHeight() * DEFAULT_TOP_RATIO * ratio)), ((int) ((float) view.getHeight() * DEFAULT_TOP_RATIO)), 8388661);
+        float ratio = (float) ((requestedRatio != null && requestedRatio.floatValue() > 0.0F) ? requestedRatio.floatValue() : DEFAULT_RATIO);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(((int)((float) view.getHeight() * DEFAULT_TOP_RATIO * ratio)), ((int) ((float) view.getHeight() * DEFAULT_TOP_RATIO)), Gravity.TOP | Gravity.END);
         layoutParams.topMargin = (int) (DEFAULT_TOP_MARGIN_RATIO * ((float) view.getHeight()));
         // FrameLayout has no sibling anchors, so the gap between the video's right edge and the
         // parent's right edge is added to the margin.
@@ -94,8 +94,8 @@ public final class VideoWatermarkView extends AppCompatImageView {
         return layoutParams;
     }
 
-    public final ConstraintLayout.LayoutParams buildConstraintEndParams(View view, Float f) {
-        float ratio = (f != null && f.floatValue() > 0.0F) ? f.floatValue() : DEFAULT_RATIO;
+    public final ConstraintLayout.LayoutParams buildConstraintEndParams(View view, Float requestedRatio) {
+        float ratio = (requestedRatio != null && requestedRatio.floatValue() > 0.0F) ? requestedRatio.floatValue() : DEFAULT_RATIO;
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(((int) ((float) view.getHeight() * DEFAULT_TOP_RATIO * ratio)), ((int) ((float) view.getHeight() * DEFAULT_TOP_RATIO)));
         // Anchored to the video by id, so the video view must have an id.
         layoutParams.topToTop = view.getId();
@@ -105,12 +105,11 @@ public final class VideoWatermarkView extends AppCompatImageView {
         return layoutParams;
     }
 
-    public final FrameLayout.LayoutParams buildFrameStartParams(final View view, Float f) {
-        float ratio = (f != null && f.floatValue() > 0.0F) ? f.floatValue() : DEFAULT_RATIO;
-        // 8388659 is Gravity.TOP | Gravity.START.
+    public final FrameLayout.LayoutParams buildFrameStartParams(final View view, Float requestedRatio) {
+        float ratio = (requestedRatio != null && requestedRatio.floatValue() > 0.0F) ? requestedRatio.floatValue() : DEFAULT_RATIO;
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) ((float) view.getHeight() * DEFAULT_TOP_RATIO * ratio),
                 (int) ((float) view.getHeight() * DEFAULT_TOP_RATIO),
-                8388659);
+                Gravity.TOP | Gravity.START);
         layoutParams.topMargin = (int) (DEFAULT_TOP_MARGIN_RATIO * ((float) view.getHeight()));
         // The video's left offset inside the parent is added so the mark lines up with the video,
         // not with the parent.
@@ -118,8 +117,8 @@ public final class VideoWatermarkView extends AppCompatImageView {
         return layoutParams;
     }
 
-    public final ConstraintLayout.LayoutParams buildConstraintStartParams(View view, Float f) {
-        float ratio = (f != null && f.floatValue() > 0.0F) ? f.floatValue() : DEFAULT_RATIO;
+    public final ConstraintLayout.LayoutParams buildConstraintStartParams(View view, Float requestedRatio) {
+        float ratio = (requestedRatio != null && requestedRatio.floatValue() > 0.0F) ? requestedRatio.floatValue() : DEFAULT_RATIO;
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams((int)((float) view.getHeight() * DEFAULT_TOP_RATIO * ratio), ((int) ((float) view.getHeight() * DEFAULT_TOP_RATIO)));
         layoutParams.topToTop = view.getId();
         layoutParams.startToStart = view.getId();
