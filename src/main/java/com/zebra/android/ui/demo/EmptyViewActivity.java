@@ -1,6 +1,7 @@
 package com.zebra.android.ui.demo;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Demo screen for the empty view; the load time runs from onCreate to the first onResume.
  */
 public final class EmptyViewActivity extends FragmentActivity {
-    public boolean created;
+    public boolean showFrame1Next;
     public static final int NONE = 0;
 
     public LayoutEmptyViewDemoBinding binding;
@@ -31,36 +32,36 @@ public final class EmptyViewActivity extends FragmentActivity {
         this.setContentView(this.binding.getRoot());
         this.binding.change.setOnClickListener(view -> {
             EmptyViewActivity emptyViewActivity = EmptyViewActivity.this;
-            // created marks which frame is showing; each click swaps which of frame1 and
-            // frame2 is visible (0 shows, 8 hides) and then flips the flag.
-            if (emptyViewActivity.created) {
+            // showFrame1Next marks which frame the click shows; each click swaps which of frame1 and
+            // frame2 is visible and then flips the flag.
+            if (emptyViewActivity.showFrame1Next) {
                 LayoutEmptyViewDemoBinding layoutEmptyViewDemoBinding = emptyViewActivity.binding;
                 if (layoutEmptyViewDemoBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                layoutEmptyViewDemoBinding.frame1.setVisibility(0);
+                layoutEmptyViewDemoBinding.frame1.setVisibility(View.VISIBLE);
                 LayoutEmptyViewDemoBinding layoutEmptyViewDemoBinding2 = emptyViewActivity.binding;
                 if (layoutEmptyViewDemoBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                layoutEmptyViewDemoBinding2.frame2.setVisibility(8);
+                layoutEmptyViewDemoBinding2.frame2.setVisibility(View.GONE);
             } else {
                 LayoutEmptyViewDemoBinding layoutEmptyViewDemoBinding3 = emptyViewActivity.binding;
                 if (layoutEmptyViewDemoBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                layoutEmptyViewDemoBinding3.frame1.setVisibility(8);
+                layoutEmptyViewDemoBinding3.frame1.setVisibility(View.GONE);
                 LayoutEmptyViewDemoBinding layoutEmptyViewDemoBinding4 = emptyViewActivity.binding;
                 if (layoutEmptyViewDemoBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                layoutEmptyViewDemoBinding4.frame2.setVisibility(0);
+                layoutEmptyViewDemoBinding4.frame2.setVisibility(View.VISIBLE);
             }
-            emptyViewActivity.created = !emptyViewActivity.created;
+            emptyViewActivity.showFrame1Next = !emptyViewActivity.showFrame1Next;
         });
     }
 
