@@ -16,25 +16,22 @@ public final class PHImageView extends ImageView {
     public PHImageView(@Nullable Context context) {
         super(context);
         if (getBackground() == null && getDrawable() == null) {
-            Context context1 = getContext();
             // getContext() is used because the passed context is nullable.
-            setBackground(new PlaceholderDrawable(context1));
+            setBackground(new PlaceholderDrawable(getContext()));
         }
     }
 
     public PHImageView(@Nullable Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         if (getBackground() == null && getDrawable() == null) {
-            Context context1 = getContext();
-            setBackground(new PlaceholderDrawable(context1));
+            setBackground(new PlaceholderDrawable(getContext()));
         }
     }
 
     public PHImageView(@Nullable Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if(getBackground() == null && getDrawable() == null) {
-            Context context1 = getContext();
-            setBackground(new PlaceholderDrawable(context1));
+            setBackground(new PlaceholderDrawable(getContext()));
         }
     }
 }
