@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
 public final class FlutterServiceApi implements FlutterService {
     @NotNull
     public static final FlutterServiceApi INSTANCE = new FlutterServiceApi();
-    private final FlutterService $$delegate_0;
+    private final FlutterService flutterService;
 
     private FlutterServiceApi() {
         // The implementation comes from the router once, when INSTANCE is created; every later
@@ -35,31 +35,31 @@ public final class FlutterServiceApi implements FlutterService {
             sb.append(" has no service");
             throw new IllegalStateException(sb.toString());
         }
-        $$delegate_0 = (FlutterService) service;
+        flutterService = (FlutterService) service;
     }
 
     @Override
     public void addFlutterEngineConfigurator(@NotNull FlutterEngineConfigurator configurator) {
         // Rejects a null configurator here, before it reaches the delegate.
         Intrinsics.checkNotNullParameter(configurator, "configurator");
-        $$delegate_0.addFlutterEngineConfigurator(configurator);
+        flutterService.addFlutterEngineConfigurator(configurator);
     }
 
     @NotNull
     @Override
     public List<String> getActivityClassNameList() {
-        return $$delegate_0.getActivityClassNameList();
+        return flutterService.getActivityClassNameList();
     }
 
     @Override
     public void init(@Nullable Context context) {
-        $$delegate_0.init(context);
+        flutterService.init(context);
     }
 
     @Override
     public void removeFlutterEngineConfigurator(@NotNull FlutterEngineConfigurator configurator) {
         Intrinsics.checkNotNullParameter(configurator, "configurator");
-        $$delegate_0.removeFlutterEngineConfigurator(configurator);
+        flutterService.removeFlutterEngineConfigurator(configurator);
     }
 
     @Override
@@ -67,6 +67,6 @@ public final class FlutterServiceApi implements FlutterService {
         // Only the page name is required; context, args and both flags may be null and pass
         // through unchanged.
         Intrinsics.checkNotNullParameter(flutterPage, "flutterPage");
-        $$delegate_0.startZebraFlutterActivity(context, flutterPage, args, hideStatusBar, landscape);
+        flutterService.startZebraFlutterActivity(context, flutterPage, args, hideStatusBar, landscape);
     }
 }
