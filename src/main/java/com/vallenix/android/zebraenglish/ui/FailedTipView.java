@@ -31,10 +31,10 @@ import kotlin.Unit;
 public final class FailedTipView extends YtkFrameLayout {
 
     @NotNull
-    public final Lazy textView$delegate;
+    public final Lazy textViewLazy;
 
     @NotNull
-    public final Lazy backImage$delegate;
+    public final Lazy backImageLazy;
 
     @Nullable
     public Function0<Unit> delegate;
@@ -45,8 +45,8 @@ public final class FailedTipView extends YtkFrameLayout {
 
         // Views are resolved lazily through holders, so these can be created before initView
         // inflates the layout. getBackImage then reads the inflated child.
-        this.textView$delegate = ViewUtilsKt.viewById(this, IdResources2.text_failed_tip);
-        this.backImage$delegate = ViewUtilsKt.viewById(this, IdResources2.image_failed_back);
+        this.textViewLazy = ViewUtilsKt.viewById(this, IdResources2.text_failed_tip);
+        this.backImageLazy = ViewUtilsKt.viewById(this, IdResources2.image_failed_back);
         setBackgroundColor(getContext().getResources().getColor(ResourceIds2.bg_001));
         getBackImage().setOnClickListener(view -> onBackImageClick(this, view));
         setOnClickListener(view -> onTipClick(this, view));
@@ -57,8 +57,8 @@ public final class FailedTipView extends YtkFrameLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attrs, "attrs");
 
-        this.textView$delegate = ViewUtilsKt.viewById(this, IdResources2.text_failed_tip);
-        this.backImage$delegate = ViewUtilsKt.viewById(this, IdResources2.image_failed_back);
+        this.textViewLazy = ViewUtilsKt.viewById(this, IdResources2.text_failed_tip);
+        this.backImageLazy = ViewUtilsKt.viewById(this, IdResources2.image_failed_back);
         setBackgroundColor(getContext().getResources().getColor(ResourceIds2.bg_001));
         getBackImage().setOnClickListener(view -> onBackImageClick(this, view));
         setOnClickListener(view -> onTipClick(this, view));
@@ -69,8 +69,8 @@ public final class FailedTipView extends YtkFrameLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attrs, "attrs");
 
-        this.textView$delegate = ViewUtilsKt.viewById(this, IdResources2.text_failed_tip);
-        this.backImage$delegate = ViewUtilsKt.viewById(this, IdResources2.image_failed_back);
+        this.textViewLazy = ViewUtilsKt.viewById(this, IdResources2.text_failed_tip);
+        this.backImageLazy = ViewUtilsKt.viewById(this, IdResources2.image_failed_back);
         setBackgroundColor(getContext().getResources().getColor(ResourceIds2.bg_001));
         getBackImage().setOnClickListener(view -> onBackImageClick(this, view));
         setOnClickListener(view -> onTipClick(this, view));
@@ -103,11 +103,11 @@ public final class FailedTipView extends YtkFrameLayout {
     }
 
     private final TextView getTextView() {
-        return (TextView) this.textView$delegate.getValue();
+        return (TextView) this.textViewLazy.getValue();
     }
 
     private final ImageView getBackImage() {
-        return (ImageView) this.backImage$delegate.getValue();
+        return (ImageView) this.backImageLazy.getValue();
     }
 
     @Nullable
