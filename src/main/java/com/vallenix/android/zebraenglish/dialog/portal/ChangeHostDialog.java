@@ -123,11 +123,11 @@ public class ChangeHostDialog extends BaseDialogFragment {
         inputCell.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+            public void onTextChanged(CharSequence charsequence, int start, int before, int count) {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+            public void beforeTextChanged(CharSequence charsequence, int start, int count, int after) {
             }
 
             @Override
@@ -142,10 +142,10 @@ public class ChangeHostDialog extends BaseDialogFragment {
 
         confirmView.setOnClickListener(new HostConfirmClickListener(this, dialog));
 
-        openScanView.setOnClickListener(view -> onConfirmClicked(this, view));
+        openScanView.setOnClickListener(view -> onOpenScanClicked(this, view));
     }
 
-    private void confirm(View view){
+    private void openScan(View view){
         viewModel.openScan(getYtkActivity());
     }
 
@@ -165,7 +165,7 @@ public class ChangeHostDialog extends BaseDialogFragment {
     /**
      * Called by the scan-view click handler; it opens the scanner through the view model.
      */
-    public static void onConfirmClicked(ChangeHostDialog this$0, View view) {
-        this$0.confirm(view);
+    public static void onOpenScanClicked(ChangeHostDialog dialog, View view) {
+        dialog.openScan(view);
     }
 }
