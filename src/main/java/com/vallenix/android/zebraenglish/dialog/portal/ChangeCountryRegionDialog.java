@@ -146,9 +146,9 @@ public final class ChangeCountryRegionDialog extends BaseDialogFragment {
         return dialog;
     }
 
-    public static void setTipsVisible(ChangeCountryRegionDialog this$0, CompoundButton buttonView, boolean isChecked) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        View tips = this$0.tips;
+    public static void setTipsVisible(ChangeCountryRegionDialog dialog, CompoundButton buttonView, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        View tips = dialog.tips;
         if (tips == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tips");
             throw null;
