@@ -59,8 +59,8 @@ public final class ZebraSmartRefreshHeader extends DefaultPullToRefreshHeader im
         this.animStyle = Style.COLORFUL;
     }
 
-    public ZebraSmartRefreshHeader(@NotNull Context context, @NotNull AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ZebraSmartRefreshHeader(@NotNull Context context, @NotNull AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Object systemService = getContext().getSystemService("vibrator");
         this.vibrator = systemService instanceof Vibrator ? (Vibrator) systemService : null;
         this.refreshState = new MutableLiveData<>(RefreshState.None);
@@ -79,7 +79,7 @@ public final class ZebraSmartRefreshHeader extends DefaultPullToRefreshHeader im
     }
 
     @Override
-    public void onStartAnimator(@NotNull RefreshLayout refreshLayout, int i, int i2) {
+    public void onStartAnimator(@NotNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     // Vibrates when the pull crosses the release threshold and restores the pull animation once a refresh has finished.
@@ -117,7 +117,7 @@ public final class ZebraSmartRefreshHeader extends DefaultPullToRefreshHeader im
     }
 
     @Override
-    public void onInitialized(@NotNull RefreshKernel kernel, int i, int i2) {
+    public void onInitialized(@NotNull RefreshKernel kernel, int height, int maxDragHeight) {
         // Animations are loaded here, so a style set after this call takes effect only on the next
         // call.
         getBinding().lottieView.setAnimation(this.animStyle.getPullAnim());
@@ -130,7 +130,7 @@ public final class ZebraSmartRefreshHeader extends DefaultPullToRefreshHeader im
     }
 
     @Override
-    public void onReleased(@NotNull RefreshLayout refreshLayout, int i, int i2) {
+    public void onReleased(@NotNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // Swaps to the release animation when the refresh starts; the pull view is hidden until
         // onStateChanged sees RefreshFinish to None.
         LottieAnimationView lottieView2 = getBinding().lottieView2;
@@ -141,14 +141,14 @@ public final class ZebraSmartRefreshHeader extends DefaultPullToRefreshHeader im
     }
 
     @Override
-    public int onFinish(@NotNull RefreshLayout refreshLayout, boolean z) {
+    public int onFinish(@NotNull RefreshLayout refreshLayout, boolean success) {
         getBinding().lottieView2.cancelAnimation();
         // Zero is returned, so the header asks for no extra delay after finishing.
         return 0;
     }
 
     @Override
-    public void onHorizontalDrag(float f, int i, int i2) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
     }
 
     @Override
@@ -164,14 +164,14 @@ public final class ZebraSmartRefreshHeader extends DefaultPullToRefreshHeader im
 
     // Maps the part of the pull beyond the halfway point onto the pull animation's progress.
     @Override
-    public void onMoving(boolean z, float f, int i, int i2, int i3) {
-        this.isDragging = z;
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+        this.isDragging = isDragging;
         // While the header springs back without a drag, progress only follows in the pull-down or
         // cancel states, so it is not rewound during refresh or finish.
-        if (z || this.refreshState.getValue() == RefreshState.PullDownToRefresh || this.refreshState.getValue() == RefreshState.PullDownCanceled) {
+        if (isDragging || this.refreshState.getValue() == RefreshState.PullDownToRefresh || this.refreshState.getValue() == RefreshState.PullDownCanceled) {
             // Pull fractions of 0.5 or less give 0; for example 0.75 gives 0.5, and 1.0 or beyond
             // is clamped to 1.
-            getBinding().lottieView.setProgress(f <= 0.5f ? 0.0f : Math.min((f - 0.5f) * ((float) 2), 1.0f));
+            getBinding().lottieView.setProgress(percent <= 0.5f ? 0.0f : Math.min((percent - 0.5f) * ((float) 2), 1.0f));
         }
     }
 
