@@ -49,8 +49,8 @@ public final class VerificationInput extends FrameLayout {
         this(context, attributeSet, 0);
     }
 
-    public VerificationInput(@NotNull Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public VerificationInput(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         TutorViewVerificationInputBinding viewBinding = TutorViewVerificationInputBinding.inflate(LayoutInflater.from(getContext()), this, false);
         this.binding = viewBinding;
         addView(viewBinding.getRoot());
@@ -77,20 +77,20 @@ public final class VerificationInput extends FrameLayout {
                     textChangeCallback.invoke(VerificationInput.this.binding.input.getText().toString());
                 }
                 // Spread the typed characters over the code cells, leaving cells past the text empty.
-                int i = 0;
+                int index = 0;
                 for (CodeItemView next : VerificationInput.this.codeItems) {
-                    int i2 = i + 1;
-                    if (i >= 0) {
+                    int nextIndex = index + 1;
+                    if (index >= 0) {
                         CodeItemView codeItemView = next;
-                        // Index i is shown only while it is within the text, so empty or null text
+                        // A cell shows its character only while index is within the text, so empty or null text
                         // clears every cell.
-                        codeItemView.setText(editable != null && i <= StringsKt.getLastIndex(editable) ? String.valueOf(editable.charAt(i)) : "");
+                        codeItemView.setText(editable != null && index <= StringsKt.getLastIndex(editable) ? String.valueOf(editable.charAt(index)) : "");
                         // Focus is cleared on all cells first, so only the first empty cell below
                         // ends up focused.
                         codeItemView.setFocus(false);
-                        i = i2;
+                        index = nextIndex;
                     } else {
-                        // Unreachable, because i starts at 0 and only grows.
+                        // Unreachable, because index starts at 0 and only grows.
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
@@ -123,10 +123,10 @@ public final class VerificationInput extends FrameLayout {
                 }
             }
 
-            public void beforeTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(@Nullable CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(@Nullable CharSequence charSequence, int start, int before, int count) {
             }
         });
         if (ProductConfigManager.isSpecialDevice()) {
@@ -150,9 +150,9 @@ public final class VerificationInput extends FrameLayout {
     /**
      * Applies the same drawable resource to all six cells.
      */
-    public final void setCodeItemBackground(@DrawableRes int i) {
+    public final void setCodeItemBackground(@DrawableRes int drawableRes) {
         for (CodeItemView codeItem : this.codeItems) {
-            codeItem.setBackground(i);
+            codeItem.setBackground(drawableRes);
         }
     }
 
