@@ -35,8 +35,8 @@ public final class HomeTabMiscItemView extends ConstraintLayout {
         this(context, attributeSet, 0);
     }
 
-    public HomeTabMiscItemView(@NotNull Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public HomeTabMiscItemView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Inflating with this as parent attaches the layout's views directly under this view.
         HomeTabMiscItemBinding inflate = HomeTabMiscItemBinding.inflate(LayoutInflater.from(context), this);
         this.binding = inflate;

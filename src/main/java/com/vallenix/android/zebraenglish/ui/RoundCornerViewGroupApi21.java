@@ -26,8 +26,8 @@ public final class RoundCornerViewGroupApi21 extends BaseRoundCornerViewGroup {
         this(context, attributeSet, 0);
     }
 
-    public RoundCornerViewGroupApi21(@NotNull Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RoundCornerViewGroupApi21(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // The outline covers the whole view and uses the current getRadius() each time it is
         // queried, so size changes are followed.
         setOutlineProvider(new ViewOutlineProvider() {

@@ -21,18 +21,18 @@ public final class TextLogView extends FrameLayout {
         this(context, null, 0, 6);
     }
 
-    public TextLogView(Context context, AttributeSet attributeSet, int i, int i2) {
-        // Bit 2 of i2 means "use a null attributeSet" and bit 4 means "use defStyleAttr 0". For
+    public TextLogView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask) {
+        // Bit 2 of defaultsMask means "use a null attributeSet" and bit 4 means "use defStyleAttr 0". For
         // example, 6 sets both, so the view is built from the context alone.
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public TextLogView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4);
     }
 
-    public TextLogView(@NotNull Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public TextLogView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         // The layout is inflated into this view before the lookup, so findViewById sees the child;
         // a layout without logTv makes the check below throw.

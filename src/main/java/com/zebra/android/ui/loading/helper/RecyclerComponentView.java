@@ -37,8 +37,8 @@ public final class RecyclerComponentView extends FrameLayout {
         this(context, attributeSet, 0);
     }
 
-    public RecyclerComponentView(@NotNull Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RecyclerComponentView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Inflates with this view as parent, so the layout's views are already attached when the
         // fields are read.
         IncludeRecyclerPageComponentBinding binding = IncludeRecyclerPageComponentBinding.inflate(LayoutInflater.from(context), this);
