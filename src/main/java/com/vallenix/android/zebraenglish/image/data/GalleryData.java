@@ -30,8 +30,8 @@ public class GalleryData extends BaseData {
         return this.index;
     }
 
-    public GalleryItem getItem(int i) {
-        return this.items[i];
+    public GalleryItem getItem(int position) {
+        return this.items[position];
     }
 
     public int indexOfItem(GalleryItem galleryItem) {
@@ -48,32 +48,32 @@ public class GalleryData extends BaseData {
      * Shifts later items left by one. The last slot keeps a stale reference and index is not
      * changed. Out-of-range positions are ignored.
      */
-    public void removeItem(int i) {
+    public void removeItem(int position) {
         int size;
         int count = this.size;
-        if (count < 1 || i < 0 || i >= count) {
+        if (count < 1 || position < 0 || position >= count) {
             return;
         }
         while (true) {
             size = this.size;
-            if (i >= size - 1) {
+            if (position >= size - 1) {
                 break;
             }
             GalleryItem[] galleryItemArr = this.items;
-            int next = i + 1;
-            galleryItemArr[i] = galleryItemArr[next];
-            i = next;
+            int next = position + 1;
+            galleryItemArr[position] = galleryItemArr[next];
+            position = next;
         }
         this.size = size - 1;
     }
 
-    public void setIndex(int i) {
-        this.index = i;
+    public void setIndex(int index) {
+        this.index = index;
     }
 
-    public GalleryData(int i) {
-        this.size = i;
-        this.items = new GalleryItem[i];
+    public GalleryData(int capacity) {
+        this.size = capacity;
+        this.items = new GalleryItem[capacity];
         this.index = 0;
     }
 

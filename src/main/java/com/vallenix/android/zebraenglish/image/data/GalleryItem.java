@@ -55,31 +55,31 @@ public class GalleryItem extends BaseData {
         return this.showUploadedIcon;
     }
 
-    public void setBaseUrl(String str) {
-        this.baseUrl = str;
+    public void setBaseUrl(String baseUrl) {
+        this.baseUrl = baseUrl;
     }
 
-    public void setImageId(String str) {
-        this.imageId = str;
+    public void setImageId(String imageId) {
+        this.imageId = imageId;
     }
 
-    public void setImgPath(String str) {
-        this.imgPath = str;
+    public void setImgPath(String imgPath) {
+        this.imgPath = imgPath;
     }
 
-    public void setPreviewUrl(String str) {
-        this.previewUrl = str;
+    public void setPreviewUrl(String previewUrl) {
+        this.previewUrl = previewUrl;
     }
 
-    public void setShowUploadedIcon(boolean z) {
-        this.showUploadedIcon = z;
+    public void setShowUploadedIcon(boolean showUploadedIcon) {
+        this.showUploadedIcon = showUploadedIcon;
     }
 
     public void setStatus(Status status) {
         this.status = status;
     }
 
-    public void setUriString(String str) {
-        this.uriString = str;
+    public void setUriString(String uriString) {
+        this.uriString = uriString;
     }
 }
