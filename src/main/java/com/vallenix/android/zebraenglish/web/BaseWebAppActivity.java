@@ -136,7 +136,7 @@ public abstract class BaseWebAppActivity extends ZBBaseActivity {
         }
         webView.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(final String url, String s, String s1, String s2, long l) {
+            public void onDownloadStart(final String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 WebFileDownloader.download(getActivity(), url);
             }
         });

@@ -391,24 +391,24 @@ public class ZebraWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String s) {
-        super.onPageFinished(webView, s);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         webView.setVisibility(View.VISIBLE);
         ((BaseWebAppUrlProvider) host).activity.dismissLoading();
         log("zb_webview_client","onPageFinished");
     }
 
     @Override
-    public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-        super.onPageStarted(webView, s, bitmap);
-        if (((BaseWebAppUrlProvider) host).activity.shouldShowLoading(s)) {
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        super.onPageStarted(webView, url, favicon);
+        if (((BaseWebAppUrlProvider) host).activity.shouldShowLoading(url)) {
             ((BaseWebAppUrlProvider) host).activity.showLoading();
         }
     }
 
     @Override
-    public void onReceivedError(WebView webView, int statusCode, String s, String failUrl) {
-        Logger4.tag(TAG).d("onReceivedError Url:%s code:%d desc:%s", failUrl, statusCode, s);
+    public void onReceivedError(WebView webView, int statusCode, String description, String failUrl) {
+        Logger4.tag(TAG).d("onReceivedError Url:%s code:%d desc:%s", failUrl, statusCode, description);
         if (failUrl.equals(((BaseWebAppUrlProvider) host).getUrl())) {
             ((BaseWebAppUrlProvider) host).activity.onLoadError();
         }
