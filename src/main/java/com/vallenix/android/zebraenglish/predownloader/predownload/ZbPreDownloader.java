@@ -44,14 +44,14 @@ public final class ZbPreDownloader implements EasyRequestExecutor {
     public final CopyOnWriteArrayList<PreDownloadUri> preDownloadUris;
     public long lastUpdateTime;
 
-    public ZbPreDownloader(Function0 function0, int n) {
-        // Bit 0 of n picks the built-in default resolver and ignores function0. The no-argument
-        // constructor passes 1 for this reason.
-        this.normalResourceDirResolver = (n & 1) != 0 ? () -> {
+    public ZbPreDownloader(Function0 resourceDirResolver, int defaultsMask) {
+        // Bit 0 of defaultsMask picks the built-in default resolver and ignores
+        // resourceDirResolver. The no-argument constructor passes 1 for this reason.
+        this.normalResourceDirResolver = (defaultsMask & 1) != 0 ? () -> {
             File dir = new File(ResourceFileHelper.INSTANCE.getResourceDir(), "resources");
             FileUtils2.mkdirs(dir.getAbsolutePath());
             return dir;
-        } : function0;
+        } : resourceDirResolver;
         this.interceptors = new ArrayList<PreDownloadListener>();
         // Iterating this list never throws ConcurrentModificationException, even while another
         // thread adds to it or replaces it.
