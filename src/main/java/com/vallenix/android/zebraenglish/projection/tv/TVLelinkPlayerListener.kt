@@ -23,7 +23,7 @@ class TVLelinkPlayerListener(
     val playVideoId: MutableLiveData<String>
 ) : INewPlayerListener {
 
-    override fun onCompletion(bean: CastBean?, i: Int) {
+    override fun onCompletion(bean: CastBean?, type: Int) {
         Logger4.tag("TVProjectionViewModel").i("message_complete_action")
         // Every state update goes through viewModelScope, so callbacks arriving after the scope is
         // cancelled change no LiveData.
@@ -32,24 +32,24 @@ class TVLelinkPlayerListener(
         }
     }
 
-    override fun onError(bean: CastBean?, i: Int, i2: Int) {
-        Logger4.tag("TVProjectionViewModel").i("message_error_action, what:$i extra: $i2")
+    override fun onError(bean: CastBean?, what: Int, extra: Int) {
+        Logger4.tag("TVProjectionViewModel").i("message_error_action, what:$what extra: $extra")
         viewModelScope.launch(Dispatchers.Main.immediate) {
             // The reason sent is only the first error code; the second appears only in logs.
             Analytics.track(
                 "/event/ProjectScreenDetail/failed",
                 "projectmode" to 2,
-                "reason" to i
+                "reason" to what
             )
-            ProjectionLogger.instance.logProjectionError(2, null, "onError, what=$i extra=$i2")
+            ProjectionLogger.instance.logProjectionError(2, null, "onError, what=$what extra=$extra")
             tvPlayState.postValue(ProjectionPlayState.PLAYING_ERROR)
         }
     }
 
-    override fun onInfo(bean: CastBean?, i: Int, i2: Int) {
+    override fun onInfo(bean: CastBean?, what: Int, extra: Int) {
     }
 
-    override fun onInfo(bean: CastBean?, i: Int, s: String?) {
+    override fun onInfo(bean: CastBean?, what: Int, extra: String?) {
     }
 
     override fun onLoading(bean: CastBean?) {
@@ -76,7 +76,7 @@ class TVLelinkPlayerListener(
         }
     }
 
-    override fun onSeekComplete(bean: CastBean?, i: Int) {
+    override fun onSeekComplete(bean: CastBean?, position: Int) {
     }
 
     override fun onStart(bean: CastBean?) {
@@ -103,6 +103,6 @@ class TVLelinkPlayerListener(
         }
     }
 
-    override fun onVolumeChanged(bean: CastBean?, v: Float) {
+    override fun onVolumeChanged(bean: CastBean?, percent: Float) {
     }
 }
