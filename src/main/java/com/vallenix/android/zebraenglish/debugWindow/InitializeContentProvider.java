@@ -30,9 +30,9 @@ public final class InitializeContentProvider extends ContentProvider {
             // The lifecycle callbacks are registered only when the provider's context is itself
             // the Application; any other context skips registration, while the remaining fields
             // below are still set up.
-            Context context2 = context instanceof Application ? (Application) context : null;
-            if (context2 != null) {
-                ((Application) context2).registerActivityLifecycleCallbacks(DebugWindow.activityTracker);
+            Application application = context instanceof Application ? (Application) context : null;
+            if (application != null) {
+                application.registerActivityLifecycleCallbacks(DebugWindow.activityTracker);
             }
             DebugWindow.windowManager = new WindowViewHelper(context);
             // The log buffer is created with a capacity argument of 10000.
@@ -47,7 +47,7 @@ public final class InitializeContentProvider extends ContentProvider {
 
     @Nullable
     @Override
-    public Cursor query(@NotNull Uri uri, @Nullable String[] strArr, @Nullable String str, @Nullable String[] strArr2, @Nullable String str2) {
+    public Cursor query(@NotNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder) {
         // uri must be non-null; this check throws if it is null, then the method returns null.
         Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
@@ -62,19 +62,19 @@ public final class InitializeContentProvider extends ContentProvider {
 
     @Nullable
     @Override
-    public Uri insert(@NotNull Uri uri, @Nullable ContentValues contentValues) {
+    public Uri insert(@NotNull Uri uri, @Nullable ContentValues values) {
         Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 
     @Override
-    public int delete(@NotNull Uri uri, @Nullable String str, @Nullable String[] strArr) {
+    public int delete(@NotNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
         Intrinsics.checkNotNullParameter(uri, "uri");
         return 0;
     }
 
     @Override
-    public int update(@NotNull Uri uri, @Nullable ContentValues contentValues, @Nullable String str, @Nullable String[] strArr) {
+    public int update(@NotNull Uri uri, @Nullable ContentValues values, @Nullable String selection, @Nullable String[] selectionArgs) {
         Intrinsics.checkNotNullParameter(uri, "uri");
         return 0;
     }
