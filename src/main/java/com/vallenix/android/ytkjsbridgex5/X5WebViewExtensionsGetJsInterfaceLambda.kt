@@ -6,8 +6,8 @@ package com.vallenix.android.ytkjsbridgex5
  */
 class X5WebViewExtensionsGetJsInterfaceLambda(private val lastArg: Any?) :
     (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
-        handleResult(p1)
+    override fun invoke(result: Any?) {
+        handleResult(result)
     }
 
     fun handleResult(
