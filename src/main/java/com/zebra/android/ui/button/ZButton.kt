@@ -657,14 +657,14 @@ class ZButton @JvmOverloads constructor(
                 addOnLayoutChangeListener(object : OnLayoutChangeListener {
                     override fun onLayoutChange(
                         view: View,
-                        i: Int,
-                        i2: Int,
-                        i3: Int,
-                        i4: Int,
-                        i5: Int,
-                        i6: Int,
-                        i7: Int,
-                        i8: Int
+                        left: Int,
+                        top: Int,
+                        right: Int,
+                        bottom: Int,
+                        oldLeft: Int,
+                        oldTop: Int,
+                        oldRight: Int,
+                        oldBottom: Int
                     ) {
                         view.removeOnLayoutChangeListener(this)
                         applyConstraintSet { v ->
