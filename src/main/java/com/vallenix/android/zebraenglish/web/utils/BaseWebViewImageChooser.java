@@ -204,14 +204,13 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
         if (intent.resolveActivity(packageManager) == null) {
             BaseWebViewImageChooser.cancelChooser$default(this, null, 1, null);
         } else {
-            Context context2 = getContext();
-            Object obj = context2;
+            Object contextObject = getContext();
             // The camera only starts when the context can run permission requests. Otherwise
             // nothing is launched and the callback stays pending.
-            if (!(obj instanceof RxPermissionHandler.SafePermissionRunner)) {
-                obj = null;
+            if (!(contextObject instanceof RxPermissionHandler.SafePermissionRunner)) {
+                contextObject = null;
             }
-            RxPermissionHandler.SafePermissionRunner safePermissionRunner = (RxPermissionHandler.SafePermissionRunner) obj;
+            RxPermissionHandler.SafePermissionRunner safePermissionRunner = (RxPermissionHandler.SafePermissionRunner) contextObject;
             if (safePermissionRunner != null) {
                 safePermissionRunner.safeRxPermission(new OpenCameraPermissionAction(this, intent));
             }
@@ -235,17 +234,17 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
         String pickExtra;
         if (mimeTypes != null) {
             arrayList = new ArrayList();
-            for (String str2 : mimeTypes) {
+            for (String typeList : mimeTypes) {
                 Collection collection = arrayList;
-                CollectionsKt.addAll(collection, StringsKt.split(str2, new char[]{','}, false, 0));
+                CollectionsKt.addAll(collection, StringsKt.split(typeList, new char[]{','}, false, 0));
             }
 
             Collection collection2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator iterator = arrayList.iterator();
             while (iterator.hasNext()) {
-                String obj2 = (String) iterator.next();
+                String rawType = (String) iterator.next();
                 Collection collection3 = collection2;
-                String lowerCase = StringsKt.trim((CharSequence) obj2).toString().toLowerCase(Locale.US);
+                String lowerCase = StringsKt.trim((CharSequence) rawType).toString().toLowerCase(Locale.US);
                 collection3.add(lowerCase);
             }
 
@@ -267,8 +266,8 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
                 boolean isImageOnly = true;
                 Iterator iterator3 = list.iterator();
                 while (iterator3.hasNext()) {
-                    String str4 = (String) iterator3.next();
-                    if (!StringsKt.startsWith(str4, "image/", false)) {
+                    String type = (String) iterator3.next();
+                    if (!StringsKt.startsWith(type, "image/", false)) {
                         isImageOnly = false;
                         break;
                     }
