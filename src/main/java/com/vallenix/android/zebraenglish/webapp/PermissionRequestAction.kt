@@ -40,15 +40,15 @@ internal class PermissionRequestAction(
                             // 2: denied
                             validJsResult[it] = 2
                         }
-                    val label = when (result.name) {
+                    val deniedFlag = when (result.name) {
                         Manifest.permission.CAMERA -> 4
                         Manifest.permission.RECORD_AUDIO -> 8
                         Manifest.permission.WRITE_CALENDAR -> 32
                         Manifest.permission.READ_CALENDAR -> 64
                         else -> 0
                     }
-                    if (label != 0) {
-                        mergedRequestCode.element = mergedRequestCode.element or label
+                    if (deniedFlag != 0) {
+                        mergedRequestCode.element = mergedRequestCode.element or deniedFlag
                     }
                 }
                 // The dialog and callback run once, after the last answer; if
