@@ -60,19 +60,19 @@ class VerifyParentDialogSpeaking : BaseDialogFragment(), TitleBar2, View.OnClick
             textView.setOnClickListener(this)
             textView.setOnTouchListener(AlphaTouchListener.instance);
         }
-        val str1 = getString(StringResources3.speak_mode_change_title1);
-        val str2 = getString(StringResources3.speak_mode_change_to_auto);
-        val str3 = getString(StringResources3.speak_mode_change_title3);
-        // The span colours only str2. For example, if str1 has 4 chars and str2 has 3, the range
-        // is [4, 7).
-        val builder = SpannableString(str1 + str2 + str3);
+        val titleStart = getString(StringResources3.speak_mode_change_title1);
+        val modeText = getString(StringResources3.speak_mode_change_to_auto);
+        val titleEnd = getString(StringResources3.speak_mode_change_title3);
+        // The span colours only modeText. For example, if titleStart has 4 chars and modeText has
+        // 3, the range is [4, 7).
+        val builder = SpannableString(titleStart + modeText + titleEnd);
         builder.apply {
             setSpan(
                 ForegroundColorSpan(
                     resources.getColor(
                         ResourceIds3.global_zebra
                     )
-                ), str1.length, (str1 + str2).length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+                ), titleStart.length, (titleStart + modeText).length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
         binding.title.text = builder
