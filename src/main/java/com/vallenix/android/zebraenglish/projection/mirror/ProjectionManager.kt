@@ -148,14 +148,13 @@ object ProjectionManager : ProjectionController {
         lelinkServiceInfos: List<LelinkServiceInfo>,
         onlyLelinkService: Boolean
     ): List<LelinkServiceInfo> {
-        // Despite its name, this list holds the services that are kept, and it is the list that
-        // gets returned.
-        val removed = mutableListOf<LelinkServiceInfo>()
+        // Holds the services that are kept; it is the list that gets returned.
+        val kept = mutableListOf<LelinkServiceInfo>()
         for (service in lelinkServiceInfos) {
             // Skips any service whose name or IP matches one already kept, so only the first entry
             // for a device survives. For [A(ip1), B(ip1)], only A is kept even though the names
             // differ.
-            if (removed.any {
+            if (kept.any {
                     service.name?.equals(it.name) == true || service.ip?.equals(it.ip) == true
                 }) {
                 continue
@@ -165,9 +164,9 @@ object ProjectionManager : ProjectionController {
             if (onlyLelinkService && service.getTypes()?.contains("Lelink", ignoreCase = false) != true) {
                 continue
             }
-            removed.add(service)
+            kept.add(service)
         }
-        return removed
+        return kept
     }
 
     fun <T> isSameResultList(resultList: List<T>?, lastResultList: List<T>?): Boolean {
