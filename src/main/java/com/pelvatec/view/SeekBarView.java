@@ -173,8 +173,8 @@ public class SeekBarView extends View {
     }
 
 
-    public void setProgressBarVertical(boolean s) {
-        progressBarVertical = s;
+    public void setProgressBarVertical(boolean vertical) {
+        progressBarVertical = vertical;
     }
 
     @Override

@@ -52,7 +52,7 @@ public class UploadImageApi {
         // Rebuilds the upload service whenever the gallery host is updated
         apiConfig.listener = new UrlGroup.Callback2() {
             @Override
-            public void onKeyChanged(String str) {
+            public void onKeyChanged(String host) {
                 GlobalOkHttpManager globalOkHttpManager = GlobalOkHttpManager.INSTANCE;
                 // Builds a dedicated client rather than reusing the global one, so uploads get
                 // their own long timeouts while sharing interceptors, cookies and DNS.

@@ -96,8 +96,8 @@ public final class ZebraWebAppEmptyFullScreenView extends ConstraintLayout {
         ZButtonStyleExtKt.applyStyle(getRefreshButton(), zButtonStyle);
     }
 
-    public void setButtonText(@NotNull String str) {
-        getRefreshButton().setText(str);
+    public void setButtonText(@NotNull String text) {
+        getRefreshButton().setText(text);
     }
 
     public void setEmptyImage(int resId) {
