@@ -48,33 +48,23 @@ public final class ZebraWebAppEmptyFullScreenView extends ConstraintLayout {
     }
 
     private final ImageView getBackButton() {
-        ImageView backButton;
-        backButton = this.binding.backButton;
-        return backButton;
+        return this.binding.backButton;
     }
 
     private final ImageView getImageView() {
-        ImageView emptyViewImage;
-        emptyViewImage = this.binding.emptyViewImage;
-        return emptyViewImage;
+        return this.binding.emptyViewImage;
     }
 
     private final FrameLayout getLayoutContainer() {
-        FrameLayout frameLayout;
-        frameLayout = this.binding.layoutContainer;
-        return frameLayout;
+        return this.binding.layoutContainer;
     }
 
     private final ZButton getRefreshButton() {
-        ZButton zButton;
-        zButton = this.binding.refreshButton;
-        return zButton;
+        return this.binding.refreshButton;
     }
 
     private final TextView getTextView() {
-        TextView emptyViewText;
-        emptyViewText = this.binding.emptyViewText;
-        return emptyViewText;
+        return this.binding.emptyViewText;
     }
 
     @Nullable
