@@ -79,8 +79,7 @@ public class LogFileWriter {
     private boolean ensureDir(String path) {
         File file = new File(path);
         if (!file.exists()) {
-            boolean ret = file.mkdirs();
-            return ret;
+            return file.mkdirs();
         }
         return true;
     }

@@ -49,8 +49,7 @@ public final class ZLelinkServiceInfo extends BaseData implements DeviceInfo4 {
 
     @NotNull
     public final LelinkServiceInfo getLelinkServiceInfo() {
-        final LelinkServiceInfo lelinkServiceInfo = this.lelinkServiceInfo;
-        return lelinkServiceInfo;
+        return this.lelinkServiceInfo;
     }
 
     @Override

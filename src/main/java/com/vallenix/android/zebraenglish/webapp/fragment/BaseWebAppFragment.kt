@@ -370,8 +370,7 @@ abstract class BaseWebAppFragment : BaseFragment(), WebAppHost,
             val useEmptyPoster = ability.isSwitchOn(SWITCH_KEY_USE_EMPTY_VIDEO_POSTER, true)
             // 没有默认海报且开关打开时，返回空白海报
             if (bp == null && useEmptyPoster) {
-                val anyBp = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
-                return anyBp
+                return Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
             }
             return bp
         }
