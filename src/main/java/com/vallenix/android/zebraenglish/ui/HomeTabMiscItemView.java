@@ -38,8 +38,7 @@ public final class HomeTabMiscItemView extends ConstraintLayout {
     public HomeTabMiscItemView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         // Inflating with this as parent attaches the layout's views directly under this view.
-        HomeTabMiscItemBinding inflate = HomeTabMiscItemBinding.inflate(LayoutInflater.from(context), this);
-        this.binding = inflate;
+        this.binding = HomeTabMiscItemBinding.inflate(LayoutInflater.from(context), this);
         float dp = 16;
         // Only left and right are overridden; top and bottom keep whatever padding the view
         // already had.

@@ -110,8 +110,7 @@ public final class VerificationInput extends FrameLayout {
                 CodeItemView firstEmptyItem = codeItemView;
                 // While any cell is empty, focus moves there and verification is not called.
                 if (firstEmptyItem != null) {
-                    VerificationInput verificationInput = VerificationInput.this;
-                    verificationInput.focusedCodeItem = firstEmptyItem;
+                    VerificationInput.this.focusedCodeItem = firstEmptyItem;
                     firstEmptyItem.setFocus(true);
                     return;
                 }

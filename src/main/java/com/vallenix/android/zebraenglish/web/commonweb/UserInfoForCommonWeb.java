@@ -48,8 +48,7 @@ public final class UserInfoForCommonWeb extends BaseData {
         this.gradeId = gradeId;
         this.gradeName = gradeName;
         this.schoolName = schoolName;
-        UserType type = userType;
-        this.userType = type;
+        this.userType = userType;
     }
 
     @NotNull
