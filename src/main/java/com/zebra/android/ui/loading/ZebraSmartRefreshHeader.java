@@ -11,7 +11,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.vallenix.android.zebraenglish.util.ui.ViewUtilsKt;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
-import com.airbnb.lottie.LottieAnimationView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -109,10 +108,8 @@ public final class ZebraSmartRefreshHeader extends DefaultPullToRefreshHeader im
         // Restores the pull view only after the layout has fully settled, undoing the swap made in
         // onReleased.
         if (oldState == RefreshState.RefreshFinish && newState == RefreshState.None) {
-            LottieAnimationView lottieView = getBinding().lottieView;
-            ViewUtilsKt.visible(lottieView);
-            LottieAnimationView lottieView2 = getBinding().lottieView2;
-            ViewUtilsKt.gone(lottieView2);
+            ViewUtilsKt.visible(getBinding().lottieView);
+            ViewUtilsKt.gone(getBinding().lottieView2);
         }
     }
 
@@ -133,11 +130,9 @@ public final class ZebraSmartRefreshHeader extends DefaultPullToRefreshHeader im
     public void onReleased(@NotNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // Swaps to the release animation when the refresh starts; the pull view is hidden until
         // onStateChanged sees RefreshFinish to None.
-        LottieAnimationView lottieView2 = getBinding().lottieView2;
-        ViewUtilsKt.visible(lottieView2);
+        ViewUtilsKt.visible(getBinding().lottieView2);
         getBinding().lottieView2.playAnimation();
-        LottieAnimationView lottieView = getBinding().lottieView;
-        ViewUtilsKt.gone(lottieView);
+        ViewUtilsKt.gone(getBinding().lottieView);
     }
 
     @Override
