@@ -293,7 +293,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
         if (ImagePickerUtils.isAndroid16OrAbove() && pickExtra != null) {
             this.maxCount = 1;
             Intent createPickImagesIntent = ImagePickerUtils.createPickImagesIntent(pickExtra, 1);
-            RuntimeException error2 = startChooserActivity(createPickImagesIntent, 233);
+            RuntimeException error2 = startChooserActivity(createPickImagesIntent, REQUEST_CODE_GALLERY);
             if (error2 == null) {
                 Logger4.forTag("WebViewImageChooser").info("openSystemPicker ACTION_PICK_IMAGES");
                 return;
@@ -301,7 +301,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
                 Logger4.forTag("WebViewImageChooser").warn(error2, "ACTION_PICK_IMAGES unavailable");
                 // Falls back to OPEN_DOCUMENT with the same type. If both fail, an empty result is
                 // sent.
-                error2 = startChooserActivity(ImagePickerUtils.createOpenDocumentIntent(pickExtra, 1), 233);
+                error2 = startChooserActivity(ImagePickerUtils.createOpenDocumentIntent(pickExtra, 1), REQUEST_CODE_GALLERY);
                 if (error2 == null) {
                     Logger4.forTag("WebViewImageChooser").info("openSystemPicker ACTION_OPEN_DOCUMENT fallback");
                     return;
@@ -345,7 +345,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
             }
             RuntimeException error3 = null;
             try {
-                startActivity(intent, 233);
+                startActivity(intent, REQUEST_CODE_GALLERY);
             } catch (ActivityNotFoundException e2) {
                 error3 = e2;
             } catch (SecurityException e2) {
@@ -369,7 +369,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
             }
             RuntimeException error4 = null;
             try {
-                startActivity(intent, 233);
+                startActivity(intent, REQUEST_CODE_GALLERY);
             } catch (ActivityNotFoundException e2) {
                 error4 = e2;
             } catch (SecurityException e2) {
