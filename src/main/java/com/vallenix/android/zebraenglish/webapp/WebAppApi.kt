@@ -2032,7 +2032,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         }
         if (nativeUrl == null || !nativeUrl.startsWith("native://")) {
             log("abort gotoNativeUrl nativeUrl invalid")
-            return 2
+            return NATIVE_URL_INVALID
         }
 
         runOnUiThread {
