@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.ColorRes;
@@ -96,8 +97,8 @@ public final class ZebraLoadingView extends FrameLayout {
         this.failedView.setEmptyImage(this.getTheme().get().emptyImage);
         ViewUtilsKt.gone(this.failedView);
         // Both children fill the container, with the failure view added last so it draws on top.
-        this.addView(this.loadingView, -1, -1);
-        this.addView(this.failedView, -1, -1);
+        this.addView(this.loadingView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        this.addView(this.failedView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public ZebraLoadingView(@NotNull Context context) {

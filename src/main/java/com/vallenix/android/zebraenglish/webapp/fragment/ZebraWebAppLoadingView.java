@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -72,9 +73,9 @@ public final class ZebraWebAppLoadingView extends FrameLayout {
         zebraWebAppEmptyFullScreenView.setEmptyImage(ThemeManager.getTheme().getLoadingViewTheme().get().emptyImage);
         // Only emptyView is hidden here; a loading view passed in keeps the visibility it had.
         ViewUtilsKt.gone(zebraWebAppEmptyFullScreenView);
-        // -1 is MATCH_PARENT; emptyView is added after loadingView, so it draws on top of it.
-        this.addView(this.loadingView, -1, -1);
-        this.addView(this.emptyView, -1, -1);
+        // emptyView is added after loadingView, so it draws on top of it.
+        this.addView(this.loadingView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        this.addView(this.emptyView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ImageView imageView = new ImageView(context);
         // The icon is 76dp with 24dp padding on special devices and 56dp with 18dp padding
         // otherwise, leaving a 28dp or 20dp image area.
