@@ -31,9 +31,9 @@ public final class AdaptTextView extends TextView {
     public void setText(@Nullable final CharSequence text, @Nullable final BufferType type) {
         final ViewGroup.LayoutParams layoutParams = this.getLayoutParams();
         if (layoutParams != null) {
-            // Wrap content first (-2), so the measured width reflects the new text rather than the
+            // Wrap content first, so the measured width reflects the new text rather than the
             // previous fitted width.
-            layoutParams.width = -2;
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
         super.setText(text, type);

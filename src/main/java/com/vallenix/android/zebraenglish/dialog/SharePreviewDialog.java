@@ -31,8 +31,8 @@ public class SharePreviewDialog extends ShareDialog
     public void afterViewsInflate(Dialog dialog)
     {
         super.afterViewsInflate(dialog);
-        // Runs after the parent setup; -1 is MATCH_PARENT for both width and height.
-        dialog.getWindow().setLayout(-1, -1);
+        // Runs after the parent setup; the window matches its parent in width and height.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override

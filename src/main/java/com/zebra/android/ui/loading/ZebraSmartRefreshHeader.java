@@ -98,7 +98,7 @@ public final class ZebraSmartRefreshHeader extends DefaultPullToRefreshHeader im
                     // VibrationEffect exists from API 26; older devices use the deprecated
                     // millisecond overload with the same 20 ms pulse.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        vibrator.vibrate(VibrationEffect.createOneShot(20, -1));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
