@@ -841,7 +841,7 @@ public class ScreenController extends IScreenCapture {
                 // On API 26 and up, the display is detached from its surface first and reattached
                 // after the delay. The reattach takes displayLock, so a concurrent stopCapture
                 // cannot release the display in between.
-                if (displayReuseDelay && (mainHandler != null && Build.VERSION.SDK_INT >= 26)) {
+                if (displayReuseDelay && (mainHandler != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)) {
                     virtualDisplay.setSurface(null);
                     mainHandler.postDelayed(new Runnable() {
                         @Override

@@ -1352,7 +1352,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
             textCoins.setTypeface(FontUtils.INSTANCE.getFangzhengbanmaTypeface());
         }
 
-        if (getIntent().getBooleanExtra("GeneralShareWebAppActivity.hide.statusBar", false) && Build.VERSION.SDK_INT >= 23) {
+        if (getIntent().getBooleanExtra("GeneralShareWebAppActivity.hide.statusBar", false) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
 

@@ -97,7 +97,7 @@ public final class ZebraSmartRefreshHeader extends DefaultPullToRefreshHeader im
                 if (vibrator != null) {
                     // VibrationEffect exists from API 26; older devices use the deprecated
                     // millisecond overload with the same 20 ms pulse.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);

@@ -86,7 +86,7 @@ fun ZebraPullRefresh(
                 return@LaunchedEffect
             }
             // 适配安卓8.0，新增的震动效果api
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE))
             } else {
                 vibrator.vibrate(20)

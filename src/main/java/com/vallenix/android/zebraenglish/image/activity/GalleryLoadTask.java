@@ -33,7 +33,7 @@ public class GalleryLoadTask extends AsyncTask<Void, Void, Boolean> {
         Context context = activity.getActivity();
         List<String> path;
         try {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 path = MediaStoreImageQuery.queryImageUris(context);
             } else {
                 List<String> paths = new ArrayList<>();

@@ -183,7 +183,7 @@ public class PickImagesActivity extends ZBBaseActivity {
         pickedPaths = new ArrayList<>();
         // From API 33 image reads need READ_MEDIA_IMAGES; older releases ask for the storage
         // permission.
-        String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE;
         PermissionRequestHelper.INSTANCE.requestPermission(this, permission, new PickImagesTaskStarter(this));
 
         PickImageCacheUtils.INSTANCE.clearPickImagesCache();
@@ -286,7 +286,7 @@ public class PickImagesActivity extends ZBBaseActivity {
 
         // From API 29 the grid holds content uri strings, so each pick is decoded and saved as a
         // PNG file in the cache dir, and the caller receives file paths.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             List<String> newPickedList = new ArrayList<>();
             for (int i = 0; i < pickedPaths.size(); i++) {
                 String uriStr = pickedPaths.get(i);
@@ -382,7 +382,7 @@ public class PickImagesActivity extends ZBBaseActivity {
                                 GalleryItem galleryItem = new GalleryItem();
                                 // Below API 29 the entries are plain file paths, and the preview
                                 // expects uri strings, so a file scheme is added.
-                                if (Build.VERSION.SDK_INT < 29 && !TextUtils.isEmpty(p) && p.startsWith("/")) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !TextUtils.isEmpty(p) && p.startsWith("/")) {
                                     p = String.format("file://%s", p);
                                 }
                                 galleryItem.setUriString(p);

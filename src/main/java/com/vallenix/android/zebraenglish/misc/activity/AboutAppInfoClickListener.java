@@ -70,7 +70,7 @@ public final class AboutAppInfoClickListener implements View.OnClickListener {
                     PackageInfo packageInfo = aboutActivity.getPackageManager().getPackageInfo(aboutActivity.getPackageName(), 128);
                     // From API 28 the long version code is used; older releases only offer
                     // the int field.
-                    AboutAppInfoClickListener.versionCode = Build.VERSION.SDK_INT >= 28 ? String.valueOf(packageInfo.getLongVersionCode())
+                    AboutAppInfoClickListener.versionCode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? String.valueOf(packageInfo.getLongVersionCode())
                             : String.valueOf(packageInfo.versionCode);
                 } catch (PackageManager.NameNotFoundException e) {
                     Logger.error(e);

@@ -176,7 +176,7 @@ class LearnSettingActivity : ZBBaseActivity() {
 
         // The row is shown only on API 33 and up, where posting notifications needs a runtime
         // permission. Below that it stays gone.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             setupItem(
                 LangUtils.formatString(StringResources.post_notification_permission_title),
                 "",

@@ -80,7 +80,7 @@ object ZbPreDownloadManager {
             // Only CHANGE_NETWORK_STATE is checked, so the API 33 storage exemption below never
             // matches. Below API 23 permissions count as granted.
             context != null && permissions.all {
-                (Build.VERSION.SDK_INT >= 33 &&
+                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                         (it == Manifest.permission.WRITE_EXTERNAL_STORAGE ||
                                 it == Manifest.permission.READ_EXTERNAL_STORAGE)) ||
                         ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED

@@ -46,13 +46,13 @@ internal suspend fun CommonWebAppApi.saveImageToAlbum(bean: SaveImageToAlbumBean
 }
 
 private fun hasPermissions(context: Context?, permissions: Array<String>): Boolean {
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         if (context == null) {
             return false
         }
         for (permission in permissions) {
             // storage permissions are not checked on API 33 and above
-            val skipped = Build.VERSION.SDK_INT >= 33 &&
+            val skipped = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                 (permission == Manifest.permission.WRITE_EXTERNAL_STORAGE ||
                     permission == Manifest.permission.READ_EXTERNAL_STORAGE)
             if (!skipped && ContextCompat.checkSelfPermission(context, permission) != 0) {
