@@ -257,15 +257,15 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
         if (shareInfo != null && shareInfo.getFrogPageName() != null) {
             frogPage = shareInfo.getFrogPageName();
         }
-        getFrogStore().logEvent(getUrl2(), frogPage, "share", getShareSubject(), getFrogExtraParams());
+        getFrogStore().logEvent(getIntentUrl(), frogPage, "share", getShareSubject(), getFrogExtraParams());
     }
 
     public void logShareToChannel(String channelName, String frogName) {
-        getFrogStore().logEvent(getUrl2(), frogName, channelName, getShareSubject(), getFrogExtraParams());
+        getFrogStore().logEvent(getIntentUrl(), frogName, channelName, getShareSubject(), getFrogExtraParams());
     }
 
     public void logShareToMoments(String momentsEventName, String frogName) {
-        getFrogStore().logEvent(getUrl2(), frogName, momentsEventName, getShareSubject(), getFrogExtraParams());
+        getFrogStore().logEvent(getIntentUrl(), frogName, momentsEventName, getShareSubject(), getFrogExtraParams());
     }
 
     public final Map<String, String> getFrogExtraParams() {
@@ -276,7 +276,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
         return shareInfo != null ? shareInfo.getSubject() : -1;
     }
 
-    public String getUrl2() {
+    public String getIntentUrl() {
         return getIntent().getStringExtra("url");
     }
 
@@ -485,7 +485,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                             wvBaseActivity.captureCallback = new ImageSaveCallback(wvBaseActivity);
                             PermissionRequestHelper.INSTANCE.requestPermission(wvBaseActivity, "android.permission.WRITE_EXTERNAL_STORAGE", new DownloadPermissionCallback(wvBaseActivity));
                         } else {
-                            wvBaseActivity.ability.errorCase("GeneralShareWebAppAct onSetCaptureWindow failed, type is invalid:" + type + ". url: " + wvBaseActivity.getUrl2(), AnswerProcessErrorLevel.P1, null, null);
+                            wvBaseActivity.ability.errorCase("GeneralShareWebAppAct onSetCaptureWindow failed, type is invalid:" + type + ". url: " + wvBaseActivity.getIntentUrl(), AnswerProcessErrorLevel.P1, null, null);
                         }
                     } else {
                         wvBaseActivity.showShareDialog(null);
@@ -523,7 +523,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                             } else if (types[i].equals("Download")) {
                                 shareTypeList.add(wvBaseActivity.ability.getDefaultShareType());
                             } else {
-                                wvBaseActivity.ability.errorCase("GeneralShareWebAppAct onSetCaptureAndShare failed, type is invalid:" + types[i] + ". url: " + wvBaseActivity.getUrl2(), AnswerProcessErrorLevel.P1, null, null);
+                                wvBaseActivity.ability.errorCase("GeneralShareWebAppAct onSetCaptureAndShare failed, type is invalid:" + types[i] + ". url: " + wvBaseActivity.getIntentUrl(), AnswerProcessErrorLevel.P1, null, null);
                             }
                         }
 
@@ -553,7 +553,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                     wvBaseActivity.shareTrigger = msg.getData().getString("trigger");
 
                     if (StringUtils.isEmpty(type)) {
-                        wvBaseActivity.ability.errorCase("GeneralShareWebAppAct onDoShare failed, type is empty, url: " + wvBaseActivity.getUrl2(), AnswerProcessErrorLevel.P1, null, null);
+                        wvBaseActivity.ability.errorCase("GeneralShareWebAppAct onDoShare failed, type is empty, url: " + wvBaseActivity.getIntentUrl(), AnswerProcessErrorLevel.P1, null, null);
                         wvBaseActivity.notifyShareResult(false);
                         break;
                     }
@@ -637,7 +637,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                 case 21: {
                     GeneralShareWebAppActivity wvBaseActivity = GeneralShareWebAppActivity.this;
                     String schema = msg.getData().getString("schema");
-                    String url = wvBaseActivity.getUrl2();
+                    String url = wvBaseActivity.getIntentUrl();
                     String action = "openSchema";
                     if (StringUtils.isNotEmpty(action)) {
                         FrogData data = new WebFrogDataWithSchema(url, schema, "/click", "webview", action);
@@ -654,7 +654,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                     GeneralShareWebAppActivity wvBaseActivity = GeneralShareWebAppActivity.this;
                     String url = msg.getData().getString("downloadUrl");
                     DownloadUtils.download(wvBaseActivity.getActivity(), url);
-                    String currentUrl = wvBaseActivity.getUrl2();
+                    String currentUrl = wvBaseActivity.getIntentUrl();
                     String action = "download";
                     if (StringUtils.isNotEmpty(action)) {
                         FrogData data = new WebFrogDataWithDownload(currentUrl, url, "/click", "webview", action);
@@ -705,7 +705,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                 // copy to clipboard
                 case 29: {
                     GeneralShareWebAppActivity wvBaseActivity = GeneralShareWebAppActivity.this;
-                    wvBaseActivity.getFrogStore().logEvent(GeneralShareWebAppActivity.this.getUrl2(), GeneralShareWebAppActivity.this.getFrogPage(),
+                    wvBaseActivity.getFrogStore().logEvent(GeneralShareWebAppActivity.this.getIntentUrl(), GeneralShareWebAppActivity.this.getFrogPage(),
                             "paste", GeneralShareWebAppActivity.this.getShareSubject(), GeneralShareWebAppActivity.this.getFrogExtraParams());
                     ClipboardManager cmb = (ClipboardManager) wvBaseActivity.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     if (msg.getData().getString("type").equals("text")) {
@@ -968,7 +968,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                 break;
                 default: {
                     if (ability != null) {
-                        ability.errorCase("not support msg" + msg.what + ". url: " + getUrl2(), AnswerProcessErrorLevel.P1, null, null);
+                        ability.errorCase("not support msg" + msg.what + ". url: " + getIntentUrl(), AnswerProcessErrorLevel.P1, null, null);
                     }
                 }
             }
@@ -1127,7 +1127,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
         int[] webviewSize = WebViewCaptureUtils.measureSize(webView);
         if (webviewSize == null) {
             if (ability != null) {
-                ability.errorLogic("GeneralShareWebAppActivity webviewCapture failed, webviewSize is null, url: " + getUrl2(), AnswerProcessErrorLevel.P1, null, null);
+                ability.errorLogic("GeneralShareWebAppActivity webviewCapture failed, webviewSize is null, url: " + getIntentUrl(), AnswerProcessErrorLevel.P1, null, null);
             }
             return;
         }
@@ -1218,7 +1218,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
     @Override
     public void prepareLoad() {
         super.prepareLoad();
-        String url = getUrl2();
+        String url = getIntentUrl();
         if (!StringUtils.isEmpty(url)) {
             try {
                 boolean hideNavigation = "1".equals(Uri.parse(url).getQueryParameter("hideNavigation"));
@@ -1261,7 +1261,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
 
     @Override
     public String getUrl() {
-        String url = getUrl2();
+        String url = getIntentUrl();
         if (StringUtils.isNotEmpty(url) && (!ProductConfigManager.isProduct2411() || !url.startsWith("intent://"))) {
             int uid = ability == null ? -1 : ability.getUserId();
             Object[] tokens = new Object[]{"_productId", String.valueOf(ProductConfigManager.getInstance().getProductId()), "YFD_U", String.valueOf(UserInfo.globalId), "_userId", String.valueOf(uid), "device-type", DeviceConstants.getDeviceType(), "__zebraMask__", ZebraMaskProvider.getInstance().zebraMask()};
@@ -1356,7 +1356,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
 
-        String urlString = getUrl2();
+        String urlString = getIntentUrl();
         if (!StringUtils.isEmpty(urlString)) {
             try {
                 ignoreWebViewGoBack = Uri.parse(urlString).getBooleanQueryParameter("ignoreWebViewGoBack", false);
@@ -1371,7 +1371,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                 findViewById(ViewResIds.web_view_container).setBackgroundColor(bg_color);
             } catch (Exception e) {
                 if (ability != null) {
-                    ability.errorTryCatch("GeneralShareWebAppActivity set background color failed, url: " + getUrl2(), AnswerProcessErrorLevel.P3, null, null);
+                    ability.errorTryCatch("GeneralShareWebAppActivity set background color failed, url: " + getIntentUrl(), AnswerProcessErrorLevel.P3, null, null);
                 }
                 e.printStackTrace();
             }
@@ -1381,7 +1381,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
         if (ProductConfigManager.isSpecialDevice()) {
-            urlString = getUrl2();
+            urlString = getIntentUrl();
             if (!StringUtils.isEmpty(urlString)) {
                 try {
                     Uri uri = Uri.parse(urlString);
@@ -1403,7 +1403,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
             }
 
         }
-        String enterUrl = getUrl2();
+        String enterUrl = getIntentUrl();
         if (enterUrl != null) {
             FrogData data = new UrlFrogData(enterUrl, "/time", getFrogPage(), "duration");
             FrogUtilsKt.fillFrogData(data);
@@ -1429,7 +1429,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
         if (reloadView != null)
             this.reloadView.setOnButtonClick(new ShareActionInvoker(GeneralShareWebAppActivity.this));
         else if (ability != null) {
-            ability.errorCase("GeneralShareWebAppActivity reload view is null, url: " + getUrl2(), AnswerProcessErrorLevel.P3, null, null);
+            ability.errorCase("GeneralShareWebAppActivity reload view is null, url: " + getIntentUrl(), AnswerProcessErrorLevel.P3, null, null);
         }
 
         decorView = getWindow().getDecorView();
@@ -1480,7 +1480,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
         } else {
             leavePage = true;
         }
-        UrlFrogData data = new UrlFrogData(getUrl2(), "/click", getFrogPage(), "back");
+        UrlFrogData data = new UrlFrogData(getIntentUrl(), "/click", getFrogPage(), "back");
         data.extra("pageType", leavePage ? 1 : 2);
         FrogUtilsKt.fillFrogData(data);
         data.log();
@@ -1590,7 +1590,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
 
     @Override
     public FrogData getEventEnter() {
-        return new UrlFrogData(getUrl2(), "/event", getFrogPage(), "enter");
+        return new UrlFrogData(getIntentUrl(), "/event", getFrogPage(), "enter");
     }
 
     public static class ShareResult extends BaseData {
@@ -1734,7 +1734,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
             return;
         }
         if (activity.ability != null) {
-            activity.ability.errorBridge("GeneralShareWebAppActivity sendUploadImageResult failed, js not loading finished url: " + activity.getUrl2(), AnswerProcessErrorLevel.P3, null, null);
+            activity.ability.errorBridge("GeneralShareWebAppActivity sendUploadImageResult failed, js not loading finished url: " + activity.getIntentUrl(), AnswerProcessErrorLevel.P3, null, null);
         }
     }
 }
