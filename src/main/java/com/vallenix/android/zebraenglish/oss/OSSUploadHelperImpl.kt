@@ -322,7 +322,7 @@ class OSSUploadHelperImpl(internal val uploadTaskManager: UploadManager) : BizTa
         }
     }
 
-    internal suspend fun startUploadFile2(
+    internal suspend fun putFileToOss(
         clientOSS: OSSClient,
         key: String,
         localFile: String?,

@@ -45,6 +45,6 @@ internal class StartUploadTokenHandler(
         val oss = OSSClient(context, token.endPoint, credentialProvider, conf)
         // The upload runs here, so the flow emits one already-computed result rather than a lazy
         // one.
-        return flowOf(uploadHelper.startUploadFile2(oss, taskKey, path, progressListener))
+        return flowOf(uploadHelper.putFileToOss(oss, taskKey, path, progressListener))
     }
 }
