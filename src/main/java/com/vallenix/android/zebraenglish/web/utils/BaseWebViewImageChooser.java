@@ -151,7 +151,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
 
                     @Override
                     public void onCancel() {
-                        BaseWebViewImageChooser.cancelChooser$default(BaseWebViewImageChooser.this,
+                        BaseWebViewImageChooser.cancelChooser(BaseWebViewImageChooser.this,
                                 null,
                                 1,
                                 null);
@@ -184,7 +184,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
 
         // Answers the page with an empty result so its callback is not left hanging.
         if (imageFile == null) {
-            cancelChooser$default(this, null, 1, null);
+            cancelChooser(this, null, 1, null);
             return;
         }
         this.cameraImageUri = FileUriUtil.toUri(imageFile);
@@ -202,7 +202,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
         }
 
         if (intent.resolveActivity(packageManager) == null) {
-            BaseWebViewImageChooser.cancelChooser$default(this, null, 1, null);
+            BaseWebViewImageChooser.cancelChooser(this, null, 1, null);
         } else {
             Object contextObject = getContext();
             // The camera only starts when the context can run permission requests. Otherwise
@@ -306,7 +306,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
                     Logger4.forTag("WebViewImageChooser").info("openSystemPicker ACTION_OPEN_DOCUMENT fallback");
                     return;
                 }
-                BaseWebViewImageChooser.cancelChooser$default(this, null, 1, null);
+                BaseWebViewImageChooser.cancelChooser(this, null, 1, null);
                 Logger4.forTag("WebViewImageChooser").warn(error2, "ACTION_OPEN_DOCUMENT unavailable");
                 return;
             }
@@ -352,7 +352,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
                 error3 = e2;
             }
             if (error3 != null) {
-                cancelChooser$default(this, null, 1, null);
+                cancelChooser(this, null, 1, null);
                 Logger4.forTag("WebViewImageChooser").error(error3);
             }
             Logger4.forTag("WebViewImageChooser").info("openGalleryOnMiui");
@@ -377,7 +377,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
             }
             // A failed launch sends an empty result at once so the page is not left waiting.
             if (error4 != null) {
-                cancelChooser$default(this, null, 1, null);
+                cancelChooser(this, null, 1, null);
                 Logger4.forTag("WebViewImageChooser").error(error4);
             }
             Logger4.forTag("WebViewImageChooser").info("openGallery");
@@ -415,7 +415,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
 
         Uri uri = (Uri) null;
         if (num2 != -1) {
-            cancelChooser$default(this, null, 1, null);
+            cancelChooser(this, null, 1, null);
             return;
         }
 
@@ -443,7 +443,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
                         list = ImagePickerUtils.getSelectedUris(intent), maxCount)) {
                     BizTagProvider.TAG_BUILDER.buildTag(this).debug(
                             "gallery result exceeds max count: " + list.size() + '/' + maxCount);
-                    BaseWebViewImageChooser.cancelChooser$default(this, null, 1, null);
+                    BaseWebViewImageChooser.cancelChooser(this, null, 1, null);
                 } else {
                     invokeValueCallback(list);
                 }
@@ -454,7 +454,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
     /**
      * Bit 1 of mask replaces uriList with an empty list, so callers passing 1 always cancel.
      */
-    public static void cancelChooser$default(BaseWebViewImageChooser baseChooser,
+    public static void cancelChooser(BaseWebViewImageChooser baseChooser,
             List uriList, int mask, Object disabledFixLockIntf) {
         if ((mask & 1) != 0) {
             uriList = EmptyList.INSTANCE;
