@@ -74,7 +74,7 @@ public final class ZDownloadWrapper {
     }
 
     // Each set bit of mask selects the default value of the matching argument
-    public static DownloadTask zebraDownload$default(CoroutineScope coroutineScope, String url, File saveFile, boolean withExtra, List stateResolvers, List interceptors, DownloadStartMode start, DownloadOptions downloadConfig, int mask) {
+    public static DownloadTask zebraDownloadWithDefaults(CoroutineScope coroutineScope, String url, File saveFile, boolean withExtra, List stateResolvers, List interceptors, DownloadStartMode start, DownloadOptions downloadConfig, int mask) {
         boolean useExtra = (mask & 8) != 0 ? true : withExtra;
         DownloadStartMode startMode = (mask & 64) != 0 ? DownloadStartMode.Start.INSTANCE : start;
         DownloadOptions options = (mask & 128) != 0 ? createDownloadConfig() : downloadConfig;
@@ -89,7 +89,7 @@ public final class ZDownloadWrapper {
     }
 
     // Each set bit of mask selects the default value of the matching argument
-    public static MultiDownloadTask zebraDownloadMulti$default(CoroutineScope coroutineScope, List urls,
+    public static MultiDownloadTask zebraDownloadMultiWithDefaults(CoroutineScope coroutineScope, List urls,
                                                                Function1 saveName,
                                                                Function1 savePath,
                                                                boolean withExtra, List stateResolvers, List interceptors, DownloadStartMode start, DownloadOptions downloadConfig, int mask) {
@@ -104,18 +104,18 @@ public final class ZDownloadWrapper {
 
     // The forms the Kotlin callers use; the arguments they leave out take their defaults
     public static DownloadTask zebraDownload(CoroutineScope coroutineScope, String url, File saveFile) {
-        return zebraDownload$default(coroutineScope, url, saveFile, true, null, null, null, null, 8 | 16 | 32 | 64 | 128);
+        return zebraDownloadWithDefaults(coroutineScope, url, saveFile, true, null, null, null, null, 8 | 16 | 32 | 64 | 128);
     }
 
     public static DownloadTask zebraDownload(CoroutineScope coroutineScope, String url, File saveFile, DownloadOptions downloadConfig) {
-        return zebraDownload$default(coroutineScope, url, saveFile, true, null, null, null, downloadConfig, 8 | 16 | 32 | 64);
+        return zebraDownloadWithDefaults(coroutineScope, url, saveFile, true, null, null, null, downloadConfig, 8 | 16 | 32 | 64);
     }
 
     public static MultiDownloadTask zebraDownloadMulti(CoroutineScope coroutineScope, List<String> urls) {
-        return zebraDownloadMulti$default(coroutineScope, urls, null, null, true, null, null, null, null, 4 | 8 | 16 | 32 | 64 | 128 | 256);
+        return zebraDownloadMultiWithDefaults(coroutineScope, urls, null, null, true, null, null, null, null, 4 | 8 | 16 | 32 | 64 | 128 | 256);
     }
 
     public static MultiDownloadTask zebraDownloadMulti(CoroutineScope coroutineScope, List<String> urls, Function1<? super String, String> savePath) {
-        return zebraDownloadMulti$default(coroutineScope, urls, null, savePath, true, null, null, null, null, 4 | 16 | 32 | 64 | 128 | 256);
+        return zebraDownloadMultiWithDefaults(coroutineScope, urls, null, savePath, true, null, null, null, null, 4 | 16 | 32 | 64 | 128 | 256);
     }
 }
