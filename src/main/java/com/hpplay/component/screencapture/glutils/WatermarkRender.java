@@ -109,14 +109,14 @@ public class WatermarkRender extends MirrorTextureRender {
                 + "    ft_Position = f_Position;\n"
                 + "    gl_Position = v_Position * u_Matrix;\n"
                 + "}";
-        this.vertexShader = GlUtil.loadShader(35633, vertexShaderCode);
+        this.vertexShader = GlUtil.loadShader(GLES20.GL_VERTEX_SHADER, vertexShaderCode);
         String fragmentShaderCode2 = "precision mediump float;\n"
                 + "varying vec2 ft_Position;\n"
                 + "uniform sampler2D sTexture;\n"
                 + "void main() {\n"
                 + "    gl_FragColor=texture2D(sTexture, ft_Position);\n"
                 + "}";
-        this.fragmentShader = GlUtil.loadShader(35632, fragmentShaderCode2);
+        this.fragmentShader = GlUtil.loadShader(GLES20.GL_FRAGMENT_SHADER, fragmentShaderCode2);
         this.program = GlUtil.createProgram(this.vertexShader, this.fragmentShader);
         this.positionLocation2 = GLES20.glGetAttribLocation(this.program, "v_Position");
         this.texCoordLocation2 = GLES20.glGetAttribLocation(this.program, "f_Position");
@@ -124,10 +124,10 @@ public class WatermarkRender extends MirrorTextureRender {
         this.matrixLocation = GLES20.glGetUniformLocation(this.program, "u_Matrix");
         // The bitmap must be set before onCreate, or texture upload has nothing to read.
         this.textureId2 = createTexture(bitmap);
-        GLES20.glBindTexture(3553, this.textureId2);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureId2);
         createVbo(this.titleBuffer, this.textureBuffer);
-        GLES20.glBindBuffer(34962, 0);
-        GLES20.glBindTexture(3553, 0);
+        GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
         // rect must be set here: left is the draw width and top the draw height, not edges.
         onRenderChange( rect.left, rect.top);
     }
@@ -166,14 +166,14 @@ public class WatermarkRender extends MirrorTextureRender {
     public int createTexture(Bitmap bitmap) {
         int[] texture = new int[1];
         GLES20.glGenTextures(1, texture, 0);
-        GLES20.glBindTexture(3553, texture[0]);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture[0]);
         // Clamp-to-edge wrapping on both axes with linear filtering.
-        GLES20.glTexParameteri(3553, 10242, 33071);
-        GLES20.glTexParameteri(3553, 10243, 33071);
-        GLES20.glTexParameteri(3553, 10241, 9729);
-        GLES20.glTexParameteri(3553, 10240, 9729);
-        GLUtils.texImage2D(3553, 0, bitmap, 0);
-        GLES20.glBindTexture(3553, 0);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
         return texture[0];
     }
 
@@ -219,20 +219,20 @@ public class WatermarkRender extends MirrorTextureRender {
             // puts the watermark's top edge at that height.
             this.offsetY = (int) (offsetYFraction * height) - rect.top;
         }
-        GLES20.glEnable(3042);
-        // GL_ONE, GL_ONE_MINUS_SRC_ALPHA: premultiplied-alpha blending for the bitmap.
-        GLES20.glBlendFunc(1, 771);
+        GLES20.glEnable(GLES20.GL_BLEND);
+        // Premultiplied-alpha blending for the bitmap.
+        GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
         // The viewport limits drawing to the watermark rect, so the full-screen quad covers only
         // that area.
         GLES20.glViewport(this.offsetX, this.offsetY, rect.left, rect.top);
         GLES20.glUseProgram(this.program);
         GLES20.glUniformMatrix4fv(this.matrixLocation, 1, false, this.projectionMatrix, 0);
-        GLES20.glBindTexture(3553, this.textureId2);
-        GLES20.glBindBuffer(34962, this.vbo);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureId2);
+        GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, this.vbo);
         enableVertexAttribs(this.positionLocation2, this.texCoordLocation2);
-        GLES20.glDrawArrays(5, 0, 4);
-        GLES20.glBindTexture(3553, 0);
-        GLES20.glBindBuffer(34962, 0);
-        GLES20.glDisable(3042);
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+        GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, 0);
+        GLES20.glDisable(GLES20.GL_BLEND);
     }
 }
