@@ -17,7 +17,7 @@ class DownloadWebAppResourceJob(
         // Progress is collected in a sibling coroutine so await below is not blocked by the flow.
         val job = scope.launch {
             task.progress().collect {
-                api.callIdToDownloadProgress2[info.callId] = (it.percent / 100).toFloat()
+                api.callIdToMultiDownloadProgress[info.callId] = (it.percent / 100).toFloat()
             }
         }
         task.await()
@@ -26,7 +26,7 @@ class DownloadWebAppResourceJob(
         job.cancel()
         // Progress is forced to 1f only on success; a failure leaves the last reported value.
         if (task.isSucceed) {
-            api.callIdToDownloadProgress2[info.callId] = 1f
+            api.callIdToMultiDownloadProgress[info.callId] = 1f
         } else {
             api.log("on download failed")
         }

@@ -488,8 +488,8 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     private val callIdToDownloaderWrapper = ConcurrentHashMap<String, EasyRequestExecutor>()
     private val callIdToDownloadProgress = ConcurrentHashMap<String, Float>()
 
-    private val callIdToDownloaderWrapper2 = ConcurrentHashMap<String, MultiDownloadTask>()
-    internal val callIdToDownloadProgress2 = ConcurrentHashMap<String, Float>()
+    private val callIdToMultiDownloadTask = ConcurrentHashMap<String, MultiDownloadTask>()
+    internal val callIdToMultiDownloadProgress = ConcurrentHashMap<String, Float>()
 
     private fun callPhone(context: Context, phone: String) {
         log("callPhone enter")
@@ -1222,11 +1222,11 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             callIdToDownloaderWrapper.clear()
             callIdToDownloadProgress.clear()
 
-            for (entry in callIdToDownloaderWrapper2) {
+            for (entry in callIdToMultiDownloadTask) {
                 entry.value.stop()
             }
-            callIdToDownloaderWrapper2.clear()
-            callIdToDownloadProgress2.clear()
+            callIdToMultiDownloadTask.clear()
+            callIdToMultiDownloadProgress.clear()
         } catch (t: Throwable) {
             logError("clear webApp download task error", t)
         }
@@ -1974,7 +1974,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             // Progress is read from one of two maps chosen by the downloader flag. An unknown
             // callId reads as 0f.
             val value = if (DownloaderServiceApi.getZDownloadOn()) {
-                callIdToDownloadProgress2.get(callId) ?: 0f
+                callIdToMultiDownloadProgress.get(callId) ?: 0f
             } else {
                 callIdToDownloadProgress.get(callId) ?: 0f
             }
@@ -3894,7 +3894,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             // A callId may be in either map, depending on which download path started it. Both are
             // tried, and an unknown callId does nothing.
             callIdToDownloaderWrapper[callId]?.reset()
-            callIdToDownloaderWrapper2[callId]?.stop()
+            callIdToMultiDownloadTask[callId]?.stop()
         } catch (t: Throwable) {
             logError("stop download failed", t)
         }
@@ -3908,7 +3908,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         log("stop download request, callId: $callId")
         try {
             callIdToDownloaderWrapper[callId]?.reset()
-            callIdToDownloaderWrapper2[callId]?.stop()
+            callIdToMultiDownloadTask[callId]?.stop()
         } catch (t: Throwable) {
             logError("stop download request failed", t)
         }
@@ -3957,12 +3957,12 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
 
                 //复用任务
                 val downloader =
-                    callIdToDownloaderWrapper2[downloadInfo.getCallId()]
+                    callIdToMultiDownloadTask[downloadInfo.getCallId()]
                         ?: ZDownloadWrapper.zebraDownloadMulti(
                             GlobalScope,
                             validResourceUrls
                         ).apply {
-                            callIdToDownloaderWrapper2[downloadInfo.getCallId()] = this
+                            callIdToMultiDownloadTask[downloadInfo.getCallId()] = this
                         }
 
                 // The task runs in GlobalScope, so it is not tied to the fragment's lifecycle.
