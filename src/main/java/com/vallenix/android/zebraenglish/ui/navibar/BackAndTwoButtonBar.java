@@ -15,7 +15,7 @@ public class BackAndTwoButtonBar extends BackBar implements
         IBackAndTwoButtonBar {
     public CheckedTextView button1View;
     public CheckedTextView button2View;
-    public BackAndTwoButtonBarDelegate delegate2;
+    public BackAndTwoButtonBarDelegate twoButtonDelegate;
 
     public BackAndTwoButtonBar(Context context) {
         super(context);
@@ -47,8 +47,8 @@ public class BackAndTwoButtonBar extends BackBar implements
         button1View.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (null != delegate2)
-                    delegate2.onButton1Click();
+                if (null != twoButtonDelegate)
+                    twoButtonDelegate.onButton1Click();
             }
         });
 
@@ -56,8 +56,8 @@ public class BackAndTwoButtonBar extends BackBar implements
         button2View.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (null != delegate2)
-                    delegate2.onButton2Click();
+                if (null != twoButtonDelegate)
+                    twoButtonDelegate.onButton2Click();
             }
         });
     }
@@ -78,6 +78,6 @@ public class BackAndTwoButtonBar extends BackBar implements
     }
 
     public void setDelegate(BackAndTwoButtonBarDelegate delegate) {
-        this.delegate2 = delegate;
+        this.twoButtonDelegate = delegate;
     }
 }
