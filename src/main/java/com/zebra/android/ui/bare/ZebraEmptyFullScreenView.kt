@@ -49,7 +49,7 @@ class ZebraEmptyFullScreenView @JvmOverloads constructor(
     private val refreshButton: ZButton
         get() = binding.refreshButton
 
-    val isLargeScreen2: Boolean
+    val isLargeScreen: Boolean
         get() = ThemeManager.getTheme().emptyFullScreenViewTheme.isLargeScreen()
 
     /**
@@ -70,7 +70,7 @@ class ZebraEmptyFullScreenView @JvmOverloads constructor(
         val layout = if (!isLandscape) {
             LayoutResIds6.default_empty_full_screen_view
         } else {
-            if (isLargeScreen2) LayoutResIds6.default_empty_full_screen_view_hd else LayoutResIds6.default_empty_full_screen_view_phone
+            if (isLargeScreen) LayoutResIds6.default_empty_full_screen_view_hd else LayoutResIds6.default_empty_full_screen_view_phone
         }
 
         val inflatedView = LayoutInflater.from(context).inflate(layout, this, true)
@@ -101,7 +101,7 @@ class ZebraEmptyFullScreenView @JvmOverloads constructor(
         // button.
         updateLayout()
 
-        if (isLargeScreen2) {
+        if (isLargeScreen) {
             refreshButton.applyShadowFull(
                 27,
                 shadowColor = refreshButton.shadowColor
@@ -218,7 +218,7 @@ class ZebraEmptyFullScreenView @JvmOverloads constructor(
     fun setButtonStyle(style: ZButtonStyle) {
         refreshButton.applyStyle(style)
         // Large screens override the style height with 54 dp.
-        if (isLargeScreen2) {
+        if (isLargeScreen) {
             refreshButton.setLayoutHeight(ViewUtils2.dpToPx(54))
         }
     }
