@@ -62,8 +62,8 @@ class AboutActivity : ZBBaseActivity(), BizTagProvider {
         val version = DeviceUtils.getVersionName()
         binding.textVersion.text = version
         binding.textVersion.setOnClickListener(AboutAppInfoClickListener(this@AboutActivity))
-        // Field 1 of a Calendar is YEAR, so this is the current year as text, e.g. "2024".
-        val year = Calendar.getInstance().get(1).toString()
+        // The current year as text, e.g. "2024".
+        val year = Calendar.getInstance().get(Calendar.YEAR).toString()
         val copyrightText = when {
             VendorUtils.IS_GOOGLE_PLAY -> "©$year 星河"
             VendorUtils.vendor == "huawei" || VendorUtils.vendor == "huawei_preinstall" -> ""

@@ -67,7 +67,7 @@ public final class AboutAppInfoClickListener implements View.OnClickListener {
             // The version code is cached after the first lookup.
             if (AboutAppInfoClickListener.versionCode.length() == 0) {
                 try {
-                    PackageInfo packageInfo = aboutActivity.getPackageManager().getPackageInfo(aboutActivity.getPackageName(), 128);
+                    PackageInfo packageInfo = aboutActivity.getPackageManager().getPackageInfo(aboutActivity.getPackageName(), PackageManager.GET_META_DATA);
                     // From API 28 the long version code is used; older releases only offer
                     // the int field.
                     AboutAppInfoClickListener.versionCode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? String.valueOf(packageInfo.getLongVersionCode())
