@@ -416,9 +416,9 @@ public class ScreenController extends IScreenCapture {
     }
 
     @Override
-    public void isUseGlSurface(boolean visible) {
-        CLog.i(TAG, "isUseGlSurface,useGlSurface: " + visible);
-        this.useGlSurface = visible;
+    public void isUseGlSurface(boolean isUse) {
+        CLog.i(TAG, "isUseGlSurface,useGlSurface: " + isUse);
+        this.useGlSurface = isUse;
     }
 
     /**
