@@ -31,7 +31,7 @@ public final class ZebraSmartRefreshFooter extends DefaultPullToRefreshFooter im
         if (isDragging || this.refreshState.getValue() == RefreshState.PullDownToRefresh || this.refreshState.getValue() == RefreshState.PullDownCanceled) {
             // Percent at or below 0.5 gives 0; up to 1.0 maps linearly, e.g. 0.75 gives 0.125 and
             // 1.0 gives 0.25; above 1.0 stays 0.25.
-            this.getBinding().lottieView.setProgress(percent <= (float) 0.5 ? (float) 0.0 : (percent <= (float) 1.0 ? (percent - (float) 0.5) / (float) 2 : (float) 0.25));
+            this.getBinding().lottieView.setProgress(percent <= 0.5f ? 0.0f : (percent <= 1.0f ? (percent - 0.5f) / 2.0f : 0.25f));
         }
 
     }

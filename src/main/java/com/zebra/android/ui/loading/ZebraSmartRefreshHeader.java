@@ -166,7 +166,7 @@ public final class ZebraSmartRefreshHeader extends DefaultPullToRefreshHeader im
         if (isDragging || this.refreshState.getValue() == RefreshState.PullDownToRefresh || this.refreshState.getValue() == RefreshState.PullDownCanceled) {
             // Pull fractions of 0.5 or less give 0; for example 0.75 gives 0.5, and 1.0 or beyond
             // is clamped to 1.
-            getBinding().lottieView.setProgress(percent <= 0.5f ? 0.0f : Math.min((percent - 0.5f) * ((float) 2), 1.0f));
+            getBinding().lottieView.setProgress(percent <= 0.5f ? 0.0f : Math.min((percent - 0.5f) * 2.0f, 1.0f));
         }
     }
 
