@@ -164,14 +164,14 @@ public final class LiveWebAppView
             public void hide() {
                 View mercLoadingContainer = LiveWebAppView.this.fragmentWebappBinding.mercLoadingContainer;
                 // 8 is View.GONE, so the loading layer takes no space when hidden.
-                mercLoadingContainer.setVisibility(8);
+                mercLoadingContainer.setVisibility(View.GONE);
             }
 
             @Override
             public void show() {
                 View mercLoadingContainer = LiveWebAppView.this.fragmentWebappBinding.mercLoadingContainer;
                 // 0 is View.VISIBLE.
-                mercLoadingContainer.setVisibility(0);
+                mercLoadingContainer.setVisibility(View.VISIBLE);
             }
         };
         // The failed view needs this outer view to reach the binding, so it is passed in.

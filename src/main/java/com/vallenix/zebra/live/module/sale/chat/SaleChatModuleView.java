@@ -106,7 +106,7 @@ public class SaleChatModuleView extends BaseChatModuleView implements ISaleView 
         View liveChatContainerView = getLiveChatContainerView();
         if (liveChatContainerView != null) {
             // 8 is View.GONE, so the chat area takes no space.
-            liveChatContainerView.setVisibility(8);
+            liveChatContainerView.setVisibility(View.GONE);
         }
     }
 

@@ -65,14 +65,14 @@ public final class HeaderModuleView implements HeaderContract.IView {
     @Override
     public void hideBoardAssistant() {
         // GONE, so the assistant gives up its layout space.
-        this.mercHeaderLayoutBinding.boardAssistant.setVisibility(8);
+        this.mercHeaderLayoutBinding.boardAssistant.setVisibility(View.GONE);
     }
 
     @Override
     public void hideCurrentAudienceNumber() {
         // INVISIBLE rather than GONE, so the header layout keeps the count's space and does not
         // shift when it appears.
-        this.mercHeaderLayoutBinding.headerAudienceNumber.setVisibility(4);
+        this.mercHeaderLayoutBinding.headerAudienceNumber.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class HeaderModuleView implements HeaderContract.IView {
             if (frogger != null) {
                 frogger.courseLiveBoardAssistantShow();
             }
-            this.mercHeaderLayoutBinding.boardAssistant.setVisibility(0);
+            this.mercHeaderLayoutBinding.boardAssistant.setVisibility(View.VISIBLE);
             int mediaType = boardAssistantInfo.getMediaType();
             // Type 1 loads a plain image and type 2 goes through Glide's asDrawable() request; any other
             // type shows the view with no new content loaded.
@@ -103,7 +103,7 @@ public final class HeaderModuleView implements HeaderContract.IView {
 
     @Override
     public void updateCurrentAudienceNumber(int i) {
-        this.mercHeaderLayoutBinding.headerAudienceNumber.setVisibility(0);
+        this.mercHeaderLayoutBinding.headerAudienceNumber.setVisibility(View.VISIBLE);
         // The count text is followed by the label meaning "watching".
         this.mercHeaderLayoutBinding.headerAudienceNumber.setText(Companion.calcDisplayNumStr(i) + " 观看");
     }

@@ -83,10 +83,10 @@ public final class SaleStreamerVideoModuleView implements SaleStreamerVideoContr
      * only the background and then shows its own parts.
      */
     private final void hideAllExceptBg() {
-        this.mercSteamerVideoBinding.innerVideoContainer.setVisibility(8);
-        this.mercSteamerVideoBinding.streamerVideoRemainingTimeTv.setVisibility(8);
-        this.mercSteamerVideoBinding.streamerVideoSubscribe.setVisibility(8);
-        this.mercSteamerVideoBinding.streamerVideoFinishedTv.setVisibility(8);
+        this.mercSteamerVideoBinding.innerVideoContainer.setVisibility(View.GONE);
+        this.mercSteamerVideoBinding.streamerVideoRemainingTimeTv.setVisibility(View.GONE);
+        this.mercSteamerVideoBinding.streamerVideoSubscribe.setVisibility(View.GONE);
+        this.mercSteamerVideoBinding.streamerVideoFinishedTv.setVisibility(View.GONE);
     }
 
     @NotNull
@@ -112,12 +112,12 @@ public final class SaleStreamerVideoModuleView implements SaleStreamerVideoContr
         // Hides everything, then shows the last background URL, blurred, with the mantle and the
         // finished text on top. 0 is View.VISIBLE.
         this.hideAllExceptBg();
-        this.mercSteamerVideoBinding.streamerVideoBgImage.setVisibility(0);
+        this.mercSteamerVideoBinding.streamerVideoBgImage.setVisibility(View.VISIBLE);
         RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.mercSteamerVideoBinding.getRoot().getContext()).load(this.bgUrlOfLastTime);
         RequestBuilder<Drawable> blurredRequest = request.transform(BlurTransformation.INSTANCE);
         blurredRequest.into(this.mercSteamerVideoBinding.streamerVideoBgImage);
-        this.mercSteamerVideoBinding.mantleBeforeLive.setVisibility(0);
-        this.mercSteamerVideoBinding.streamerVideoFinishedTv.setVisibility(0);
+        this.mercSteamerVideoBinding.mantleBeforeLive.setVisibility(View.VISIBLE);
+        this.mercSteamerVideoBinding.streamerVideoFinishedTv.setVisibility(View.VISIBLE);
     }
 
     public final void setBgUrlOfLastTime(@NotNull String bgUrlOfLastTime) {
@@ -135,14 +135,14 @@ public final class SaleStreamerVideoModuleView implements SaleStreamerVideoContr
 
     @Override
     public void setMantleGone() {
-        this.mercSteamerVideoBinding.mantleBeforeLive.setVisibility(8);
+        this.mercSteamerVideoBinding.mantleBeforeLive.setVisibility(View.GONE);
     }
 
     @Override
     public void setStatusCountingDown() {
         this.hideAllExceptBg();
-        this.mercSteamerVideoBinding.streamerVideoRemainingTimeTv.setVisibility(0);
-        this.mercSteamerVideoBinding.streamerVideoSubscribe.setVisibility(0);
+        this.mercSteamerVideoBinding.streamerVideoRemainingTimeTv.setVisibility(View.VISIBLE);
+        this.mercSteamerVideoBinding.streamerVideoSubscribe.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -153,16 +153,16 @@ public final class SaleStreamerVideoModuleView implements SaleStreamerVideoContr
     @Override
     public void setStatusPlaying() {
         this.hideAllExceptBg();
-        this.mercSteamerVideoBinding.innerVideoContainer.setVisibility(0);
+        this.mercSteamerVideoBinding.innerVideoContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void setStatusStartSoon() {
         this.hideAllExceptBg();
-        this.mercSteamerVideoBinding.streamerVideoRemainingTimeTv.setVisibility(0);
+        this.mercSteamerVideoBinding.streamerVideoRemainingTimeTv.setVisibility(View.VISIBLE);
         // Fixed text replaces any countdown. The subscribe button stays hidden in this state.
         this.mercSteamerVideoBinding.streamerVideoRemainingTimeTv.setText("直播即将开始");
-        this.mercSteamerVideoBinding.streamerVideoSubscribe.setVisibility(8);
+        this.mercSteamerVideoBinding.streamerVideoSubscribe.setVisibility(View.GONE);
     }
 
     @Override

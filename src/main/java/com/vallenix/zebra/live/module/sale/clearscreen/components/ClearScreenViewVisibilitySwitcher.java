@@ -24,7 +24,7 @@ public final class ClearScreenViewVisibilitySwitcher {
 
     private final void hideAll() {
         for (Map.Entry<View, Integer> entry : this.views.entrySet()) {
-            entry.getKey().setVisibility(8);
+            entry.getKey().setVisibility(View.GONE);
         }
         this.currentViewsVisible = false;
     }
