@@ -1,6 +1,7 @@
 package com.vallenix.zebra.live.util;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import androidx.annotation.StringRes;
@@ -50,7 +51,7 @@ public final class ToastHelper {
         }
         Toast toast4 = toast;
         if (toast4 != null) {
-            toast4.setGravity(17, 0, 0);
+            toast4.setGravity(Gravity.CENTER, 0, 0);
         }
         Toast toast5 = toast;
         if (toast5 != null) {
@@ -72,7 +73,7 @@ public final class ToastHelper {
         }
         Toast toast4 = toast;
         if (toast4 != null) {
-            toast4.setGravity(17, 0, 0);
+            toast4.setGravity(Gravity.CENTER, 0, 0);
         }
         Toast toast5 = toast;
         if (toast5 != null) {

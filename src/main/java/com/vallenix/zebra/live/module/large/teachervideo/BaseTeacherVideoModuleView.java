@@ -2,6 +2,7 @@ package com.vallenix.zebra.live.module.large.teachervideo;
 
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -249,9 +250,9 @@ public abstract class BaseTeacherVideoModuleView implements LargeTeacherVideoCon
                     this.cameraText.setImageResource(R.drawable.conanlive_oneone_video_loading);
                 }
                 layoutParams = (FrameLayout.LayoutParams)this.cameraText.getLayoutParams();
-                // For loading, the image is centred (gravity 17) with no top margin.
+                // For loading, the image is centred (Gravity.CENTER) with no top margin.
                 // setNoViewImage instead pins it to the top-centre with a 14 dp margin.
-                layoutParams.gravity = 17;
+                layoutParams.gravity = Gravity.CENTER;
                 layoutParams.topMargin = DensityUtils.dpToPx(0.0f);
                 this.cameraText.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
                 this.startLoadingAnimation();
@@ -271,7 +272,7 @@ public abstract class BaseTeacherVideoModuleView implements LargeTeacherVideoCon
     public void setNoViewImage(int imageResId) {
         this.cameraText.setImageResource(imageResId);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)this.cameraText.getLayoutParams();
-        layoutParams.gravity = 1;
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         layoutParams.topMargin = DensityUtils.dpToPx(14.0f);
         this.cameraText.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
         this.stopLoadingAnimation();
