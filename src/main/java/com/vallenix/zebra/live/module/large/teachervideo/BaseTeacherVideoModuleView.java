@@ -73,7 +73,7 @@ public abstract class BaseTeacherVideoModuleView implements LargeTeacherVideoCon
         this.circularCoverView = (CircularCoverView)rootView.findViewById(R.id.live_circular_teacher_cover_view);
         // The cover is tinted in the area's dark colour and rounded by 10 dp at every corner. It
         // forwards clicks to whichever size-toggle listener is set when the click happens.
-        this.circularCoverView.setCoverColor(Color.parseColor((String)"#FF1F1B45"));
+        this.circularCoverView.setCoverColor(Color.parseColor("#FF1F1B45"));
         this.circularCoverView.setRadians(DensityUtils.dpToPx(10.0f), DensityUtils.dpToPx(10.0f), DensityUtils.dpToPx(10.0f), DensityUtils.dpToPx(10.0f));
         this.circularCoverView.setOnClickListener(new View.OnClickListener(){
 
@@ -98,7 +98,7 @@ public abstract class BaseTeacherVideoModuleView implements LargeTeacherVideoCon
             this.keynoteZoneVideoContainer.addView(renderer);
             CircularCoverView coverView = new CircularCoverView(this.rootView.getContext());
             coverView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-            coverView.setCoverColor(Color.parseColor((String)"#FF1F1B45"));
+            coverView.setCoverColor(Color.parseColor("#FF1F1B45"));
             coverView.setRadians(DensityUtils.dpToPx(10.0f), DensityUtils.dpToPx(10.0f), DensityUtils.dpToPx(10.0f), DensityUtils.dpToPx(10.0f));
             this.keynoteZoneVideoContainer.addView(coverView);
             return renderer;
@@ -118,7 +118,7 @@ public abstract class BaseTeacherVideoModuleView implements LargeTeacherVideoCon
         this.dismissKeynoteVideoLoading();
         ViewVisibilityHelper.setHidden(this.keynoteZoneIndicator, true);
         ViewVisibilityHelper.setHidden(this.keynoteZoneVideoContainer, true);
-        videoConnector.close((LargeTeacherVideoContract.IView)this);
+        videoConnector.close(this);
     }
 
     @Override
@@ -175,9 +175,9 @@ public abstract class BaseTeacherVideoModuleView implements LargeTeacherVideoCon
         // reattached to the keynote renderer and not left bound to an earlier view.
         if (status == 100) {
             this.zoomOutVideoFullScreenIfNeed();
-            videoConnector.close((LargeTeacherVideoContract.IView)this);
+            videoConnector.close(this);
             this.showKeynoteVideoLoading();
-            videoConnector.open((LargeTeacherVideoContract.IView)this, this.getKeynoteZoneVideoView());
+            videoConnector.open(this, this.getKeynoteZoneVideoView());
             return;
         }
         this.dismissKeynoteVideoLoading();
@@ -208,26 +208,26 @@ public abstract class BaseTeacherVideoModuleView implements LargeTeacherVideoCon
             // image it already had.
             case 106: {
                 this.setNoViewImage(R.drawable.conanlive_teacher_video_closed);
-                videoConnector.close((LargeTeacherVideoContract.IView)this);
+                videoConnector.close(this);
                 break;
             }
             case 105: {
                 this.setNoViewImage(R.drawable.conanlive_teacher_video_closed);
-                videoConnector.close((LargeTeacherVideoContract.IView)this);
+                videoConnector.close(this);
                 break;
             }
             case 104: {
                 this.setNoViewImage(R.drawable.conanlive_teacher_video_closed);
-                videoConnector.close((LargeTeacherVideoContract.IView)this);
+                videoConnector.close(this);
                 break;
             }
             case 103: {
                 this.setNoViewImage(R.drawable.conanlive_teacher_video_leave);
-                videoConnector.close((LargeTeacherVideoContract.IView)this);
+                videoConnector.close(this);
                 break;
             }
             case 102: {
-                videoConnector.close((LargeTeacherVideoContract.IView)this);
+                videoConnector.close(this);
                 this.setNoViewImage(R.drawable.conanlive_teacher_video_leave);
                 break;
             }
@@ -254,11 +254,11 @@ public abstract class BaseTeacherVideoModuleView implements LargeTeacherVideoCon
                 // setNoViewImage instead pins it to the top-centre with a 14 dp margin.
                 layoutParams.gravity = Gravity.CENTER;
                 layoutParams.topMargin = DensityUtils.dpToPx(0.0f);
-                this.cameraText.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
+                this.cameraText.setLayoutParams(layoutParams);
                 this.startLoadingAnimation();
                 // The spinner starts before the stream is opened into the teacher renderer, which
                 // is created if needed.
-                videoConnector.open((LargeTeacherVideoContract.IView)this, this.getTeacherZoneVideoView());
+                videoConnector.open(this, this.getTeacherZoneVideoView());
             }
         }
         // The name and the rounded cover are raised last so they stay above whichever layer was
@@ -274,11 +274,11 @@ public abstract class BaseTeacherVideoModuleView implements LargeTeacherVideoCon
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)this.cameraText.getLayoutParams();
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         layoutParams.topMargin = DensityUtils.dpToPx(14.0f);
-        this.cameraText.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
+        this.cameraText.setLayoutParams(layoutParams);
         this.stopLoadingAnimation();
         // A placeholder removes the name background by setting it fully transparent. Status 101
         // restores it.
-        this.liveVideoTeacherName.setBackgroundColor(Color.parseColor((String)"#00000000"));
+        this.liveVideoTeacherName.setBackgroundColor(Color.parseColor("#00000000"));
     }
 
     public void setOffline(boolean isOffline) {
@@ -290,11 +290,11 @@ public abstract class BaseTeacherVideoModuleView implements LargeTeacherVideoCon
         // A null teacher or nickname leaves the label as it is. An empty nickname falls back to
         // the localized "teacher" string.
         if (teacherInfo != null && teacherInfo.getNickName() != null) {
-            if (TextUtils.isEmpty((CharSequence)teacherInfo.getNickName())) {
-                this.liveVideoTeacherName.setText((CharSequence)LiveLangUtils.getString(R.string.conanlive_live_teacher));
+            if (TextUtils.isEmpty(teacherInfo.getNickName())) {
+                this.liveVideoTeacherName.setText(LiveLangUtils.getString(R.string.conanlive_live_teacher));
                 return;
             }
-            this.liveVideoTeacherName.setText((CharSequence)teacherInfo.getNickName());
+            this.liveVideoTeacherName.setText(teacherInfo.getNickName());
         }
     }
 

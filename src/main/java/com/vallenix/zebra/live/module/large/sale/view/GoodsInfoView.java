@@ -35,7 +35,7 @@ public final class GoodsInfoView extends FrameLayout {
         // root layout params therefore come from addView and not from the XML.
         ConanliveLayoutPopupCommodityItemBinding conanliveLayoutPopupCommodityItemBinding = ConanliveLayoutPopupCommodityItemBinding.inflate(LayoutInflater.from(context));
         this.binding = conanliveLayoutPopupCommodityItemBinding;
-        this.addView((View)conanliveLayoutPopupCommodityItemBinding.getRoot());
+        this.addView(conanliveLayoutPopupCommodityItemBinding.getRoot());
     }
 
     private static final void updateGoodsInfo$lambda$0(GoodsViewInfo goodsViewInfo, View view) {
@@ -45,9 +45,9 @@ public final class GoodsInfoView extends FrameLayout {
     public final void updateGoodsInfo(@NotNull GoodsViewInfo goodsViewInfo) {
         // The image URL is parsed into a Uri before it reaches Glide. Tying the request to the
         // icon view lets Glide cancel an earlier load when the card is updated again.
-        Glide.with((View)this.binding.goodsInfoIcon).load(Uri.parse((String)goodsViewInfo.getImageUrl())).into(this.binding.goodsInfoIcon);
-        this.binding.goodsInfoName.setText((CharSequence)goodsViewInfo.getGoodsName());
-        this.binding.goodsInfoPrice.setText((CharSequence)goodsViewInfo.getGoodsPrice());
+        Glide.with(this.binding.goodsInfoIcon).load(Uri.parse(goodsViewInfo.getImageUrl())).into(this.binding.goodsInfoIcon);
+        this.binding.goodsInfoName.setText(goodsViewInfo.getGoodsName());
+        this.binding.goodsInfoPrice.setText(goodsViewInfo.getGoodsPrice());
         // Each update replaces the root click listener, so only the most recent GoodsViewInfo's
         // onClickCard runs.
         View.OnClickListener onClickListener = view -> updateGoodsInfo$lambda$0(goodsViewInfo, view);

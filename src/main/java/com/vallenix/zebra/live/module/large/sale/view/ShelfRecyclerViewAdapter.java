@@ -72,12 +72,12 @@ extends RecyclerView.Adapter<SaleCommodityViewHolder> {
             return;
         }
         ConanliveLayoutCommodityItemBinding binding = holder.getBinding();
-        Glide.with((View)binding.goodsInfoIcon).load(goodsInfo.getImageUrl()).into(binding.goodsInfoIcon);
+        Glide.with(binding.goodsInfoIcon).load(goodsInfo.getImageUrl()).into(binding.goodsInfoIcon);
         // The corner flag shows a 1-based index, so position 0 is labelled "1".
-        binding.goodsInfoCornerflag.setText((CharSequence)String.valueOf(position + 1));
-        binding.goodsInfoName.setText((CharSequence)goodsInfo.getName());
-        binding.goodsInfoDesc.setText((CharSequence)goodsInfo.getDesc());
-        binding.goodsInfoPrice.setText((CharSequence)goodsInfo.getPrice());
+        binding.goodsInfoCornerflag.setText(String.valueOf(position + 1));
+        binding.goodsInfoName.setText(goodsInfo.getName());
+        binding.goodsInfoDesc.setText(goodsInfo.getDesc());
+        binding.goodsInfoPrice.setText(goodsInfo.getPrice());
         // Only the buy button is clickable here. The lambda captures this row's goodsInfo, so
         // rebinding replaces it with the current item.
         binding.buyNowButton.setOnClickListener(view -> onBindViewHolder$lambda$1$lambda$0(this, goodsInfo, view));
