@@ -38,7 +38,7 @@ public final class GoodsInfoView extends FrameLayout {
         this.addView(conanliveLayoutPopupCommodityItemBinding.getRoot());
     }
 
-    private static final void updateGoodsInfo$lambda$0(GoodsViewInfo goodsViewInfo, View view) {
+    private static final void onCardClick(GoodsViewInfo goodsViewInfo, View view) {
         goodsViewInfo.getOnClickCard().invoke();
     }
 
@@ -50,7 +50,7 @@ public final class GoodsInfoView extends FrameLayout {
         this.binding.goodsInfoPrice.setText(goodsViewInfo.getGoodsPrice());
         // Each update replaces the root click listener, so only the most recent GoodsViewInfo's
         // onClickCard runs.
-        View.OnClickListener onClickListener = view -> updateGoodsInfo$lambda$0(goodsViewInfo, view);
+        View.OnClickListener onClickListener = view -> onCardClick(goodsViewInfo, view);
         this.binding.getRoot().setOnClickListener(onClickListener);
     }
 }

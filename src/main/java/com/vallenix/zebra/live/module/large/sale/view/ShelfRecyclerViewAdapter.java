@@ -40,7 +40,7 @@ extends RecyclerView.Adapter<SaleCommodityViewHolder> {
         this.goods = new ArrayList();
     }
 
-    private static final void onBindViewHolder$lambda$1$lambda$0(ShelfRecyclerViewAdapter shelfRecyclerViewAdapter, GoodsInfo goodsInfo, View view) {
+    private static final void onBuyNowClick(ShelfRecyclerViewAdapter shelfRecyclerViewAdapter, GoodsInfo goodsInfo, View view) {
         shelfRecyclerViewAdapter.onClickCommodity.invoke(goodsInfo);
     }
 
@@ -80,7 +80,7 @@ extends RecyclerView.Adapter<SaleCommodityViewHolder> {
         binding.goodsInfoPrice.setText(goodsInfo.getPrice());
         // Only the buy button is clickable here. The lambda captures this row's goodsInfo, so
         // rebinding replaces it with the current item.
-        binding.buyNowButton.setOnClickListener(view -> onBindViewHolder$lambda$1$lambda$0(this, goodsInfo, view));
+        binding.buyNowButton.setOnClickListener(view -> onBuyNowClick(this, goodsInfo, view));
     }
 
     @Override
