@@ -25,8 +25,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class LargeFullWidthChatBar extends FullWidthChatBar {
 
     // Bits 2 and 4 of the mask select the default attributeSet and style argument
-    public LargeFullWidthChatBar(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker marker) {
-        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i);
+    public LargeFullWidthChatBar(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public LargeFullWidthChatBar(@Nullable Context context) {
@@ -37,8 +37,8 @@ public final class LargeFullWidthChatBar extends FullWidthChatBar {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public LargeFullWidthChatBar(@Nullable Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public LargeFullWidthChatBar(@Nullable Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
 
         View.inflate(context, R.layout.conanlive_view_fullwidth_bar_chat, this);
         setInputText(findViewById(R.id.live_input));
@@ -64,15 +64,14 @@ public final class LargeFullWidthChatBar extends FullWidthChatBar {
         EditText inputText2 = getInputText();
         if (inputText2 != null) {
             inputText2.setOnKeyListener(new View.OnKeyListener() {
-                public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-                    boolean z = false;
-                    // 66 is KEYCODE_ENTER and 0 is ACTION_DOWN; returning true consumes only the
-                    // key-down, so a send fires once.
-                    if (i == 66 && keyEvent.getAction() == 0) {
+                public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+                    boolean consumed = false;
+                    // Returning true consumes only the key-down, so a send fires once.
+                    if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                         LargeFullWidthChatBar.this.setActionSend(true);
-                        z = true;
+                        consumed = true;
                     }
-                    return z;
+                    return consumed;
                 }
             });
         }
