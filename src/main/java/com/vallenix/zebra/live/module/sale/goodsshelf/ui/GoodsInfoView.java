@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -47,8 +48,8 @@ public final class GoodsInfoView extends FrameLayout {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public GoodsInfoView(@NotNull Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public GoodsInfoView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
 
         // Inflated without a parent, so the root's layout params from XML are not applied; addView
         // then attaches it with default params.
@@ -59,9 +60,9 @@ public final class GoodsInfoView extends FrameLayout {
         addView(binding.getRoot());
     }
 
-    public /* synthetic */ GoodsInfoView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ GoodsInfoView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 defaults the attribute set to null and bit 4 the style to 0.
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     /**
@@ -96,15 +97,15 @@ public final class GoodsInfoView extends FrameLayout {
         goodsInfo.getOnClickCard().invoke();
     }
 
-    public final void updatePrice(@NotNull GoodsPricePresentation goodsPricePresentation) {
-        Intrinsics.checkNotNullParameter(goodsPricePresentation, "pricePresentation");
+    public final void updatePrice(@NotNull GoodsPricePresentation pricePresentation) {
+        Intrinsics.checkNotNullParameter(pricePresentation, "pricePresentation");
 
-        binding.goodsInfoPrice.setText(goodsPricePresentation.getPrice());
-        // Unit 1 is scale-independent pixels; prices under 6 characters use 16 sp, longer ones
-        // such as "1299.00" shrink to 14 sp to fit.
-        binding.goodsInfoPrice.setTextSize(1, goodsPricePresentation.getPrice().length() < 6 ? 16.0f : 14.0f);
+        binding.goodsInfoPrice.setText(pricePresentation.getPrice());
+        // Prices under 6 characters use 16 dp, longer ones such as "1299.00" shrink to 14 dp to
+        // fit.
+        binding.goodsInfoPrice.setTextSize(TypedValue.COMPLEX_UNIT_DIP, pricePresentation.getPrice().length() < 6 ? 16.0f : 14.0f);
 
-        String desc = goodsPricePresentation.getDesc();
+        String desc = pricePresentation.getDesc();
         // A null, empty or whitespace-only description counts as absent and hides the label.
         boolean containsDesc = !(desc == null || StringsKt.isBlank(desc));
 
@@ -112,7 +113,7 @@ public final class GoodsInfoView extends FrameLayout {
         goodsInfoPriceDesc.setVisibility(containsDesc ? View.VISIBLE : View.GONE);
         if (containsDesc) {
             goodsInfoPriceDesc.setText(desc);
-            Integer descColor = goodsPricePresentation.getDescColor();
+            Integer descColor = pricePresentation.getDescColor();
             // With no explicit description color, the default goods price color resource is used.
             goodsInfoPriceDesc.setTextColor(descColor != null ? descColor.intValue() : StringResources11.getColor(R.color.merc_goods_price));
         }
