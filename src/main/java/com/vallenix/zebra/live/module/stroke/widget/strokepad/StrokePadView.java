@@ -34,8 +34,8 @@ public class StrokePadView extends View implements IStrokePadView {
      * Default logical drawing space, 1052 by 789; composers are scaled from this space to the
      * view's pixel size.
      */
-    private int scaleHeight = 789;
-    private int scaleWidth = 1052;
+    private int scaleHeight = SCALE_HEIGHT;
+    private int scaleWidth = SCALE_WIDTH;
     @Nullable
     private OnStrokePadSizeChangedListener strokePadSizeChangedListener;
     @NotNull
@@ -194,8 +194,7 @@ public class StrokePadView extends View implements IStrokePadView {
         // Fill style is used for stroke paths, so the composers are expected to produce outlined
         // shapes.
         this.pathPaint = paint;
-        // software layer
-        setLayerType(1, null);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
 
     public static final class Companion {
