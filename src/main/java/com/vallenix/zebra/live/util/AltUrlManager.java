@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AltUrlManager {
 
     /**
-     * Ten minutes in milliseconds; getAltServerInfo passes the same number directly.
+     * Ten minutes in milliseconds.
      */
     private static final long USE_ALT_SERVER_TIME_LIMIT = 600000L;
 
@@ -53,30 +53,30 @@ public final class AltUrlManager {
         this.altUrlMap = new ConcurrentHashMap();
         List<String> hosts = LiveAndroid.supports.getCDNSwitchConfig().getCDNHosts();
         Intrinsics.checkNotNullExpressionValue(hosts, "hosts");
-        for (String str : hosts) {
-            Intrinsics.checkNotNullExpressionValue(str, "it");
+        for (String host : hosts) {
+            Intrinsics.checkNotNullExpressionValue(host, "it");
             CdnInfo cdnInfo = new CdnInfo();
             cdnInfo.setLastAltServerTime(System.currentTimeMillis());
             cdnInfo.setCdnType(AltCDNType.MAIN_CDN.getValue());
             cdnInfo.setShouldUseAltServerFlag(false);
-            this.altUrlMap.put(str, cdnInfo);
+            this.altUrlMap.put(host, cdnInfo);
         }
     }
 
-    private final synchronized CdnInfo getAltCdnInfo(String str) {
-        String altUrlMapKey = getAltUrlMapKey(str);
+    private final synchronized CdnInfo getAltCdnInfo(String url) {
+        String altUrlMapKey = getAltUrlMapKey(url);
         if (altUrlMapKey == null) {
             return null;
         }
-        return (CdnInfo) this.altUrlMap.get(altUrlMapKey);
+        return this.altUrlMap.get(altUrlMapKey);
     }
 
     /**
      * Returns the first configured host that the normalised URL starts with, ignoring case; with
      * overlapping hosts the match depends on map iteration order.
      */
-    private final synchronized String getAltUrlMapKey(String str) {
-        String restoreUrl = getRestoreUrl(str);
+    private final synchronized String getAltUrlMapKey(String url) {
+        String restoreUrl = getRestoreUrl(url);
         if (restoreUrl == null) {
             return null;
         }
@@ -92,11 +92,11 @@ public final class AltUrlManager {
      * Rebuilds the host for the current CDN type: for a prefix "bucket" and type 2 the result is
      * "bucket2" followed by the rest of the URL.
      */
-    private final synchronized String getAlternateBucketHost(String str) {
-        if (!UriLogic.urlAvailable(str)) {
+    private final synchronized String getAlternateBucketHost(String url) {
+        if (!UriLogic.urlAvailable(url)) {
             return null;
         }
-        Pair<String, String> restoreUrlPair = getRestoreUrlPair(str);
+        Pair<String, String> restoreUrlPair = getRestoreUrlPair(url);
         if (restoreUrlPair == null) {
             return null;
         }
@@ -104,7 +104,7 @@ public final class AltUrlManager {
         String second = restoreUrlPair.getSecond();
         // Only the bucket prefix plus the suffix is looked up, so the entry matches only when a
         // configured host is exactly prefix plus suffix.
-        CdnInfo cdnInfo = (CdnInfo) this.altUrlMap.get(first + this.suffix);
+        CdnInfo cdnInfo = this.altUrlMap.get(first + this.suffix);
         if (cdnInfo == null) {
             return null;
         }
@@ -116,8 +116,8 @@ public final class AltUrlManager {
      * Returns null unless the normalised URL falls under a configured host; the rebuilt URL is
      * then computed from the normalised form.
      */
-    private final synchronized String getAlternateUrl(String str) {
-        String restoreUrl = getRestoreUrl(str);
+    private final synchronized String getAlternateUrl(String url) {
+        String restoreUrl = getRestoreUrl(url);
         if (restoreUrl == null) {
             return null;
         }
@@ -142,11 +142,11 @@ public final class AltUrlManager {
      * Strips digits from the bucket prefix, so "bucket2" plus suffix and "bucket" plus suffix
      * normalise to the same URL and share one map entry.
      */
-    private final synchronized String getRestoreUrl(String str) {
-        if (!UriLogic.urlAvailable(str)) {
+    private final synchronized String getRestoreUrl(String url) {
+        if (!UriLogic.urlAvailable(url)) {
             return null;
         }
-        Pair<String, String> restoreUrlPair = getRestoreUrlPair(str);
+        Pair<String, String> restoreUrlPair = getRestoreUrlPair(url);
         if (restoreUrlPair == null) {
             return null;
         }
@@ -157,24 +157,24 @@ public final class AltUrlManager {
      * Splits the URL at the first occurrence of the suffix: the part before it with all digits
      * removed, and the suffix onward.
      */
-    private final synchronized Pair<String, String> getRestoreUrlPair(String str) {
-        if (str == null) {
+    private final synchronized Pair<String, String> getRestoreUrlPair(String url) {
+        if (url == null) {
             return null;
-        } else if (!UriLogic.urlAvailable(str)) {
+        } else if (!UriLogic.urlAvailable(url)) {
             return null;
         } else {
-            String str2 = this.suffix;
-            Intrinsics.checkNotNullExpressionValue(str2, "suffix");
-            int suffixIndex = StringsKt.indexOf(str, str2, 0, false);
+            String suffix = this.suffix;
+            Intrinsics.checkNotNullExpressionValue(suffix, "suffix");
+            int suffixIndex = StringsKt.indexOf(url, suffix, 0, false);
             if (suffixIndex < 0) {
                 return null;
             }
-            String substring = str.substring(0, suffixIndex);
-            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            String bucketPrefix = substring.replaceAll("\\d+", "");
-            String substring2 = str.substring(suffixIndex);
-            Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
-            return new Pair<>(bucketPrefix, substring2);
+            String prefix = url.substring(0, suffixIndex);
+            Intrinsics.checkNotNullExpressionValue(prefix, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            String bucketPrefix = prefix.replaceAll("\\d+", "");
+            String suffixAndPath = url.substring(suffixIndex);
+            Intrinsics.checkNotNullExpressionValue(suffixAndPath, "this as java.lang.String).substring(startIndex)");
+            return new Pair<>(bucketPrefix, suffixAndPath);
         }
     }
 
@@ -186,10 +186,10 @@ public final class AltUrlManager {
             if (shouldUseAltServer(url)) {
                 CdnInfo altCdnInfo = getAltCdnInfo(url);
                 // With no entry the check starts from now, which is not yet expired.
-                if (System.currentTimeMillis() - (altCdnInfo == null ? System.currentTimeMillis() : altCdnInfo.getLastAltServerTime()) > 600000L) {
+                if (System.currentTimeMillis() - (altCdnInfo == null ? System.currentTimeMillis() : altCdnInfo.getLastAltServerTime()) > USE_ALT_SERVER_TIME_LIMIT) {
                     String altUrlMapKey = getAltUrlMapKey(url);
                     if (altUrlMapKey != null) {
-                        CdnInfo cdnInfo = (CdnInfo) this.altUrlMap.get(altUrlMapKey);
+                        CdnInfo cdnInfo = this.altUrlMap.get(altUrlMapKey);
                         if (cdnInfo != null) {
                             cdnInfo.restoreMainCdn();
                         }
@@ -202,8 +202,8 @@ public final class AltUrlManager {
         return new Pair<>(Boolean.FALSE, url);
     }
 
-    public final synchronized boolean hasAltUrl(@Nullable String str) {
-        String alternateUrl = getAlternateUrl(str);
+    public final synchronized boolean hasAltUrl(@Nullable String url) {
+        String alternateUrl = getAlternateUrl(url);
         return !(alternateUrl == null || StringsKt.isBlank(alternateUrl));
     }
 
@@ -211,12 +211,12 @@ public final class AltUrlManager {
      * Each call restarts the ten-minute window and advances the host one step through the CDN
      * rotation.
      */
-    public final synchronized void setUseAltServer(@Nullable String str) {
-        String altUrlMapKey = getAltUrlMapKey(str);
+    public final synchronized void setUseAltServer(@Nullable String url) {
+        String altUrlMapKey = getAltUrlMapKey(url);
         if (altUrlMapKey == null) {
             return;
         }
-        CdnInfo cdnInfo = (CdnInfo) this.altUrlMap.get(altUrlMapKey);
+        CdnInfo cdnInfo = this.altUrlMap.get(altUrlMapKey);
         if (cdnInfo != null) {
             cdnInfo.setLastAltServerTime(System.currentTimeMillis());
             cdnInfo.setShouldUseAltServerFlag(true);
@@ -228,14 +228,14 @@ public final class AltUrlManager {
      * True when the URL does not already start with the host for the current CDN type, meaning a
      * rewrite would change it.
      */
-    public final synchronized boolean shouldUseAltServer(@Nullable String str) {
-        if (UriLogic.urlAvailable(str)) {
-            if (!(str == null)) {
-                String alternateBucketHost = getAlternateBucketHost(str);
+    public final synchronized boolean shouldUseAltServer(@Nullable String url) {
+        if (UriLogic.urlAvailable(url)) {
+            if (!(url == null)) {
+                String alternateBucketHost = getAlternateBucketHost(url);
                 if (alternateBucketHost == null) {
                     return false;
                 }
-                return !StringsKt.startsWith(str, alternateBucketHost, false);
+                return !StringsKt.startsWith(url, alternateBucketHost, false);
             }
         }
         return false;
