@@ -392,7 +392,7 @@ public abstract class BaseLiveController implements ILiveEngineCtrl {
     }
 
     @Override
-    public void setSpatialVideoAdjustParams(int i, int i2) {
+    public void setSpatialVideoAdjustParams(int adjustType, int adjustValue) {
 
     }
 

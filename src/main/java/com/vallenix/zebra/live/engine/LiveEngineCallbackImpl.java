@@ -34,8 +34,8 @@ public class LiveEngineCallbackImpl extends BaseEngineCallbackImpl implements IL
     }
 
     @Override
-    public void audioStreamTypeChanged(int i) {
-        Log.d(TAG, "audioStreamTypeChanged: " + i);
+    public void audioStreamTypeChanged(int streamType) {
+        Log.d(TAG, "audioStreamTypeChanged: " + streamType);
     }
 
     @Override
@@ -72,11 +72,11 @@ public class LiveEngineCallbackImpl extends BaseEngineCallbackImpl implements IL
     }
 
     @Override
-    public void onCommandDisconnected(int i, int i2, String s, int i3) {
+    public void onCommandDisconnected(int what, int extra, String fdpError, int timeoutReason) {
         Log.d(TAG, "onCommandDisconnected");
         // Command and media disconnects share what code 2012, so the handler cannot tell which
         // channel dropped; the string argument and the last int are discarded.
-        handler.obtainMessage(2012, i, i2).sendToTarget();
+        handler.obtainMessage(2012, what, extra).sendToTarget();
     }
 
     @Override
@@ -116,9 +116,9 @@ public class LiveEngineCallbackImpl extends BaseEngineCallbackImpl implements IL
     }
 
     @Override
-    public void onMediaDisconnected(boolean b, int i, int error, int msg) {
+    public void onMediaDisconnected(boolean networkError, int what, int extra, int timeoutReason) {
         Log.d(TAG, "onMediaDisconnected");
-        handler.obtainMessage(2012, i, error).sendToTarget();
+        handler.obtainMessage(2012, what, extra).sendToTarget();
     }
 
     @Override

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class LocalEngineCallbackImpl implements LocalEngineCallback {
     @Override
-    public void audioStreamTypeChanged(int i) {
+    public void audioStreamTypeChanged(int streamType) {
 
     }
 
@@ -24,17 +24,17 @@ public final class LocalEngineCallbackImpl implements LocalEngineCallback {
     }
 
     @Override
-    public void onRecordError(int i, int i2) {
+    public void onRecordError(int what, int extra) {
 
     }
 
     @Override
-    public void onRecordFileReady(@Nullable String s) {
+    public void onRecordFileReady(@Nullable String filePath) {
 
     }
 
     @Override
-    public void onVideoFrameReceived(int i, int i2) {
+    public void onVideoFrameReceived(int width, int height) {
 
     }
 }

@@ -25,7 +25,7 @@ public class ReplayEngineCallbackImpl extends BaseEngineCallbackImpl implements 
     }
 
     @Override
-    public void audioStreamTypeChanged(int i) {
+    public void audioStreamTypeChanged(int streamType) {
 
     }
 

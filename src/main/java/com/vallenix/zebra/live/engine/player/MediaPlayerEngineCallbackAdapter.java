@@ -8,42 +8,42 @@ import org.jetbrains.annotations.Nullable;
  */
 public class MediaPlayerEngineCallbackAdapter implements MediaPlayerEngineCallback {
     @Override
-    public void onBellEnd(int i) {
+    public void onBellEnd(int id) {
 
     }
 
     @Override
-    public void onCompletion(int i) {
+    public void onCompletion(int interactionId) {
 
     }
 
     @Override
-    public void onDecodingOneFrameElapsed(int i, int i1) {
+    public void onDecodingOneFrameElapsed(int interactionId, int elapsedTime) {
 
     }
 
     @Override
-    public void onError(int i, int i1, int i2) {
+    public void onError(int interactionId, int what, int extra) {
 
     }
 
     @Override
-    public void onInfo(int i, int i1, int i2) {
+    public void onInfo(int interactionId, int what, int extra) {
 
     }
 
     @Override
-    public void onOpenFileFailed(int i, @Nullable String s) {
+    public void onOpenFileFailed(int interactionId, @Nullable String url) {
 
     }
 
     @Override
-    public void onPrepared(int i) {
+    public void onPrepared(int interactionId) {
 
     }
 
     @Override
-    public void onSeekComplete(int i, int i1) {
+    public void onSeekComplete(int interactionId, int seekTime) {
 
     }
 }
