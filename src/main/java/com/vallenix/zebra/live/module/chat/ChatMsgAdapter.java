@@ -177,15 +177,15 @@ public abstract class ChatMsgAdapter<T> extends RecyclerView.Adapter<ChatMsgAdap
      * a layout id, so subclasses must return layout resource ids.
      */
     @Override
-    public int getItemViewType(int i) {
-        return getItemViewType(getItem(i));
+    public int getItemViewType(int position) {
+        return getItemViewType(getItem(position));
     }
 
     // 视图类型即为条目的布局资源id
     @Override
     @NotNull
-    public ChatMsgAdapter<T>.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
+    public ChatMsgAdapter<T>.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(viewType, viewGroup, false);
         return new ViewHolder(view);
     }
 
@@ -194,11 +194,11 @@ public abstract class ChatMsgAdapter<T> extends RecyclerView.Adapter<ChatMsgAdap
         return map.get(position + firstIndex);
     }
 
-    public abstract void bindAwardMessage(@NotNull ChatMsgAdapter<T>.ViewHolder viewHolder, int i);
+    public abstract void bindAwardMessage(@NotNull ChatMsgAdapter<T>.ViewHolder viewHolder, int position);
 
-    public abstract void bindBanMessage(@NotNull ChatMsgAdapter<T>.ViewHolder viewHolder, int i);
+    public abstract void bindBanMessage(@NotNull ChatMsgAdapter<T>.ViewHolder viewHolder, int position);
 
-    public abstract void bindTextMessage(@NotNull ChatMsgAdapter<T>.ViewHolder viewHolder, int i);
+    public abstract void bindTextMessage(@NotNull ChatMsgAdapter<T>.ViewHolder viewHolder, int position);
 
     public abstract int getItemViewType(@Nullable T item);
 

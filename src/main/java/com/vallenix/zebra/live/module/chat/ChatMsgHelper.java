@@ -20,9 +20,9 @@ public class ChatMsgHelper {
     public static final int NOTIFY_TYPE_TRUNCATE = 2;
 
     @NotNull
-    public final String decorateName(@NotNull String name, int i) {
+    public final String decorateName(@NotNull String name, int userId) {
         if (StringUtils.isEmpty(name)) {
-            return StringResources11.getString(R.string.conanlive_student) + i;
+            return StringResources11.getString(R.string.conanlive_student) + userId;
         }
         return name;
     }
