@@ -100,7 +100,7 @@ public abstract class ChatMsgAdapter<T> extends RecyclerView.Adapter<ChatMsgAdap
         super();
         this.decorator = decorator;
         roleFormatter = RoleFormatter.newInstance(team);
-        map = new HashMap<>(128);
+        map = new HashMap<>(MAP_INITIAL_CAPACITY);
     }
 
     /**
@@ -132,12 +132,11 @@ public abstract class ChatMsgAdapter<T> extends RecyclerView.Adapter<ChatMsgAdap
      */
     public final void addMsgToList(@Nullable final T t, boolean isAppend) {
         if (isAppend) {
-            if (map.size() >= 500) {
+            if (map.size() >= IN_MEM_MSG_CAPACITY) {
                 removeFirstMsgInner();
             }
         } else {
-            // 500 + 200 matches IN_MEM_MSG_CAPACITY plus IN_MEM_MSG_CAPACITY_APPEND.
-            if (map.size() >= 500 + 200) {
+            if (map.size() >= IN_MEM_MSG_CAPACITY + IN_MEM_MSG_CAPACITY_APPEND) {
                 removeFirstMsgInner();
             }
         }
@@ -207,8 +206,8 @@ public abstract class ChatMsgAdapter<T> extends RecyclerView.Adapter<ChatMsgAdap
      * advancing firstIndex by 150.
      */
     public final void truncateMsgs() {
-        if (map.size() > 500) {
-            int delCount = map.size() - 500;
+        if (map.size() > IN_MEM_MSG_CAPACITY) {
+            int delCount = map.size() - IN_MEM_MSG_CAPACITY;
             for (int i = 0; i < delCount; i++) {
                 removeFirstMsgInner();
             }
