@@ -44,25 +44,25 @@ public abstract class SaleCornerStonePresenter extends BaseP<CornerStoneContract
     }
 
     /**
-     * Handlers are reached only when z is true, which is the path from the public one-argument
-     * onUserData.
+     * Handlers are reached only when dispatch is true, which is the path from the public
+     * one-argument onUserData.
      */
-    public final void dispatchUserDataIfNeeded(boolean z, @Nullable IUserData iUserData) {
-        if (z) {
+    public final void dispatchUserDataIfNeeded(boolean dispatch, @Nullable IUserData iUserData) {
+        if (dispatch) {
             innerOnUserData(iUserData, false);
         }
     }
 
     /**
-     * If z is true, the data is also fed back into onUserData with false, which updates the stage
-     * without dispatching to the handlers a second time.
+     * If dispatch is true, the data is also fed back into onUserData with false, which updates the
+     * stage without dispatching to the handlers a second time.
      */
-    public final void innerOnUserData(@Nullable IUserData iUserData, boolean z) {
+    public final void innerOnUserData(@Nullable IUserData iUserData, boolean dispatch) {
         if (iUserData != null) {
             for (CornerStoneContract.IUserDataHandler onUserData : this.userDataHandlerList) {
                 onUserData.onUserData(iUserData);
             }
-            if (z) {
+            if (dispatch) {
                 onUserData(iUserData, false);
             }
         }
@@ -72,7 +72,7 @@ public abstract class SaleCornerStonePresenter extends BaseP<CornerStoneContract
         onUserData(iUserData, true);
     }
 
-    public void onUserData(@Nullable IUserData iUserData, boolean z) {
+    public void onUserData(@Nullable IUserData iUserData, boolean dispatch) {
         StageInfo stageInfo;
         if (iUserData != null) {
             int type = iUserData.getType();
@@ -104,7 +104,7 @@ public abstract class SaleCornerStonePresenter extends BaseP<CornerStoneContract
                 Intrinsics.checkNotNullExpressionValue(stageInfo2, "stageInfo");
                 stageDispatcher.dispatchStage(stageInfo2);
             }
-            dispatchUserDataIfNeeded(z, iUserData);
+            dispatchUserDataIfNeeded(dispatch, iUserData);
         }
     }
 
