@@ -35,8 +35,8 @@ public enum ServerStatus {
     /**
      * Returns null for a value with no constant, for example 10 or -1.
      */
-    public static ServerStatus fromInt(int i) {
-        return INT2VALUE.get(i);
+    public static ServerStatus fromInt(int value) {
+        return INT2VALUE.get(value);
     }
 
     /**

@@ -26,8 +26,8 @@ public enum TicketType {
     /**
      * Returns null for any value outside 0 to 3.
      */
-    public static TicketType fromInt(int i) {
-        return INT2VALUE.get(i);
+    public static TicketType fromInt(int value) {
+        return INT2VALUE.get(value);
     }
 
     public int toInt() {

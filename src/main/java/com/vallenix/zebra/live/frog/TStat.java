@@ -234,11 +234,11 @@ public class TStat {
     }
 
     /**
-     * Prepends str1. A null varargs array yields just [str1].
+     * Prepends first. A null varargs array yields just [first].
      */
-    private static String[] joinStrings(String str1, String... strings) {
+    private static String[] joinStrings(String first, String... strings) {
         String[] newArray = new String[1 + (strings != null ? strings.length : 0)];
-        newArray[0] = str1;
+        newArray[0] = first;
         if (strings != null) {
             System.arraycopy(strings, 0, newArray, 1, strings.length);
         }

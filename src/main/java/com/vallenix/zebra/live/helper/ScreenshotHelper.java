@@ -306,10 +306,10 @@ public class ScreenshotHelper {
         }
 
         @Override
-        public void onPostExecute(String s) {
-            super.onPostExecute(s);
+        public void onPostExecute(String filePath) {
+            super.onPostExecute(filePath);
             if(callback != null){
-                callback.afterCaptureScreen(s);
+                callback.afterCaptureScreen(filePath);
             }
         }
     }

@@ -240,11 +240,11 @@ public class RoomMessageHandler extends Handler {
         sendMessage(msg);
     }
 
-    public void sendOnSpeedChangedMessage(float s) {
+    public void sendOnSpeedChangedMessage(float speed) {
         Message msg = Message.obtain();
         msg.what = MSG_ON_SPEED_CHANGED;
         // Autoboxed to Float in obj.
-        msg.obj = s;
+        msg.obj = speed;
         sendMessage(msg);
     }
 

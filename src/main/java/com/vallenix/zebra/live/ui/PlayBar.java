@@ -157,14 +157,14 @@ public abstract class PlayBar implements Runnable {
         toggleListeners.remove(statusListener);
     }
 
-    public void addAttachment(Object obj) {
-        if (obj != null && !attachments.contains(obj)) {
-            attachments.add(obj);
+    public void addAttachment(Object attachment) {
+        if (attachment != null && !attachments.contains(attachment)) {
+            attachments.add(attachment);
         }
     }
 
-    public void removeAttachment(Object obj) {
-        attachments.remove(obj);
+    public void removeAttachment(Object attachment) {
+        attachments.remove(attachment);
     }
 
     /**

@@ -291,7 +291,7 @@ class LiveWebAppFragment : WebAppFragment() {
         runWhenJsReadyAndShowOtherParts(Runnable { replaceLocation(this, url) })
     }
 
-    override fun onPageFinished(p0: String?) {
+    override fun onPageFinished(url: String?) {
 
     }
 

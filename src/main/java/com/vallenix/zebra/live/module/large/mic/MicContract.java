@@ -25,7 +25,7 @@ public interface MicContract {
         /**
          * Receives the volume value returned by getVolume for the on-mic user.
          */
-        void updateVolume(int i);
+        void updateVolume(int volume);
 
         void updateMicView();
 

@@ -11,8 +11,8 @@ public enum SubjectNumber {
 
     private final int subject;
 
-    SubjectNumber(int i) {
-        this.subject = i;
+    SubjectNumber(int subject) {
+        this.subject = subject;
     }
 
     public final int getSubject() {

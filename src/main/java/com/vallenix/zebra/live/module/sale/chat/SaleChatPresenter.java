@@ -27,8 +27,8 @@ public abstract class SaleChatPresenter<T extends ISaleView> extends BaseChatPre
         return this.isNotBegin;
     }
 
-    public final void setNotBegin(boolean z) {
-        this.isNotBegin = z;
+    public final void setNotBegin(boolean notBegin) {
+        this.isNotBegin = notBegin;
     }
 
     @NotNull
