@@ -21,9 +21,9 @@ public interface HeaderContract {
         /**
          * The view decides how the count is formatted; callers pass the raw count.
          */
-        void updateCurrentAudienceNumber(int i);
+        void updateCurrentAudienceNumber(int audienceNumber);
         void updateIconAvatar(@NotNull Uri uri);
-        void updateRoomName(@NotNull String str);
+        void updateRoomName(@NotNull String roomName);
     }
 
 }

@@ -35,10 +35,10 @@ public final class HeaderModuleView implements HeaderContract.IView {
     @NotNull
     private final MercHeaderLayoutBinding mercHeaderLayoutBinding;
 
-    public HeaderModuleView(@NotNull FrameLayout frameLayout, @NotNull LayoutInflater layoutInflater) {
-        Intrinsics.checkNotNullParameter(frameLayout, "container");
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        MercHeaderLayoutBinding inflate = MercHeaderLayoutBinding.inflate(layoutInflater, frameLayout, true);
+    public HeaderModuleView(@NotNull FrameLayout container, @NotNull LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        MercHeaderLayoutBinding inflate = MercHeaderLayoutBinding.inflate(inflater, container, true);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, true)");
         this.mercHeaderLayoutBinding = inflate;
         // Shows the bundled logo until updateIconAvatar supplies the teacher avatar.
@@ -102,22 +102,22 @@ public final class HeaderModuleView implements HeaderContract.IView {
     }
 
     @Override
-    public void updateCurrentAudienceNumber(int i) {
+    public void updateCurrentAudienceNumber(int audienceNumber) {
         this.mercHeaderLayoutBinding.headerAudienceNumber.setVisibility(View.VISIBLE);
         // The count text is followed by the label meaning "watching".
-        this.mercHeaderLayoutBinding.headerAudienceNumber.setText(Companion.calcDisplayNumStr(i) + " 观看");
+        this.mercHeaderLayoutBinding.headerAudienceNumber.setText(Companion.calcDisplayNumStr(audienceNumber) + " 观看");
     }
 
     @Override
-    public void updateIconAvatar(@NotNull Uri uri) {
-        Intrinsics.checkNotNullParameter(uri, "iconAvatar");
-        MercUiUtils.INSTANCE.setRoundCornerImageToImageView(this.mercHeaderLayoutBinding.getRoot().getContext(), uri, ROUND_CORNER_RADIUS_IN_PX, this.mercHeaderLayoutBinding.headerAvatar);
+    public void updateIconAvatar(@NotNull Uri iconAvatar) {
+        Intrinsics.checkNotNullParameter(iconAvatar, "iconAvatar");
+        MercUiUtils.INSTANCE.setRoundCornerImageToImageView(this.mercHeaderLayoutBinding.getRoot().getContext(), iconAvatar, ROUND_CORNER_RADIUS_IN_PX, this.mercHeaderLayoutBinding.headerAvatar);
     }
 
     @Override
-    public void updateRoomName(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "roomName");
-        this.mercHeaderLayoutBinding.headerRoomName.setText(str);
+    public void updateRoomName(@NotNull String roomName) {
+        Intrinsics.checkNotNullParameter(roomName, "roomName");
+        this.mercHeaderLayoutBinding.headerRoomName.setText(roomName);
     }
 
     public static final class Companion {
@@ -125,18 +125,18 @@ public final class HeaderModuleView implements HeaderContract.IView {
         }
 
         @NotNull
-        public final String calcDisplayNumStr(int i) {
-            String valueOf = String.valueOf(i);
-            if (i >= 10000) {
+        public final String calcDisplayNumStr(int count) {
+            String displayNum = String.valueOf(count);
+            if (count >= 10000) {
                 // Integer steps keep the rounding exact: 123456 / 100 = 1234, (1234 + 5) / 10 =
                 // 123, giving "12.3w".
-                int i2 = i / 100;
+                int hundreds = count / 100;
                 // Rounding can carry into the whole part: 99960 gives 999, then 100, shown as
                 // "10.0w".
-                int i3 = (5 + i2) / 10;
-                valueOf = (i3 / 10) + "." + (i3 % 10) + "w";
+                int thousands = (5 + hundreds) / 10;
+                displayNum = (thousands / 10) + "." + (thousands % 10) + "w";
             }
-            return valueOf;
+            return displayNum;
         }
 
         public Companion(DefaultConstructorMarker marker) {

@@ -67,20 +67,20 @@ public final class HeaderPresenter extends BaseP<HeaderContract.IView> implement
     public void onUserData(@Nullable IUserData iUserData) {
         if (!this.classEnded) {
             if (iUserData instanceof Membership) {
-                int i = ((Membership) iUserData).accVisitUserCount;
-                getV().updateCurrentAudienceNumber(i);
+                int visitorCount = ((Membership) iUserData).accVisitUserCount;
+                getV().updateCurrentAudienceNumber(visitorCount);
             } else if (iUserData instanceof StudentEnterResult) {
                 // An enter result carries the same accumulated visitor count inside its room info.
-                int i2 = ((StudentEnterResult) iUserData).getRoomInfo().membership.accVisitUserCount;
-                getV().updateCurrentAudienceNumber(i2);
+                int visitorCount = ((StudentEnterResult) iUserData).getRoomInfo().membership.accVisitUserCount;
+                getV().updateCurrentAudienceNumber(visitorCount);
             }
         }
     }
 
     @Override
-    public void attach(@NotNull HeaderContract.IView iView) {
-        Intrinsics.checkNotNullParameter(iView, "view");
-        super.attach(iView);
+    public void attach(@NotNull HeaderContract.IView view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.attach(view);
         // The count stays hidden until user data supplies the first value.
         getV().hideCurrentAudienceNumber();
         // Registration comes after attach, so subscribers can rely on getV() having a view.
@@ -94,19 +94,19 @@ public final class HeaderPresenter extends BaseP<HeaderContract.IView> implement
         // With no episode the default logo and room name are left in place.
         if (episode != null) {
             HeaderContract.IView v = getV();
-            Uri parse = Uri.parse(episode.teacher.avatarUrl);
-            Intrinsics.checkNotNullExpressionValue(parse, "parse(episode.teacher.avatarUrl)");
-            v.updateIconAvatar(parse);
+            Uri avatarUri = Uri.parse(episode.teacher.avatarUrl);
+            Intrinsics.checkNotNullExpressionValue(avatarUri, "parse(episode.teacher.avatarUrl)");
+            v.updateIconAvatar(avatarUri);
             HeaderContract.IView v2 = getV();
-            String str = episode.teacher.name;
-            Intrinsics.checkNotNullExpressionValue(str, "episode.teacher.name");
-            v2.updateRoomName(str);
+            String teacherName = episode.teacher.name;
+            Intrinsics.checkNotNullExpressionValue(teacherName, "episode.teacher.name");
+            v2.updateRoomName(teacherName);
         }
     }
 
     @Subscribe
-    public void onEvent(@NotNull LiveRoomInitStateEvent liveRoomInitStateEvent) {
-        Intrinsics.checkNotNullParameter(liveRoomInitStateEvent, "roomInitStateEvent");
+    public void onEvent(@NotNull LiveRoomInitStateEvent roomInitStateEvent) {
+        Intrinsics.checkNotNullParameter(roomInitStateEvent, "roomInitStateEvent");
         PlaybackListener2 bizTag = TagFactory.createFirstTagged("HeaderPresenter");
         ContainerTag tag;
         // This condition is always true, so the tag is always NativeContainer.
@@ -119,8 +119,8 @@ public final class HeaderPresenter extends BaseP<HeaderContract.IView> implement
         TagBuilder.appendTags(bizTag, builder, '-', tag, '-');
         TagBuilder.createLogger(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")")
                 .i(StringBuilderFactory.create("LiveRoomInitStateEvent.roomInitStateResponse:")
-                .append(liveRoomInitStateEvent.getRoomInitStateResponse()).toString());
-        BoardAssistantInfo boardAssistantInfo2 = liveRoomInitStateEvent.getRoomInitStateResponse().getBoardAssistantInfo();
+                .append(roomInitStateEvent.getRoomInitStateResponse()).toString());
+        BoardAssistantInfo boardAssistantInfo2 = roomInitStateEvent.getRoomInitStateResponse().getBoardAssistantInfo();
         // A null info keeps any earlier value rather than clearing it.
         if (boardAssistantInfo2 != null) {
             this.boardAssistantInfo = boardAssistantInfo2;
