@@ -26,12 +26,12 @@ public final class VideoStatusChanger {
     @NotNull
     private SaleStreamerVideoContract.IView v;
 
-    public VideoStatusChanger(@Nullable IGlobalStatusDialogController iGlobalStatusDialogController, @NotNull ICLogger iCLogger, @NotNull SaleStreamerVideoContract.IView iView) {
-        Intrinsics.checkNotNullParameter(iCLogger, "videoCLogger");
-        Intrinsics.checkNotNullParameter(iView, "v");
-        this.globalStatusDialogController = iGlobalStatusDialogController;
-        this.videoCLogger = iCLogger;
-        this.v = iView;
+    public VideoStatusChanger(@Nullable IGlobalStatusDialogController globalStatusDialogController, @NotNull ICLogger videoCLogger, @NotNull SaleStreamerVideoContract.IView v) {
+        Intrinsics.checkNotNullParameter(videoCLogger, "videoCLogger");
+        Intrinsics.checkNotNullParameter(v, "v");
+        this.globalStatusDialogController = globalStatusDialogController;
+        this.videoCLogger = videoCLogger;
+        this.v = v;
     }
 
     @Nullable
@@ -89,14 +89,14 @@ public final class VideoStatusChanger {
     /**
      * Both codes are forwarded unchanged to the dialog controller; they are not interpreted here.
      */
-    public final void toFailed(int i, int i2) {
+    public final void toFailed(int errorCode, int subCode) {
         if (this.videoStatusChangerEndedAlready) {
             return;
         }
         this.videoCLogger.e("toFailed");
         IGlobalStatusDialogController iGlobalStatusDialogController = this.globalStatusDialogController;
         if (iGlobalStatusDialogController != null) {
-            iGlobalStatusDialogController.changeToFailed(i, i2);
+            iGlobalStatusDialogController.changeToFailed(errorCode, subCode);
         }
         this.v.setStatusFailed();
         FloatWindowManager.INSTANCE.showError();
