@@ -35,7 +35,7 @@ public final class LaserStatusHelper {
   public static final int RELOAD_BY_PAGE = 3;
   @NotNull
   public static final LaserStatusHelper INSTANCE = new LaserStatusHelper();
-  private static int loadFrom = 1;
+  private static int loadFrom = FIRST_LOAD;
   private static int roomId;
   @NotNull
   private static String channelType = "default";
@@ -76,8 +76,8 @@ public final class LaserStatusHelper {
     CarpUtilsKt.carp(tag, pairs, pairArr);
   }
 
-  public final void setChannelType(@NotNull String str) {
-    channelType = str;
+  public final void setChannelType(@NotNull String channelType) {
+    LaserStatusHelper.channelType = channelType;
   }
 
   /**
@@ -97,12 +97,12 @@ public final class LaserStatusHelper {
     CarpUtilsKt.carp(tag, pairs, pairArr);
   }
 
-  public final void setLoadFrom(int i) {
-    loadFrom = i;
+  public final void setLoadFrom(int loadFrom) {
+    LaserStatusHelper.loadFrom = loadFrom;
   }
 
-  public final void setRoomId(int i) {
-    roomId = i;
+  public final void setRoomId(int roomId) {
+    LaserStatusHelper.roomId = roomId;
   }
 
   public final void startRecord(@NotNull String tag) {
