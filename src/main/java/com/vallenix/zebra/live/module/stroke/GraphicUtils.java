@@ -21,16 +21,16 @@ public final class GraphicUtils {
     }
 
     @NotNull
-    public static final Point subtract(@NotNull Point point, @NotNull Point point2) {
+    public static final Point subtract(@NotNull Point point, @NotNull Point other) {
         Intrinsics.checkNotNullParameter(point, "<this>");
-        Intrinsics.checkNotNullParameter(point2, "other");
-        return new Point(point.getX() - point2.getX(), point.getY() - point2.getY());
+        Intrinsics.checkNotNullParameter(other, "other");
+        return new Point(point.getX() - other.getX(), point.getY() - other.getY());
     }
 
     @NotNull
-    public static final Point multiply(@NotNull Point point, float f) {
+    public static final Point multiply(@NotNull Point point, float factor) {
         Intrinsics.checkNotNullParameter(point, "<this>");
-        return new Point(point.getX() * f, point.getY() * f);
+        return new Point(point.getX() * factor, point.getY() * factor);
     }
 
     /**
@@ -48,13 +48,13 @@ public final class GraphicUtils {
      * With no arguments, returns (0, 0).
      */
     @NotNull
-    public static final Point pointsAdd(@NotNull Point... pointArr) {
-        Intrinsics.checkNotNullParameter(pointArr, "points");
+    public static final Point pointsAdd(@NotNull Point... points) {
+        Intrinsics.checkNotNullParameter(points, "points");
         Point point = new Point(0.0f, 0.0f);
-        int length = pointArr.length;
+        int length = points.length;
         int i = 0;
         while (i < length) {
-            Point point2 = pointArr[i];
+            Point point2 = points[i];
             i++;
             point.setX(point.getX() + point2.getX());
             point.setY(point.getY() + point2.getY());
@@ -68,50 +68,51 @@ public final class GraphicUtils {
     }
 
     /**
-     * True if either axis differs by at least f; for example (0,0) and (3,1) with f=2 gives true
-     * because the x gap is 3. A NaN difference counts as not too close on that axis.
+     * True if either axis differs by at least tolerance; for example (0,0) and (3,1) with
+     * tolerance 2 gives true because the x gap is 3. A NaN difference counts as not too close on
+     * that axis.
      */
-    public static final boolean isNotTooClose(@NotNull Point point, @NotNull Point point2, float f) {
+    public static final boolean isNotTooClose(@NotNull Point point, @NotNull Point other, float tolerance) {
         Intrinsics.checkNotNullParameter(point, "<this>");
-        Intrinsics.checkNotNullParameter(point2, "other");
-        return !(Math.abs(point.getX() - point2.getX()) < f) || !(Math.abs(point.getY() - point2.getY()) < f);
+        Intrinsics.checkNotNullParameter(other, "other");
+        return !(Math.abs(point.getX() - other.getX()) < tolerance) || !(Math.abs(point.getY() - other.getY()) < tolerance);
     }
 
-    public static final float distance(@NotNull Point point, @NotNull Point point2) {
+    public static final float distance(@NotNull Point point, @NotNull Point other) {
         Intrinsics.checkNotNullParameter(point, "<this>");
-        Intrinsics.checkNotNullParameter(point2, "other");
-        float x = point.getX() - point2.getX();
-        float y = point.getY() - point2.getY();
+        Intrinsics.checkNotNullParameter(other, "other");
+        float x = point.getX() - other.getX();
+        float y = point.getY() - other.getY();
         return (float) Math.sqrt((double) ((x * x) + (y * y)));
     }
 
     /**
-     * f and f2 bound y, and f3 and f4 bound x, in either order; the bounds are inclusive.
+     * y1 and y2 bound y, and x1 and x2 bound x, in either order; the bounds are inclusive.
      */
-    public static final boolean inRange(@NotNull Point point, float f, float f2, float f3, float f4) {
+    public static final boolean inRange(@NotNull Point point, float y1, float y2, float x1, float x2) {
         Intrinsics.checkNotNullParameter(point, "<this>");
-        float min = Math.min(f, f2);
-        float max = Math.max(f, f2);
-        float min2 = Math.min(f3, f4);
-        float max2 = Math.max(f3, f4);
-        return point.getX() >= min2 && point.getX() <= max2 && point.getY() >= min && point.getY() <= max;
+        float minY = Math.min(y1, y2);
+        float maxY = Math.max(y1, y2);
+        float minX = Math.min(x1, x2);
+        float maxX = Math.max(x1, x2);
+        return point.getX() >= minX && point.getX() <= maxX && point.getY() >= minY && point.getY() <= maxY;
     }
 
-    public static final boolean isCross(@NotNull Point point, @NotNull Point point2, @NotNull Point point3, @NotNull Point point4) {
-        Intrinsics.checkNotNullParameter(point, "pointA");
-        Intrinsics.checkNotNullParameter(point2, "pointB");
-        Intrinsics.checkNotNullParameter(point3, "pointC");
-        Intrinsics.checkNotNullParameter(point4, "pointD");
+    public static final boolean isCross(@NotNull Point pointA, @NotNull Point pointB, @NotNull Point pointC, @NotNull Point pointD) {
+        Intrinsics.checkNotNullParameter(pointA, "pointA");
+        Intrinsics.checkNotNullParameter(pointB, "pointB");
+        Intrinsics.checkNotNullParameter(pointC, "pointC");
+        Intrinsics.checkNotNullParameter(pointD, "pointD");
         // A bounding-box rejection is done first, so collinear segments that do not overlap return
         // false before the cross products are checked.
-        if (Math.min(point.getX(), point2.getX()) > Math.max(point3.getX(), point4.getX()) || Math.min(point.getY(), point2.getY()) > Math.max(point3.getY(), point4.getY()) || Math.max(point.getX(), point2.getX()) < Math.min(point3.getX(), point4.getX()) || Math.max(point.getY(), point2.getY()) < Math.min(point3.getY(), point4.getY())) {
+        if (Math.min(pointA.getX(), pointB.getX()) > Math.max(pointC.getX(), pointD.getX()) || Math.min(pointA.getY(), pointB.getY()) > Math.max(pointC.getY(), pointD.getY()) || Math.max(pointA.getX(), pointB.getX()) < Math.min(pointC.getX(), pointD.getX()) || Math.max(pointA.getY(), pointB.getY()) < Math.min(pointC.getY(), pointD.getY())) {
             return false;
         }
         // cross products: C and D must lie on opposite sides of AB, and A and B on opposite sides of CD
-        float crossC = (point3.getY() - point.getY()) * (point2.getX() - point.getX()) - (point3.getX() - point.getX()) * (point2.getY() - point.getY());
-        float crossD = (point4.getY() - point.getY()) * (point2.getX() - point.getX()) - (point4.getX() - point.getX()) * (point2.getY() - point.getY());
-        float crossA = (point.getY() - point3.getY()) * (point4.getX() - point3.getX()) - (point.getX() - point3.getX()) * (point4.getY() - point3.getY());
-        float crossB = (point2.getY() - point3.getY()) * (point4.getX() - point3.getX()) - (point2.getX() - point3.getX()) * (point4.getY() - point3.getY());
+        float crossC = (pointC.getY() - pointA.getY()) * (pointB.getX() - pointA.getX()) - (pointC.getX() - pointA.getX()) * (pointB.getY() - pointA.getY());
+        float crossD = (pointD.getY() - pointA.getY()) * (pointB.getX() - pointA.getX()) - (pointD.getX() - pointA.getX()) * (pointB.getY() - pointA.getY());
+        float crossA = (pointA.getY() - pointC.getY()) * (pointD.getX() - pointC.getX()) - (pointA.getX() - pointC.getX()) * (pointD.getY() - pointC.getY());
+        float crossB = (pointB.getY() - pointC.getY()) * (pointD.getX() - pointC.getX()) - (pointB.getX() - pointC.getX()) * (pointD.getY() - pointC.getY());
         // Zero products count as crossing, so touching at an endpoint, or lying collinear and
         // overlapping, returns true.
         if (crossC * crossD <= 0.0f && crossA * crossB <= 0.0f) {
@@ -124,21 +125,21 @@ public final class GraphicUtils {
      * Compares every segment of one polyline with every segment of the other, O(n·m); lists
      * shorter than two points have no segments.
      */
-    public static final boolean isCross(@NotNull List<? extends Point> list, @NotNull List<? extends Point> list2) {
-        Intrinsics.checkNotNullParameter(list, "pointsA");
-        Intrinsics.checkNotNullParameter(list2, "pointsB");
-        if (list.size() < 2 || list2.size() < 2) {
+    public static final boolean isCross(@NotNull List<? extends Point> pointsA, @NotNull List<? extends Point> pointsB) {
+        Intrinsics.checkNotNullParameter(pointsA, "pointsA");
+        Intrinsics.checkNotNullParameter(pointsB, "pointsB");
+        if (pointsA.size() < 2 || pointsB.size() < 2) {
             return false;
         }
         int i = 1;
-        int size = list.size();
+        int size = pointsA.size();
         while (i < size) {
             int i2 = i + 1;
-            int size2 = list2.size();
+            int size2 = pointsB.size();
             int i3 = 1;
             while (i3 < size2) {
                 int i4 = i3 + 1;
-                if (isCross(list.get(i - 1), list.get(i), list2.get(i3 - 1), list2.get(i3))) {
+                if (isCross(pointsA.get(i - 1), pointsA.get(i), pointsB.get(i3 - 1), pointsB.get(i3))) {
                     return true;
                 }
                 i3 = i4;
@@ -149,13 +150,13 @@ public final class GraphicUtils {
     }
 
     /**
-     * f and f2 are the y edges and f3 and f4 the x edges. True when the segment crosses any edge
+     * y1 and y2 are the y edges and x1 and x2 the x edges. True when the segment crosses any edge
      * or both ends lie inside, so a segment fully inside still counts.
      */
-    public static final boolean isLineIntersectRect(@NotNull Point point, @NotNull Point point2, float f, float f2, float f3, float f4) {
-        Intrinsics.checkNotNullParameter(point, "p");
-        Intrinsics.checkNotNullParameter(point2, "q");
-        if (isCross(point, point2, new Point(f3, f), new Point(f4, f)) || isCross(point, point2, new Point(f3, f2), new Point(f4, f2)) || isCross(point, point2, new Point(f3, f), new Point(f3, f2)) || isCross(point, point2, new Point(f4, f), new Point(f4, f2)) || (inRange(point, f, f2, f3, f4) && inRange(point2, f, f2, f3, f4))) {
+    public static final boolean isLineIntersectRect(@NotNull Point p, @NotNull Point q, float y1, float y2, float x1, float x2) {
+        Intrinsics.checkNotNullParameter(p, "p");
+        Intrinsics.checkNotNullParameter(q, "q");
+        if (isCross(p, q, new Point(x1, y1), new Point(x2, y1)) || isCross(p, q, new Point(x1, y2), new Point(x2, y2)) || isCross(p, q, new Point(x1, y1), new Point(x1, y2)) || isCross(p, q, new Point(x2, y1), new Point(x2, y2)) || (inRange(p, y1, y2, x1, x2) && inRange(q, y1, y2, x1, x2))) {
             return true;
         }
         return false;
