@@ -67,40 +67,40 @@ public final class FrogPresenter
             } else {
                 from = bundle.getFrom();
             }
-            String str;
+            String channelType;
             if (from == null) {
-                str = "";
+                channelType = "";
             } else {
-                str = from;
+                channelType = from;
             }
-            return str;
+            return channelType;
         }
 
         @Override
         public int getCommentstatus() {
-            int str;
+            int commentStatus;
             // Precedence: engine not allowed gives 3, allowed but not connected gives 4, then a
             // personal ban (1) outranks a room-wide ban (2), else 0.
             if (this.allowToConnectEngine) {
                 if (this.engineConnected) {
                     if (this.isBanned || this.isAllBanned) {
                         if (this.isBanned) {
-                            str = 1;
+                            commentStatus = 1;
                         } else if (this.isAllBanned) {
-                            str = 2;
+                            commentStatus = 2;
                         } else {
-                            str = 0;
+                            commentStatus = 0;
                         }
                     } else {
-                        str = 0;
+                        commentStatus = 0;
                     }
                 } else {
-                    str = 4;
+                    commentStatus = 4;
                 }
             } else {
-                str = 3;
+                commentStatus = 3;
             }
-            return str;
+            return commentStatus;
         }
 
         public final boolean getEngineConnected() {
@@ -114,21 +114,21 @@ public final class FrogPresenter
         @Override
         @NotNull
         public String getRoomid() {
-            String sb;
+            String episodeId;
             // Episode id is reported as the room id; with no bundle it becomes an empty string.
             RoomBundle bundle = FrogPresenter.this.getRoomInterface().getRoomBundle();
             if (bundle == null) {
-                sb = null;
+                episodeId = null;
             } else {
-                sb = Integer.valueOf(bundle.getEpisodeId()).toString();
+                episodeId = Integer.valueOf(bundle.getEpisodeId()).toString();
             }
-            String str;
-            if (sb == null) {
-                str = "";
+            String roomId;
+            if (episodeId == null) {
+                roomId = "";
             } else {
-                str = sb;
+                roomId = episodeId;
             }
-            return str;
+            return roomId;
         }
 
         @Override
