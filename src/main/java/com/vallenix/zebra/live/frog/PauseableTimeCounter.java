@@ -48,8 +48,8 @@ public final class PauseableTimeCounter {
         Iterable keys = this.map.keySet();
 
         for (Object element : keys) {
-            String it = (String) element;
-            Number storedElapse = this.map.get(it);
+            String key = (String) element;
+            Number storedElapse = this.map.get(key);
             if (storedElapse == null) {
                 continue;
             }
@@ -58,7 +58,7 @@ public final class PauseableTimeCounter {
             Map elapseMap = this.map;
             // Replacing the value of an existing key during keySet iteration is not a structural
             // change, so the loop is not broken.
-            elapseMap.put(it, oldElapse + LogTimeCostHelper.endCount(it));
+            elapseMap.put(key, oldElapse + LogTimeCostHelper.endCount(key));
         }
     }
 
@@ -70,8 +70,8 @@ public final class PauseableTimeCounter {
         Iterable keys = this.map.keySet();
 
         for (Object element : keys) {
-            String it = (String) element;
-            LogTimeCostHelper.startCount(it);
+            String key = (String) element;
+            LogTimeCostHelper.startCount(key);
         }
     }
 

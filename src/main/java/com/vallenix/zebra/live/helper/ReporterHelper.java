@@ -82,13 +82,13 @@ public class ReporterHelper {
      * 获取指定位数的随机字符串(包含大小写字母、数字)
      */
     public static String getRandomString(int length) {
-        String str =
+        String chars =
                 "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
         Random random = new Random();
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < length; i++) {
             int number = random.nextInt(RANDOM_NUMBER);
-            sb.append(str.charAt(number));
+            sb.append(chars.charAt(number));
         }
         return sb.toString();
     }

@@ -10,8 +10,8 @@ public class StudentUtil {
      * "3456". For negative ids the minus sign counts toward the length.
      */
     public static String getNameFromId(int id) {
-        String str = String.valueOf(id);
-        return str.isEmpty() ? "" : (str.length() <= 4 ? StringResources11.getString(R.string.conanlive_student) + str :
-                StringResources11.getString(R.string.conanlive_student) + str.substring(str.length() - 4));
+        String idText = String.valueOf(id);
+        return idText.isEmpty() ? "" : (idText.length() <= 4 ? StringResources11.getString(R.string.conanlive_student) + idText :
+                StringResources11.getString(R.string.conanlive_student) + idText.substring(idText.length() - 4));
     }
 }

@@ -181,17 +181,17 @@ public final class RoomInfo implements IUserData {
     @Override
     @Nullable
     public RoomInfo parse(@Nullable InputStream inputStream) {
-        Object obj;
+        Object result;
         try {
             UserDatasProto.RoomInfoProto proto = UserDatasProto.RoomInfoProto.parseFrom(inputStream);
             Intrinsics.checkNotNullExpressionValue(proto, "parseFrom(input)");
-            obj = fromProto(proto);
+            result = fromProto(proto);
         } catch (Throwable e) {
-            obj = AccountProfileHelper.createFailure(e);
+            result = AccountProfileHelper.createFailure(e);
         }
         // A failed Result holds the failure object instead of a RoomInfo, so it has to be mapped
         // to null before the cast.
-        return (RoomInfo) (obj instanceof Result.Failure ? null : obj);
+        return (RoomInfo) (result instanceof Result.Failure ? null : result);
     }
 
     @Override
@@ -237,17 +237,17 @@ public final class RoomInfo implements IUserData {
         // Widget entries are appended in list order. A null list and an empty list both produce
         // zero repeated entries, and fromProto reads zero entries back as null, so an empty list
         // does not survive a round trip.
-        List<? extends WidgetState> list = this.globalWidgetState;
-        if (list != null) {
-            for (WidgetState widgetState : list) {
+        List<? extends WidgetState> widgetStates = this.globalWidgetState;
+        if (widgetStates != null) {
+            for (WidgetState widgetState : widgetStates) {
                 // The repeated field receives a built proto, so each widget converts through its
                 // own toBuilder. A null element in the list throws here.
                 builder.addGlobalWidgetState(widgetState.toBuilder().build());
             }
         }
-        List<? extends WidgetConfig> list2 = this.globalWidgetConfig;
-        if (list2 != null) {
-            for (WidgetConfig widgetConfig : list2) {
+        List<? extends WidgetConfig> widgetConfigs = this.globalWidgetConfig;
+        if (widgetConfigs != null) {
+            for (WidgetConfig widgetConfig : widgetConfigs) {
                 builder.addGlobalWidgetConfig(widgetConfig.toBuilder().build());
             }
         }

@@ -59,15 +59,15 @@ public final class RoomSnapshot implements IUserData {
     @Override
     @Nullable
     public RoomSnapshot parse(@Nullable InputStream inputStream) {
-        Object obj;
+        Object result;
         try {
             UserDatasProto.RoomSnapshotProto proto = UserDatasProto.RoomSnapshotProto.parseFrom(inputStream);
             Intrinsics.checkNotNullExpressionValue(proto, "parseFrom(input)");
-            obj = fromProto(proto);
+            result = fromProto(proto);
         } catch (Throwable e) {
-            obj = AccountProfileHelper.createFailure(e);
+            result = AccountProfileHelper.createFailure(e);
         }
-        return (RoomSnapshot) (obj instanceof Result.Failure ? null : obj);
+        return (RoomSnapshot) (result instanceof Result.Failure ? null : result);
     }
 
     @Override

@@ -50,15 +50,15 @@ public final class StudentEnterResult implements IUserData {
     @Override
     @Nullable
     public StudentEnterResult parse(@Nullable InputStream inputStream) {
-        Object obj;
+        Object result;
         try {
             UserDatasProto.StudentEnterResultProto proto = UserDatasProto.StudentEnterResultProto.parseFrom(inputStream);
             Intrinsics.checkNotNullExpressionValue(proto, "parseFrom(input)");
-            obj = fromProto(proto);
+            result = fromProto(proto);
         } catch (Throwable e) {
-            obj = AccountProfileHelper.createFailure(e);
+            result = AccountProfileHelper.createFailure(e);
         }
-        return (StudentEnterResult) (obj instanceof Result.Failure ? null : obj);
+        return (StudentEnterResult) (result instanceof Result.Failure ? null : result);
     }
 
     @Override

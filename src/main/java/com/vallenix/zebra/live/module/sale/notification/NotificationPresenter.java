@@ -124,8 +124,8 @@ public final class NotificationPresenter extends BaseP<NotificationContract.IVie
                 content = "";
             }
             String nickname = it.getNickname();
-            String str = nickname == null ? "" : nickname;
-            return new DisplayNotificationInfo(content, str, it.getUtilTime());
+            String nicknameText = nickname == null ? "" : nickname;
+            return new DisplayNotificationInfo(content, nicknameText, it.getUtilTime());
         }
         
         /**
@@ -141,8 +141,8 @@ public final class NotificationPresenter extends BaseP<NotificationContract.IVie
                 content = "";
             }
             String nickname = announcementInfo.getNickname();
-            String str = nickname == null ? "" : nickname;
-            return new DisplayNotificationInfo(content, str, announcementInfo.getUtilTime());
+            String nicknameText = nickname == null ? "" : nickname;
+            return new DisplayNotificationInfo(content, nicknameText, announcementInfo.getUtilTime());
         }
     }
 }
