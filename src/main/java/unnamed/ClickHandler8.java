@@ -6,7 +6,7 @@ import android.view.View;
 import com.vallenix.android.zebraenglish.authlogin.activity.LoginGuidePhoneFragment;
 import com.vallenix.android.zebraenglish.projection.mirror.MirrorProjectionView;
 import com.vallenix.android.zebraenglish.projection.mirror.ProjectionManager;
-import com.vallenix.zebra.live.conan.sale.webapp.LiveWebAppView$failedView$1;
+import com.vallenix.zebra.live.conan.sale.webapp.LiveWebAppFailedView;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +60,7 @@ public final class ClickHandler8 implements View.OnClickListener {
                 mirrorProjectionView.stopMirror();
                 return;
             default:
-                LiveWebAppView$failedView$1.onFailedViewClick((Runnable) this.target, view);
+                LiveWebAppFailedView.onFailedViewClick((Runnable) this.target, view);
                 return;
         }
     }

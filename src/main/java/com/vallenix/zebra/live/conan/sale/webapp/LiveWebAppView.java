@@ -175,7 +175,7 @@ public final class LiveWebAppView
             }
         };
         // The failed view needs this outer view to reach the binding, so it is passed in.
-        this.failedView = new LiveWebAppView$failedView$1(this);
+        this.failedView = new LiveWebAppFailedView(this);
     }
 
     /**

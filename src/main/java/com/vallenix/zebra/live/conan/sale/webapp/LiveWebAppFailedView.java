@@ -11,10 +11,10 @@ import unnamed.WebPageView;
 /**
  * Failed view that shows and hides the failure container and reruns the reload action on click.
  */
-public final class LiveWebAppView$failedView$1 implements WebPageView.FailedView {
+public final class LiveWebAppFailedView implements WebPageView.FailedView {
     public final LiveWebAppView liveWebAppView;
 
-    public LiveWebAppView$failedView$1(LiveWebAppView webAppView) {
+    public LiveWebAppFailedView(LiveWebAppView webAppView) {
         this.liveWebAppView = webAppView;
     }
 
@@ -28,7 +28,7 @@ public final class LiveWebAppView$failedView$1 implements WebPageView.FailedView
     @Override
     public void hide() {
         View failedViewContainer = liveWebAppView.fragmentWebappBinding.failedViewContainer;
-        failedViewContainer.setVisibility(8);
+        failedViewContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class LiveWebAppView$failedView$1 implements WebPageView.FailedView
         mercLoadingBg.setBackgroundResource(R.drawable.fragment_live_webapp_otherparts_container);
         View failedViewContainer = liveWebAppView.fragmentWebappBinding.failedViewContainer;
         // 0 is View.VISIBLE.
-        failedViewContainer.setVisibility(0);
+        failedViewContainer.setVisibility(View.VISIBLE);
     }
 
 }
