@@ -112,7 +112,7 @@ public final class PluginWebAppWidgetConfig extends BaseData {
             Object fromJson = GsonHelper.fromJson(data, PluginWebAppWidgetConfig.class);
             PluginWebAppWidgetConfig pluginWebAppWidgetConfig = (PluginWebAppWidgetConfig) fromJson;
             JsonObject asJsonObject = data.getAsJsonObject(APP_ID_2_PLUGIN_CONFIG_MAP_KEY);
-            Type type = new PluginWebAppWidgetConfig$Companion$parse$1().getType();
+            Type type = new PluginInfoMapTypeToken().getType();
             pluginWebAppWidgetConfig.setAppId2PluginConfigMap((Map) GsonUtils.getGson().fromJson(asJsonObject, type));
             // Iterates over a copy so that setting localPath does not walk the live map directly;
             // a null map skips the loop.

@@ -7,5 +7,5 @@ import java.util.Map;
 /**
  * Type token for the Integer-keyed plugin map used by Companion.parse.
  */
-public final class PluginWebAppWidgetConfig$Companion$parse$1 extends TypeToken<Map<Integer, ? extends PluginWebAppWidgetConfig.PluginInfo>> {
+public final class PluginInfoMapTypeToken extends TypeToken<Map<Integer, ? extends PluginWebAppWidgetConfig.PluginInfo>> {
 }
