@@ -166,6 +166,6 @@ public final class LifecycleObservers {
     public final void setLifecycleCallbacks(@NotNull Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
         LifecycleObservers.application = application;
-        application.registerActivityLifecycleCallbacks(new LifecycleObservers$setLifecycleCallbacks$1());
+        application.registerActivityLifecycleCallbacks(new LifecycleObserversCallbacks());
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps both counters in step with pause/resume and reports stops to checkHide; other callbacks
  * only check arguments.
  */
-public final class LifecycleObservers$setLifecycleCallbacks$1 implements Application.ActivityLifecycleCallbacks {
+public final class LifecycleObserversCallbacks implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(@NotNull Activity activity, @Nullable Bundle bundle) {
