@@ -129,13 +129,13 @@ public final class LifecycleObservers {
             } else {
                 // A ConanSaleLiveActivity keeps the video when FloatWindowManager reports it is
                 // currently shown in the commerce activity; every other case hides it.
-                boolean z = false;
+                boolean keepVideo = false;
                 if (activity instanceof ConanSaleLiveActivity) {
                     if ((FloatWindowManager.INSTANCE.getCurrentShowInCommerceActivity() ? 1 : 0) != 0) {
-                        z = true;
+                        keepVideo = true;
                     }
                 }
-                if (!z) {
+                if (!keepVideo) {
                     FloatWindowManager.INSTANCE.hideVideoView();
                 }
             }
