@@ -25,7 +25,7 @@ public final class KeyFrameReceivingStatusObserver {
     final Runnable onVideoBuffering;
 
     @NotNull
-    private final KeyFrameReceivingStatusObserver$videoBufferingDetector$1 videoBufferingDetector;
+    private final VideoBufferingDetector videoBufferingDetector;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
@@ -42,7 +42,7 @@ public final class KeyFrameReceivingStatusObserver {
      */
     public KeyFrameReceivingStatusObserver(@Nullable Runnable runnable) {
         this.onVideoBuffering = runnable;
-        this.videoBufferingDetector = new KeyFrameReceivingStatusObserver$videoBufferingDetector$1(this);
+        this.videoBufferingDetector = new VideoBufferingDetector(this);
     }
 
     /**

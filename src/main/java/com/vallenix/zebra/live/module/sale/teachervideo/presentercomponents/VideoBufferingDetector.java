@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Re-armable watchdog: after startDetecting, every frame pushes the buffering callback 2000 ms
  * into the future; it fires only if frames stop for that long.
  */
-public final class KeyFrameReceivingStatusObserver$videoBufferingDetector$1 {
+public final class VideoBufferingDetector {
 
     @NotNull
     private final Runnable bufferingCheck;
@@ -20,7 +20,7 @@ public final class KeyFrameReceivingStatusObserver$videoBufferingDetector$1 {
     @NotNull
     private Handler handler;
 
-    public KeyFrameReceivingStatusObserver$videoBufferingDetector$1(KeyFrameReceivingStatusObserver keyFrameReceivingStatusObserver) {
+    public VideoBufferingDetector(KeyFrameReceivingStatusObserver keyFrameReceivingStatusObserver) {
         // Bound to the main looper, so the buffering callback always runs on the UI thread
         // whatever thread reports frames.
         this.handler = new Handler(Looper.getMainLooper());
