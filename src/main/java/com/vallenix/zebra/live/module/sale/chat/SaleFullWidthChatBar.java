@@ -28,10 +28,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class SaleFullWidthChatBar extends FullWidthChatBar {
     @NotNull
     public static final Companion Companion = new Companion(null);
-    /**
-     * The onTextChanged check uses the literal 30 rather than this constant, so both must change
-     * together.
-     */
     private static final int MAX_INPUT_TEXT_LENGTH = 30;
     private boolean isFullFirstTime;
     @NotNull
@@ -74,20 +70,20 @@ public final class SaleFullWidthChatBar extends FullWidthChatBar {
 
                 @Override
                 public void onTextChanged(@NotNull CharSequence s, int start, int before, int count) {
-                    boolean z;
+                    boolean hasText;
                     View sendButton = SaleFullWidthChatBar.this.getSendButton();
                     if (sendButton != null) {
                         // The send button stays enabled only while the text is non-empty.
                         if (s.length() > 0) {
-                            z = true;
+                            hasText = true;
                         } else {
-                            z = false;
+                            hasText = false;
                         }
-                        sendButton.setEnabled(z);
+                        sendButton.setEnabled(hasText);
                     }
                     // Warns once when the text reaches exactly 30 characters. The flag resets
                     // after each send, so the warning can show again for the next message.
-                    if (s.length() == 30 && SaleFullWidthChatBar.this.isFullFirstTime) {
+                    if (s.length() == MAX_INPUT_TEXT_LENGTH && SaleFullWidthChatBar.this.isFullFirstTime) {
                         String text = StringResources11.getString(R.string.merc_toast_too_many_words);
                         Map<String, Long> lastShowTimes = ToastThrottler.lastShownTimes;
                         ToastThrottler.showToastOnce(AppContextProvider.context, text);
@@ -137,20 +133,20 @@ public final class SaleFullWidthChatBar extends FullWidthChatBar {
         });
     }
 
-    private static final void applyInputWidth(SaleFullWidthChatBar this$0, int width) {
-        ViewGroup.LayoutParams layoutParams = this$0.containerView.getLayoutParams();
+    private static final void applyInputWidth(SaleFullWidthChatBar chatBar, int width) {
+        ViewGroup.LayoutParams layoutParams = chatBar.containerView.getLayoutParams();
         layoutParams.width = width;
-        this$0.containerView.setLayoutParams(layoutParams);
+        chatBar.containerView.setLayoutParams(layoutParams);
     }
 
-    private static final boolean handleEnterKey(SaleFullWidthChatBar this$0, View view, int keyCode, KeyEvent keyEvent) {
+    private static final boolean handleEnterKey(SaleFullWidthChatBar chatBar, View view, int keyCode, KeyEvent keyEvent) {
         // Only the Enter key (66) on ACTION_DOWN (0) triggers a send. Other keys, and the key-up
         // event, pass through.
         if (keyCode != 66 || keyEvent.getAction() != 0) {
             return false;
         }
-        this$0.setActionSend(true);
-        this$0.isFullFirstTime = true;
+        chatBar.setActionSend(true);
+        chatBar.isFullFirstTime = true;
         return true;
     }
 
@@ -158,19 +154,19 @@ public final class SaleFullWidthChatBar extends FullWidthChatBar {
      * Marks a send, re-arms the length warning, logs the input text, and posts an event asking for
      * the input to collapse.
      */
-    private static final void handleSendClick(SaleFullWidthChatBar this$0, View v) {
-        this$0.setActionSend(true);
-        this$0.isFullFirstTime = true;
-        ICLogger chatCLogger = this$0.getChatCLogger();
+    private static final void handleSendClick(SaleFullWidthChatBar chatBar, View v) {
+        chatBar.setActionSend(true);
+        chatBar.isFullFirstTime = true;
+        ICLogger chatCLogger = chatBar.getChatCLogger();
         Object[] objArr = new Object[3];
         objArr[0] = "onClick";
         objArr[1] = "inputText";
-        EditText inputText = this$0.getInputText();
-        Object obj = null;
+        EditText inputText = chatBar.getInputText();
+        Object text = null;
         if (inputText != null) {
-            obj = inputText.getText();
+            text = inputText.getText();
         }
-        objArr[2] = obj;
+        objArr[2] = text;
         chatCLogger.i("send_button", objArr);
         EventBus.getDefault().post(new NeedCollapseInputEvent(0, false));
     }
