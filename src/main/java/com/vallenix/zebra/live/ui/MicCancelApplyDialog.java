@@ -79,26 +79,26 @@ public final class MicCancelApplyDialog
      * Static with an explicit instance so the indexed click listeners can call it; sends the
      * tracking event, asks the host activity to cancel, then dismisses.
      */
-    private static final void cancelApply(MicCancelApplyDialog this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void cancelApply(MicCancelApplyDialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         FrogUtils.sendFrogApplyDialog("/click/MathParentClassTime/popBtn", 0);
-        FragmentActivity fragmentActivity = this$0.getActivity();
+        FragmentActivity fragmentActivity = dialog.getActivity();
         // The cancel request is only forwarded when the host is a ConanLargeLiveActivity; under
         // any other host the dialog just closes.
         ConanLargeLiveActivity activity = (ConanLargeLiveActivity)(fragmentActivity instanceof ConanLargeLiveActivity ? fragmentActivity : null);
         if (activity != null) {
             activity.cancelApplyMic();
         }
-        this$0.dismiss();
+        dialog.dismiss();
     }
 
     /**
      * Confirming keeps the request in place, so it only records the click and dismisses.
      */
-    private static final void confirmApply(MicCancelApplyDialog this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void confirmApply(MicCancelApplyDialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         FrogUtils.sendFrogApplyDialog("/click/MathParentClassTime/popBtn", 1);
-        this$0.dismiss();
+        dialog.dismiss();
     }
 
     // Entry points for the click listeners set in onCreateView
