@@ -17,9 +17,9 @@ public final class LiveEngineCtrlClaimerStash {
     @NotNull
     private final ArrayList<WeakReference<LiveEngineCtrlClaimer>> list = new ArrayList<>();
 
-    public final void addLiveEngineCtrlClaimer(@NotNull LiveEngineCtrlClaimer liveEngineCtrlClaimer) {
-        Intrinsics.checkNotNullParameter(liveEngineCtrlClaimer, "claimer");
-        this.list.add(new WeakReference<>(liveEngineCtrlClaimer));
+    public final void addLiveEngineCtrlClaimer(@NotNull LiveEngineCtrlClaimer claimer) {
+        Intrinsics.checkNotNullParameter(claimer, "claimer");
+        this.list.add(new WeakReference<>(claimer));
     }
 
     @NotNull
@@ -31,12 +31,12 @@ public final class LiveEngineCtrlClaimerStash {
      * Notifies each live claimer in the order it was added. Claimers added afterwards are not
      * called back for an earlier creation.
      */
-    public final void onLiveEngineCtrlCreated(@NotNull ILiveEngineCtrl iLiveEngineCtrl) {
-        Intrinsics.checkNotNullParameter(iLiveEngineCtrl, "liveEngineCtrl");
+    public final void onLiveEngineCtrlCreated(@NotNull ILiveEngineCtrl liveEngineCtrl) {
+        Intrinsics.checkNotNullParameter(liveEngineCtrl, "liveEngineCtrl");
         for (WeakReference<LiveEngineCtrlClaimer> weakReference : this.list) {
             LiveEngineCtrlClaimer liveEngineCtrlClaimer = weakReference.get();
             if (liveEngineCtrlClaimer != null) {
-                liveEngineCtrlClaimer.onLiveEngineCtrlReady(iLiveEngineCtrl);
+                liveEngineCtrlClaimer.onLiveEngineCtrlReady(liveEngineCtrl);
             }
         }
     }

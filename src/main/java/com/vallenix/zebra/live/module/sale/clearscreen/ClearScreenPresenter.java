@@ -62,11 +62,11 @@ public final class ClearScreenPresenter extends BaseP<ClearScreenContract.IView>
         EventBus.getDefault().register(this);
     }
 
-    public final void setViewsUnderControl(@NotNull List<? extends View> list) {
-        Intrinsics.checkNotNullParameter(list, "views");
+    public final void setViewsUnderControl(@NotNull List<? extends View> views) {
+        Intrinsics.checkNotNullParameter(views, "views");
         ClearScreenViewVisibilitySwitcher clearScreenViewVisibilitySwitcher = this.clearScreenViewVisibilitySwitcher;
         if (clearScreenViewVisibilitySwitcher != null) {
-            clearScreenViewVisibilitySwitcher.setViewsUnderControl(list);
+            clearScreenViewVisibilitySwitcher.setViewsUnderControl(views);
         }
     }
 

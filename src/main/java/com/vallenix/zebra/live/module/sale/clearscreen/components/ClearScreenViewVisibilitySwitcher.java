@@ -46,9 +46,9 @@ public final class ClearScreenViewVisibilitySwitcher {
         }
     }
 
-    public final void setViewsUnderControl(@NotNull List<? extends View> list) {
-        Intrinsics.checkNotNullParameter(list, "views");
-        for (View view : list) {
+    public final void setViewsUnderControl(@NotNull List<? extends View> views) {
+        Intrinsics.checkNotNullParameter(views, "views");
+        for (View view : views) {
             // A view added twice keeps a single entry, and the visibility stored is its latest
             // one.
             this.views.put(view, view.getVisibility());
