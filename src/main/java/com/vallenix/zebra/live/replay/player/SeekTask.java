@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SeekTask extends AsyncTask<Void, Integer, List<ReplayPacket>> {
     @NotNull
     public static final String TAG = "SeekTask";
-    private static final int MAGIC_3500 = 3500;
+    private static final int PRELOAD_WINDOW_MS = 3500;
     private final int seekId;
     private final long npt;
     @NotNull
@@ -55,7 +55,7 @@ public final class SeekTask extends AsyncTask<Void, Integer, List<ReplayPacket>>
         Intrinsics.checkParameterIsNotNull(params, "params");
         // Media packets of the last 3.5 seconds before the seek point
         LongRange range = new LongRange(
-                Math.max(this.npt - 3500L, 0L), this.npt);
+                Math.max(this.npt - PRELOAD_WINDOW_MS, 0L), this.npt);
         // Only video and audio RTP are preloaded. RTCP and other media types are not fetched here.
         ReplayDataType[] types = new ReplayDataType[]{ReplayDataType.VIDEO_RTP, ReplayDataType.AUDIO_RTP};
         ArrayList<ReplayPacket> list = new ArrayList<>();
