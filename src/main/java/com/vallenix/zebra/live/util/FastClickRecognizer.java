@@ -48,6 +48,6 @@ public final class FastClickRecognizer {
     public FastClickRecognizer(long thresholdInMs, int defaultsMask, DefaultConstructorMarker marker) {
         // When bit 0 is set the passed threshold is ignored and the default 300 ms is used
         // instead.
-        this((defaultsMask & 1) != 0 ? 300L : thresholdInMs);
+        this((defaultsMask & 1) != 0 ? DEFAULT_FAST_CLICK_THRESHOLD_IN_MS : thresholdInMs);
     }
 }

@@ -16,10 +16,10 @@ public final class LiveWebviewModule {
     }
 
     /**
-     * True on API 24 and below. X5_CORE_ENABLE_MAX_VERSION holds the same limit.
+     * True on API 24 and below.
      */
     public static final boolean useX5Core() {
-        return Build.VERSION.SDK_INT <= 24;
+        return Build.VERSION.SDK_INT <= X5_CORE_ENABLE_MAX_VERSION;
     }
 
 }

@@ -32,7 +32,7 @@ public class FeatureSetHelper {
     static {
         ArrayList<Integer> arrayList = new ArrayList<>();
         SUPPORTED_FEATURES_LARGE = arrayList;
-        arrayList.add(1000);
+        arrayList.add(FEATURE_RADIO_CHUNK);
     }
 
     /**

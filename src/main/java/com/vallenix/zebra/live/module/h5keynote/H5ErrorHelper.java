@@ -25,9 +25,9 @@ public final class H5ErrorHelper {
     static {
         // The unzip error offers a retry, while the other two only offer confirmation, because
         // reentering the room or freeing disk space is needed.
-        ERRORMAP.put(1, new H5ErrorMsg(1, "重试", "内容遇到异常，请重试"));
-        ERRORMAP.put(1003, new H5ErrorMsg(1003, "确认", "内容遇到异常，请重新进入直播间"));
-        ERRORMAP.put(1002, new H5ErrorMsg(1002, "确认", "下载失败，请检测磁盘空间是否可用"));
+        ERRORMAP.put(TYPE_UNZIP_ERROR, new H5ErrorMsg(TYPE_UNZIP_ERROR, "重试", "内容遇到异常，请重试"));
+        ERRORMAP.put(TYPE_NOZIP_ERROR, new H5ErrorMsg(TYPE_NOZIP_ERROR, "确认", "内容遇到异常，请重新进入直播间"));
+        ERRORMAP.put(TYPE_NOSPACE_ERROR, new H5ErrorMsg(TYPE_NOSPACE_ERROR, "确认", "下载失败，请检测磁盘空间是否可用"));
     }
 
     @NotNull

@@ -274,7 +274,7 @@ public final class ReplayPacketProducer implements IReplayPacketStream {
             this.unFull.signal();
             // Below 100 queued packets and with the worker waiting, a soft reset resumes fetching
             // after the last queued npt, for example last npt 5000 gives 5001, while keeping the queue.
-            if (this.queue.size() < 100 && !this.completed && this.lock.hasWaiters(this.reset)) {
+            if (this.queue.size() < PRE_FETCH_THRESHOLD && !this.completed && this.lock.hasWaiters(this.reset)) {
                 ReplayPacket last = this.queue.peekLast();
                 reset((last == null ? packet.getNpt() : last.getNpt()) + 1, false);
             }
@@ -327,7 +327,7 @@ public final class ReplayPacketProducer implements IReplayPacketStream {
             builder.append(", top 5 = ");
             // Shows at most the first 5 and last 5 npts; with fewer than 5 packets both lists
             // cover the whole queue.
-            Iterable head = this.queue.subList(0, Math.min(this.queue.size(), 5));
+            Iterable head = this.queue.subList(0, Math.min(this.queue.size(), ELEMENT_COUNT_IN_LOG));
             Collection headNpts = new ArrayList(CollectionsKt.collectionSizeOrDefault(head, 10));
             Iterator headIterator = head.iterator();
             while (headIterator.hasNext()) {
@@ -335,7 +335,7 @@ public final class ReplayPacketProducer implements IReplayPacketStream {
             }
             builder.append(Arrays.toString(((List) headNpts).toArray(new Long[0])));
             builder.append(", tail 5 = ");
-            Iterable tail = this.queue.subList(Math.max(this.queue.size() - 5, 0), this.queue.size());
+            Iterable tail = this.queue.subList(Math.max(this.queue.size() - ELEMENT_COUNT_IN_LOG, 0), this.queue.size());
             Collection tailNpts = new ArrayList(CollectionsKt.collectionSizeOrDefault(tail, 10));
             Iterator tailIterator = tail.iterator();
             while (tailIterator.hasNext()) {
