@@ -100,7 +100,7 @@ abstract class FullWidthInputActivity: BaseActivity() {
     private fun setupInputLayout() {
         fullWidthChatBar.also {
             fullWidthBar = it
-            inputBlock.addView(it, LinearLayout.LayoutParams(-1, -2))
+            inputBlock.addView(it, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             it.setContent(inputContent)
             inputView = it.inputView
         }

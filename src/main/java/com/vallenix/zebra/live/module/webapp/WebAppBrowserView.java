@@ -169,12 +169,12 @@ public class WebAppBrowserView extends BaseWebAppBrowserView {
             }
         });
         // Fills the parent (MATCH_PARENT is -1 for both dimensions).
-        addView(webView, new LayoutParams(-1, -1));
+        addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         // Added after the WebView so it draws on top, masking the corners with the background
         // colour at the common video radius.
         CircularCoverView cover = new CircularCoverView(getContext());
-        cover.setLayoutParams(new LayoutParams(-1, -1));
+        cover.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         cover.setCoverColor(Color.parseColor("#FF1F1B45"));
         final int cornerSize = (int)getContext().getResources().getDimension(R.dimen.conanlive_video_common_radius);
         cover.setRadians(cornerSize, cornerSize, cornerSize, cornerSize);

@@ -3,6 +3,7 @@ package com.vallenix.zebra.live.module.large.award
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
@@ -104,8 +105,8 @@ class AwardDialog : BaseDialogFragment() {
 
     override fun afterViewsInflate(dialog: Dialog) {
         super.afterViewsInflate(dialog)
-        // -1 is MATCH_PARENT, so the window fills the screen height.
-        dialog.window?.attributes?.height = -1
+        // The window fills the screen height.
+        dialog.window?.attributes?.height = ViewGroup.LayoutParams.MATCH_PARENT
         initView()
     }
 

@@ -97,7 +97,7 @@ public abstract class BaseTeacherVideoModuleView implements LargeTeacherVideoCon
             renderer = (TextureViewRenderer)VideoRenderViewFactory.CreateRenderer(this.rootView.getContext(), new VideoRenderConfig.Build().createRectangleRenderer());
             this.keynoteZoneVideoContainer.addView(renderer);
             CircularCoverView coverView = new CircularCoverView(this.rootView.getContext());
-            coverView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            coverView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             coverView.setCoverColor(Color.parseColor("#FF1F1B45"));
             coverView.setRadians(DensityUtils.dpToPx(10.0f), DensityUtils.dpToPx(10.0f), DensityUtils.dpToPx(10.0f), DensityUtils.dpToPx(10.0f));
             this.keynoteZoneVideoContainer.addView(coverView);
@@ -140,7 +140,7 @@ public abstract class BaseTeacherVideoModuleView implements LargeTeacherVideoCon
             view = (TextureViewRenderer)VideoRenderViewFactory.CreateRenderer(this.rootView.getContext(), new VideoRenderConfig.Build().createRectangleRenderer());
             view.setOnClickListener(this.switchVideoSizeListener);
             this.innerVideoContainer.addView(view);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             // The container's tag is set to match-parent RelativeLayout params the first time the
             // renderer is built.
             this.teacherZoneVideoContainer.setTag(layoutParams);
