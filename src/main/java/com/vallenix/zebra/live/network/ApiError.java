@@ -63,7 +63,7 @@ public final class ApiError {
     }
 
     public String getStackTraceString() {
-        return Log.getStackTraceString((Throwable)this.throwable);
+        return Log.getStackTraceString(this.throwable);
     }
 
     private ApiError(Throwable throwable) {

@@ -307,7 +307,7 @@ public class ReplayEngineManager extends ReplayControlCallbackAdapter implements
             resumePlay();
         }
         this.mediaInfo = mediaInfo;
-        restorePlayProgress(mediaInfo != null ? (int) (mediaInfo.getDuration() / 1000) : 0);
+        restorePlayProgress(mediaInfo != null ? mediaInfo.getDuration() / 1000 : 0);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class WebViewConfigHelper {
     @SuppressLint({"SetJavaScriptEnabled"})
     public static final void configBrowser(@NotNull BaseLiveWebView webView, @NotNull WebAppInterface webViewInterface) {
         if (LiveAndroid.getSupports().isTest()) {
-            WebView.setWebContentsDebuggingEnabled((boolean)true);
+            WebView.setWebContentsDebuggingEnabled(true);
         }
         String userAgent = LiveAndroid.getSupports().genUserAgentString(webView.getUserAgentString());
         webView.setUserAgentString(userAgent);

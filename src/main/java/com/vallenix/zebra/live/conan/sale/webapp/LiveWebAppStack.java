@@ -144,7 +144,7 @@ public final class LiveWebAppStack extends WebAppStack {
         WebAppFragment purchaseFragment = (WebAppFragment) it;
 
         // The fragment now on top is paused in JS before the new one covers it.
-        WebAppHost lastFragment = (WebAppHost) CollectionsKt.lastOrNull(this.getFragmentList());
+        WebAppHost lastFragment = CollectionsKt.lastOrNull(this.getFragmentList());
         if (lastFragment != null) {
             lastFragment.notifyJsPaused();
         }

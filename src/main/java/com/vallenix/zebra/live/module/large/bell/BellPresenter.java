@@ -115,7 +115,7 @@ public class BellPresenter<TRoomInfo extends IRoomInfo> extends BaseP<BellContra
                     IUpdateState updateState = (IUpdateState) data;
                     // Small-class episodes never ring.
                     if (updateState.isRing() && !isOneOne()) {
-                        IStageInfo stageInfo = (IStageInfo) roomInfoStatusHandler.getRoomInfo().getStageInfo();
+                        IStageInfo stageInfo = roomInfoStatusHandler.getRoomInfo().getStageInfo();
                         // Index must be inside the stage list: with 3 stages, index 2 passes (3 >=
                         // 3) and index 3 is skipped.
                         if (stageInfo == null || stageInfo.getStageList() == null || stageInfo.getStageList().size() < updateState.getCurrentStageIndex() + 1) {

@@ -29,7 +29,7 @@ extends WebView {
             return;
         }
         if (LiveAndroid.getSupports().isTest()) {
-            WebView.setWebContentsDebuggingEnabled((boolean)true);
+            WebView.setWebContentsDebuggingEnabled(true);
         }
         webView.getSettings().setUserAgentString(LiveAndroid.getSupports().genUserAgentString(webView.getSettings().getUserAgentString()));
         webView.getSettings().setTextZoom(100);
@@ -37,7 +37,7 @@ extends WebView {
             liveWebViewInterface = new LiveWebViewInterface(webView);
         }
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.addJavascriptInterface((Object)liveWebViewInterface, "WebView");
+        webView.addJavascriptInterface(liveWebViewInterface, "WebView");
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 }
