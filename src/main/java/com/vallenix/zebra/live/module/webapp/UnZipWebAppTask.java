@@ -201,7 +201,7 @@ public final class UnZipWebAppTask extends AsyncTask<Void, Void, Boolean> {
         }
 
         @NotNull
-        public final ICLogger getClog$liveBase_release() {
+        public final ICLogger getClog() {
             return UnZipWebAppTask.clog;
         }
     }
