@@ -25,7 +25,7 @@ public final class LiveWebAppGlobal {
     }
 
     @NotNull
-    public final String buildNewSellWebAppUrlWithChannelType$liveCommerce_release(
+    public final String buildNewSellWebAppUrlWithChannelType(
             @NotNull String originUrl,
             @NotNull String channelType) {
         //拼接channelType能力

@@ -83,7 +83,7 @@ public final class CommerceWebviewPresenter extends BaseP<CommerceWebviewModuleV
 
         ILiveWebAppWrapper liveWebAppWrapper = LiveWebAppGlobal.INSTANCE.getLiveWebAppWrapper();
         if (liveWebAppWrapper != null) {
-            liveWebAppWrapper.loadGoodsListWebappOnlyOnce(LiveWebAppGlobal.INSTANCE.buildNewSellWebAppUrlWithChannelType$liveCommerce_release(sellWebAppUrl, from));
+            liveWebAppWrapper.loadGoodsListWebappOnlyOnce(LiveWebAppGlobal.INSTANCE.buildNewSellWebAppUrlWithChannelType(sellWebAppUrl, from));
         }
 
         // The wrapper is read again before each call instead of reusing the first value.
