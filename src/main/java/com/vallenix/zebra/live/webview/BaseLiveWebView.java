@@ -49,11 +49,11 @@ public abstract class BaseLiveWebView extends FrameLayout implements LiveBrowser
         }
     }
 
-    public final boolean getDisableTouch$liveBase_release() {
+    public final boolean isTouchDisabled() {
         return this.disableTouch;
     }
 
-    public final void setDisableTouch$liveBase_release(boolean disableTouch) {
+    public final void setTouchDisabled(boolean disableTouch) {
         this.disableTouch = disableTouch;
     }
 }

@@ -126,7 +126,7 @@ public final class SysCoreWebView extends BaseLiveWebView {
 
     @Override
     public void setDisableTouch(boolean disable) {
-        setDisableTouch$liveBase_release(disable);
+        setTouchDisabled(disable);
     }
 
     @Override

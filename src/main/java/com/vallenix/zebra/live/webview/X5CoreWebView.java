@@ -123,7 +123,7 @@ public final class X5CoreWebView extends BaseLiveWebView {
 
     @Override
     public void setDisableTouch(boolean disable) {
-        setDisableTouch$liveBase_release(disable);
+        setTouchDisabled(disable);
     }
 
     @Override
