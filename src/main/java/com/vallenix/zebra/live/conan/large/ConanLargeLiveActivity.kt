@@ -59,6 +59,7 @@ import com.vallenix.zebra.live.module.stroke.StrokeModuleView
 import com.vallenix.zebra.live.network.ApiCallback
 import com.vallenix.zebra.live.network.ApiError
 import com.vallenix.zebra.live.network.api.EpisodesApi
+import com.vallenix.zebra.live.room.RoomMessageHandler
 import com.vallenix.zebra.live.room.annotation.EngineRoomModuleProcessor
 import com.vallenix.zebra.live.room.annotation.RoomModuleHolder
 import com.vallenix.zebra.live.room.engine.LiveEngineCallbackSupplier
@@ -344,25 +345,25 @@ class ConanLargeLiveActivity : ConanBaseLargeActivity() {
         // Every room message is logged, including ones this class ignores, before dispatch.
         logger?.logEvent(msg.what.toString(), msg.arg1.toString(), msg.arg2.toString())
         when (msg.what) {
-            1 -> {
+            RoomMessageHandler.MSG_GONE_ENTER_ROOM_FLOW_VIEW -> {
                 onEnterRoomFlowViewGone()
             }
-            7 -> {
+            RoomMessageHandler.MSG_ENGINE_ON_CONNECTED -> {
                 onEngineConnected()
             }
-            8 -> {
+            RoomMessageHandler.MSG_ENGINE_ON_ERROR -> {
                 onEngineError(msg.arg1, msg.arg2)
             }
-            35 -> {
+            RoomMessageHandler.MSG_SHOW_ERROR -> {
                 handleError(msg.arg1, msg.arg2)
             }
-            36 -> {
+            RoomMessageHandler.MSG_DISMISS_PROGRESS_DIALOG -> {
                 dismissProgressDialog()
             }
-            4 -> {
+            RoomMessageHandler.MSG_FINISH_ROOM -> {
                 finish()
             }
-            0 -> {
+            RoomMessageHandler.MSG_CLICK_BACK_ROOM -> {
                 finish("backPressedWhenEnterRoom", 0, null)
             }
         }

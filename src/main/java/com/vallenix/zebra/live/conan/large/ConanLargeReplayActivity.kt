@@ -54,6 +54,7 @@ import com.vallenix.zebra.live.replay.ReplaySpeedParam
 import com.vallenix.zebra.live.replay.event.ReplayEvent
 import com.vallenix.zebra.live.replay.event.SpeedEvent
 import com.vallenix.zebra.live.room.EnterRoomStep
+import com.vallenix.zebra.live.room.RoomMessageHandler
 import com.vallenix.zebra.live.room.annotation.EngineRoomModuleProcessor
 import com.vallenix.zebra.live.room.annotation.RoomModuleHolder
 import com.vallenix.zebra.live.room.engine.ReplayEngineCallbackSupplier
@@ -484,28 +485,28 @@ class ConanLargeReplayActivity : ConanBaseLargeActivity(),
      */
     override fun handleMessage(message: Message) {
         when (message.what) {
-            0 -> finish()
-            1 -> onEnterRoomFlowViewGone()
-            4 -> finish()
-            6 -> onEngineReady()
-            8 -> onEngineError(message.arg1, message.arg2)
-            11 -> onEpisodeReplayInfoReady()
-            17 -> {
+            RoomMessageHandler.MSG_CLICK_BACK_ROOM -> finish()
+            RoomMessageHandler.MSG_GONE_ENTER_ROOM_FLOW_VIEW -> onEnterRoomFlowViewGone()
+            RoomMessageHandler.MSG_FINISH_ROOM -> finish()
+            RoomMessageHandler.MSG_ON_ENGINE_READY -> onEngineReady()
+            RoomMessageHandler.MSG_ENGINE_ON_ERROR -> onEngineError(message.arg1, message.arg2)
+            RoomMessageHandler.MSG_EPISODE_REPLAY_INFO_READY -> onEpisodeReplayInfoReady()
+            RoomMessageHandler.MSG_UPDATE_RECEIVE_TEACHER_AUDIO -> {
                 val canPlayRole = message.arg1 > 0
                 moduleHolder.replayEngineManager?.updateReceiveTeacherAudio(canPlayRole)
             }
-            19 -> onVersion(message.arg1, message.arg2)
-            38 -> showError(REPLAY_GENERIC_ERROR_CODE, 0)
-            35 -> showError(message.arg1, message.arg2)
-            36 -> dismissProgressDialog()
+            RoomMessageHandler.MSG_ON_VERSION -> onVersion(message.arg1, message.arg2)
+            RoomMessageHandler.MSG_REPLAY_SIMULATED_ERROR -> showError(REPLAY_GENERIC_ERROR_CODE, 0)
+            RoomMessageHandler.MSG_SHOW_ERROR -> showError(message.arg1, message.arg2)
+            RoomMessageHandler.MSG_DISMISS_PROGRESS_DIALOG -> dismissProgressDialog()
             // This cast assumes the sender always puts a Float in obj; any other type throws
             // ClassCastException.
-            13 -> onSpeedChange(message.obj as Float)
-            14 -> {
+            RoomMessageHandler.MSG_ON_SPEED_CHANGED -> onSpeedChange(message.obj as Float)
+            RoomMessageHandler.MSG_ON_PLAY_PAUSED -> {
                 livePlayBarHelper?.visible()
                 livePlayBarHelper?.cancelAutoHide()
             }
-            15 -> livePlayBarHelper?.autoHide()
+            RoomMessageHandler.MSG_ON_PLAY_RESUMED -> livePlayBarHelper?.autoHide()
             else -> {}
         }
     }

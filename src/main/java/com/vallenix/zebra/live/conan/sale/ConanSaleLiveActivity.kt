@@ -48,6 +48,7 @@ import com.vallenix.zebra.live.module.sale.treasure.board.TreasureBoardView
 import com.vallenix.zebra.live.module.sale.treasure.box.TreasureBoxView
 import com.vallenix.zebra.live.module.webkits.browser.LiveBrowserCall
 import com.vallenix.zebra.live.room.RoomAction
+import com.vallenix.zebra.live.room.RoomMessageHandler
 import com.vallenix.zebra.live.room.annotation.EngineRoomModuleProcessor
 import com.vallenix.zebra.live.room.annotation.RoomModuleHolder
 import com.vallenix.zebra.live.util.FrogUtils
@@ -441,12 +442,12 @@ class ConanSaleLiveActivity : ConanBaseSaleActivity() {
             logger!!.logEvent(msg.what.toString(), msg.arg1.toString(), msg.arg2.toString())
         }
         when (msg.what) {
-            7 -> onEngineConnected()
-            8 -> onEngineError(msg.arg1, msg.arg2)
-            4 -> finish()
-            35 -> showError(msg.arg1, msg.arg2)
-            36 -> dismissProgressDialog()
-            0 -> finish("backPressedWhenEnterRoom", 0, null)
+            RoomMessageHandler.MSG_ENGINE_ON_CONNECTED -> onEngineConnected()
+            RoomMessageHandler.MSG_ENGINE_ON_ERROR -> onEngineError(msg.arg1, msg.arg2)
+            RoomMessageHandler.MSG_FINISH_ROOM -> finish()
+            RoomMessageHandler.MSG_SHOW_ERROR -> showError(msg.arg1, msg.arg2)
+            RoomMessageHandler.MSG_DISMISS_PROGRESS_DIALOG -> dismissProgressDialog()
+            RoomMessageHandler.MSG_CLICK_BACK_ROOM -> finish("backPressedWhenEnterRoom", 0, null)
             else -> {
             }
         }

@@ -12,6 +12,7 @@ import com.vallenix.zebra.live.common.util.LogUtils;
 import com.vallenix.zebra.live.module.eventbus.EnterRoomEvent;
 import com.vallenix.zebra.live.network.api.CommonReplayApi;
 import com.vallenix.zebra.live.room.EnterRoomStep;
+import com.vallenix.zebra.live.room.RoomMessageHandler;
 import com.vallenix.zebra.live.util.FrogUtils;
 
 import java.util.ArrayList;
@@ -75,16 +76,16 @@ public abstract class EnterRoomFlowPresenter extends BaseP<EnterRoomFlowContract
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 2:
+            case RoomMessageHandler.MSG_CLEAR_ENTER_ROOM_FLOW:
                 clearEnterRoomFlowMsg();
                 break;
-            case 5:
+            case RoomMessageHandler.MSG_LOG_ENTER_ROOM_STATUS:
                 logEnterRoomStatus(msg);
                 break;
-            case 3:
+            case RoomMessageHandler.MSG_ENTER_ROOM:
                 enterLiveRoom(msg);
                 break;
-            case 34:
+            case RoomMessageHandler.MSG_DOWNLOADING_PROGRESS:
                 EnterRoomFlowContract.Progress progress = new EnterRoomFlowContract.Progress(msg.arg1, (Double) msg.obj);
                 EnterRoomFlowContract.IView view = getV();
                 if (view != null) {

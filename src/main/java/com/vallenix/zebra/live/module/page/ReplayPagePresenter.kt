@@ -3,6 +3,7 @@ package com.vallenix.zebra.live.module.page
 import android.os.Message
 
 import com.vallenix.zebra.live.conan.BaseRoom
+import com.vallenix.zebra.live.room.RoomMessageHandler
 import com.vallenix.zebra.live.room.roominterface.IRoom
 
 class ReplayPagePresenter: PagePresenter() {
@@ -13,7 +14,7 @@ class ReplayPagePresenter: PagePresenter() {
         when(message.what) {
             // In replay the page is turned at once to the room's replay page id, skipping the 200
             // ms delay used for user data.
-            24 -> {
+            RoomMessageHandler.MSG_REPLAY_SIMULATED_END -> {
                 val room = getRoomInterface<IRoom>().room as BaseRoom
                 setCurrentPageId(room.currentPageIdR, true)
             }

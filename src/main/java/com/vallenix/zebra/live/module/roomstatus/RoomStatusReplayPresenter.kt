@@ -6,6 +6,7 @@ import com.vallenix.zebra.live.engine.common.userdata.base.IUserData
 import com.vallenix.zebra.live.engine.conan.ActiveStage
 import com.vallenix.zebra.live.engine.conan.basic.RoomSnapshot
 import com.vallenix.zebra.live.engine.interfaces.IRoomInfo
+import com.vallenix.zebra.live.room.RoomMessageHandler
 import com.vallenix.zebra.live.room.roominterface.IRoom
 
 /**
@@ -27,7 +28,7 @@ class RoomStatusReplayPresenter<TRoomInfo : IRoomInfo> : RoomStatusPresenter<TRo
     override fun handleMessage(message: Message?) {
         message ?: return
 
-        if (message.what == 20) {
+        if (message.what == RoomMessageHandler.MSG_ROOM_STATUS_ENABLED) {
             // The message payload must be a Boolean; any other obj type throws here.
             val enabled = message.obj as Boolean
             setRoomStatusUpdatingEnabled(enabled)

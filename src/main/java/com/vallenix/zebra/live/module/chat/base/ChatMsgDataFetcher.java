@@ -238,7 +238,7 @@ public abstract class ChatMsgDataFetcher<T> extends Observable implements RoomMe
     public void handleMessage(Message message) {
         switch (message.what) {
             // 处理开始 npt 指令
-            case 12:
+            case RoomMessageHandler.MSG_ON_SEEK_TO:
                 setSeekStartNpt((Long) message.obj);
                 break;
         }

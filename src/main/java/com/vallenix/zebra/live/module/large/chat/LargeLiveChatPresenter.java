@@ -25,6 +25,7 @@ import com.vallenix.zebra.live.module.chat.NeedCollapseInputEvent;
 import com.vallenix.zebra.live.module.chat.contract.ILiveView;
 import com.vallenix.zebra.live.module.chat.data.AwardMessage;
 import com.vallenix.zebra.live.module.general.cornerstone.CornerStoneContract;
+import com.vallenix.zebra.live.room.RoomMessageHandler;
 import com.vallenix.zebra.live.room.engine.LiveEngineCallbackSupplier;
 import com.vallenix.zebra.live.room.engine.LiveEngineCtrlClaimer;
 import com.vallenix.zebra.live.util.StudentUtil;
@@ -309,7 +310,7 @@ public class LargeLiveChatPresenter extends LargeChatPresenter<ILiveView> implem
     public void handleMessage(Message msg) {
         // Forwards only results for request code 139, the code the view uses to start the
         // full-width input.
-        if (msg.what == 18) {
+        if (msg.what == RoomMessageHandler.MSG_ACTIVITY_RESULT) {
             if (msg.arg1 == 139) {
                 Intent data = (Intent) msg.obj;
                 int arg2 = msg.arg2;

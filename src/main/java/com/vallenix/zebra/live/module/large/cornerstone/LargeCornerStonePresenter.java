@@ -16,6 +16,7 @@ import com.vallenix.zebra.live.engine.conan.large.RoomInfo;
 import com.vallenix.zebra.live.engine.conan.large.RoomSnapshot;
 import com.vallenix.zebra.live.engine.conan.large.StudentEnterResult;
 import com.vallenix.zebra.live.module.general.cornerstone.CornerStoneContract;
+import com.vallenix.zebra.live.room.RoomMessageHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +82,7 @@ public abstract class LargeCornerStonePresenter extends BaseP<CornerStoneContrac
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 37:
+            case RoomMessageHandler.MSG_REFRESH:
                 // Re-sends the current room info as if it had just arrived.
                 onUserData(getBaseRoom().getRoomInfo());
                 break;

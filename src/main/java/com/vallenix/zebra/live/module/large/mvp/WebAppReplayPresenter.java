@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.vallenix.zebra.live.engine.conan.widget.WidgetEvent;
 import com.vallenix.zebra.live.room.ReplayEngineManager;
+import com.vallenix.zebra.live.room.RoomMessageHandler;
 import com.google.gson.JsonElement;
 
 /**
@@ -62,7 +63,7 @@ public class WebAppReplayPresenter extends WebAppPresenter {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             // 开始模拟进度
-            case 22: {
+            case RoomMessageHandler.MSG_REPLAY_SIMULATED_START: {
                 // While simulating, user data is also cached; see
                 // shouldCacheUserDataForDemonstration.
                 isSimulating = true;
@@ -71,7 +72,7 @@ public class WebAppReplayPresenter extends WebAppPresenter {
             }
 
             // 模拟进度结束
-            case 24: {
+            case RoomMessageHandler.MSG_REPLAY_SIMULATED_END: {
                 isSimulating = false;
                 if (isSameWebAppPage) {
                     handleSeekSameWebappPage();

@@ -11,6 +11,7 @@ import com.vallenix.zebra.live.engine.conan.RoomApplyMicState;
 import com.vallenix.zebra.live.engine.conan.RoomOnMicState;
 import com.vallenix.zebra.live.engine.conan.large.RoomInfo;
 import com.vallenix.zebra.live.module.general.cornerstone.CornerStoneContract;
+import com.vallenix.zebra.live.room.RoomMessageHandler;
 import com.vallenix.zebra.live.room.engine.ReplayEngineCallbackSupplier;
 import com.vallenix.zebra.live.room.engine.ReplayEngineCtrlClaimer;
 
@@ -111,7 +112,7 @@ public final class VideoMicReplayPresenter extends BaseVideoMicPresenter
     public void handleMessage(@Nullable Message msg) {
         Integer what = msg != null ? msg.what : null;
         // Every other message, or a null one, goes to the base handler.
-        if (what == null || what != 24) {
+        if (what == null || what != RoomMessageHandler.MSG_REPLAY_SIMULATED_END) {
             super.handleMessage(msg);
         } else {
             setFirstRoomOnMicState(true);

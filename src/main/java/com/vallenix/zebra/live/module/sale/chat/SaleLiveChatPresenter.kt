@@ -22,6 +22,7 @@ import com.vallenix.zebra.live.frog.LiveClogFactory
 import com.vallenix.zebra.live.module.chat.NeedCollapseInputEvent
 import com.vallenix.zebra.live.module.general.cornerstone.CornerStoneContract
 import com.vallenix.zebra.live.module.sale.chat.contract.ISaleLiveView
+import com.vallenix.zebra.live.room.RoomMessageHandler
 import com.vallenix.zebra.live.room.engine.LiveEngineCallbackSupplier
 import com.vallenix.zebra.live.room.engine.LiveEngineCtrlClaimer
 import com.vallenix.zebra.live.room.roominterface.IRoom
@@ -135,7 +136,7 @@ class SaleLiveChatPresenter : SaleChatPresenter<ISaleLiveView>(), CornerStoneCon
     }
 
     override fun handleMessage(msg: Message?) {
-        if (msg?.what == 18 && msg.arg1 == 139) {
+        if (msg?.what == RoomMessageHandler.MSG_ACTIVITY_RESULT && msg.arg1 == 139) {
             val data = (msg.obj as? Intent)
             val type = msg.arg2
             v?.handleInputChatMsg(data, type)
