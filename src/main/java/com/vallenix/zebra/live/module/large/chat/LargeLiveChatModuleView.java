@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.vallenix.zebra.live.R;
+import com.vallenix.zebra.live.common.constant.RequestConst;
 import com.vallenix.zebra.live.common.util.LogUtils;
 import com.vallenix.zebra.live.frog.ICLogger;
 import com.vallenix.zebra.live.frog.LiveClogFactory;
@@ -109,9 +110,9 @@ public class LargeLiveChatModuleView extends LargeChatModuleView implements ILiv
         Intent intent = new Intent(getActivity(), LargeFullWidthInputActivity.class);
         // Seeds the input activity with the current draft so unsent text survives reopening.
         intent.putExtra("input_content", draft);
-        // Request code 139 must match the arg1 check in the presenter's handleMessage, or the
+        // The request code must match the arg1 check in the presenter's handleMessage, or the
         // result is never delivered back here.
-        getActivity().startActivityForResult(intent, 139);
+        getActivity().startActivityForResult(intent, RequestConst.START_CHAT);
         getActivity().overridePendingTransition(R.anim.conanlive_modal_in, R.anim.conanlive_modal_out);
     }
 

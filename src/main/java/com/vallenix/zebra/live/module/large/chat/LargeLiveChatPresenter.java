@@ -8,6 +8,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.vallenix.zebra.live.LiveAndroid;
+import com.vallenix.zebra.live.common.constant.RequestConst;
 import com.vallenix.zebra.live.engine.ILiveControllerCallback;
 import com.vallenix.zebra.live.engine.ILiveEngineCtrl;
 import com.vallenix.zebra.live.engine.LiveControlCallbackAdapter;
@@ -308,10 +309,10 @@ public class LargeLiveChatPresenter extends LargeChatPresenter<ILiveView> implem
 
     @Override
     public void handleMessage(Message msg) {
-        // Forwards only results for request code 139, the code the view uses to start the
+        // Forwards only results for START_CHAT, the request code the view uses to start the
         // full-width input.
         if (msg.what == RoomMessageHandler.MSG_ACTIVITY_RESULT) {
-            if (msg.arg1 == 139) {
+            if (msg.arg1 == RequestConst.START_CHAT) {
                 Intent data = (Intent) msg.obj;
                 int arg2 = msg.arg2;
                 getV().handleInputChatMsg(data, arg2);

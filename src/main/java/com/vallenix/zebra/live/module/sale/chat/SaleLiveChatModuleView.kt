@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import com.vallenix.zebra.live.CommerceAndroid
 import com.vallenix.zebra.live.LiveAndroid
 import com.vallenix.zebra.live.commerce.R
+import com.vallenix.zebra.live.common.constant.RequestConst
 import com.vallenix.zebra.live.common.util.LogUtils
 import com.vallenix.zebra.live.frog.ICLogger
 import com.vallenix.zebra.live.frog.LiveClogFactory
@@ -94,8 +95,8 @@ class SaleLiveChatModuleView(
             // screen.
             intent.putExtra("input_content", draft)
             logInputClicked()
-            // Request code 139 marks this result; handleInputChatMsg is expected to receive it.
-            activity?.startActivityForResult(intent, 139)
+            // The request code marks this result; handleInputChatMsg is expected to receive it.
+            activity?.startActivityForResult(intent, RequestConst.START_CHAT)
             activity?.overridePendingTransition(R.anim.live_alpha_in, R.anim.live_alpha_out)
         }
     }

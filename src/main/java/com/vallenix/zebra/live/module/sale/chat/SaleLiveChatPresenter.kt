@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Message
 import com.vallenix.android.zebraenglish.log.SlsClog
 import com.vallenix.zebra.live.LiveAndroid
+import com.vallenix.zebra.live.common.constant.RequestConst
 import com.vallenix.zebra.live.common.data.course.CoursePaid
 import com.vallenix.zebra.live.common.data.course.CourseTags
 import com.vallenix.zebra.live.common.data.course.Student
@@ -136,7 +137,7 @@ class SaleLiveChatPresenter : SaleChatPresenter<ISaleLiveView>(), CornerStoneCon
     }
 
     override fun handleMessage(msg: Message?) {
-        if (msg?.what == RoomMessageHandler.MSG_ACTIVITY_RESULT && msg.arg1 == 139) {
+        if (msg?.what == RoomMessageHandler.MSG_ACTIVITY_RESULT && msg.arg1 == RequestConst.START_CHAT) {
             val data = (msg.obj as? Intent)
             val type = msg.arg2
             v?.handleInputChatMsg(data, type)
