@@ -80,7 +80,7 @@ public abstract class BaseRoom extends BaseData implements IRoom, KeynoteContrac
         if (null == roomInfo) {
             return;
         }
-        RoomAction.create().action(1).data(roomInfo).post();
+        RoomAction.create().action(RoomAction.ROOM_ACTION_LARGE_UPDATE_ROOM_STATUS).data(roomInfo).post();
         updateAppResouceUrl();
     }
 
@@ -264,7 +264,7 @@ public abstract class BaseRoom extends BaseData implements IRoom, KeynoteContrac
             case LESSON:
                 //上课
                 RoomAction.create()
-                        .action(8)
+                        .action(RoomAction.ROOM_ACTION_LARGE_START_CLASS)
                         .data(activeStage.getActiveTime())
                         .post();
                 break;
@@ -272,7 +272,7 @@ public abstract class BaseRoom extends BaseData implements IRoom, KeynoteContrac
             case QA:
             case POST_CLASS:
                 //下课
-                RoomAction.create().action(9).post();
+                RoomAction.create().action(RoomAction.ROOM_ACTION_LARGE_END_CLASS).post();
                 break;
             default:
                 break;
@@ -324,12 +324,12 @@ public abstract class BaseRoom extends BaseData implements IRoom, KeynoteContrac
         if (isResourceDownload) {
             if (getCurrentPage() != null) {
                 RoomAction.create()
-                        .action(7)
+                        .action(RoomAction.ROOM_ACTION_LARGE_LOAD_PAGE)
                         .data(getCurrentPage().page)
                         .post();
             }  else {
                 RoomAction.create()
-                        .action(2)
+                        .action(RoomAction.ROOM_ACTION_LARGE_ON_KEYNOTE_RESOURCES_EMPTY)
                         .post();
             }
         }
@@ -502,7 +502,7 @@ public abstract class BaseRoom extends BaseData implements IRoom, KeynoteContrac
         updateCurrentPageIdR(targetPageId);
 
         RoomAction.create()
-                .action(7)
+                .action(RoomAction.ROOM_ACTION_LARGE_LOAD_PAGE)
                 .data(pageData.page)
                 .post();
         this.updateRoomStatus();

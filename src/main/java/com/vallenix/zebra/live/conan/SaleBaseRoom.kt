@@ -38,17 +38,17 @@ abstract class SaleBaseRoom : BaseData(), IRoom {
             // A lesson posts action 8 with its active time, while recess, QA and post-class all
             // post action 9 with no data.
             IStage.StageType.LESSON ->
-                RoomAction.create().action(8)
+                RoomAction.create().action(RoomAction.ROOM_ACTION_LARGE_START_CLASS)
                     .data(activeStage1.activeTime)
                     .post()
 
             IStage.StageType.RECESS -> RoomAction.create()
-                .action(9)
+                .action(RoomAction.ROOM_ACTION_LARGE_END_CLASS)
                 .post()
 
 
             IStage.StageType.QA, IStage.StageType.POST_CLASS -> RoomAction.create()
-                .action(9)
+                .action(RoomAction.ROOM_ACTION_LARGE_END_CLASS)
                 .post()
 
             else -> {
@@ -77,7 +77,7 @@ abstract class SaleBaseRoom : BaseData(), IRoom {
     fun updateRoomStatus() {
         // Posts action 1 carrying the current info; does nothing while saleRoomInfo is null.
         val currentRoomInfo = this.saleRoomInfo ?: return
-        RoomAction.create().action(1).data(currentRoomInfo)
+        RoomAction.create().action(RoomAction.ROOM_ACTION_LARGE_UPDATE_ROOM_STATUS).data(currentRoomInfo)
             .post()
     }
 }

@@ -537,7 +537,7 @@ class ConanSaleLiveActivity : ConanBaseSaleActivity() {
         // activity is null it is skipped too.
         if (activity?.isFinishing == false) {
             RoomAction.create()
-                .action(9)
+                .action(RoomAction.ROOM_ACTION_LARGE_END_CLASS)
                 .post()
         }
 

@@ -60,7 +60,7 @@ abstract class RoomStatusPresenter<TRoomInfo : IRoomInfo> : BaseP<RoomStatusCont
         when (action.getAction()) {
             // Action 1 starts the class only when some RoomInfo in the list has a LESSON stage
             // active; other stages leave the state unchanged.
-            1 -> {
+            RoomAction.ROOM_ACTION_LARGE_UPDATE_ROOM_STATUS -> {
                 for (data in action.getDataList()) {
                     if (data is RoomInfo) {
                         val stageInfo = data.getStageInfo()
@@ -73,7 +73,7 @@ abstract class RoomStatusPresenter<TRoomInfo : IRoomInfo> : BaseP<RoomStatusCont
                     }
                 }
             }
-            8 -> {
+            RoomAction.ROOM_ACTION_LARGE_START_CLASS -> {
                 setClassStarted(true)
             }
             // Actions 9 and 20 both end the class.

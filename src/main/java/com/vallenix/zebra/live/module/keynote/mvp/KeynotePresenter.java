@@ -168,11 +168,11 @@ public abstract class KeynotePresenter extends BaseP<KeynoteContract.IView> impl
         switch (roomAction.getAction()) {
             // Action 7 carries the page as the first data item; action 2 means the keynote has no
             // resources.
-            case 7:
+            case RoomAction.ROOM_ACTION_LARGE_LOAD_PAGE:
                 IPage page = (IPage) data.get(0);
                 loadPage(page);
                 break;
-            case 2:
+            case RoomAction.ROOM_ACTION_LARGE_ON_KEYNOTE_RESOURCES_EMPTY:
                 onKeynoteResourcesEmpty();
                 break;
         }

@@ -114,7 +114,7 @@ public class CountDownPresenter extends BaseP<CountDownContract.IView> implement
         }
 
         switch (action.getAction()) {
-            case 1:
+            case RoomAction.ROOM_ACTION_LARGE_UPDATE_ROOM_STATUS:
                 for (Object obj: action.getDataList()) {
                     if (obj instanceof RoomInfo) {
                         RoomInfo roomInfo = (RoomInfo) obj;
@@ -128,7 +128,7 @@ public class CountDownPresenter extends BaseP<CountDownContract.IView> implement
                     }
                 }
                 break;
-            case 8:
+            case RoomAction.ROOM_ACTION_LARGE_START_CLASS:
                 dismissCountDownView();
                 break;
             default:

@@ -207,7 +207,7 @@ class BulletScreenPresenter : BaseP<BulletScreenContract.IView>(), BulletScreenC
             return
         }
         // room action 9 hides the bullet screen
-        if (action.action == 9) {
+        if (action.action == RoomAction.ROOM_ACTION_LARGE_END_CLASS) {
             v?.makeBulletScreenGone()
         }
     }

@@ -57,7 +57,7 @@ public abstract class SaleChatPresenter<T extends ISaleView> extends BaseChatPre
             return;
         }
         // Action 9 hides the whole chat area.
-        if (roomAction.getAction() == 9) {
+        if (roomAction.getAction() == RoomAction.ROOM_ACTION_LARGE_END_CLASS) {
             ISaleView v = (ISaleView) getV();
             if (v != null) {
                 v.makeChatGone();

@@ -79,9 +79,9 @@ public final class ClearScreenPresenter extends BaseP<ClearScreenContract.IView>
     public void onEvent(@Nullable RoomAction roomAction) {
         if (roomAction != null) {
             int action = roomAction.getAction();
-            if (action == 8) {
+            if (action == RoomAction.ROOM_ACTION_LARGE_START_CLASS) {
                 this.enabled = true;
-            } else if (action == 9) {
+            } else if (action == RoomAction.ROOM_ACTION_LARGE_END_CLASS) {
                 destroy();
             }
         }

@@ -26,12 +26,12 @@ final class StageDispatcher {
     private final void dispatch(IStage.StageType stageType) {
         switch (stageType) {
             case LESSON:
-                RoomAction.create().action(8).post();
+                RoomAction.create().action(RoomAction.ROOM_ACTION_LARGE_START_CLASS).post();
                 break;
             case RECESS:
             case QA:
             case POST_CLASS:
-                RoomAction.create().action(9).post();
+                RoomAction.create().action(RoomAction.ROOM_ACTION_LARGE_END_CLASS).post();
                 break;
             default:
                 break;

@@ -97,8 +97,8 @@ class CouponStickerPresenter : BaseP<CouponStickerContract.IView>(), CouponStick
     @Suppress("UNUSED")
     fun onEvent(roomAction: RoomAction?) {
         when (roomAction?.action) {
-            8 -> acceptsCouponStickerUpdates = true
-            9 -> {
+            RoomAction.ROOM_ACTION_LARGE_START_CLASS -> acceptsCouponStickerUpdates = true
+            RoomAction.ROOM_ACTION_LARGE_END_CLASS -> {
                 acceptsCouponStickerUpdates = false
                 transitionTo(CouponStickerState.Hidden)
             }

@@ -201,8 +201,8 @@ open class LiveMercConnectivityPresenter : MercConnectivityPresenter(), CornerSt
         roomAction ?: return
 
         when (roomAction.action) {
-            8 -> FloatWindowManager.allowedToShowInFloatWindow = true
-            9 ->
+            RoomAction.ROOM_ACTION_LARGE_START_CLASS -> FloatWindowManager.allowedToShowInFloatWindow = true
+            RoomAction.ROOM_ACTION_LARGE_END_CLASS ->
                 if (liveEngineCtrl != null
                         && liveEngineCtrl?.liveEngineCtrl != null
                         && liveEngineCtrl?.liveEngineCtrl!!.isConnected) {
@@ -324,7 +324,7 @@ open class LiveMercConnectivityPresenter : MercConnectivityPresenter(), CornerSt
                             // This posts action 9, which this class also handles in
                             // onEvent(RoomAction). That handler stops a controller that is still
                             // connected.
-                            RoomAction.create().action(9).post()
+                            RoomAction.create().action(RoomAction.ROOM_ACTION_LARGE_END_CLASS).post()
                             dataGot = true
                             v.onConnected()
                         }

@@ -277,11 +277,11 @@ public final class FrogPresenter
         }
         // Action 8 moves the studio to 2 (LIVING) and 9 to 3 (OVER); other actions are ignored.
         switch (action.getAction()) {
-            case 8:
+            case RoomAction.ROOM_ACTION_LARGE_START_CLASS:
                 this.innerFrogger.setInnerstudiostatus(2);
                 this.innerFrogger.connectSuccessed();
                 break;
-            case 9:
+            case RoomAction.ROOM_ACTION_LARGE_END_CLASS:
                 this.innerFrogger.setInnerstudiostatus(3);
                 break;
         }

@@ -295,12 +295,12 @@ class GoodsShelfPresenter :
         when (roomAction.action) {
             // Action 8 shows the shelf, plays the one-time animation and lets the stash display
             // goods; action 9 only hides the shelf and leaves allowedToShow unchanged.
-            8 -> {
+            RoomAction.ROOM_ACTION_LARGE_START_CLASS -> {
                 boomer.tryBoom()
                 commodityInfoStash.allowedToShow = true
                 v.showGoodsShelfView(true)
             }
-            9 -> {
+            RoomAction.ROOM_ACTION_LARGE_END_CLASS -> {
                 v.showGoodsShelfView(false)
             }
             else -> Unit

@@ -50,13 +50,13 @@ public final class HeaderPresenter extends BaseP<HeaderContract.IView> implement
             int action = roomAction.getAction();
             // Action 8 sets the room live and shows any assistant info that was stored before
             // going live.
-            if (action == 8) {
+            if (action == RoomAction.ROOM_ACTION_LARGE_START_CLASS) {
                 this.isLiving = true;
                 BoardAssistantInfo boardAssistantInfo2 = this.boardAssistantInfo;
                 if (boardAssistantInfo2 != null) {
                     getV().showBoardAssistant(boardAssistantInfo2);
                 }
-            } else if (action == 9) {
+            } else if (action == RoomAction.ROOM_ACTION_LARGE_END_CLASS) {
                 this.isLiving = false;
                 getV().hideBoardAssistant();
             }

@@ -208,10 +208,10 @@ open class LiveTaskPresenter : BaseP<LiveTaskContract.ILiveTaskView>(), LiveTask
         when (action.action) {
             // Action 8 triggers a (re)load of task info and action 9 tears the countdown down;
             // other actions are ignored.
-            8 -> {
+            RoomAction.ROOM_ACTION_LARGE_START_CLASS -> {
                 loadData()
             }
-            9 -> {
+            RoomAction.ROOM_ACTION_LARGE_END_CLASS -> {
                 onStop()
             }
         }

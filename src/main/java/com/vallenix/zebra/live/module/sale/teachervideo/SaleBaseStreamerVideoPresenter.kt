@@ -278,7 +278,7 @@ abstract class SaleBaseStreamerVideoPresenter : BaseP<SaleStreamerVideoContract.
         when (action.action) {
             // Action 8 ends the countdown and subscribe phase and re-allows connecting; objects
             // are destroyed before the references are cleared.
-            8 -> {
+            RoomAction.ROOM_ACTION_LARGE_START_CLASS -> {
                 downCounter?.destroy()
                 downCounter = null
                 subscribeLogic = null
@@ -286,7 +286,7 @@ abstract class SaleBaseStreamerVideoPresenter : BaseP<SaleStreamerVideoContract.
                 v.setMantleGone()
                 realUserDataHandler?.setAllowedToConnect(true)
             }
-            9 -> {
+            RoomAction.ROOM_ACTION_LARGE_END_CLASS -> {
                 // Action 9 destroys all components and nulls videoStatusChanger last; its setter
                 // then pushes null into components that still hold it.
                 realUserDataHandler?.destroy()

@@ -22,7 +22,7 @@ public final class WhiteListPresenter extends BaseP<WhiteListPresenterV> impleme
     private final void sendStartSignal() {
         // The started flag makes repeated qualifying updates post the action only once.
         if (!this.started) {
-            RoomAction.create().action(8).post();
+            RoomAction.create().action(RoomAction.ROOM_ACTION_LARGE_START_CLASS).post();
             this.started = true;
         }
     }

@@ -162,7 +162,7 @@ class TreasureBoardPresenter : BaseP<ITreasureBoardView>(),
     fun onEvent(event: RoomAction?) {
         // action code 9 hides the board
         when (event?.action) {
-            9 -> {
+            RoomAction.ROOM_ACTION_LARGE_END_CLASS -> {
                 showTreasureBoard.value = null
             }
         }

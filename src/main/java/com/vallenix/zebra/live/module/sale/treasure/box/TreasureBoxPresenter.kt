@@ -105,12 +105,12 @@ class TreasureBoxPresenter : BaseP<ITreasureBoxView>(), ITreasureBoxPresenter,
             return
         }
         when (action.action) {
-            8 -> {
+            RoomAction.ROOM_ACTION_LARGE_START_CLASS -> {
                 getTreasureBoxData(TreasureBoxSource.ROOM_ACTION_LARGE_START_CLASS)
             }
             // Action 9 clears all three flows. It does not cancel countDownJob; a running loop
             // keeps sending ticks to the web page and will clear the desc again at zero.
-            9 -> {
+            RoomAction.ROOM_ACTION_LARGE_END_CLASS -> {
                 // 清空宝箱状态
                 treasureBoxData.value = null
                 showTreasureBox.value = null
