@@ -262,54 +262,54 @@ public abstract class BaseLiveController implements ILiveEngineCtrl {
      */
     public void notifyCallback(ILiveControllerCallback callback, Message msg) {
         switch (msg.what) {
-            case 2000:
+            case ILiveEngineCallback.CALLBACK_ON_CONNECTED:
                 // Set on every callback pass, so with no live callbacks the flag stays unchanged.
                 this.isConnected = true;
                 if (callback != null) {
                     callback.onConnected();
                 }
                 break;
-            case 2001:
+            case ILiveEngineCallback.CALLBACK_ON_ENTER_ROOM:
                 // msg.obj must be a Boolean; only false reports an error, as code -100 with kick
                 // reason 0.
                 if (!(Boolean) msg.obj && callback != null) {
                     callback.onError(-100, 0);
                 }
                 break;
-            case 2002:
+            case ILiveEngineCallback.CALLBACK_ON_VIDEO_FRAME_RECEIVED:
                 if (callback != null) {
                     callback.onVideoKeyframeReceived(msg.arg1, msg.arg2);
                 }
                 break;
-            case 2003:
+            case ILiveEngineCallback.CALLBACK_ON_USER_DATA:
                 if (callback != null) {
                     callback.onUserData((IUserData) msg.obj);
                 }
                 break;
-            case 2004:
+            case ILiveEngineCallback.CALLBACK_ON_SERVER_TIMESTAMP_OFFSET:
                 if (callback != null) {
                     callback.onServerTimestampOffset((Long) msg.obj);
                 }
                 break;
-            case 2005:
+            case ILiveEngineCallback.CALLBACK_ON_COMMAND_CONNECTED:
                 if (callback != null) {
                     callback.onTCPConnected();
                 }
                 break;
-            case 2006:
+            case ILiveEngineCallback.CALLBACK_ON_COMMAND_CONNECTING:
                 if (callback != null) {
                     callback.onTCPConnecting();
                 }
                 break;
-            case 2007:
+            case ILiveEngineCallback.CALLBACK_ON_COMMAND_RECONNECTIONG:
                 // Reconnect notices are only logged; no callback is told.
                 debugLogger.e("engine",
                         "reconnecting", "command");
                 break;
-            case 2008:
+            case ILiveEngineCallback.CALLBACk_ON_COMMAND_DISCONNECTED:
             // Both codes drop the connection and pass errorCode from arg1 and kickReason from
             // arg2.
-            case 2012: {
+            case ILiveEngineCallback.CALLBACK_ON_MEDIA_DISCONNECTED: {
                 isConnected = false;
                 int errorCode = msg.arg1;
                 int kickReason = msg.arg2;
@@ -321,43 +321,43 @@ public abstract class BaseLiveController implements ILiveEngineCtrl {
                 }
                 break;
             }
-            case 2009:
+            case ILiveEngineCallback.CALLBACk_ON_MEDIA_CONNECTED:
                 if (callback != null) {
                     callback.onUDPConnected();
                 }
                 break;
-            case 2010:
+            case ILiveEngineCallback.CALLBACK_ON_MEDIA_CONNECTING:
                 if (callback != null) {
                     callback.onUDPConnecting();
                 }
                 break;
-            case 2011:
+            case ILiveEngineCallback.CALLBACK_ON_MEDIA_RECONNECTING:
                 debugLogger.e("engine",
                         "reconnecting", "media");
                 break;
-            case 2013:
+            case ILiveEngineCallback.CALLBACK_ON_RADIO:
                 if (callback != null) {
                     callback.onRadio((IUserData) msg.obj);
                 }
                 break;
             //player
-            case 2503:
+            case ILiveEngineCallback.CALLBACK_ON_TV_PREPARED:
                 if (callback != null) {
                     callback.onPrepared();
                 }
                 break;
-            case 2500:
+            case ILiveEngineCallback.CALLBACK_ON_TV_VIDEO_FRAME_RECEIVED:
                 if (callback != null) {
                     // Here obj is a Long, unlike 2002, which uses arg1 and arg2.
                     callback.onVideoKeyframeReceived((Long) msg.obj);
                 }
                 break;
-            case 2501:
+            case ILiveEngineCallback.CALLBACK_ON_TV_BUFFER_BEGIN:
                 if (callback != null) {
                     callback.onBufferingBegin((Integer) msg.obj);
                 }
                 break;
-            case 2502:
+            case ILiveEngineCallback.CALLBACK_ON_TV_BUFFER_END:
                 if (callback != null) {
                     callback.onBufferingEnd();
                 }

@@ -60,7 +60,7 @@ public class LiveEngineCallbackImpl extends BaseEngineCallbackImpl implements IL
 
         // The per-connection message is posted before the combined check, so the handler sees it
         // ahead of any combined message.
-        handler.obtainMessage(2005).sendToTarget();
+        handler.obtainMessage(CALLBACK_ON_COMMAND_CONNECTED).sendToTarget();
 
         sendMessageIfAllConnected();
     }
@@ -68,7 +68,7 @@ public class LiveEngineCallbackImpl extends BaseEngineCallbackImpl implements IL
     @Override
     public void onCommandConnecting() {
         Log.d(TAG, "onCommandConnecting");
-        handler.obtainMessage(2006).sendToTarget();
+        handler.obtainMessage(CALLBACK_ON_COMMAND_CONNECTING).sendToTarget();
     }
 
     @Override
@@ -76,13 +76,13 @@ public class LiveEngineCallbackImpl extends BaseEngineCallbackImpl implements IL
         Log.d(TAG, "onCommandDisconnected");
         // Command and media disconnects share what code 2012, so the handler cannot tell which
         // channel dropped; the string argument and the last int are discarded.
-        handler.obtainMessage(2012, what, extra).sendToTarget();
+        handler.obtainMessage(CALLBACK_ON_MEDIA_DISCONNECTED, what, extra).sendToTarget();
     }
 
     @Override
     public void onCommandReconnecting(String token) {
         Log.d(TAG, "onCommandReconnecting");
-        handler.obtainMessage(2007).sendToTarget();
+        handler.obtainMessage(CALLBACK_ON_COMMAND_RECONNECTIONG).sendToTarget();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class LiveEngineCallbackImpl extends BaseEngineCallbackImpl implements IL
         // entry.
         this.enterRoomSuccess = success;
 
-        Message message = handler.obtainMessage(2001);
+        Message message = handler.obtainMessage(CALLBACK_ON_ENTER_ROOM);
         // The boolean is boxed into obj, so the receiver must unbox it rather than read arg1.
         message.obj = success;
         message.sendToTarget();
@@ -105,26 +105,26 @@ public class LiveEngineCallbackImpl extends BaseEngineCallbackImpl implements IL
         Log.d(TAG, "onMediaConnected");
         onMediaConnected = true;
 
-        handler.obtainMessage(2009).sendToTarget();
+        handler.obtainMessage(CALLBACk_ON_MEDIA_CONNECTED).sendToTarget();
         sendMessageIfAllConnected();
     }
 
     @Override
     public void onMediaConnecting() {
         Log.d(TAG, "onMediaConnecting");
-        handler.obtainMessage(2010).sendToTarget();
+        handler.obtainMessage(CALLBACK_ON_MEDIA_CONNECTING).sendToTarget();
     }
 
     @Override
     public void onMediaDisconnected(boolean networkError, int what, int extra, int timeoutReason) {
         Log.d(TAG, "onMediaDisconnected");
-        handler.obtainMessage(2012, what, extra).sendToTarget();
+        handler.obtainMessage(CALLBACK_ON_MEDIA_DISCONNECTED, what, extra).sendToTarget();
     }
 
     @Override
     public void onMediaReconnecting() {
         Log.d(TAG, "onMediaReconnecting");
-        handler.obtainMessage(2011).sendToTarget();
+        handler.obtainMessage(CALLBACK_ON_MEDIA_RECONNECTING).sendToTarget();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class LiveEngineCallbackImpl extends BaseEngineCallbackImpl implements IL
         try {
             IUserData userData = new DownMessage().parse(inputStream);
             if (userData != null) {
-                handler.obtainMessage(2013, userData).sendToTarget();
+                handler.obtainMessage(CALLBACK_ON_RADIO, userData).sendToTarget();
             } else {
                 // A null result is only logged and nothing is posted, so unknown payloads are
                 // silently dropped.
@@ -160,7 +160,7 @@ public class LiveEngineCallbackImpl extends BaseEngineCallbackImpl implements IL
 
     @Override
     public void onServerTimestampOffset(long offset) {
-        Message message = handler.obtainMessage(2004);
+        Message message = handler.obtainMessage(CALLBACK_ON_SERVER_TIMESTAMP_OFFSET);
         // The long offset is boxed into obj because arg1 and arg2 hold only ints.
         message.obj = offset;
         message.sendToTarget();
@@ -173,7 +173,7 @@ public class LiveEngineCallbackImpl extends BaseEngineCallbackImpl implements IL
         try {
             IUserData userData = UserDataWrapper.parse(inputStream);
             if (userData != null) {
-                handler.obtainMessage(2003, userData).sendToTarget();
+                handler.obtainMessage(CALLBACK_ON_USER_DATA, userData).sendToTarget();
             } else {
                 Log.e(getTag(), "Parse user data null, may be protopuf updated");
             }
@@ -185,7 +185,7 @@ public class LiveEngineCallbackImpl extends BaseEngineCallbackImpl implements IL
     @Override
     public void onVideoFrameReceived(int userId, int videoTrackType) {
         Log.d(getTag(), "onVideoKeyframeReceived");
-        Message message = handler.obtainMessage(2002);
+        Message message = handler.obtainMessage(CALLBACK_ON_VIDEO_FRAME_RECEIVED);
         message.arg1 = userId;
         message.arg2 = videoTrackType;
         message.sendToTarget();
@@ -215,7 +215,7 @@ public class LiveEngineCallbackImpl extends BaseEngineCallbackImpl implements IL
             MediaPlayerEngine.registerCallback(MediaPlayerEngineCallbackAgent.getInstance());
 
             Log.d(TAG, "onConnected");
-            handler.obtainMessage(2000).sendToTarget();
+            handler.obtainMessage(CALLBACK_ON_CONNECTED).sendToTarget();
         }
     }
 }

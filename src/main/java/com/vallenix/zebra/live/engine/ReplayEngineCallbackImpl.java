@@ -38,13 +38,13 @@ public class ReplayEngineCallbackImpl extends BaseEngineCallbackImpl implements 
     @Override
     public void onError(int i, int i2) {
         Log.d(getTag(), "onError");
-        handler.obtainMessage(1001, i, i2).sendToTarget();
+        handler.obtainMessage(CALLBACK_ON_ERROR, i, i2).sendToTarget();
     }
 
     @Override
     public void onMediaInfo(MediaInfo mediaInfo) {
         Log.d(TAG, "onMediaInfo");
-        handler.obtainMessage(3004, mediaInfo).sendToTarget();
+        handler.obtainMessage(CALLBACK_ON_MEDIA_INFO, mediaInfo).sendToTarget();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ReplayEngineCallbackImpl extends BaseEngineCallbackImpl implements 
         try {
             IUserData userData = new DownMessage().parse(inputStream);
             if (userData != null) {
-                handler.obtainMessage(1003, userData).sendToTarget();
+                handler.obtainMessage(CALLBACK_ON_RADIO, userData).sendToTarget();
             } else {
                 Log.e(getTag(), "Parse user data null, may be protopuf updated");
             }
@@ -66,7 +66,7 @@ public class ReplayEngineCallbackImpl extends BaseEngineCallbackImpl implements 
     public void onReplayLoadingStatus(boolean isLoadingInitData) {
         Log.d(TAG, "onReplayLoadingStatus");
         // The boolean is autoboxed into obj.
-        handler.obtainMessage(3003, isLoadingInitData).sendToTarget();
+        handler.obtainMessage(CALLBACK_ON_REPLAY_LOADING_STATUS, isLoadingInitData).sendToTarget();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ReplayEngineCallbackImpl extends BaseEngineCallbackImpl implements 
                 return;
             }
 
-            handler.obtainMessage(3002, userDataList).sendToTarget();
+            handler.obtainMessage(CALLBACK_ON_SROOM, userDataList).sendToTarget();
 
         } catch (IOException e) {
             Log.e(TAG, "parse user data failed");
@@ -114,7 +114,7 @@ public class ReplayEngineCallbackImpl extends BaseEngineCallbackImpl implements 
                 Log.e(TAG, "Parse user data null, may be protopuf updated");
                 return;
             }
-            handler.obtainMessage(3005, userDataList).sendToTarget();
+            handler.obtainMessage(CALLBACK_ON_SROOM_RADIO, userDataList).sendToTarget();
 
         } catch (IOException e) {
             Log.e(TAG, "parse user data failed");
@@ -124,7 +124,7 @@ public class ReplayEngineCallbackImpl extends BaseEngineCallbackImpl implements 
     @Override
     public void onSyncMedia() {
         Log.d(TAG, "onSyncMedia");
-        handler.obtainMessage(3001).sendToTarget();
+        handler.obtainMessage(CALLBACK_ON_SYNC_MEDIA).sendToTarget();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class ReplayEngineCallbackImpl extends BaseEngineCallbackImpl implements 
         try {
             IUserData userData = UserDataWrapper.parse(inputStream);
             if (userData != null) {
-                handler.obtainMessage(1000, userData).sendToTarget();
+                handler.obtainMessage(CALLBACK_ON_USER_DATA, userData).sendToTarget();
             } else {
                 Log.e(getTag(), "Parse user data null, may be protopuf updated");
             }
@@ -146,7 +146,7 @@ public class ReplayEngineCallbackImpl extends BaseEngineCallbackImpl implements 
     @Override
     public void onVideoFrameReceived(int userId, int videoTrackType) {
         Log.d(getTag(), "onVideoFrameReceived");
-        Message message = handler.obtainMessage(1002);
+        Message message = handler.obtainMessage(CALLBACK_ON_VIDEO_FRAME_RECEIVED);
         message.arg1 = userId;
         message.arg2 = videoTrackType;
         message.sendToTarget();

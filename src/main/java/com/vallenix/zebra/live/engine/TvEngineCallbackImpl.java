@@ -38,7 +38,7 @@ public final class TvEngineCallbackImpl extends BaseEngineCallbackImpl implement
      */
     private final void sendMessageIfAllConnected() {
         if (this.enterRoomSuccess) {
-            Message msg = this.handler.obtainMessage(2000);
+            Message msg = this.handler.obtainMessage(ILiveEngineCallback.CALLBACK_ON_CONNECTED);
             Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL…ck.CALLBACK_ON_CONNECTED)");
             msg.sendToTarget();
         }
@@ -52,7 +52,7 @@ public final class TvEngineCallbackImpl extends BaseEngineCallbackImpl implement
     @Override
     public void onBufferingBegin(int progress) {
         Log.d(this.TAG, "onBufferingBegin");
-        Message msg = this.handler.obtainMessage(2501);
+        Message msg = this.handler.obtainMessage(ILiveEngineCallback.CALLBACK_ON_TV_BUFFER_BEGIN);
         Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL…LBACK_ON_TV_BUFFER_BEGIN)");
         msg.obj = progress;
         msg.sendToTarget();
@@ -61,7 +61,7 @@ public final class TvEngineCallbackImpl extends BaseEngineCallbackImpl implement
     @Override
     public void onBufferingEnd() {
         Log.d(this.TAG, "onBufferingEnd");
-        Message msg = this.handler.obtainMessage(2502);
+        Message msg = this.handler.obtainMessage(ILiveEngineCallback.CALLBACK_ON_TV_BUFFER_END);
         Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL…ALLBACK_ON_TV_BUFFER_END)");
         msg.sendToTarget();
     }
@@ -69,7 +69,7 @@ public final class TvEngineCallbackImpl extends BaseEngineCallbackImpl implement
     @Override
     public void onCommandConnected() {
         Log.d(this.TAG, "onCommandConnected");
-        Message msg = this.handler.obtainMessage(2005);
+        Message msg = this.handler.obtainMessage(ILiveEngineCallback.CALLBACK_ON_COMMAND_CONNECTED);
         Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL…ACK_ON_COMMAND_CONNECTED)");
         msg.sendToTarget();
         this.sendMessageIfAllConnected();
@@ -78,7 +78,7 @@ public final class TvEngineCallbackImpl extends BaseEngineCallbackImpl implement
     @Override
     public void onCommandConnecting() {
         Log.d(this.TAG, "onCommandConnecting");
-        Message msg = this.handler.obtainMessage(2006);
+        Message msg = this.handler.obtainMessage(ILiveEngineCallback.CALLBACK_ON_COMMAND_CONNECTING);
         Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL…CK_ON_COMMAND_CONNECTING)");
         msg.sendToTarget();
     }
@@ -86,7 +86,7 @@ public final class TvEngineCallbackImpl extends BaseEngineCallbackImpl implement
     @Override
     public void onCommandReconnecting(@Nullable String url) {
         Log.d(this.TAG, "onCommandReconnecting");
-        Message msg = this.handler.obtainMessage(2007);
+        Message msg = this.handler.obtainMessage(ILiveEngineCallback.CALLBACK_ON_COMMAND_RECONNECTIONG);
         Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL…ON_COMMAND_RECONNECTIONG)");
         msg.sendToTarget();
     }
@@ -103,7 +103,7 @@ public final class TvEngineCallbackImpl extends BaseEngineCallbackImpl implement
         this.enterRoomSuccess = (errorCode == 0);
 
         if (this.enterRoomSuccess) {
-            Message msg = handler.obtainMessage(2001);
+            Message msg = handler.obtainMessage(ILiveEngineCallback.CALLBACK_ON_ENTER_ROOM);
             Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL…k.CALLBACK_ON_ENTER_ROOM)");
             // Always true on this branch, since it only runs when errorCode is 0.
             msg.obj = errorCode == 0;
@@ -113,7 +113,7 @@ public final class TvEngineCallbackImpl extends BaseEngineCallbackImpl implement
             Log.d(this.TAG, "onCommandDisconnected");
             // A failed room entry is reported with the same 2008 disconnect message as onError,
             // carrying errorCode in arg1 and subCode in arg2.
-            Message msg = this.handler.obtainMessage(2008, errorCode, subCode);
+            Message msg = this.handler.obtainMessage(ILiveEngineCallback.CALLBACk_ON_COMMAND_DISCONNECTED, errorCode, subCode);
             Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL…CTED, errorCode, subcode)");
             msg.sendToTarget();
         }
@@ -122,14 +122,14 @@ public final class TvEngineCallbackImpl extends BaseEngineCallbackImpl implement
     @Override
     public void onError(int errorCode, int subCode) {
         Log.d(this.TAG, "onCommandDisconnected");
-        Message msg = this.handler.obtainMessage(2008, errorCode, subCode);
+        Message msg = this.handler.obtainMessage(ILiveEngineCallback.CALLBACk_ON_COMMAND_DISCONNECTED, errorCode, subCode);
         Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL…CONNECTED, code, subcode)");
         msg.sendToTarget();
     }
 
     @Override
     public void onFrameReceived(long frameIndex) {
-        Message msg = this.handler.obtainMessage(2500);
+        Message msg = this.handler.obtainMessage(ILiveEngineCallback.CALLBACK_ON_TV_VIDEO_FRAME_RECEIVED);
         Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL…_TV_VIDEO_FRAME_RECEIVED)");
         msg.obj = frameIndex;
         msg.sendToTarget();
@@ -138,7 +138,7 @@ public final class TvEngineCallbackImpl extends BaseEngineCallbackImpl implement
     @Override
     public void onPrepared() {
         Log.d(this.getTag(), "onPrepared");
-        Message msg = this.handler.obtainMessage(2503);
+        Message msg = this.handler.obtainMessage(ILiveEngineCallback.CALLBACK_ON_TV_PREPARED);
         Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL….CALLBACK_ON_TV_PREPARED)");
         msg.sendToTarget();
     }
@@ -161,7 +161,7 @@ public final class TvEngineCallbackImpl extends BaseEngineCallbackImpl implement
             // UserDataWrapper. A null result or an IOException is only logged.
             IUserData object = new DownMessage().parse(bis);
             if (object != null) {
-                Message msg = handler.obtainMessage(2013, object);
+                Message msg = handler.obtainMessage(ILiveEngineCallback.CALLBACK_ON_RADIO, object);
                 Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL….CALLBACK_ON_RADIO, data)");
                 msg.sendToTarget();
             } else {
@@ -174,7 +174,7 @@ public final class TvEngineCallbackImpl extends BaseEngineCallbackImpl implement
 
     @Override
     public void onServerTimestampOffset(long timestamp) {
-        Message msg = this.handler.obtainMessage(2004);
+        Message msg = this.handler.obtainMessage(ILiveEngineCallback.CALLBACK_ON_SERVER_TIMESTAMP_OFFSET);
         Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL…_SERVER_TIMESTAMP_OFFSET)");
         // The offset is boxed into msg.obj as a Long.
         msg.obj = timestamp;
@@ -190,7 +190,7 @@ public final class TvEngineCallbackImpl extends BaseEngineCallbackImpl implement
             // data.
             IUserData object = UserDataWrapper.parse(bis);
             if (object != null) {
-                Message msg = handler.obtainMessage(2003, object);
+                Message msg = handler.obtainMessage(ILiveEngineCallback.CALLBACK_ON_USER_DATA, object);
                 Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL…LBACK_ON_USER_DATA, data)");
                 msg.sendToTarget();
             } else {
