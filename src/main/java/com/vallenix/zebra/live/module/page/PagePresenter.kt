@@ -108,15 +108,15 @@ open class PagePresenter : BaseP<PageContract.IView>(), PageContract.IPresenter,
      */
     fun setCurrentPageId(pageId: Int?, immediate: Boolean) {
         pageId ?: return
-        // Dropping any pending 111 message means only the last of several quick page changes turns
-        // the page, 200 ms after the final call.
-        setPageHandler?.removeMessages(111)
+        // Dropping any pending set-page message means only the last of several quick page changes
+        // turns the page, 200 ms after the final call.
+        setPageHandler?.removeMessages(SetPageHandler.WHAT_SET_PAGE)
         pageHandler?.updateCurrentPageId(pageId)
         if (immediate) {
             pageHandler?.turn2Page(pageId)
         } else {
             // Message target is setPageHandler; if it is null the message is built but never sent.
-            val message = Message.obtain(setPageHandler, 111)
+            val message = Message.obtain(setPageHandler, SetPageHandler.WHAT_SET_PAGE)
             message.arg1 = pageId
             setPageHandler?.sendMessageDelayed(message, PAGE_TO_EVENT_DELAY_IN_MS.toLong())
         }
