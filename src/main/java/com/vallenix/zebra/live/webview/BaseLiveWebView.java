@@ -1,6 +1,7 @@
 package com.vallenix.zebra.live.webview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
@@ -35,7 +36,7 @@ public abstract class BaseLiveWebView extends FrameLayout implements LiveBrowser
         super(context, attributeSet, defStyleAttr);
 
         // Transparent, so content behind the live view shows through until the page draws.
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.vallenix.zebra.live.webview;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.content.Context;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -62,7 +63,7 @@ public final class SysCoreWebView extends BaseLiveWebView {
 
         // Kept transparent like the container, so the page background does not cover content
         // behind it.
-        liveSysCoreWebview.setBackgroundColor(0);
+        liveSysCoreWebview.setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override

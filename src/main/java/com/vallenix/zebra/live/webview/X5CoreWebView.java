@@ -2,6 +2,7 @@ package com.vallenix.zebra.live.webview;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
@@ -59,7 +60,7 @@ public final class X5CoreWebView extends BaseLiveWebView {
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.liveX5CoreWebview)");
         liveX5CoreWebview = (WebView) view;
 
-        liveX5CoreWebview.setBackgroundColor(0);
+        liveX5CoreWebview.setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override

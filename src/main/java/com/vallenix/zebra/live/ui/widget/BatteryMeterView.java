@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -61,7 +62,7 @@ public class BatteryMeterView extends View {
         if (this.batteryFramePaint == null) {
             this.batteryFramePaint = new Paint(this.batteryHeadPaint);
             this.batteryFramePaint.setStrokeWidth(BATTERY_INSIDE_MARGIN);
-            this.batteryFramePaint.setColor(-1);
+            this.batteryFramePaint.setColor(Color.WHITE);
             this.batteryFramePaint.setStyle(Paint.Style.STROKE);
         }
         if (this.batteryFrameRectF == null) {
@@ -75,7 +76,7 @@ public class BatteryMeterView extends View {
     private void drawBatteryHead(Canvas canvas) {
         if (this.batteryHeadPaint == null) {
             this.batteryHeadPaint = new Paint();
-            this.batteryHeadPaint.setColor(-1);
+            this.batteryHeadPaint.setColor(Color.WHITE);
             this.batteryHeadPaint.setAntiAlias(true);
             this.batteryHeadPaint.setStyle(Paint.Style.FILL);
             this.batteryHeadPaint.setStrokeWidth(BATTERY_INSIDE_MARGIN);
@@ -121,7 +122,7 @@ public class BatteryMeterView extends View {
             canvas.drawRoundRect(rectF, (float) radius, (float) radius, this.batteryPowerPaint);
             drawFlashIcon(canvas);
         } else if (((double) percent) != 0.0d) {
-            this.batteryPowerPaint.setColor(-1);
+            this.batteryPowerPaint.setColor(Color.WHITE);
             RectF rectF = this.batteryPowerRectF;
             int radius = FILLET_RADIUS_DP2PX;
             canvas.drawRoundRect(rectF, (float) radius, (float) radius, this.batteryPowerPaint);
