@@ -14,7 +14,7 @@ public class ReplayControlCallbackAdapter implements IReplayControllerCallback {
     }
 
     @Override
-    public void onError(int i, int i1) {
+    public void onError(int errCode, int detailCode) {
 
     }
 

@@ -36,9 +36,9 @@ public class ReplayEngineCallbackImpl extends BaseEngineCallbackImpl implements 
 
 
     @Override
-    public void onError(int i, int i2) {
+    public void onError(int err, int stats) {
         Log.d(getTag(), "onError");
-        handler.obtainMessage(CALLBACK_ON_ERROR, i, i2).sendToTarget();
+        handler.obtainMessage(CALLBACK_ON_ERROR, err, stats).sendToTarget();
     }
 
     @Override
