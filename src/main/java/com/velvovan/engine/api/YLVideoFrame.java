@@ -169,8 +169,8 @@ public class YLVideoFrame {
         return this.i420DataV;
     }
 
-    public void setSarNum(int num) {
-        this.sarNum = num;
+    public void setSarNum(int sarNum) {
+        this.sarNum = sarNum;
     }
 
     public int getSarNum() {

@@ -131,8 +131,8 @@ public final class RoomInfo implements IUserData {
         return (List<WidgetState>) this.globalWidgetState;
     }
 
-    public final void setGlobalWidgetState(@Nullable List<? extends WidgetState> list) {
-        this.globalWidgetState = list;
+    public final void setGlobalWidgetState(@Nullable List<? extends WidgetState> globalWidgetState) {
+        this.globalWidgetState = globalWidgetState;
     }
 
     @Nullable
@@ -140,8 +140,8 @@ public final class RoomInfo implements IUserData {
         return (List<WidgetConfig>) this.globalWidgetConfig;
     }
 
-    public final void setGlobalWidgetConfig(@Nullable List<? extends WidgetConfig> list) {
-        this.globalWidgetConfig = list;
+    public final void setGlobalWidgetConfig(@Nullable List<? extends WidgetConfig> globalWidgetConfig) {
+        this.globalWidgetConfig = globalWidgetConfig;
     }
 
     @Nullable

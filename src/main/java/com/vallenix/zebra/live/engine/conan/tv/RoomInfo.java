@@ -127,12 +127,12 @@ public class RoomInfo implements IUserData, IRoomInfo {
      * The list is stored by reference, and fromProto will later append into it; a null list here
      * makes a later fromProto fail.
      */
-    public void setGlobalWidgetConfig(List<WidgetConfig> list) {
-        this.globalWidgetConfig = list;
+    public void setGlobalWidgetConfig(List<WidgetConfig> globalWidgetConfig) {
+        this.globalWidgetConfig = globalWidgetConfig;
     }
 
-    public void setGlobalWidgetState(List<WidgetState> list) {
-        this.globalWidgetState = list;
+    public void setGlobalWidgetState(List<WidgetState> globalWidgetState) {
+        this.globalWidgetState = globalWidgetState;
     }
 
     @Override // com.vallenix.zebra.live.engine.interfaces.IRoomInfo

@@ -121,27 +121,27 @@ public final class AvatarStickerState extends BaseData {
         return this.uuid;
     }
 
-    public final void setId(@Nullable Integer num) {
-        this.id = num;
+    public final void setId(@Nullable Integer id) {
+        this.id = id;
     }
 
-    public final void setResourceUrl(@Nullable String str) {
-        this.resourceUrl = str;
+    public final void setResourceUrl(@Nullable String resourceUrl) {
+        this.resourceUrl = resourceUrl;
     }
 
-    public final void setStudentRunningErrorCode(@Nullable Integer num) {
-        this.studentRunningErrorCode = num;
+    public final void setStudentRunningErrorCode(@Nullable Integer studentRunningErrorCode) {
+        this.studentRunningErrorCode = studentRunningErrorCode;
     }
 
-    public final void setStudentRunningState(@Nullable Integer num) {
-        this.studentRunningState = num;
+    public final void setStudentRunningState(@Nullable Integer studentRunningState) {
+        this.studentRunningState = studentRunningState;
     }
 
-    public final void setType(@Nullable Integer num) {
-        this.type = num;
+    public final void setType(@Nullable Integer type) {
+        this.type = type;
     }
 
-    public final void setUuid(@Nullable Integer num) {
-        this.uuid = num;
+    public final void setUuid(@Nullable Integer uuid) {
+        this.uuid = uuid;
     }
 }

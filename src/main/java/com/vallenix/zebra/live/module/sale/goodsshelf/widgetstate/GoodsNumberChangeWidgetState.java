@@ -25,8 +25,8 @@ public final class GoodsNumberChangeWidgetState extends BaseData {
         return goodsNum;
     }
 
-    public final void setGoodsNum(int i) {
-        this.goodsNum = i;
+    public final void setGoodsNum(int goodsNum) {
+        this.goodsNum = goodsNum;
     }
 
     public static final class Companion {
