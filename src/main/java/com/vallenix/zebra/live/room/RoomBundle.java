@@ -66,14 +66,14 @@ public class RoomBundle {
         Type type = new TypeToken<List<Episode>>() {
         }.getType();
         GsonBuilder gsonBuilder = JsonDecoder.gsonBuilder;
-        List list;
+        List linkedEpisodes;
         try {
-            list = (List) JsonDecoder.getGson().fromJson(linkedEpisodesJson, type);
+            linkedEpisodes = (List) JsonDecoder.getGson().fromJson(linkedEpisodesJson, type);
         } catch (JsonSyntaxException e) {
             Log.e("GsonHelper", e.toString());
-            list = null;
+            linkedEpisodes = null;
         }
-        this.linkedEpisodes = list;
+        this.linkedEpisodes = linkedEpisodes;
         this.isReplay = this.bundle.getBoolean("replayMode");
         this.isOffline = this.bundle.getBoolean("offlineMode");
         this.isSlimReplay = this.bundle.getBoolean("replaySlim");

@@ -27,7 +27,7 @@ public final class HandwritingStrokeMemoUnit extends StrokeMemoUnit {
         super();
         this.stroke = stroke;
         SmoothPathComposer smoothPathComposer = null;
-        List list = null;
+        List relatedStrokeIds = null;
         // getStrokeType() reads this.stroke, so the switch must come after the stroke field is
         // assigned.
         switch (getStrokeType()) {
@@ -40,11 +40,11 @@ public final class HandwritingStrokeMemoUnit extends StrokeMemoUnit {
             case LASSO:
                 // The list returned by the stroke is held as is, so changes made to it through the
                 // stroke are seen here too.
-                list = stroke.getRelatedStrokeIds();
+                relatedStrokeIds = stroke.getRelatedStrokeIds();
                 break;
         }
         this.pathComposer = smoothPathComposer;
-        this.relatedStrokeIds = list;
+        this.relatedStrokeIds = relatedStrokeIds;
     }
 
     @Override // com.vallenix.zebra.live.module.stroke.widget.model.StrokeMemoUnit
