@@ -131,20 +131,20 @@ public final class GraphicUtils {
         if (pointsA.size() < 2 || pointsB.size() < 2) {
             return false;
         }
-        int i = 1;
-        int size = pointsA.size();
-        while (i < size) {
-            int i2 = i + 1;
-            int size2 = pointsB.size();
-            int i3 = 1;
-            while (i3 < size2) {
-                int i4 = i3 + 1;
-                if (isCross(pointsA.get(i - 1), pointsA.get(i), pointsB.get(i3 - 1), pointsB.get(i3))) {
+        int indexA = 1;
+        int sizeA = pointsA.size();
+        while (indexA < sizeA) {
+            int nextIndexA = indexA + 1;
+            int sizeB = pointsB.size();
+            int indexB = 1;
+            while (indexB < sizeB) {
+                int nextIndexB = indexB + 1;
+                if (isCross(pointsA.get(indexA - 1), pointsA.get(indexA), pointsB.get(indexB - 1), pointsB.get(indexB))) {
                     return true;
                 }
-                i3 = i4;
+                indexB = nextIndexB;
             }
-            i = i2;
+            indexA = nextIndexA;
         }
         return false;
     }
