@@ -19,8 +19,8 @@ public class TimeRangeData extends BaseData implements Comparable<TimeRangeData>
     public boolean equals(Object o) {
         // Casts without a type check, so a non-TimeRangeData argument throws ClassCastException,
         // and a null argument throws NullPointerException.
-        TimeRangeData obj = (TimeRangeData) o;
-        return startTime == obj.startTime;
+        TimeRangeData other = (TimeRangeData) o;
+        return startTime == other.startTime;
 
     }
 
