@@ -7,9 +7,6 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import com.vallenix.android.zebraenglish.ui.navibar.BackAndTwoButtonBar;
 import com.vallenix.android.zebraenglish.ui.navibar.IBackAndTwoButtonBar;
 import com.vallenix.android.zebraenglish.web.data.Position;
 import com.vallenix.zebra.live.commerce.databinding.MercFragmentLiveWebappBinding;
@@ -44,15 +41,13 @@ public final class LiveWebAppView
     @Override
     @NotNull
     public TextView getCoinTv() {
-        TextView coinTv = this.fragmentWebappBinding.coinTv;
-        return coinTv;
+        return this.fragmentWebappBinding.coinTv;
     }
 
     @Override
     @NotNull
     public IBackAndTwoButtonBar getTitleBar() {
-        BackAndTwoButtonBar titleBar = this.fragmentWebappBinding.titleBar;
-        return titleBar;
+        return this.fragmentWebappBinding.titleBar;
     }
 
     /**
@@ -60,8 +55,7 @@ public final class LiveWebAppView
      */
     @NotNull
     public ViewGroup getWebContainer() {
-        ConstraintLayout content = this.fragmentWebappBinding.content;
-        return content;
+        return this.fragmentWebappBinding.content;
     }
 
     @Override
@@ -73,8 +67,7 @@ public final class LiveWebAppView
     @Override
     @NotNull
     public WebView getWebView() {
-        WebView webView = this.fragmentWebappBinding.webView;
-        return webView;
+        return this.fragmentWebappBinding.webView;
     }
 
     @Override
@@ -92,15 +85,13 @@ public final class LiveWebAppView
     @Override
     @NotNull
     public FrameLayout getCustomViewContainer() {
-        FrameLayout customViewContainer = this.fragmentWebappBinding.customViewContainer;
-        return customViewContainer;
+        return this.fragmentWebappBinding.customViewContainer;
     }
 
     @Override
     @NotNull
     public View getStatusBarHolder() {
-        View statusBarPlaceholder = this.fragmentWebappBinding.statusBarPlaceholder;
-        return statusBarPlaceholder;
+        return this.fragmentWebappBinding.statusBarPlaceholder;
     }
 
     @Override
@@ -183,8 +174,7 @@ public final class LiveWebAppView
      */
     @NotNull
     public final ViewGroup getOtherPartsContainer() {
-        ConstraintLayout otherPartsContainer = this.fragmentWebappBinding.liveCommerceOtherPartsContainer;
-        return otherPartsContainer;
+        return this.fragmentWebappBinding.liveCommerceOtherPartsContainer;
     }
 
     // Empty on purpose: the listener only makes the loading background consume clicks
