@@ -50,7 +50,6 @@ public final class GoodsInfoView extends FrameLayout {
         this.binding.goodsInfoPrice.setText(goodsViewInfo.getGoodsPrice());
         // Each update replaces the root click listener, so only the most recent GoodsViewInfo's
         // onClickCard runs.
-        View.OnClickListener onClickListener = view -> onCardClick(goodsViewInfo, view);
-        this.binding.getRoot().setOnClickListener(onClickListener);
+        this.binding.getRoot().setOnClickListener(view -> onCardClick(goodsViewInfo, view));
     }
 }
