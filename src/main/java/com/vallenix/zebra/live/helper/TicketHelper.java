@@ -33,8 +33,7 @@ public class TicketHelper {
      * Always returns an empty, new list, so every auth extension is built with no widget features.
      */
     private static List<FeatureProto.WidgetFeatureProtocol> getWidgetFeatureProtocols() {
-        List<FeatureProto.WidgetFeatureProtocol> rst = new ArrayList<>();
-        return rst;
+        return new ArrayList<>();
     }
 
     /**

@@ -42,8 +42,7 @@ public final class LargeFullWidthInputActivity extends FullWidthInputActivity {
     @NotNull
     public View getConfirmView() {
         // Not null-checked, so the layout must contain live_blank.
-        View findViewById = findViewById(R.id.live_blank);
-        return findViewById;
+        return findViewById(R.id.live_blank);
     }
 
     @Override

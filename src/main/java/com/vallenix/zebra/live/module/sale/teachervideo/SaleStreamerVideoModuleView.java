@@ -265,8 +265,7 @@ public final class SaleStreamerVideoModuleView implements SaleStreamerVideoContr
                 Object[] secondArgs = new Object[]{restSeconds};
                 String secondText = String.format("%02d", Arrays.copyOf(secondArgs, 1));
                 Intrinsics.checkNotNullExpressionValue(secondText, "format(format, *args)");
-                String result = days + "天" + hourText + "时" + minuteText + "分" + secondText + "秒";
-                return result;
+                return days + "天" + hourText + "时" + minuteText + "分" + secondText + "秒";
             }
         }
     }

@@ -54,8 +54,7 @@ public final class WebAppTimeCostHelper {
         // Returns null only for a null key, because ConcurrentHashMap rejects null keys on get
         // with an exception; every enum value has an entry.
         TimeCostUnit timeCostUnit = timerMap.get(periodName);
-        String timeCostString = timeCostUnit != null ? timeCostUnit.getTimeCostString() : null;
-        return timeCostString;
+        return timeCostUnit != null ? timeCostUnit.getTimeCostString() : null;
     }
 
     public static final void startCount(@NotNull WebAppLogHelper.WebAppLoadPeriod periodName) {

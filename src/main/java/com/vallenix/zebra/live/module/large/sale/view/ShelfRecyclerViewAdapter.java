@@ -86,7 +86,6 @@ extends RecyclerView.Adapter<SaleCommodityViewHolder> {
     @Override
     @NotNull
     public SaleCommodityViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        ConanliveLayoutCommodityItemBinding conanliveLayoutCommodityItemBinding = ConanliveLayoutCommodityItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new SaleCommodityViewHolder(conanliveLayoutCommodityItemBinding);
+        return new SaleCommodityViewHolder(ConanliveLayoutCommodityItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 }

@@ -71,7 +71,6 @@ public final class HandwritingStrokeMemoUnit extends StrokeMemoUnit {
     @Override // com.vallenix.zebra.live.module.stroke.widget.model.StrokeMemoUnit
     @NotNull
     public StrokeType getStrokeType() {
-        StrokeType strokeType = this.stroke.getStrokeType();
-        return strokeType;
+        return this.stroke.getStrokeType();
     }
 }
