@@ -37,7 +37,7 @@ public final class Strings {
     /**
      * Releases the engine read lock, so the caller must already hold it.
      */
-    public static void e() {
+    public static void releaseEngineReadLock() {
         EngineManager.getInstance().getRwLock().readLock().unlock();
     }
 }

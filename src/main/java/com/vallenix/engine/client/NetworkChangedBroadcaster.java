@@ -66,7 +66,7 @@ public class NetworkChangedBroadcaster implements NetworkHelper.INetworkChangeCa
                 MediaDump.onNetworkChange();
 
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
 

@@ -20,7 +20,7 @@ public class AudioDataUpload {
             } finally {
                 // The unlock runs in finally, so the read lock is released even when the upload
                 // call throws.
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
     }
@@ -34,7 +34,7 @@ public class AudioDataUpload {
                 MediaDump.stopUpload();
             } catch(NullPointerException ignore) {
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
     }

@@ -21,7 +21,7 @@ public class AudioDataUploader {
             } finally {
                 // Released in finally so that a swallowed NullPointerException never leaves the
                 // read lock held.
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
     }
@@ -35,7 +35,7 @@ public class AudioDataUploader {
                 MediaDump.stopUpload();
             } catch(NullPointerException ignore) {
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
     }
@@ -51,7 +51,7 @@ public class AudioDataUploader {
                 MediaDump.refreshUploadDataInLiveScene();
             } catch(NullPointerException ignore) {
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
     }

@@ -20,7 +20,7 @@ import unnamed.Strings;
 
 /**
  * Static facade over the engine's device object. Every public call takes a read lock with
- * EngineManager.tryAcquireReadLock and releases it with Strings.e in a finally block, so the
+ * EngineManager.tryAcquireReadLock and releases it with Strings.releaseEngineReadLock in a finally block, so the
  * release runs only after a successful try-lock. If the lock cannot be taken, the call returns a
  * fixed fallback value instead of touching the device.
  */
@@ -68,7 +68,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -85,7 +85,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
     /**
@@ -105,7 +105,7 @@ public class DeviceEngine {
         } catch (Exception e) {
             Logger.e("DeviceEngine", "getAudioRecordSessionId Exception: " + e);
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return r;
     }
@@ -121,7 +121,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return null;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -136,7 +136,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return null;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -149,7 +149,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return false;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -178,7 +178,7 @@ public class DeviceEngine {
             Logger.e("DeviceEngine", "getLumosEngineParams Exception: " + e);
             return "";
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return result;
@@ -201,7 +201,7 @@ public class DeviceEngine {
             // text.
             Logger.e("YLAudioRenderModule", "getRecommendedSampleRate Exception: " + e);
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return r;
@@ -220,7 +220,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return null;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -233,7 +233,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return false;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -246,7 +246,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -259,7 +259,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -272,7 +272,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -285,7 +285,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return false;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -302,7 +302,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -315,7 +315,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -328,7 +328,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -341,7 +341,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -358,7 +358,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -372,7 +372,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -386,7 +386,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -400,7 +400,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -414,7 +414,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -428,7 +428,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -464,7 +464,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -491,7 +491,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -519,7 +519,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -543,7 +543,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -569,7 +569,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -588,7 +588,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -612,7 +612,7 @@ public class DeviceEngine {
             }
         } catch (NullPointerException e) {
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return -1;
     }
@@ -641,7 +641,7 @@ public class DeviceEngine {
             }
         } catch (NullPointerException e) {
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return -1;
     }
@@ -655,7 +655,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -668,7 +668,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -683,7 +683,7 @@ public class DeviceEngine {
         } catch (Exception e) {
             Logger.e("DeviceEngine", "startSystemAudioLoopback Exception: " + e);
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return r;
     }
@@ -697,7 +697,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -729,7 +729,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -750,7 +750,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return null;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -763,7 +763,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -776,7 +776,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -791,7 +791,7 @@ public class DeviceEngine {
         } catch (Exception e) {
             Logger.e("DeviceEngine", "stopSystemAudioLoopback Exception: " + e);
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return r;
     }
@@ -805,7 +805,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -830,7 +830,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -850,7 +850,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return null;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -881,7 +881,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return false;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -900,7 +900,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return AudioManager.STREAM_MUSIC;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 }

@@ -30,7 +30,7 @@ public class LivePlayEngine {
         // both report the same result as a refused call.
         int result = -1;
         // The finally block is reached only after this check passes, so the early return never
-        // calls Strings.e; any new engine call must go inside the try below for that
+        // calls Strings.releaseEngineReadLock; any new engine call must go inside the try below for that
         // release to happen.
         if(!EngineManager.tryAcquireReadLock()) return result;
         try {
@@ -40,7 +40,7 @@ public class LivePlayEngine {
         }finally {
             // This runs on the normal path, on the caught path and on an uncaught throw, so the
             // release happens exactly once per passed check.
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -60,7 +60,7 @@ public class LivePlayEngine {
         }catch (Exception e){
             Logger.d(TAG,"StartMultiClient exception:" + e.toString());
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -78,7 +78,7 @@ public class LivePlayEngine {
         }catch (Exception e){
             Logger.d(TAG,"StopMultiClient exception:" + e.toString());
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -100,7 +100,7 @@ public class LivePlayEngine {
             // threw.
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -120,7 +120,7 @@ public class LivePlayEngine {
         } catch (Exception e) {
             Logger.d(TAG,"RegisterMultiClientStatusCallback exception:" + e.toString());
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -139,7 +139,7 @@ public class LivePlayEngine {
         } catch (Exception e) {
             Logger.d(TAG,"IsMultiClientSupportDataChannle exception:" + e.toString());
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -156,7 +156,7 @@ public class LivePlayEngine {
         } catch (Exception e) {
             Logger.d(TAG,"IsMultiClientSupportShareScreen exception:" + e.toString());
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -174,7 +174,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -192,7 +192,7 @@ public class LivePlayEngine {
         } catch (Exception e) {
             Logger.d(TAG,"enableAgcScale exception:" + e.toString());
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -211,7 +211,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = false;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -229,7 +229,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -246,7 +246,7 @@ public class LivePlayEngine {
         }catch (NullPointerException e){
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -265,7 +265,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -284,7 +284,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -313,7 +313,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -331,7 +331,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -350,7 +350,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -367,7 +367,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -386,7 +386,7 @@ public class LivePlayEngine {
         }catch (Exception e){
             Logger.d(TAG,"StartCameraVideoRecord exception:" + e.toString());
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -403,7 +403,7 @@ public class LivePlayEngine {
         }catch (Exception e){
             Logger.d(TAG,"StopCameraVideoRecord exception:" + e.toString());
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -431,7 +431,7 @@ public class LivePlayEngine {
             // Exceptions are logged and swallowed; the result stays -1.
             Logger.d(TAG,"RegisterMultiClientStatusCallback exception:" + e.toString());
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -449,7 +449,7 @@ public class LivePlayEngine {
         } catch (Exception e) {
             Logger.d(TAG,"RegisterMultiClientStatusCallback exception:" + e.toString());
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -470,7 +470,7 @@ public class LivePlayEngine {
         } catch (Exception e) {
             Logger.d(TAG,"SetVirtualBackground exception:" + e.toString());
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -489,7 +489,7 @@ public class LivePlayEngine {
         } catch (Exception e) {
             Logger.d(TAG,"RegisterFaceDetectCallback exception:" + e.toString());
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -506,7 +506,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return result;
@@ -524,7 +524,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return result;
@@ -544,7 +544,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -561,7 +561,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -580,7 +580,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -597,7 +597,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -616,7 +616,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -633,7 +633,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -651,7 +651,7 @@ public class LivePlayEngine {
             result = -1;
         }
         finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -669,7 +669,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -686,7 +686,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -703,7 +703,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -722,7 +722,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -738,7 +738,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -754,7 +754,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -770,7 +770,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -789,7 +789,7 @@ public class LivePlayEngine {
             EngineManager.getInstance().getLive().removeCameraRenderView(lookView);
         } catch (NullPointerException e) {
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -810,7 +810,7 @@ public class LivePlayEngine {
             EngineManager.getInstance().getLive().addCameraRenderView(lookView);
         } catch (NullPointerException e) {
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -831,7 +831,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -850,7 +850,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -870,7 +870,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -889,7 +889,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -910,7 +910,7 @@ public class LivePlayEngine {
             result = -1;
         }
         finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -926,7 +926,7 @@ public class LivePlayEngine {
         }catch (NullPointerException e){
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -942,7 +942,7 @@ public class LivePlayEngine {
         }catch (NullPointerException e){
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -958,7 +958,7 @@ public class LivePlayEngine {
         }catch (NullPointerException e){
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -973,7 +973,7 @@ public class LivePlayEngine {
         }catch (NullPointerException e){
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -989,7 +989,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1005,7 +1005,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1024,7 +1024,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = null;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1042,7 +1042,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = null;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1059,7 +1059,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = null;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1077,7 +1077,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = null;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1094,7 +1094,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = null;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1112,7 +1112,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1132,7 +1132,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = null;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1153,7 +1153,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1172,7 +1172,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1190,7 +1190,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1213,7 +1213,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = null;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1234,7 +1234,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1257,7 +1257,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1277,7 +1277,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1295,7 +1295,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1315,7 +1315,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1333,7 +1333,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1354,7 +1354,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1373,7 +1373,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1394,7 +1394,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1415,7 +1415,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1438,7 +1438,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1455,7 +1455,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1473,7 +1473,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1491,7 +1491,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1519,7 +1519,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1538,7 +1538,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = null;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1560,7 +1560,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1580,7 +1580,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1599,7 +1599,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1620,7 +1620,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1638,7 +1638,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1658,7 +1658,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1676,7 +1676,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1693,7 +1693,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1712,7 +1712,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1731,7 +1731,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1748,7 +1748,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1764,7 +1764,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1783,7 +1783,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1800,7 +1800,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1816,7 +1816,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = null;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1833,7 +1833,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1849,7 +1849,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1867,7 +1867,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1885,7 +1885,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1901,7 +1901,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1914,7 +1914,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1932,7 +1932,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1949,7 +1949,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }
@@ -1965,7 +1965,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
         return result;
     }

@@ -17,7 +17,7 @@ import unnamed.Strings;
 public class LocalEngine {
     // 注册回调
     public static int registerEngineCallback(LocalEngineCallback cb) {
-        // Strings.e() runs in the finally block only on this branch, where the check
+        // Strings.releaseEngineReadLock() runs in the finally block only on this branch, where the check
         // passed. It runs on every exit from the try, including the -1 path after a caught
         // NullPointerException.
         if (EngineManager.tryAcquireReadLock()) {
@@ -25,10 +25,10 @@ public class LocalEngine {
                 return EngineManager.getInstance().getLocal().registerEngineCallback(cb);
             } catch (NullPointerException e) {
                 // A NullPointerException from getInstance(), getLocal() or the callee is turned
-                // into -1. Any other exception still propagates, after Strings.e has run.
+                // into -1. Any other exception still propagates, after Strings.releaseEngineReadLock has run.
                 return -1;
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -45,7 +45,7 @@ public class LocalEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -58,7 +58,7 @@ public class LocalEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -71,7 +71,7 @@ public class LocalEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -84,7 +84,7 @@ public class LocalEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -101,7 +101,7 @@ public class LocalEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -117,7 +117,7 @@ public class LocalEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -134,7 +134,7 @@ public class LocalEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "startFaceCheck Exception: " + e);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -147,7 +147,7 @@ public class LocalEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "stopFaceCheck Exception: " + e);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -163,7 +163,7 @@ public class LocalEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -176,7 +176,7 @@ public class LocalEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;

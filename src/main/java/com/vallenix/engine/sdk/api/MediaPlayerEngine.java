@@ -11,7 +11,7 @@ import unnamed.Strings;
 
 /**
  * Static facade over the engine's media player. It uses the same pattern as LocalEngine: -1 when
- * tryAcquireReadLock() is false, and Strings.e in finally on the guarded branch.
+ * tryAcquireReadLock() is false, and Strings.releaseEngineReadLock in finally on the guarded branch.
  */
 public class MediaPlayerEngine {
     // 注册上层业务回调
@@ -20,7 +20,7 @@ public class MediaPlayerEngine {
             try {
                 return EngineManager.getInstance().registerPlayerCallback(cb);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -31,7 +31,7 @@ public class MediaPlayerEngine {
             try {
                 return EngineManager.getInstance().registerPlayerCallback(cb, firstFrameCb);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -46,7 +46,7 @@ public class MediaPlayerEngine {
             try {
                 return EngineManager.getInstance().registerPlayerCallbackToList(cb);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -57,7 +57,7 @@ public class MediaPlayerEngine {
             try {
                 return EngineManager.getInstance().unregisterPlayerCallbackFromList(cb);
             }  finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -74,7 +74,7 @@ public class MediaPlayerEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -99,7 +99,7 @@ public class MediaPlayerEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -114,7 +114,7 @@ public class MediaPlayerEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -135,7 +135,7 @@ public class MediaPlayerEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -154,7 +154,7 @@ public class MediaPlayerEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -170,7 +170,7 @@ public class MediaPlayerEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -188,7 +188,7 @@ public class MediaPlayerEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -201,7 +201,7 @@ public class MediaPlayerEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -214,7 +214,7 @@ public class MediaPlayerEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -230,7 +230,7 @@ public class MediaPlayerEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -243,7 +243,7 @@ public class MediaPlayerEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -256,7 +256,7 @@ public class MediaPlayerEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -269,7 +269,7 @@ public class MediaPlayerEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -282,7 +282,7 @@ public class MediaPlayerEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;
@@ -298,7 +298,7 @@ public class MediaPlayerEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return -1;

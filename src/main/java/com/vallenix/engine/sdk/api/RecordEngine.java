@@ -13,7 +13,7 @@ public class RecordEngine {
 
     public static int startCameraPreview() {
         int ret = -1;
-        // Strings.e() sits in finally and runs only inside this branch, so it pairs with
+        // Strings.releaseEngineReadLock() sits in finally and runs only inside this branch, so it pairs with
         // a ready check that passed. Don't move it outside the if, or the lock is released even
         // when tryAcquireReadLock() returned false.
         if (EngineManager.tryAcquireReadLock()){
@@ -22,7 +22,7 @@ public class RecordEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "startCameraPreview Exception: " + e);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return ret;
@@ -36,7 +36,7 @@ public class RecordEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "stopCameraPreview Exception: " + e);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return ret;
@@ -50,7 +50,7 @@ public class RecordEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "startRecord Exception: " + e);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return ret;
@@ -64,7 +64,7 @@ public class RecordEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "stopRecord Exception: " + e);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return ret;
@@ -78,7 +78,7 @@ public class RecordEngine {
             }  catch (Exception e) {
                 Logger.e("RecordEngine", "pauseRecord Exception: " + e);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return ret;
@@ -92,7 +92,7 @@ public class RecordEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "resumeRecord Exception: " + e);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return ret;
@@ -110,7 +110,7 @@ public class RecordEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "deletaLastSegment Exception: " + e);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return ret;
@@ -124,7 +124,7 @@ public class RecordEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "deletaAllSegment Exception: " + e);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return ret;
@@ -138,7 +138,7 @@ public class RecordEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "switchCamera Exception: " + e);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return ret;
@@ -154,7 +154,7 @@ public class RecordEngine {
                 // label in logs.
                 Logger.e("RecordEngine", "resumeRecord Exception: " + e);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return ret;
@@ -168,7 +168,7 @@ public class RecordEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "startFaceCheck Exception: " + e);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return ret;
@@ -182,7 +182,7 @@ public class RecordEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "stopFaceCheck Exception: " + e);
             }  finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return ret;
@@ -198,7 +198,7 @@ public class RecordEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "enableAutoRotation Exception: " + e);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
     }
@@ -211,7 +211,7 @@ public class RecordEngine {
                 // The log label reads enableAutoRotation here as well, not setChorusOrientation.
                 Logger.e("RecordEngine", "enableAutoRotation Exception: " + e);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
     }
@@ -224,7 +224,7 @@ public class RecordEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "set BeautyParam Exception: " + e);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return ret;
@@ -238,7 +238,7 @@ public class RecordEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "setBackgroundBlur Exception: " + e);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return ret;
@@ -253,7 +253,7 @@ public class RecordEngine {
                 // The path is appended to the log to help trace which file failed.
                 Logger.e("RecordEngine", "set Chorus VideoPath Exception: " + e +  "video path: " + videoPath);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return ret;
@@ -267,7 +267,7 @@ public class RecordEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "set Chorus Cover Exception: " + e +  "cover path: " + coverPath);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return ret;
@@ -281,7 +281,7 @@ public class RecordEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "set setTemplateMusicPath Exception: " + e +  " template music path: " + audioPath);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return ret;
@@ -296,7 +296,7 @@ public class RecordEngine {
                 // alone won't tell which call failed.
                 Logger.e("RecordEngine", "getRecord ProgressMs Exception: " + e);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
     }
@@ -313,7 +313,7 @@ public class RecordEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "getRecord ProgressMs Exception: " + e);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return ret;
@@ -327,7 +327,7 @@ public class RecordEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "getRecord ProgressMs Exception: " + e);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return ret;
@@ -343,7 +343,7 @@ public class RecordEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "setLyrics ProgressMs Exception: " + e);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
     }
@@ -358,7 +358,7 @@ public class RecordEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "updateCharacterData ProgressMs Exception: " + e);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return ret;
@@ -372,7 +372,7 @@ public class RecordEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "getRecord ProgressMs Exception: " + e);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return ret;
@@ -389,7 +389,7 @@ public class RecordEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "getRecord ProgressMs Exception: " + e);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return ret;
@@ -403,7 +403,7 @@ public class RecordEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "registerMicrohoneRecordingDataCallback Exception: " + e);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return ret;
@@ -417,7 +417,7 @@ public class RecordEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "getRecord ProgressMs Exception: " + e);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return ret;
@@ -431,7 +431,7 @@ public class RecordEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "registerMediaPlayerCallback: " + e);
             } finally {
-                Strings.e();
+                Strings.releaseEngineReadLock();
             }
         }
         return ret;

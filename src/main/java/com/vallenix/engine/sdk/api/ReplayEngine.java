@@ -33,7 +33,7 @@ public class ReplayEngine {
         } finally {
             // Releases the lock taken by EngineManager.tryAcquireReadLock. It runs only after the lock
             // was granted, so each acquire has exactly one release.
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         // Holds -1 if the call threw and otherwise whatever the engine returned, so -1 cannot tell
@@ -53,7 +53,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -71,7 +71,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -89,7 +89,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -111,7 +111,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -129,7 +129,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -150,7 +150,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -168,7 +168,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -186,7 +186,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -204,7 +204,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -222,7 +222,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -247,7 +247,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -267,7 +267,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -285,7 +285,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -309,7 +309,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -330,7 +330,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -350,7 +350,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -373,7 +373,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -397,7 +397,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -417,7 +417,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -437,7 +437,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;

@@ -31,7 +31,7 @@ public class StreamingEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -50,7 +50,7 @@ public class StreamingEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -69,7 +69,7 @@ public class StreamingEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -88,7 +88,7 @@ public class StreamingEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -113,7 +113,7 @@ public class StreamingEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -132,7 +132,7 @@ public class StreamingEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -155,7 +155,7 @@ public class StreamingEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;

@@ -28,7 +28,7 @@ public class TvEngine {
 		} catch (NullPointerException e) {
 			// ignore
 		} finally {
-			Strings.e();
+			Strings.releaseEngineReadLock();
 		}
 
 		return res;
@@ -50,7 +50,7 @@ public class TvEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -69,7 +69,7 @@ public class TvEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -91,7 +91,7 @@ public class TvEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -115,7 +115,7 @@ public class TvEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -139,7 +139,7 @@ public class TvEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;
@@ -160,7 +160,7 @@ public class TvEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return l;
@@ -181,7 +181,7 @@ public class TvEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return l;
@@ -202,7 +202,7 @@ public class TvEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return b;
@@ -220,7 +220,7 @@ public class TvEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
 
         return res;

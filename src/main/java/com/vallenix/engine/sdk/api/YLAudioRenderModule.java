@@ -27,7 +27,7 @@ public class YLAudioRenderModule {
         } finally {
             // Runs after every call past the availability check, including when it throws, keeping
             // unlocks paired with that check.
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -41,7 +41,7 @@ public class YLAudioRenderModule {
         } catch (Exception e) {
             Logger.e("YLAudioRenderModule", "release Exception: " + e);
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -56,7 +56,7 @@ public class YLAudioRenderModule {
             Logger.e("YLAudioRenderModule", "start Exception: " + e);
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -71,7 +71,7 @@ public class YLAudioRenderModule {
             Logger.e("YLAudioRenderModule", "stop Exception: " + e);
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 }

@@ -28,7 +28,7 @@ public class YLAudioRenderModulePushMode {
             Logger.e("YLAudioRenderModulePushMode", "clearPushedAudioData Exception: " + e);
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -46,7 +46,7 @@ public class YLAudioRenderModulePushMode {
             Logger.e("YLAudioRenderModulePushMode", "getSpaceCanPushInBytes Exception: " + e);
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -62,7 +62,7 @@ public class YLAudioRenderModulePushMode {
             Logger.e("YLAudioRenderModulePushMode", "init Exception: " + e);
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -82,7 +82,7 @@ public class YLAudioRenderModulePushMode {
         } finally {
             // Unlock runs on success, error and exception alike, but only once the availability
             // check has passed.
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -99,7 +99,7 @@ public class YLAudioRenderModulePushMode {
         } catch (Exception e) {
             Logger.e("YLAudioRenderModulePushMode", "release Exception: " + e);
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -114,7 +114,7 @@ public class YLAudioRenderModulePushMode {
             Logger.e("YLAudioRenderModulePushMode", "start Exception: " + e);
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
@@ -129,7 +129,7 @@ public class YLAudioRenderModulePushMode {
             Logger.e("YLAudioRenderModulePushMode", "stop Exception: " + e);
             return -1;
         } finally {
-            Strings.e();
+            Strings.releaseEngineReadLock();
         }
     }
 
