@@ -27,7 +27,7 @@ public abstract class BaseYtkActivity implements MissionManagerCallback {
         return activity;
     }
 
-    public YtkActivity v() {
+    public YtkActivity getAttachedActivity() {
         return activity;
     }
 

@@ -8,28 +8,28 @@ import unnamed.BroadcastConfig
 import unnamed.Logger4
 
 /**
- * Relays local broadcasts to the activity returned by v(): a matching "kill_activity" finishes it
+ * Relays local broadcasts to the activity returned by attachedActivity: a matching "kill_activity" finishes it
  * and "update.theme" reapplies its theme.
  */
 class BroadCastHelper : BaseYtkActivity(), BroadcastConfig.Listener {
 
     private val broadcastManager by lazy {
-        LocalBroadcastManager.getInstance(v())
+        LocalBroadcastManager.getInstance(attachedActivity)
     }
 
     private var broadcastConfig: BroadcastConfig? = null
 
     override fun onBroadcast(intent: Intent?) {
         if (intent?.action == "kill_activity") {
-            val activityName = v().javaClass.simpleName
+            val activityName = attachedActivity.javaClass.simpleName
             // The target name is the hosting activity's simple class name, so only a "kill_activity"
             // whose "activity" extra equals that name finishes the activity.
             if (intent.getStringExtra("activity") == activityName) {
                 Logger4.tag("BroadCastHelper").log("kill: $activityName")
-                v().finish()
+                attachedActivity.finish()
             }
         } else if (intent?.action == "update.theme") {
-            v().tryApplyTheme()
+            attachedActivity.tryApplyTheme()
         }
     }
 
@@ -70,7 +70,7 @@ class BroadCastHelper : BaseYtkActivity(), BroadcastConfig.Listener {
     }
 
     private fun getBroadcastConfig(): BroadcastConfig {
-        // Caches the config built by v(), so register and unregister operate on the same instance.
-        return broadcastConfig ?: v().onCreateBroadcastConfig().also { broadcastConfig = it }
+        // Caches the config built by attachedActivity, so register and unregister operate on the same instance.
+        return broadcastConfig ?: attachedActivity.onCreateBroadcastConfig().also { broadcastConfig = it }
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 class RxPermissionHelper : BaseYtkActivity(), RxPermissionHandler.SafePermissionRunner {
 
     private val permissionHandler by lazy {
-        RxPermissionHandler(v())
+        RxPermissionHandler(attachedActivity)
     }
 
     /**
