@@ -79,24 +79,24 @@ public final class CourseDownloadAdapter extends ListAdapter<OfflineDownloadable
             boolean isRunning;
             Intrinsics.checkNotNullParameter(courseDownloadState, "state");
             if (courseDownloadState instanceof CourseDownloadState.NotDownloaded) {
-                this.binding.ivDownloadFinish.setVisibility(8);
-                this.binding.flDownloadStatus.setVisibility(8);
+                this.binding.ivDownloadFinish.setVisibility(View.GONE);
+                this.binding.flDownloadStatus.setVisibility(View.GONE);
                 clearAnimation();
             } else if (courseDownloadState instanceof CourseDownloadState.Paused ? true : courseDownloadState instanceof CourseDownloadState.Failed) {
-                this.binding.ivDownloadFinish.setVisibility(8);
-                this.binding.flDownloadStatus.setVisibility(0);
+                this.binding.ivDownloadFinish.setVisibility(View.GONE);
+                this.binding.flDownloadStatus.setVisibility(View.VISIBLE);
                 this.binding.downloadProgress.setProgress(0);
                 this.binding.ivDownloadProgress.setImageResource(DrawableResources3.ic_course_pack_offline_download_pause);
                 clearAnimation();
             } else if (courseDownloadState instanceof CourseDownloadState.Queued) {
-                this.binding.ivDownloadFinish.setVisibility(8);
-                this.binding.flDownloadStatus.setVisibility(0);
+                this.binding.ivDownloadFinish.setVisibility(View.GONE);
+                this.binding.flDownloadStatus.setVisibility(View.VISIBLE);
                 this.binding.downloadProgress.setProgress(0);
                 this.binding.ivDownloadProgress.setImageResource(DrawableResources3.ic_course_pack_offline_download_progress);
                 clearAnimation();
             } else if (courseDownloadState instanceof CourseDownloadState.Downloading) {
-                this.binding.ivDownloadFinish.setVisibility(8);
-                this.binding.flDownloadStatus.setVisibility(0);
+                this.binding.ivDownloadFinish.setVisibility(View.GONE);
+                this.binding.flDownloadStatus.setVisibility(View.VISIBLE);
                 this.binding.downloadProgress.setProgress(((CourseDownloadState.Downloading) courseDownloadState).getPercent());
                 this.binding.ivDownloadProgress.setImageResource(DrawableResources3.ic_course_pack_offline_download_progress);
                 ObjectAnimator objectAnimator = this.progressAnimator;
@@ -121,8 +121,8 @@ public final class CourseDownloadAdapter extends ListAdapter<OfflineDownloadable
                     this.progressAnimator = animator;
                 }
             } else if (courseDownloadState instanceof CourseDownloadState.Done) {
-                this.binding.flDownloadStatus.setVisibility(8);
-                this.binding.ivDownloadFinish.setVisibility(0);
+                this.binding.flDownloadStatus.setVisibility(View.GONE);
+                this.binding.ivDownloadFinish.setVisibility(View.VISIBLE);
                 clearAnimation();
             }
             View view = this.binding.mainContainer;

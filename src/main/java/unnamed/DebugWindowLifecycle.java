@@ -54,7 +54,7 @@ public final class DebugWindowLifecycle implements Application.ActivityLifecycle
             DebugWindow debugWindow = DebugWindow.INSTANCE;
             View view = DebugWindow.debugView;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -68,7 +68,7 @@ public final class DebugWindowLifecycle implements Application.ActivityLifecycle
             DebugWindow debugWindow = DebugWindow.INSTANCE;
             View view = DebugWindow.debugView;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
     }

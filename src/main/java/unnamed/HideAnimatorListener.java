@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.util.Log;
+import android.view.View;
 
 import com.zebra.android.ui.SwipeNotification;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +30,7 @@ public final class HideAnimatorListener implements Animator.AnimatorListener {
         Log.e("SwipeNotification", "hide onEnd");
         SwipeNotification notification = this.notification;
         // Visibility 8 is View.GONE, so the view takes no layout space.
-        notification.setVisibility(8);
+        notification.setVisibility(View.GONE);
         TickTimer timer = notification.timer;
         if (timer != null) {
             // Stops the timer and clears it, so a new one is needed after the next show.

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -106,7 +107,7 @@ public final class OfflineDownloadedPackAdapter extends ListAdapter<CourseListIt
         holder.binding.tvTitle.setText(item.courseNameZh);
         TextView tvProgress = holder.binding.tvProgress;
         CharSequence sequenceText = null;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         long courseId = item.key.getCourseId();
         boolean finished = this.completedCourseIds.contains(courseId);
         Integer progressNullable = this.progressByCourseId.get(courseId);
@@ -147,7 +148,7 @@ public final class OfflineDownloadedPackAdapter extends ListAdapter<CourseListIt
         // The tag is shown only on the row whose course id equals lastVisitCourseId; a null id
         // hides it on every row.
         if (l == null || l.longValue() != item.key.getCourseId()) {
-            visibility = 8;
+            visibility = View.GONE;
         }
         imageView.setVisibility(visibility);
         holder.bindSelection(item.key);
@@ -224,11 +225,11 @@ public final class OfflineDownloadedPackAdapter extends ListAdapter<CourseListIt
          */
         public final void bindSelection(CourseKey key) {
             if (OfflineDownloadedPackAdapter.this.selectionMode) {
-                this.binding.ivCheckbox.setVisibility(0);
+                this.binding.ivCheckbox.setVisibility(View.VISIBLE);
                 this.binding.ivCheckbox.setImageResource(OfflineDownloadedPackAdapter.this.selectedKeys.contains(key) ? DrawableResources.offline_item_selected : DrawableResources.offline_item_unselect);
                 return;
             }
-            this.binding.ivCheckbox.setVisibility(8);
+            this.binding.ivCheckbox.setVisibility(View.GONE);
         }
     }
 

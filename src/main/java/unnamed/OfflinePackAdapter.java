@@ -4,6 +4,7 @@ import kotlin.Unit;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -194,10 +195,10 @@ public final class OfflinePackAdapter extends ListAdapter<DownloadedPack, Offlin
         // The expired flag applies to every row, and the overlay is brought to the front so it
         // sits over the cover and text.
         if (this.expired) {
-            holder.binding.tvExpiredOverlay.setVisibility(0);
+            holder.binding.tvExpiredOverlay.setVisibility(View.VISIBLE);
             holder.binding.tvExpiredOverlay.bringToFront();
         } else {
-            holder.binding.tvExpiredOverlay.setVisibility(8);
+            holder.binding.tvExpiredOverlay.setVisibility(View.GONE);
         }
         ImageView lastVisitTagView = holder.binding.ivLastVisitTag;
         Long lastVisit = this.lastVisitPackId;
@@ -205,10 +206,10 @@ public final class OfflinePackAdapter extends ListAdapter<DownloadedPack, Offlin
         // everywhere.
         lastVisitTagView.setVisibility(lastVisit != null && lastVisit.longValue() == downloadedPack.getPackId() ? 0 : 8);
         if (this.selectionMode) {
-            holder.binding.ivCheckbox.setVisibility(0);
+            holder.binding.ivCheckbox.setVisibility(View.VISIBLE);
             holder.binding.ivCheckbox.setImageResource(this.selectedPackIds.contains(Long.valueOf(downloadedPack.getPackId())) ? R.drawable.offline_item_selected : R.drawable.offline_item_unselect);
         } else {
-            holder.binding.ivCheckbox.setVisibility(8);
+            holder.binding.ivCheckbox.setVisibility(View.GONE);
         }
         // A new listener per bind keeps the click bound to the item currently shown in this
         // recycled holder.

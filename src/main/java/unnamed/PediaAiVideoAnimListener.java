@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.vallenix.android.encyclopedia.ai.fragment.PediaAiVideoFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,10 +25,10 @@ public final class PediaAiVideoAnimListener extends AnimatorListenerAdapter {
    public void onAnimationEnd(@NotNull Animator animation) {
       Intrinsics.checkNotNullParameter(animation, "animation");
       // 8 is View.GONE, so the hidden views take no layout space.
-      this.fragment.getBinding().llBottom.setVisibility(8);
+      this.fragment.getBinding().llBottom.setVisibility(View.GONE);
       if (this.fragment.isFullScreen) {
-         this.fragment.getBinding().tvTitle.setVisibility(8);
-         this.fragment.getBinding().llBack.setVisibility(8);
+         this.fragment.getBinding().tvTitle.setVisibility(View.GONE);
+         this.fragment.getBinding().llBack.setVisibility(View.GONE);
       }
 
    }

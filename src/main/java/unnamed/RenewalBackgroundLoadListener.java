@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieListener;
@@ -26,13 +27,13 @@ public final class RenewalBackgroundLoadListener implements LottieListener<Throw
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dialogCourseRenewalBinding.lavBackground.setVisibility(8);
+        dialogCourseRenewalBinding.lavBackground.setVisibility(View.GONE);
         DialogCourseRenewalBinding dialogCourseRenewalBinding2 = dialog.binding;
         if (dialogCourseRenewalBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dialogCourseRenewalBinding2.ivBackground.setVisibility(0);
+        dialogCourseRenewalBinding2.ivBackground.setVisibility(View.VISIBLE);
         if (!(imageUrl == null || imageUrl.length() == 0)) {
             DialogCourseRenewalBinding dialogCourseRenewalBinding3 = dialog.binding;
             if (dialogCourseRenewalBinding3 == null) {

@@ -63,7 +63,7 @@ public final class SpeedItemClickListener implements View.OnClickListener {
             }
             // For example, 75 becomes 0.75f.
             videoViewDelegate.getPlayerController().setPlayRate(speed / 100.0f);
-            speedSelectView.setVisibility(8);
+            speedSelectView.setVisibility(View.GONE);
             Function1 function1 = speedSelectView.onSpeedSelected;
             if (function1 != null) {
                 function1.invoke(Integer.valueOf(speed));

@@ -39,14 +39,14 @@ public final class TextGradientHelper {
     public static final void bindGoldText(@NotNull final TextView textView, @Nullable String text, boolean gold) {
         // Null or empty text hides the view and clears any earlier shader.
         if (text == null || text.length() == 0) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             textView.getPaint().setShader(null);
             return;
         }
         // Cleared first so a reused view does not keep a previous gradient.
         textView.getPaint().setShader(null);
         textView.setText(text);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         if (gold) {
             // Solid colour shown until the gradient can be applied.
             textView.setTextColor(Color.parseColor("#FFDC86"));

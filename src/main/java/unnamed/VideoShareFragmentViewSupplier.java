@@ -100,7 +100,7 @@ public final class VideoShareFragmentViewSupplier extends ShareContentPresenter 
       if (this.firstShareBgVisible) {
          LayoutShareVideoDialogFragmentBinding binding = this.binding;
          if (binding != null) {
-            binding.videoFirstShareBg.setVisibility(0);
+            binding.videoFirstShareBg.setVisibility(View.VISIBLE);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -108,7 +108,7 @@ public final class VideoShareFragmentViewSupplier extends ShareContentPresenter 
       } else {
          LayoutShareVideoDialogFragmentBinding binding = this.binding;
          if (binding != null) {
-            binding.videoFirstShareBg.setVisibility(8);
+            binding.videoFirstShareBg.setVisibility(View.GONE);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.vallenix.android.zebraenglish.ui.VideoWatermarkView;
 
 /**
@@ -17,7 +19,7 @@ public final class VideoWatermarkListener implements VideoRenderListener {
     @Override
     public void onRenderedFirstFrame() {
         // 0 is View.VISIBLE.
-        this.watermarkView.setVisibility(0);
+        this.watermarkView.setVisibility(View.VISIBLE);
     }
 
     @Override

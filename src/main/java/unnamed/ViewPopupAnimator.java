@@ -27,7 +27,7 @@ public final class ViewPopupAnimator implements ShareFragmentViewUtil {
         ViewPropertyAnimator animate = view.animate();
         // The view is made visible only after the offset is set, so it does not flash at its final
         // position.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         animate.setDuration(400);
         animate.setInterpolator(CubicEaseInterpolator.INSTANCE);
         animate.setListener(null);
@@ -40,7 +40,7 @@ public final class ViewPopupAnimator implements ShareFragmentViewUtil {
         Intrinsics.checkNotNullParameter(view, "view");
         // The view is hidden and the animation is posted so that it runs after layout, when the
         // height is known.
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
         view.post(new ActionRunnable7(view, 0));
     }
 
@@ -56,7 +56,7 @@ public final class ViewPopupAnimator implements ShareFragmentViewUtil {
         ViewPropertyAnimator animate = view.animate();
         // The view is made visible before animating, so the slide is seen even if the view
         // started hidden or gone.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         animate.setDuration(400L);
         animate.setInterpolator(CubicEaseInterpolator.INSTANCE);
         // The listener is attached only when a callback exists. A null function means no

@@ -66,21 +66,21 @@ public abstract class ViewUtils2 {
     public static void hideView(View view) {
         if (view != null) {
             // Gone, with no layout space; the invisible variant keeps the space.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
 
     }
 
     public static void invisibleView(View view) {
         if (view != null) {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
 
     }
 
     public static void showView(View view) {
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
 
     }
