@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -36,12 +37,12 @@ extends BaseDialogFragment {
             // A missing bundle or config falls through to the log-and-dismiss path below.
             AccountBlockConfig accountBlockConfig = (AccountBlockConfig) arguments.getParcelable("config");
             if (accountBlockConfig != null) {
-                // Width is fixed at 280 dp and gravity 17 centers the dialog both ways.
+                // Width is fixed at 280 dp and Gravity.CENTER centers the dialog both ways.
                 Window window = DialogWindowUtil.configureWindow(dialog, false, true);
                 if (window != null) {
                     WindowManager.LayoutParams layoutParams = window.getAttributes();
                     layoutParams.width = ViewUtils2.dpToPx(280);
-                    layoutParams.gravity = 17;
+                    layoutParams.gravity = Gravity.CENTER;
                     window.setAttributes(layoutParams);
                 }
                 // Binding is set in innerCreateDialog, which runs before this hook; a null here

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -41,9 +42,9 @@ public final class KickOutDialog extends BaseHomeDialogFragment {
         Window window = DialogWindowUtil.configureWindow(dialog, false, true);
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // The dialog is 280dp wide and centered; gravity 17 is the Gravity.CENTER value.
+            // The dialog is 280dp wide and centered.
             attributes.width = ViewUtils2.dpToPx(280);
-            attributes.gravity = 17;
+            attributes.gravity = Gravity.CENTER;
             window.setAttributes(attributes);
         }
         // The binding is set in innerCreateDialog, which must run before this; otherwise this

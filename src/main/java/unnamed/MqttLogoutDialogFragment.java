@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -55,9 +56,9 @@ public final class MqttLogoutDialogFragment extends BaseHomeDialogFragment {
         Window window = DialogWindowUtil.configureWindow(dialog, false, true);
         if (window != null) {
             WindowManager.LayoutParams lp = window.getAttributes();
-            // Fixed width of 280 dp; gravity 17 is Gravity.CENTER, which centres the dialog.
+            // Fixed width of 280 dp; Gravity.CENTER centres the dialog.
             lp.width = ViewUtils.dpToPx(280);
-            lp.gravity = 17;
+            lp.gravity = Gravity.CENTER;
             window.setAttributes(lp);
         }
 
