@@ -97,9 +97,8 @@ public class AppUtils4 implements ResourceTranscoder<GifDrawable, byte[]>, UserT
 
         Intent intent = new Intent();
         intent.setAction("potter.intent.action.settings.app.download");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from an application
-        // context.
-        intent.setFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from an application context.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PackageManager packageManager = appContext.getPackageManager();
 
         // Returns false and starts nothing when no activity handles the action.
