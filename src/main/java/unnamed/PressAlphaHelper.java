@@ -64,9 +64,9 @@ public final class PressAlphaHelper {
         }
 
         Integer action = event == null ? null : event.getAction();
-        if ((action != null && action == 0)) {
+        if ((action != null && action == MotionEvent.ACTION_DOWN)) {
             view.setAlpha(pressedAlpha);
-        } else if ((action != null && action == 1) || (action != null && action == 3)) {
+        } else if ((action != null && action == MotionEvent.ACTION_UP) || (action != null && action == MotionEvent.ACTION_CANCEL)) {
             view.setAlpha(releasedAlpha);
         }
     }
