@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.Spannable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,11 +86,11 @@ public final class CatalogDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         }
         View findViewById = inflate.findViewById(CatalogViewIds.tvTitle);
         Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById<TextView>(R.id.tvTitle)");
-        ((TextView) findViewById).setTextSize(1, ProductConfigManager.isSpecialDevice() ? 16.0f : 14.0f);
+        ((TextView) findViewById).setTextSize(TypedValue.COMPLEX_UNIT_DIP, ProductConfigManager.isSpecialDevice() ? 16.0f : 14.0f);
         TextView textView = (TextView) inflate.findViewById(CatalogViewIds.tvDetail);
         // The detail view is null-checked here, though the holder below asserts it exists.
         if (textView != null) {
-            textView.setTextSize(1, ProductConfigManager.isSpecialDevice() ? 16.0f : 14.0f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ProductConfigManager.isSpecialDevice() ? 16.0f : 14.0f);
             // Detail is offset from the left by 100 dp on special devices, 84 dp otherwise, so
             // titles line up in a column.
             ViewLayoutUtils.setLeftMargin(textView, ViewUtils2.dpToPx(ProductConfigManager.isSpecialDevice() ? 100 : 84));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -47,7 +48,7 @@ public final class CoinBlinkHelper implements ItemRenderer {
             i = 14;
         }
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dp value is converted to pixels first.
-        textView.setTextSize(0, (float) ViewUtils2.dpToPx(i));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) ViewUtils2.dpToPx(i));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.Spannable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,8 +46,8 @@ public final class PropertyDescAdapter extends RecyclerView.Adapter<RecyclerView
             this.nameView = (TextView) super.itemView.findViewById(ViewIds.tvTitle);
             this.detailView = (TextView) super.itemView.findViewById(ViewIds.tvDetail);
             if (ProductConfigManager.isSpecialDevice() && !ProductConfigManager.isProduct24000007()) {
-                this.nameView.setTextSize(1, 16.0f);
-                this.detailView.setTextSize(1, 16.0f);
+                this.nameView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
+                this.detailView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
                 ViewLayoutUtils.setLeftMargin(this.detailView, ViewUtils2.dpToPx(108));
             }
         }

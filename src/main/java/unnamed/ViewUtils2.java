@@ -56,11 +56,11 @@ public abstract class ViewUtils2 {
     public static void setTextSizeDp(TextView textView, int fontSizeDp) {
         // Unit 0 is raw pixels, so the dp size is converted first and shares dpToPx's minimum of
         // 1.
-        textView.setTextSize(0, (float) dpToPx((float) fontSizeDp));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) dpToPx((float) fontSizeDp));
     }
 
     public static void setTextSizeRes(TextView textView, int dimenRes) {
-        textView.setTextSize(0, textView.getResources().getDimension(dimenRes));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getResources().getDimension(dimenRes));
     }
 
     public static void hideView(View view) {
@@ -87,8 +87,8 @@ public abstract class ViewUtils2 {
 
     static {
         // The scales are per one dp and one sp for the display metrics read when the class loads.
-        dpScale = TypedValue.applyDimension(1, 1.0F, DeviceUtils.getDisplayMetrics());
-        spScale = TypedValue.applyDimension(2, 1.0F, DeviceUtils.getDisplayMetrics());
+        dpScale = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0F, DeviceUtils.getDisplayMetrics());
+        spScale = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 1.0F, DeviceUtils.getDisplayMetrics());
         unsetValue = -1;
     }
 

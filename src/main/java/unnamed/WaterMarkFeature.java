@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.TextView;
@@ -131,7 +132,7 @@ public final class WaterMarkFeature implements Refreshable {
                     AppCompatTextView textView = markView.textView;
                     if (textView != null) {
                         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is 5dp.
-                        textView.setTextSize(1, 5.0f);
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 5.0f);
                     }
                     TextView textView2 = markView.textView;
                     if (textView2 != null) {
