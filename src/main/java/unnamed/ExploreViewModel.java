@@ -118,7 +118,7 @@ public class ExploreViewModel extends com.airbnb.epoxy.EpoxyModel implements com
 	public View buildView(ViewGroup viewGroup) {
 		ExploreView ExploreView = new ExploreView(viewGroup.getContext());
 		// Full width (-1) and wrap-content height (-2).
-		ExploreView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+		ExploreView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return ExploreView;
 	}
 

@@ -170,7 +170,7 @@ public class NewCardItemModel extends com.airbnb.epoxy.EpoxyModel implements com
     public View buildView(ViewGroup viewGroup) {
         NewCardItemView newCardItemView = new NewCardItemView(viewGroup.getContext());
         // Width is -1 (match parent) and height -2 (wrap content).
-        newCardItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        newCardItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return newCardItemView;
     }
 

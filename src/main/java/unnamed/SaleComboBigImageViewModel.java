@@ -44,7 +44,7 @@ public class SaleComboBigImageViewModel extends com.airbnb.epoxy.EpoxyModel impl
     public View buildView(ViewGroup viewGroup) {
         SaleComboBigImageView saleComboBigImageView = new SaleComboBigImageView(viewGroup.getContext());
         // The view fills the parent's width and wraps its content in height.
-        saleComboBigImageView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        saleComboBigImageView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return saleComboBigImageView;
     }
 
