@@ -4,6 +4,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.KeyCharacterMap;
+import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.zebra.android.common.base.YtkActivity;
@@ -51,8 +52,7 @@ public final class NavigationBarStyler extends BaseYtkActivity {
                     navigationBarThin = true;
                 }
                 if (navigationBarThin) {
-                    // 514 = 512 | 2, layout hide-navigation plus hide-navigation.
-                    activity.getWindow().getDecorView().setSystemUiVisibility(514);
+                    activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                     activity.getWindow().setNavigationBarColor(0);
                 }
             }

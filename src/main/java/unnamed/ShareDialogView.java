@@ -4,6 +4,7 @@ import kotlin.Unit;
 import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -126,9 +127,9 @@ public final class ShareDialogView extends ShareContentPresenter {
                 statusBarState2.originalStatusBarColor = window.getStatusBarColor();
                 window.setStatusBarColor(SCRIM_COLOR);
                 statusBarState2.originalFlags = window.getAttributes().flags;
-                // Integer.MIN_VALUE is the high bit, the flag that lets the window draw the system
-                // bar backgrounds, which setStatusBarColor needs to show.
-                window.addFlags(Integer.MIN_VALUE);
+                // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS lets the window draw the system bar backgrounds,
+                // which setStatusBarColor needs to show.
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             }
         }
         // clicks on the grid itself are consumed and do nothing

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -43,12 +44,11 @@ public final class StatusBarStyleActivity extends BaseYtkActivity {
             return;
         }
         if (Build.VERSION.SDK_INT >= 23) {
-            // Integer.MIN_VALUE is the flag for drawing system bar backgrounds, required before
-            // setStatusBarColor takes effect; 8192 is the light status bar flag giving dark icons
-            // on the white bar.
-            getHostActivity().getWindow().addFlags(Integer.MIN_VALUE);
+            // Drawing system bar backgrounds is required before setStatusBarColor takes effect; the
+            // light status bar flag gives dark icons on the white bar.
+            getHostActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getHostActivity().getWindow().setStatusBarColor(-1);
-            getHostActivity().getWindow().getDecorView().setSystemUiVisibility(getHostActivity().getWindow().getDecorView().getSystemUiVisibility() | 8192);
+            getHostActivity().getWindow().getDecorView().setSystemUiVisibility(getHostActivity().getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             try {
                 // Vendor-specific dark-icon flags are set by reflection; on devices without these
                 // classes or fields the exception is swallowed and only the standard flag applies.
