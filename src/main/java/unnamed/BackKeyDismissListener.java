@@ -17,15 +17,15 @@ public final class BackKeyDismissListener implements DialogInterface.OnKeyListen
     }
 
     @Override
-    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         Fragment fragment = this.dialog;
         // Value unused; the read only touches the dialog class.
         int initMarker = ZebraChannelWebAppActivity.LoadingDialog.ZERO_FLAG;
         Objects.requireNonNull(fragment);
         boolean handled;
-        // Key code 4 is KeyEvent.KEYCODE_BACK. It closes the hosting activity, not only the
-        // dialog, and the event is consumed even when the fragment has no activity.
-        if (i == 4) {
+        // The back key closes the hosting activity, not only the dialog, and the event is
+        // consumed even when the fragment has no activity.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (fragment.getActivity() != null) {
                 fragment.getActivity().finish();
             }
