@@ -201,7 +201,6 @@ public class UrlParser implements Lifecycle {
             } else {
                 obj = Float.valueOf(0.0f);
             }
-            obj = obj;
         } catch (Throwable t) {
             obj = ResultKt.createFailure(t);
         }
@@ -230,7 +229,6 @@ public class UrlParser implements Lifecycle {
             } else {
                 obj = Float.valueOf(0.0f);
             }
-            obj = obj;
         } catch (Throwable t) {
             obj = ResultKt.createFailure(t);
         }
@@ -274,7 +272,6 @@ public class UrlParser implements Lifecycle {
             } else {
                 obj = Float.valueOf(0.0f);
             }
-            obj = obj;
         } catch (Throwable t) {
             obj = ResultKt.createFailure(t);
         }
