@@ -12,10 +12,10 @@ public class AsyncBitmapTask implements Runnable {
     public final boolean loadIfMissing;
     public final AbstractTaskBase callback;
 
-    public AsyncBitmapTask(BitmapLoader bitmapLoader, String str, boolean z, AbstractTaskBase task) {
+    public AsyncBitmapTask(BitmapLoader bitmapLoader, String url, boolean loadIfMissing, AbstractTaskBase task) {
         this.loader = bitmapLoader;
-        this.url = str;
-        this.loadIfMissing = z;
+        this.url = url;
+        this.loadIfMissing = loadIfMissing;
         this.callback = task;
     }
 

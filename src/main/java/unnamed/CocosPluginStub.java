@@ -109,14 +109,14 @@ public final class CocosPluginStub implements IBaseCocosPlugin {
     }
 
     @Override
-    public void setDownloadSuccess(boolean z) {
-        this.downloadSuccess = z;
+    public void setDownloadSuccess(boolean downloadSuccess) {
+        this.downloadSuccess = downloadSuccess;
     }
 
     @Override
-    public void setMainScript(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.mainScript = str;
+    public void setMainScript(@NotNull String mainScript) {
+        Intrinsics.checkNotNullParameter(mainScript, "<set-?>");
+        this.mainScript = mainScript;
     }
 
     @Override

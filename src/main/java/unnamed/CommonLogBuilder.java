@@ -23,9 +23,9 @@ public final class CommonLogBuilder {
     public boolean verbose;
     public @Nullable String source;
 
-    public CommonLogBuilder(@NotNull String str, @NotNull String str2) {
-        this.url = str;
-        this.purpose = str2;
+    public CommonLogBuilder(@NotNull String url, @NotNull String purpose) {
+        this.url = url;
+        this.purpose = purpose;
         this.extras = new LinkedHashMap();
     }
 
@@ -86,8 +86,8 @@ public final class CommonLogBuilder {
      * Always returns null.
      */
     @Nullable
-    public final String setMessage(@NotNull String str) {
-        this.message = str;
+    public final String setMessage(@NotNull String message) {
+        this.message = message;
         return null;
     }
 

@@ -24,15 +24,15 @@ public final class LoadingViewPositioner implements View.OnLayoutChangeListener 
     public final int startMargin;
     public final int topMargin;
 
-    public LoadingViewPositioner(View view, ViewGroup viewGroup, ZLoadingView zLoadingView, Activity activity, int i, int i2, int i3, int i4) {
+    public LoadingViewPositioner(View view, ViewGroup viewGroup, ZLoadingView zLoadingView, Activity activity, int topMargin, int bottomMargin, int startMargin, int endMargin) {
         this.anchorView = view;
         this.parent = viewGroup;
         this.loadingView = zLoadingView;
         this.activity = activity;
-        this.topMargin = i;
-        this.bottomMargin = i2;
-        this.startMargin = i3;
-        this.endMargin = i4;
+        this.topMargin = topMargin;
+        this.bottomMargin = bottomMargin;
+        this.startMargin = startMargin;
+        this.endMargin = endMargin;
     }
 
     @Override

@@ -25,12 +25,12 @@ public final class LogEntry {
     @NotNull
     public final Date date;
 
-    public LogEntry(@NotNull LogLevel level, @Nullable String str, @Nullable String str2, long j) {
+    public LogEntry(@NotNull LogLevel level, @Nullable String tag, @Nullable String message, long timestamp) {
         this.level = level;
-        this.tag = str;
-        this.message = str2;
-        this.timestamp = j;
-        this.date = new Date(j);
+        this.tag = tag;
+        this.message = message;
+        this.timestamp = timestamp;
+        this.date = new Date(timestamp);
     }
 
     /**

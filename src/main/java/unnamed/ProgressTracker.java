@@ -35,9 +35,9 @@ public final class ProgressTracker {
                 : 0.0d;
     }
 
-    public ProgressTracker(long j, long j2, boolean z) {
-        this.currentSize = j;
-        this.totalSize = j2;
-        this.targetSizeChecking = z;
+    public ProgressTracker(long currentSize, long totalSize, boolean targetSizeChecking) {
+        this.currentSize = currentSize;
+        this.totalSize = totalSize;
+        this.targetSizeChecking = targetSizeChecking;
     }
 }

@@ -193,9 +193,9 @@ public final class ShareDialogView extends ShareContentPresenter {
     /**
      * Sets both flags exactly as passed, without the bitmask defaults.
      */
-    public ShareDialogView(boolean z, boolean z2) {
-        this.statusBarTint = z;
-        this.hideBottomButton = z2;
+    public ShareDialogView(boolean statusBarTint, boolean hideBottomButton) {
+        this.statusBarTint = statusBarTint;
+        this.hideBottomButton = hideBottomButton;
         this.statusBarState = new StatusBarState(this);
     }
 

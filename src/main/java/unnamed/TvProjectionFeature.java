@@ -62,8 +62,8 @@ public final class TvProjectionFeature implements ProjectionPlayer, ProjectionDe
      * The view model is made once per instance and passed this object as its player, so every
      * state query below is delegated to it.
      */
-    public TvProjectionFeature(boolean z) {
-        this.tvMode = z;
+    public TvProjectionFeature(boolean tvMode) {
+        this.tvMode = tvMode;
         this.viewModel = ProjectionServiceApi.INSTANCE.createTVProjectionViewModel(this, false);
     }
 
