@@ -23,9 +23,9 @@ public abstract class AssetFetcher<T> implements DataFetcher<T> {
 
     public abstract T openData(AssetManager manager, String str) throws IOException;
 
-    public AssetFetcher(AssetManager manager, String str) {
+    public AssetFetcher(AssetManager manager, String assetPath) {
         this.assetManager = manager;
-        this.assetPath = str;
+        this.assetPath = assetPath;
     }
 
     @Override

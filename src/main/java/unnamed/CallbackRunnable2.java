@@ -7,9 +7,9 @@ public final class CallbackRunnable2 implements Runnable {
     public final Function1 callback;
     public final String type;
 
-    public CallbackRunnable2(Function1 function1, String str) {
+    public CallbackRunnable2(Function1 function1, String type) {
         this.callback = function1;
-        this.type = str;
+        this.type = type;
     }
 
     @Override // java.lang.Runnable

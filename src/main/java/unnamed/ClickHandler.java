@@ -24,8 +24,8 @@ public final class ClickHandler implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public ClickHandler(Object arg1, Object arg2, int i) {
-        this.id = i;
+    public ClickHandler(Object arg1, Object arg2, int id) {
+        this.id = id;
         this.first = arg1;
         this.second = arg2;
     }

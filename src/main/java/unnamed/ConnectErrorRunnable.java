@@ -12,9 +12,9 @@ public final class ConnectErrorRunnable implements Runnable {
     public final int extra;
     public final LelinkConnectListener listener;
 
-    public ConnectErrorRunnable(int i, int i2, LelinkConnectListener lelinkConnectListener) {
-        this.what = i;
-        this.extra = i2;
+    public ConnectErrorRunnable(int what, int extra, LelinkConnectListener lelinkConnectListener) {
+        this.what = what;
+        this.extra = extra;
         this.listener = lelinkConnectListener;
     }
 

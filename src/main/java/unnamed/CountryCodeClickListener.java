@@ -16,10 +16,10 @@ public final class CountryCodeClickListener implements View.OnClickListener {
   public final CountryRegionVo regionVo;
   public final int position;
 
-  public CountryCodeClickListener(CountryCodeItem countryCodeItem, CountryRegionVo countryRegionVo, int i) {
+  public CountryCodeClickListener(CountryCodeItem countryCodeItem, CountryRegionVo countryRegionVo, int position) {
     this.item = countryCodeItem;
     this.regionVo = countryRegionVo;
-    this.position = i;
+    this.position = position;
   }
 
   /**

@@ -26,9 +26,9 @@ public abstract class DatabaseTable {
     /**
      * Pass true to commit; any other value rolls back. Errors are logged, never thrown.
      */
-    public void endTransaction(boolean z) {
+    public void endTransaction(boolean successful) {
         try {
-            if (z) {
+            if (successful) {
                 this.helper.getWritableDatabase().setTransactionSuccessful();
             }
             this.helper.getWritableDatabase().endTransaction();

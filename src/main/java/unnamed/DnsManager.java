@@ -87,9 +87,9 @@ public class DnsManager {
         public final List<InetAddress> addresses;
         public final boolean async;
 
-        public AddressResult(List<InetAddress> list, boolean z) {
+        public AddressResult(List<InetAddress> list, boolean async) {
             this.addresses = list;
-            this.async = z;
+            this.async = async;
         }
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 public final class FixedLongValue extends TickTimer {
     public long value;
 
-    public FixedLongValue(long j) {
-        super(j);
-        this.value = j;
+    public FixedLongValue(long value) {
+        super(value);
+        this.value = value;
     }
 
     @Override

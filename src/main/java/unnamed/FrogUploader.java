@@ -32,8 +32,8 @@ import org.json.JSONObject;
 public class FrogUploader implements UploadSink {
     public final String url;
 
-    public FrogUploader(String str) {
-        this.url = str;
+    public FrogUploader(String url) {
+        this.url = url;
     }
 
     /**

@@ -15,9 +15,9 @@ public final class JsBridgeResultCallback implements ValueCallback<Object> {
     public final YTKJsBridge bridge;
     public final JSONObject request;
 
-    public JsBridgeResultCallback(JSONObject jSONObject, long j, YTKJsBridge yTKJsBridge) {
+    public JsBridgeResultCallback(JSONObject jSONObject, long callId, YTKJsBridge yTKJsBridge) {
         this.request = jSONObject;
-        this.callId = j;
+        this.callId = callId;
         this.bridge = yTKJsBridge;
     }
 

@@ -16,9 +16,9 @@ public final class OpenUrlAction implements Function0 {
 
     public final String url;
 
-    public OpenUrlAction(BaseWebAppActivity.InnerWebViewClient client, String str) {
+    public OpenUrlAction(BaseWebAppActivity.InnerWebViewClient client, String url) {
         this.client = client;
-        this.url = str;
+        this.url = url;
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class OptionalString {
     @Nullable
     public final String value;
 
-    public OptionalString(@Nullable String str) {
-        this.value = str;
+    public OptionalString(@Nullable String value) {
+        this.value = value;
     }
 }

@@ -18,9 +18,9 @@ public final class PediaCourseDataStore {
         int i = EncyclopediaCourse.$stable;
     }
 
-    public PediaCourseDataStore(@NotNull EncyclopediaCourse encyclopediaCourse, long j) {
+    public PediaCourseDataStore(@NotNull EncyclopediaCourse encyclopediaCourse, long nextCourseId) {
         this.course = encyclopediaCourse;
-        this.nextCourseId = j;
+        this.nextCourseId = nextCourseId;
     }
 
     @Override

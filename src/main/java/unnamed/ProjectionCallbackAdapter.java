@@ -25,8 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProjectionCallbackAdapter implements IBrowseListener {
     public final Object owner;
 
-    public ProjectionCallbackAdapter(Object obj) {
-        this.owner = obj;
+    public ProjectionCallbackAdapter(Object owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class RoundRectOutlineProvider3 extends ViewOutlineProvider {
     public final View view;
     public final int radius;
 
-    public RoundRectOutlineProvider3(View view, int i) {
+    public RoundRectOutlineProvider3(View view, int radius) {
         this.view = view;
-        this.radius = i;
+        this.radius = radius;
     }
 
     @Override

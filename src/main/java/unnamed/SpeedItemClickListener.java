@@ -22,9 +22,9 @@ public final class SpeedItemClickListener implements View.OnClickListener {
     public final TextView speedView;
     public final ISpeedFeature.SpeedUIConfig speedUIConfig;
 
-    public SpeedItemClickListener(SpeedSelectView speedSelectView, int i, TextView textView, ISpeedFeature.SpeedUIConfig speedUIConfig) {
+    public SpeedItemClickListener(SpeedSelectView speedSelectView, int speed, TextView textView, ISpeedFeature.SpeedUIConfig speedUIConfig) {
         this.speedSelectView = speedSelectView;
-        this.speed = i;
+        this.speed = speed;
         this.speedView = textView;
         this.speedUIConfig = speedUIConfig;
     }

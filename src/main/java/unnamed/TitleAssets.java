@@ -10,9 +10,9 @@ public final class TitleAssets {
     public final int prefixRes;
     public final int suffixRes;
 
-    public TitleAssets(int i, int i2) {
-        this.prefixRes = i;
-        this.suffixRes = i2;
+    public TitleAssets(int prefixRes, int suffixRes) {
+        this.prefixRes = prefixRes;
+        this.suffixRes = suffixRes;
     }
 
     @Override

@@ -45,8 +45,8 @@ public final class WaterMarkFeature implements Refreshable {
         this((i & 1) != 0 ? false : z);
     }
 
-    public WaterMarkFeature(boolean z) {
-        this.useTextWatermark = z;
+    public WaterMarkFeature(boolean useTextWatermark) {
+        this.useTextWatermark = useTextWatermark;
     }
 
     @Override

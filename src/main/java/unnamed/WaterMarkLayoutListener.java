@@ -14,11 +14,11 @@ public final class WaterMarkLayoutListener implements View.OnLayoutChangeListene
     public final int waterMarkValue;
     public final Float waterMarkRatio;
 
-    public WaterMarkLayoutListener(View view, ZebraWaterMarkView zebraWaterMarkView, int i, Float f) {
+    public WaterMarkLayoutListener(View view, ZebraWaterMarkView zebraWaterMarkView, int waterMarkValue, Float waterMarkRatio) {
         this.videoView = view;
         this.waterMarkView = zebraWaterMarkView;
-        this.waterMarkValue = i;
-        this.waterMarkRatio = f;
+        this.waterMarkValue = waterMarkValue;
+        this.waterMarkRatio = waterMarkRatio;
     }
 
     @Override // android.view.View.OnLayoutChangeListener

@@ -16,10 +16,10 @@ public final class WavHeaderWriter {
     @NotNull
     public final WaveConfig waveConfig;
 
-    public WavHeaderWriter(@NotNull String str, @NotNull WaveConfig waveConfig) {
-        Intrinsics.checkNotNullParameter(str, "filePath");
+    public WavHeaderWriter(@NotNull String filePath, @NotNull WaveConfig waveConfig) {
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         Intrinsics.checkNotNullParameter(waveConfig, "waveConfig");
-        this.filePath = str;
+        this.filePath = filePath;
         this.waveConfig = waveConfig;
     }
 
