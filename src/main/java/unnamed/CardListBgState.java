@@ -53,8 +53,7 @@ public final class CardListBgState {
         // is (0*31+0)*31+0 = 0.
         int result = bgImageUrl == null ? 0 : bgImageUrl.hashCode();
         result = (result * 31) + (bgStartColor == null ? 0 : bgStartColor.hashCode());
-        int result1 = (result * 31) + (bgEndColor == null ? 0 : bgEndColor.hashCode());
-        return result1;
+        return (result * 31) + (bgEndColor == null ? 0 : bgEndColor.hashCode());
     }
 
     @NotNull

@@ -41,8 +41,7 @@ public class CommonAlertDialog extends BaseCommonDialog {
     public View inflateLayout(@NotNull LayoutInflater inflater, int layoutId) {
         DialogAlertBinding dialogAlertBinding = DialogAlertBinding.inflate(inflater);
         this.binding = dialogAlertBinding;
-        FrameLayout mRoot = dialogAlertBinding.getRoot();
-        return mRoot;
+        return dialogAlertBinding.getRoot();
     }
 
     /**

@@ -87,7 +87,6 @@ public final class CommonLogEntry {
                         .append(", id=")
                         .append(entryId)
                         .append(", timestamp=");
-        String s = StringFormatter3.appendAndBuild(sb, timestamp, ')');
-        return s;
+        return StringFormatter3.appendAndBuild(sb, timestamp, ')');
     }
 }

@@ -28,8 +28,7 @@ public final class EncyclopediaCache implements CacheClearable {
 
     public final String decodeUrl(@NotNull String url) {
         try {
-            String action = URLDecoder.decode(url, "UTF-8");
-            return action;
+            return URLDecoder.decode(url, "UTF-8");
         } catch (Throwable throwable) {
             // Any decoding failure is logged and turned into an empty string rather than thrown.
             ContainerTag containerTag = ContainerTag.NativeContainer;

@@ -39,8 +39,7 @@ public class FtCutoutHelper extends AppInfoBase {
         }
         // The cutout height is assumed to equal the status bar height; the real cutout is not
         // measured.
-        int statusBarHeight = SystemUiHelper.getStatusBarHeight(window.getContext());
-        return statusBarHeight;
+        return SystemUiHelper.getStatusBarHeight(window.getContext());
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)

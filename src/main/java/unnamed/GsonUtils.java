@@ -68,29 +68,25 @@ public class GsonUtils {
     
     public static <T> List<T> fromJsonList(String json, TypeToken<List<T>> typeToken) {
         Gson gson = getGson();
-        List<T> objectList = gson.fromJson(json, typeToken.getType());
-        return objectList;
+        return gson.fromJson(json, typeToken.getType());
     }
 
     public static <K, V> Map<K, V> fromJsonMap(String json, TypeToken<Map<K, V>> typeToken) {
         Gson gson = getGson();
-        Map<K, V> map = gson.fromJson(json, typeToken.getType());
-        return map;
+        return gson.fromJson(json, typeToken.getType());
     }
 
     
     public static <T> String toJsonList(List<T> instances, TypeToken<List<T>> typeToken) {
         Gson gson = getSerializingGson();
-        String listJson = gson.toJson(instances, typeToken.getType());
-        return listJson;
+        return gson.toJson(instances, typeToken.getType());
     }
 
     public static JsonObject parseJsonObject(String jsonString) {
         JsonParser parser = jsonParser;
         JsonElement element = parser.parse(jsonString);
         // Throws if the parsed JSON is not an object.
-        JsonObject json = element.getAsJsonObject();
-        return json;
+        return element.getAsJsonObject();
     }
 
     

@@ -42,8 +42,7 @@ public class MathResourceCacheStorage {
       cacheDirFile.mkdirs();
     }
     String key = mappingRule.toCacheKey(url);
-    File newFile = new File(cacheDir, key);
-    return newFile;
+    return new File(cacheDir, key);
   }
 
   // Bits in defaults select the default mapping rule (2) and the app cache dir (4).

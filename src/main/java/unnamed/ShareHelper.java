@@ -156,8 +156,7 @@ public class ShareHelper implements ShareChannelProvider, ProjectionListener, Pa
     public static final String getScreenName2(@NotNull final Activity activity) {
         Intrinsics.checkParameterIsNotNull(activity, "$this$name");
         if (!(activity instanceof ScreenNameProvider)) {
-            final String className = activity.getClass().getName();
-            return className;
+            return activity.getClass().getName();
         }
         final String screenName = ((ScreenNameProvider) activity).getScreenName();
         Intrinsics.checkExpressionValueIsNotNull(screenName, "this.screenName");

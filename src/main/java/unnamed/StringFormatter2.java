@@ -17,8 +17,7 @@ public final class StringFormatter2 {
      * Example: ("a", 1, "b", 2, "c") gives "a1b2c".
      */
     public static String format(String left, int leftChunk, String middle, int rightChunk, String right) {
-        String message = left + leftChunk + middle + rightChunk + right;
-        return message;
+        return left + leftChunk + middle + rightChunk + right;
     }
 
     public static ProtoBuf.Type mergeTypes(ProtoBuf.Type left, ProtoBuf.Type right) {

@@ -66,7 +66,6 @@ public final class TrackingLogUploader {
         HttpClientHolder.client.newCall(request).enqueue(callback);
 
         // Returns either the suspension marker or an already available Boolean.
-        Object f = cancellable.getResult();
-        return f;
+        return cancellable.getResult();
     }
 }

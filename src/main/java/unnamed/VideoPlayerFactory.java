@@ -44,7 +44,6 @@ public final class VideoPlayerFactory implements VideoAnimationAbility {
     @NotNull
     public SimpleExoPlayer createPlayer(@NotNull Context context) {
         // Builds the player with the app's own renderers factory rather than the default one.
-        SimpleExoPlayer build = new SimpleExoPlayer.Builder(context, new SurfaceBugRenderersFactory(context)).build();
-        return build;
+        return new SimpleExoPlayer.Builder(context, new SurfaceBugRenderersFactory(context)).build();
     }
 }
