@@ -75,7 +75,7 @@ public final class AccountServiceImpl implements AccountService {
             
             @Override
             public void onSuccess(final Profile result) {
-                Profile profile = (Profile) result;
+                Profile profile = result;
                 // A null profile with a successful response is reported as an error with code 200.
                 if (profile != null) {
                     AccountServiceImpl.this.logTree.info("get profile success");

@@ -68,7 +68,7 @@ public class AppUtils3 implements AudioAmplitudeUtil {
             return new Triple(null, null, null);
         }
         try {
-            List parts = StringsKt.split((String) StringsKt.split(StringsKt.trim((CharSequence) header).toString(), new String[]{" "}, false, 0).get(1), new String[]{"/"}, false, 0);
+            List parts = StringsKt.split(StringsKt.split(StringsKt.trim((CharSequence) header).toString(), new String[]{" "}, false, 0).get(1), new String[]{"/"}, false, 0);
             String range = (String) parts.get(0);
             Long total = StringsKt.toLongOrNull((String) parts.get(1));
             if (!Intrinsics.areEqual(range, "*")) {

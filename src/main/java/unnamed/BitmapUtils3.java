@@ -33,7 +33,7 @@ public class BitmapUtils3 {
             // and a 1600x1200 bitmap it is min(800/1600, 600/1200) = 0.5.
             float widthScale = (float) (maxWidth) / (bitmap.getWidth());
             float heightScale = (float) (maxHeight) / (bitmap.getHeight());
-            float scaleMyWidth = (float) Math.min(widthScale, heightScale);
+            float scaleMyWidth = Math.min(widthScale, heightScale);
             scaleDown.postScale(scaleMyWidth, scaleMyWidth);
             try {
                 return Bitmap.createBitmap(

@@ -30,7 +30,7 @@ public final class CardParamsBuilder {
         Intrinsics.checkNotNullParameter(str, "cardIds");
 
         Iterable<EncyclopediaCard> cards;
-        String firstId = (String) CollectionsKt.firstOrNull(StringsKt.split(str, new String[]{","}, false, 0));
+        String firstId = CollectionsKt.firstOrNull(StringsKt.split(str, new String[]{","}, false, 0));
         Long l = firstId != null ? StringsKt.toLongOrNull(firstId) : null;
 
         if (encyclopediaCardList != null && (cards = encyclopediaCardList.getCards()) != null) {

@@ -162,7 +162,7 @@ public final class CarpDao extends FrogEventDao {
       long headerId = entry.getKey().longValue();
       List<CarpEntryWithHeader> group = entry.getValue();
       // Every row in a group joined the same header, so the header data of any row in it serves.
-      CarpHeaderItem header = new CarpHeaderItem(((CarpEntryWithHeader) CollectionsKt.first(group)).headerData, headerId);
+      CarpHeaderItem header = new CarpHeaderItem(CollectionsKt.first(group).headerData, headerId);
       ArrayList entries = new ArrayList<>(group.size());
       for (CarpEntryWithHeader row : group) {
         // The query selects no timestamp, so the loaded entries do not carry the stored one.

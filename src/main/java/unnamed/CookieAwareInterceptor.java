@@ -53,7 +53,7 @@ public final class CookieAwareInterceptor implements Interceptor {
                         if (!it.hasNext()) {
                             break;
                         }
-                        if (StringsKt.contains(url, (String) it.next(), false)) {
+                        if (StringsKt.contains(url, it.next(), false)) {
                             excluded = true;
                             break;
                         }

@@ -115,7 +115,7 @@ public class FrogEventKey {
         JSONObject exts = jsonObject.getJSONObject("extensions");
         Iterator<String> keys = exts.keys();
         while (keys.hasNext()) {
-            String key = (String) keys.next();
+            String key = keys.next();
             // optString stores every extension value as a string, whatever its JSON type.
             this.extensions.put(key, exts.optString(key));
         }

@@ -155,13 +155,13 @@ public class FrogUploader implements UploadSink {
             // Extension pairs become repeated key-value messages; null keys or values throw here.
             for (Map.Entry<String, String> entry2 : frogEventKey2.extensions.entrySet()) {
                 Frog.KeyValue.Builder newBuilder3 = Frog.KeyValue.newBuilder();
-                String str9 = (String) entry2.getKey();
+                String str9 = entry2.getKey();
                 Objects.requireNonNull(newBuilder3);
                 Objects.requireNonNull(str9);
                 newBuilder3.bitField0 |= 1;
                 newBuilder3.key = str9;
                 newBuilder3.markChanged();
-                String str10 = (String) entry2.getValue();
+                String str10 = entry2.getValue();
                 Objects.requireNonNull(str10);
                 newBuilder3.bitField0 |= 2;
                 newBuilder3.value = str10;
@@ -215,13 +215,13 @@ public class FrogUploader implements UploadSink {
                 newBuilder4.markChanged();
                 for (Map.Entry<String, String> entry3 : frogEventEntry.extensions.entrySet()) {
                     Frog.KeyValue.Builder newBuilder5 = Frog.KeyValue.newBuilder();
-                    String str12 = (String) entry3.getKey();
+                    String str12 = entry3.getKey();
                     Objects.requireNonNull(newBuilder5);
                     Objects.requireNonNull(str12);
                     newBuilder5.bitField0 |= 1;
                     newBuilder5.key = str12;
                     newBuilder5.markChanged();
-                    String str13 = (String) entry3.getValue();
+                    String str13 = entry3.getValue();
                     Objects.requireNonNull(str13);
                     newBuilder5.bitField0 |= 2;
                     newBuilder5.value = str13;

@@ -109,7 +109,7 @@ public class ImageLoaderImpl implements ImageCacheController {
             }
 
             // Every request from here runs at IMMEDIATE priority.
-            RequestOptions prioritized = (RequestOptions)transformed.priority(Priority.IMMEDIATE);
+            RequestOptions prioritized = transformed.priority(Priority.IMMEDIATE);
             LoadListener strategy = requestInfo.strategy;
             if (strategy != null) {
                builder = builder.addListener(new ImageLoadListener<>(strategy));
@@ -118,10 +118,10 @@ public class ImageLoaderImpl implements ImageCacheController {
             // skipMemory loads into a target of Integer.MIN_VALUE by Integer.MIN_VALUE with DATA
             // caching and main-thread callbacks. Nothing is shown on screen.
             if (requestInfo.skipMemory) {
-               RequestBuilder applied = builder.apply((RequestOptions)prioritized.diskCacheStrategy(DiskCacheStrategy.DATA));
+               RequestBuilder applied = builder.apply(prioritized.diskCacheStrategy(DiskCacheStrategy.DATA));
                applied.preload(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
             } else if (requestInfo.view instanceof ImageView) {
-               RequestOptions finalOptions = requestInfo.preload ? (RequestOptions)prioritized.diskCacheStrategy(DiskCacheStrategy.DATA) : prioritized;
+               RequestOptions finalOptions = requestInfo.preload ? prioritized.diskCacheStrategy(DiskCacheStrategy.DATA) : prioritized;
 
                try {
                   builder.apply(finalOptions).into((ImageView)requestInfo.view);

@@ -88,9 +88,9 @@ public abstract class ImagePickerHelper implements ImagePickerContract {
         GalleryData galleryData = new GalleryData(previewImageBean.getUrls().size());
         for (String str : previewImageBean.getUrls()) {
             if (previewImageBean.getActive() < previewImageBean.getUrls().size()) {
-                baseUrl = (String) previewImageBean.getUrls().get(previewImageBean.getActive());
+                baseUrl = previewImageBean.getUrls().get(previewImageBean.getActive());
             } else {
-                baseUrl = (String) previewImageBean.getUrls().get(0);
+                baseUrl = previewImageBean.getUrls().get(0);
             }
             GalleryItem galleryItem = new GalleryItem();
             if (baseUrl.contains("http")) {
@@ -216,7 +216,7 @@ public abstract class ImagePickerHelper implements ImagePickerContract {
         GalleryServiceApi.INSTANCE.buildUploadImageApi(compressedFile).call((YtkActivity) this.context, new ProfileCallback<ImageMeta>() {
             @Override
             public void onSuccess(@Nullable ImageMeta o) {
-                ImageMeta imageMeta = (ImageMeta) o;
+                ImageMeta imageMeta = o;
                 ImageCancelCallback imageCancelCallback = ImagePickerHelper.this.cancelCallback;
                 if (imageCancelCallback != null) {
                     GeneralShareWebAppActivity.sendUploadImageResult((GeneralShareWebAppActivity) ImagePickerHelper.this.context, imageMeta);

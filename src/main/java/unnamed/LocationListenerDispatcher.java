@@ -17,7 +17,7 @@ public final class LocationListenerDispatcher {
       int size = locations.size();
 
       for(int i = 0; i < size; ++i) {
-         listener.onLocationChanged((Location)locations.get(i));
+         listener.onLocationChanged(locations.get(i));
       }
 
    }

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 public final class LoginCookieCheckCallback extends ProfileCallback<CookieCertification> {
     @Override
     public void onSuccess(CookieCertification o) {
-        final CookieCertification obj = (CookieCertification) o;
+        final CookieCertification obj = o;
         final LoginHelper loginHelper = LoginHelper.INSTANCE;
         loginHelper.getLog().i("updateCheckCookie");
         // Stores today's date as the last check day before any early return, so a failed login

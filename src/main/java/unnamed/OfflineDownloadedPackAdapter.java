@@ -181,7 +181,7 @@ public final class OfflineDownloadedPackAdapter extends ListAdapter<CourseListIt
         // A "selection" payload refreshes only the checkbox and skips reloading the cover and
         // texts; any other payload does a full bind.
         if (payloads.contains("selection")) {
-            CourseKey key = ((CourseListItem) getItem(position)).key;
+            CourseKey key = getItem(position).key;
             Intrinsics.checkNotNullParameter(key, "key");
             holder.bindSelection(key);
         } else {

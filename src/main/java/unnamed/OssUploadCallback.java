@@ -22,7 +22,7 @@ public final class OssUploadCallback implements OSSCompletedCallback<PutObjectRe
    @Override
    public void onSuccess(PutObjectRequest request, PutObjectResult result) {
       // Only valid for put-object requests, since any other result type fails this cast.
-      PutObjectResult putResult = (PutObjectResult) result;
+      PutObjectResult putResult = result;
       continuation.resumeWith(putResult);
    }
 

@@ -58,7 +58,7 @@ import org.jetbrains.annotations.Nullable;
     public View getView(int position, @Nullable View convertView, @Nullable ViewGroup parent) {
         Context context = this.context;
         SingleParentItemBlockView view = new SingleParentItemBlockView(context, null, 0);
-        view.setData((ParentItem) this.items.get(position), this.onItemClick);
+        view.setData(this.items.get(position), this.onItemClick);
         return view;
     }
 }

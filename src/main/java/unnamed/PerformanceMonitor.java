@@ -266,7 +266,7 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppForeg
                         if (threadEnabled) {
                             Collection<?> payload = performanceSampleBean.getPayload();
                             if (payload != null && !payload.isEmpty()) {
-                                int threadCount = ((PerformanceSampleBean.Data) performanceSampleBean.getPayload().get(0)).getThreadCount();
+                                int threadCount = performanceSampleBean.getPayload().get(0).getThreadCount();
                                 ApmRemoteConfig thresholdConfig = ApmConfig.remoteConfig;
                                 if (thresholdConfig == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");

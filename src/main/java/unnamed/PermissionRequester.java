@@ -46,7 +46,7 @@ public class PermissionRequester {
         // A single permission without a pending subject makes the status stream empty, so nothing
         // extra is emitted.
         while (i2 < N) {
-            if (!((PermissionsFragment) ((LazyPermissionFragment) ctx.holder).get()).subjects.containsKey(permissions[i2])) {
+            if (!((LazyPermissionFragment) ctx.holder).get().subjects.containsKey(permissions[i2])) {
                 statusObservable = Observable.empty();
                 break;
             }
@@ -68,7 +68,7 @@ public class PermissionRequester {
      */
     public boolean isGranted(String permission) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PermissionsFragment x2 = (PermissionsFragment) ((LazyPermissionFragment) holder).get();
+            PermissionsFragment x2 = ((LazyPermissionFragment) holder).get();
             Activity activity = x2.getActivity();
             if (activity == null) {
                 throw new IllegalStateException("This fragment must be attached to an activity.");
@@ -86,7 +86,7 @@ public class PermissionRequester {
     public boolean isRevokedByPolicy(String permission) {
         boolean z = false;
         if (Build.VERSION.SDK_INT >= 23) {
-            Fragment x2 = (PermissionsFragment) ((LazyPermissionFragment) holder).get();
+            Fragment x2 = ((LazyPermissionFragment) holder).get();
             Activity activity = x2.getActivity();
             if (activity == null) {
                 throw new IllegalStateException("This fragment must be attached to an activity.");

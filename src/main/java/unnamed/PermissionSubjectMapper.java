@@ -26,18 +26,18 @@ public class PermissionSubjectMapper implements Function {
         ArrayList observables = new ArrayList<>(permissions.length);
         ArrayList unrequested = new ArrayList<>();
         for (String permission : permissions) {
-            Objects.requireNonNull((PermissionsFragment) ((LazyPermissionFragment) permissionRequester.holder).get());
+            Objects.requireNonNull(((LazyPermissionFragment) permissionRequester.holder).get());
             if (permissionRequester.isGranted(permission)) {
                 observables.add(Observable.just(new Permission(permission, true, false)));
             } else {
                 if (permissionRequester.isRevokedByPolicy(permission)) {
                     observables.add(Observable.just(new Permission(permission, false, false)));
                 } else {
-                    PublishSubject<Permission> publishSubject = ((PermissionsFragment) ((LazyPermissionFragment) permissionRequester.holder).get()).subjects.get(permission);
+                    PublishSubject<Permission> publishSubject = ((LazyPermissionFragment) permissionRequester.holder).get().subjects.get(permission);
                     if (publishSubject == null) {
                         unrequested.add(permission);
                         publishSubject = PublishSubject.create();
-                        ((PermissionsFragment) ((LazyPermissionFragment) permissionRequester.holder).get()).subjects.put(permission, publishSubject);
+                        ((LazyPermissionFragment) permissionRequester.holder).get().subjects.put(permission, publishSubject);
                     }
                     observables.add(publishSubject);
                 }
@@ -45,10 +45,10 @@ public class PermissionSubjectMapper implements Function {
         }
         if (!unrequested.isEmpty()) {
             String[] toRequest = (String[]) unrequested.toArray(new String[unrequested.size()]);
-            PermissionsFragment fragment = (PermissionsFragment) ((LazyPermissionFragment) permissionRequester.holder).get();
+            PermissionsFragment fragment = ((LazyPermissionFragment) permissionRequester.holder).get();
             TextUtils.join(", ", toRequest);
             Objects.requireNonNull(fragment);
-            ((PermissionsFragment) ((LazyPermissionFragment) permissionRequester.holder).get()).requestPermissions(toRequest, 42);
+            ((LazyPermissionFragment) permissionRequester.holder).get().requestPermissions(toRequest, 42);
         }
         return Observable.concat(Observable.fromIterable(observables));
     }

@@ -21,8 +21,8 @@ public final class PreDownloadStateLogger {
         Future<List<WorkInfo>> workInfos = workManager.getWorkInfosByTag("ZbPreDownloadWorker");
         Intrinsics.checkNotNullExpressionValue(workInfos, "workManager.getWorkInfosByTag(TAG)");
         try {
-            List<WorkInfo> list = (List<WorkInfo>) workInfos.get();
-            WorkInfo workInfo = list != null ? (WorkInfo) CollectionsKt.getOrNull(list, 0) : null;
+            List<WorkInfo> list = workInfos.get();
+            WorkInfo workInfo = list != null ? CollectionsKt.getOrNull(list, 0) : null;
             Logger4.getLogger("ZbPreDownloadWorker").info("workManager id: $" + (workInfo != null ? workInfo.getId() : null) + "; state:" + (workInfo != null ? workInfo.getState() : null) + "; tags:" + (workInfo != null ? workInfo.getTags() : null));
         } catch (Exception e) {
             Logger4.getLogger("ZbPreDownloadWorker").error(e, "workManager state");

@@ -26,7 +26,7 @@ public final class ProgressLayoutCentering implements Runnable {
         Intrinsics.checkNotNullExpressionValue(layoutProgress, "binding.layoutProgress");
         ViewLayoutUtils.setBottomMargin(
                 layoutProgress,
-                ((int)((float)(control.binding.getRoot().getHeight()
+                ((int)((control.binding.getRoot().getHeight()
                         - progress * 1.0F / max * control.binding.getRoot().getWidth()) / 2.0F)
         ));
     }

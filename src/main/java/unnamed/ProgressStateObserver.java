@@ -21,7 +21,7 @@ public final class ProgressStateObserver implements Observer<State> {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(State obj) {
         ProgressJobManager progressJobManager = this.manager;
-        State state = (State) obj;
+        State state = obj;
         Intrinsics.checkNotNullParameter(progressJobManager, "this$0");
         Intrinsics.checkNotNullParameter(state, "it");
         switch (state) {

@@ -19,7 +19,7 @@ public final class ProjectingObserver implements Observer<Boolean> {
     public final void onChanged(Boolean value) {
         final TVProjectionWithTimeoutViewModel viewModel = this.viewModel;
         // The value is unboxed directly, so a null emission throws here.
-        final boolean booleanValue = (Boolean)value;
+        final boolean booleanValue = value;
         Intrinsics.checkNotNullParameter((Object)viewModel, "this$0");
         // Logs every change, including repeats of the same value.
         BizTagProvider.tagBuilder.buildTag(viewModel).log(UiUtils2.concatStringBoolean("projectingObserver isProjecting:", booleanValue));

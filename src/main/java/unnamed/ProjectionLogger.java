@@ -151,13 +151,13 @@ public final class ProjectionLogger {
     public final void logEndProjection(int i, @Nullable LogData params) {
         SlsClog.Companion companion = SlsClog.companion;
         Pair[] buildCommonParams = buildCommonParams(i, params);
-        SlsClog.Companion.log("Zebra/Projection/EndProjection", (Pair[]) Arrays.copyOf(buildCommonParams, buildCommonParams.length));
+        SlsClog.Companion.log("Zebra/Projection/EndProjection", Arrays.copyOf(buildCommonParams, buildCommonParams.length));
     }
 
     public final void logProjectionBtnClick(int i, @Nullable LogData params) {
         SlsClog.Companion companion = SlsClog.companion;
         Pair[] buildCommonParams = buildCommonParams(i, params);
-        SlsClog.Companion.log("Zebra/Projection/ProjectionBtnClick", (Pair[]) Arrays.copyOf(buildCommonParams, buildCommonParams.length));
+        SlsClog.Companion.log("Zebra/Projection/ProjectionBtnClick", Arrays.copyOf(buildCommonParams, buildCommonParams.length));
     }
 
     public final void logProjectionError(int i, @Nullable LogData params, @Nullable String errorMsg) {
@@ -183,7 +183,7 @@ public final class ProjectionLogger {
     public final void logProjectionPanelShow(int i, @Nullable LogData params) {
         SlsClog.Companion companion = SlsClog.companion;
         Pair[] buildCommonParams = buildCommonParams(i, params);
-        SlsClog.Companion.log("Zebra/Projection/ProjectionPanelShow", (Pair[]) Arrays.copyOf(buildCommonParams, buildCommonParams.length));
+        SlsClog.Companion.log("Zebra/Projection/ProjectionPanelShow", Arrays.copyOf(buildCommonParams, buildCommonParams.length));
     }
 
     public final void logProjectionStart(int i, @Nullable LogData params) {
@@ -193,7 +193,7 @@ public final class ProjectionLogger {
         projectionStartTime = System.currentTimeMillis();
         SlsClog.Companion companion = SlsClog.companion;
         Pair[] buildCommonParams = buildCommonParams(i, params);
-        SlsClog.Companion.log("Zebra/Projection/ProjectionStart", (Pair[]) Arrays.copyOf(buildCommonParams, buildCommonParams.length));
+        SlsClog.Companion.log("Zebra/Projection/ProjectionStart", Arrays.copyOf(buildCommonParams, buildCommonParams.length));
     }
 
     public final void logProjectionSuccess(int i, @Nullable LogData params) {
@@ -230,7 +230,7 @@ public final class ProjectionLogger {
         searchStartTime = System.currentTimeMillis();
         SlsClog.Companion companion = SlsClog.companion;
         Pair[] buildCommonParams = buildCommonParams(i, params);
-        SlsClog.Companion.log("Zebra/Projection/SearchDeviceStart", (Pair[]) Arrays.copyOf(buildCommonParams, buildCommonParams.length));
+        SlsClog.Companion.log("Zebra/Projection/SearchDeviceStart", Arrays.copyOf(buildCommonParams, buildCommonParams.length));
     }
 
     public final void logSearchDeviceSuccess(int i, @Nullable LogData params) {

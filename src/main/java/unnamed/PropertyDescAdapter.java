@@ -78,7 +78,7 @@ public final class PropertyDescAdapter extends RecyclerView.Adapter<RecyclerView
             propertyViewHolder.nameView.setText(propertyName == null ? "" : propertyName);
             final TextView detailView = propertyViewHolder.detailView;
             // Only the first parsed rich-text block is shown; any further blocks are dropped.
-            final RichTextData richTextData = (RichTextData) CollectionsKt.firstOrNull(new RichTextParserImpl(new LinkedHashMap<>()).parseRichText((encyclopediaCardPropertyDesc == null) ? null : encyclopediaCardPropertyDesc.getRichTextPropertyDesc()));
+            final RichTextData richTextData = CollectionsKt.firstOrNull(new RichTextParserImpl(new LinkedHashMap<>()).parseRichText((encyclopediaCardPropertyDesc == null) ? null : encyclopediaCardPropertyDesc.getRichTextPropertyDesc()));
             CharSequence charSequence;
             if (richTextData == null) {
                 charSequence = null;

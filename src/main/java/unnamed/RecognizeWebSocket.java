@@ -73,7 +73,7 @@ public final class RecognizeWebSocket extends PingingWebSocketClient {
 
     private BaseDownstreamMessage processInputSpeaking(String message) {
         try {
-            BaseDownstreamMessage baseDownstreamMessage = (BaseDownstreamMessage) GsonUtils.fromJson2(message, BaseDownstreamMessage.class);
+            BaseDownstreamMessage baseDownstreamMessage = GsonUtils.fromJson2(message, BaseDownstreamMessage.class);
             // VAD messages are dropped for every speaking type except Presentation.
             if (this.recognizerType == RecognizerType.Presentation || !(baseDownstreamMessage instanceof VADDownStreamMessage)) {
                 return baseDownstreamMessage;
@@ -87,7 +87,7 @@ public final class RecognizeWebSocket extends PingingWebSocketClient {
 
     private BaseAITalkDownstreamMessage processInputAITalk(String message) {
         try {
-            BaseAITalkDownstreamMessage baseAITalkDownstreamMessage = (BaseAITalkDownstreamMessage) GsonUtils.fromJson2(message, BaseAITalkDownstreamMessage.class);
+            BaseAITalkDownstreamMessage baseAITalkDownstreamMessage = GsonUtils.fromJson2(message, BaseAITalkDownstreamMessage.class);
             if (baseAITalkDownstreamMessage != null) {
                 return baseAITalkDownstreamMessage;
             }
@@ -100,7 +100,7 @@ public final class RecognizeWebSocket extends PingingWebSocketClient {
 
     private BaseChinesePoetryReciteDownstreamMessage processInputWord(String message) {
         try {
-            BaseChinesePoetryReciteDownstreamMessage baseChinesePoetryReciteDownstreamMessage = (BaseChinesePoetryReciteDownstreamMessage) GsonUtils.fromJson2(message, BaseChinesePoetryReciteDownstreamMessage.class);
+            BaseChinesePoetryReciteDownstreamMessage baseChinesePoetryReciteDownstreamMessage = GsonUtils.fromJson2(message, BaseChinesePoetryReciteDownstreamMessage.class);
             if (baseChinesePoetryReciteDownstreamMessage != null) {
                 return baseChinesePoetryReciteDownstreamMessage;
             }
@@ -116,7 +116,7 @@ public final class RecognizeWebSocket extends PingingWebSocketClient {
      */
     private BaseMusicDownstreamMessage processInputHiSing(String message) {
         try {
-            return (BaseMusicDownstreamMessage) GsonUtils.fromJson2(message, BaseMusicDownstreamMessage.class);
+            return GsonUtils.fromJson2(message, BaseMusicDownstreamMessage.class);
         } catch (Throwable e) {
             Logger4.tag("recognize_d").e(e);
             return null;
@@ -125,7 +125,7 @@ public final class RecognizeWebSocket extends PingingWebSocketClient {
 
     private SummaryDownstreamMessage processInputHiSingRealTime(String message) {
         try {
-            return (SummaryDownstreamMessage) GsonUtils.fromJson2(message, SummaryDownstreamMessage.class);
+            return GsonUtils.fromJson2(message, SummaryDownstreamMessage.class);
         } catch (Throwable e) {
             Logger4.tag("recognize_d").e(e);
             return null;
@@ -134,7 +134,7 @@ public final class RecognizeWebSocket extends PingingWebSocketClient {
 
     private HiSingScoreDownstreamMessage processInputHiSingScore(String message) {
         try {
-            return (HiSingScoreDownstreamMessage) GsonUtils.fromJson2(message, HiSingScoreDownstreamMessage.class);
+            return GsonUtils.fromJson2(message, HiSingScoreDownstreamMessage.class);
         } catch (Throwable e) {
             Logger4.tag("recognize_d").e(e);
             return null;

@@ -19,7 +19,7 @@ public final class RenewalBackgroundLoadListener implements LottieListener<Throw
     public final void onResult(Throwable obj) {
         CourseRenewalDialog dialog = this.dialog;
         String imageUrl = this.imageUrl;
-        Throwable error = (Throwable) obj;
+        Throwable error = obj;
         Intrinsics.checkNotNullParameter(dialog, "");
         dialog.getLogger().error(error, "Failed to load Lottie animation");
         DialogCourseRenewalBinding dialogCourseRenewalBinding = dialog.binding;

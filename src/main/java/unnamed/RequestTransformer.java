@@ -26,7 +26,7 @@ public class RequestTransformer implements ObservableTransformer<Object, Boolean
             if (list.isEmpty()) {
                 return Observable.<Boolean>empty();
             }
-            for (Permission permission : (List<Permission>) list) {
+            for (Permission permission : list) {
                 if (!permission.granted) {
                     return Observable.just(false);
                 }

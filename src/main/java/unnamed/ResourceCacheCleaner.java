@@ -51,7 +51,7 @@ public final class ResourceCacheCleaner {
             // Makes sure the video directory exists before it is scanned.
             storageUtil.ensureDirectory(file, true);
             clearExpiredFiles(file);
-            ((IStorageConfig) StorageConfigManager.INSTANCE.getConfig()).clearExpiredData();
+            StorageConfigManager.INSTANCE.getConfig().clearExpiredData();
             Logger.getLogger("ResourceCache").debug("end del resource files");
             // The timestamp is stored only after every step finishes, so if a step throws, the
             // next call clears again.

@@ -33,7 +33,7 @@ public final class StateObserver implements Observer
                 Intrinsics.checkNotNullParameter(state, "state");
                 BizTagProvider.INSTANCE.buildTag(hdVideoGuideActivity).log("player state: " + state);
                 if (state == State.PLAYCOMPLETE || state == State.STOPPED) {
-                    CommonHelper.openHome(hdVideoGuideActivity, 0, (String)hdVideoGuideActivity.homePageNativeUrl.getValue(), 0, 0, null, null, null);
+                    CommonHelper.openHome(hdVideoGuideActivity, 0, hdVideoGuideActivity.homePageNativeUrl.getValue(), 0, 0, null, null, null);
                 }
                 return;
             }

@@ -41,7 +41,7 @@ public final class TencentDnsResolver implements Dns {
         builder.append(addresses.size());
         builder.append(", first ip: ");
         // getOrNull guards the log line. The list is non-empty here, so index 0 exists.
-        InetAddress inetAddress = (InetAddress) CollectionsKt.getOrNull(addresses, 0);
+        InetAddress inetAddress = CollectionsKt.getOrNull(addresses, 0);
         builder.append(inetAddress != null ? inetAddress.getHostAddress() : null);
         logger.log(builder.toString());
         return addresses;

@@ -16,6 +16,6 @@ public final class ThreadConfigs {
     @Nullable
     public static Executor getBackgroundExecutor(ThreadConfig threadConfig, @Nullable Executor executor) {
         // Returns the given fallback, which may be null, when the option is unset.
-        return (Executor) threadConfig.retrieveOption(ThreadConfig.OPTION_BACKGROUND_EXECUTOR, executor);
+        return threadConfig.retrieveOption(ThreadConfig.OPTION_BACKGROUND_EXECUTOR, executor);
     }
 }

@@ -58,7 +58,7 @@ public final class TrackingLogUploader {
         // Keys and values are appended as given, not URL-encoded, and url is appended the same
         // way.
         for (Pair<String, Object> pair : p) {
-            sb2.append("&" + ((String) pair.component1()) + "=" + pair.component2());
+            sb2.append("&" + pair.component1() + "=" + pair.component2());
         }
         String sb3 = sb2.toString();
         Intrinsics.checkNotNullExpressionValue(sb3, "StringBuilder(ROOT_URL).…   }\n        }.toString()");

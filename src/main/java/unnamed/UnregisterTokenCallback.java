@@ -23,7 +23,7 @@ public final class UnregisterTokenCallback extends ProfileCallback<Void> {
 
     @Override
     public void onSuccess(Void obj) {
-        Void result = (Void) obj;
+        Void result = obj;
         ContainerTag tag = ContainerTag.NativeContainer;
         ExtractorHelper.buildLogger(tag, SqliteExtractorFactory.buildLogMessage(tag, "containerTag", "ZBPushManager", '-'), '-', null,
                 "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")").info("buildPostUnRegisterToken onSuccess");

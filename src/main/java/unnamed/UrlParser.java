@@ -76,7 +76,7 @@ public class UrlParser implements Lifecycle {
         if (str == null) {
             return null;
         }
-        return (String) CollectionsKt.firstOrNull(StringsKt.split(str, new String[]{"#"}, false, 0));
+        return CollectionsKt.firstOrNull(StringsKt.split(str, new String[]{"#"}, false, 0));
     }
 
     /**

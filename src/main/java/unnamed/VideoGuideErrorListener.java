@@ -17,6 +17,6 @@ public final class VideoGuideErrorListener implements PlayerListener {
         Intrinsics.checkNotNullParameter(exc, "exception");
         BizTagProvider.tagBuilder.buildTag(activity).error(exc, StringUtil2.concatInt("player onErrorCallback: ", i));
         HDVideoGuideActivity activity2 = activity;
-        CommonHelper.openHome(activity2, 0, (String) activity2.homePageNativeUrl.getValue(), 0, 0, null, null, null);
+        CommonHelper.openHome(activity2, 0, activity2.homePageNativeUrl.getValue(), 0, 0, null, null, null);
     }
 }

@@ -303,7 +303,7 @@ public class VideoPlayMonitor {
         ((ArrayList) argList2.items).add(new Pair("duration", String.valueOf(this.duration)));
         ((ArrayList) argList2.items).add(new Pair("resourcetype", "url"));
         List<Pair<String, String>> extraParams = this.paramsProvider != null ? this.paramsProvider.invoke() : null;
-        argList2.addSpread(extraParams != null ? (Pair[]) extraParams.toArray(new Pair[0]) : new Pair[0]);
+        argList2.addSpread(extraParams != null ? extraParams.toArray(new Pair[0]) : new Pair[0]);
         FrogUtilsKt.logEvent("/event/EpisodeChapterTime/RecordPage/enter", (Pair[]) ((ArrayList) argList2.items).toArray(new Pair[argList2.size2()]));
         Logger4.tag(getLogTag()).i("on first frame rendered, " + loadTime);
         // Both times are reset so the same first frame cannot be reported twice.
@@ -336,7 +336,7 @@ public class VideoPlayMonitor {
         ((ArrayList) argList.items).add(new Pair("networkInfo", DeviceUtils.getNetworkType()));
         ((ArrayList) argList.items).add(new Pair("is_succeed", succeed ? "1" : "0"));
         List<Pair<String, String>> extraParams = this.paramsProvider != null ? this.paramsProvider.invoke() : null;
-        argList.addSpread(extraParams != null ? (Pair[]) extraParams.toArray(new Pair[0]) : new Pair[0]);
+        argList.addSpread(extraParams != null ? extraParams.toArray(new Pair[0]) : new Pair[0]);
         FrogUtilsKt.logEvent("/event/EpisodeChapterTime/RecordPage/playerstatus", (Pair[]) ((ArrayList) argList.items).toArray(new Pair[argList.size2()]));
     }
 

@@ -66,7 +66,7 @@ public final class VideoPlaybackTracker implements ControlCallback {
         // The provider runs on every report, so its params reflect state at send time. A null
         // provider or null result adds nothing.
         Pair<String, String>[] providerParams = paramsProvider != null
-                ? (Pair<String, String>[]) paramsProvider.invoke()
+                ? paramsProvider.invoke()
                 : null;
         args.addSpread(providerParams != null ? providerParams : new Pair[0]);
         Analytics.reportEvent(eventKey, (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size2()]));
@@ -82,7 +82,7 @@ public final class VideoPlaybackTracker implements ControlCallback {
         ((ArrayList) args.items).add(new Pair("videourl", videoUrl));
 
         Pair<String, String>[] providerParams = paramsProvider != null
-                ? (Pair<String, String>[]) paramsProvider.invoke()
+                ? paramsProvider.invoke()
                 : null;
         args.addSpread(providerParams != null ? providerParams : new Pair[0]);
         Analytics.reportEvent(eventKey, (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size2()]));
@@ -99,7 +99,7 @@ public final class VideoPlaybackTracker implements ControlCallback {
         ((ArrayList) args.items).add(new Pair("playprocess", Long.valueOf(progress)));
 
         Pair<String, String>[] providerParams = paramsProvider != null
-                ? (Pair<String, String>[]) paramsProvider.invoke()
+                ? paramsProvider.invoke()
                 : null;
         args.addSpread(providerParams != null ? providerParams : new Pair[0]);
         Analytics.reportEvent(eventKey, (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size2()]));
@@ -121,7 +121,7 @@ public final class VideoPlaybackTracker implements ControlCallback {
             ((ArrayList) args.items).add(new Pair("playprocess", Long.valueOf(progress)));
 
             Pair<String, String>[] providerParams = paramsProvider != null
-                    ? (Pair<String, String>[]) paramsProvider.invoke()
+                    ? paramsProvider.invoke()
                     : null;
             args.addSpread(providerParams != null ? providerParams : new Pair[0]);
             Analytics.reportEvent(eventKey, (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size2()]));
@@ -146,7 +146,7 @@ public final class VideoPlaybackTracker implements ControlCallback {
         ((ArrayList) args.items).add(new Pair("duration", Long.valueOf(elapsed)));
 
         Pair<String, String>[] providerParams = paramsProvider != null
-                ? (Pair<String, String>[]) paramsProvider.invoke()
+                ? paramsProvider.invoke()
                 : null;
         args.addSpread(providerParams != null ? providerParams : new Pair[0]);
         Analytics.reportEvent(eventKey, (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size2()]));
