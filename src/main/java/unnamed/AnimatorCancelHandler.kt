@@ -9,7 +9,7 @@ import android.animation.Animator
 internal class AnimatorCancelHandler(
         private val animator: Animator,
 ) : (Throwable?) -> Unit {
-    override fun invoke(p1: Throwable?) {
+    override fun invoke(cause: Throwable?) {
         animator.cancel()
     }
 }
