@@ -37,13 +37,13 @@ public class FrogManager {
 
     /**
      * Built once on first use and reused afterwards, so sessionInfo must be set before this first call.
-     * A local (not online) environment gets an uploader posting to getAppVersion() and a local handler.
+     * A local (not online) environment gets an uploader posting to getPrimaryFrogHost() and a local handler.
      * Any other environment gets one posting to getVendor() and a remote handler.
      */
     public FrogLogApi getFrogLogger() {
         if (frogLogger == null) {
-            if (sessionInfo.isVip()) {
-                FrogUploader frogUploader = new FrogUploader(sessionInfo.getAppVersion());
+            if (sessionInfo.isNotOnlineEnv()) {
+                FrogUploader frogUploader = new FrogUploader(sessionInfo.getPrimaryFrogHost());
                 FrogLocalHandler frogLocalHandler = new FrogLocalHandler(this);
                 frogLogger = new FrogLogger(new ReportBatch(
                         AppUtils2.getAppContext()),
@@ -116,9 +116,9 @@ public class FrogManager {
         public abstract Integer getSourceId();
         public abstract int getBuildNumber();
         public abstract String getVendor();
-        public abstract String getAppVersion();
+        public abstract String getPrimaryFrogHost();
         public abstract long getServerTime();
-        public abstract boolean isVip();
+        public abstract boolean isNotOnlineEnv();
         public abstract boolean isEnabled();
         public abstract Boolean isLoggedIn();
     }

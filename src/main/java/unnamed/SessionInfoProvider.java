@@ -18,8 +18,7 @@ public final class SessionInfoProvider extends FrogManager.SessionInfo {
 
     @Override
     @NotNull
-    public String getAppVersion() {
-        // The version field carries the primary host string, not a version number.
+    public String getPrimaryFrogHost() {
         return FrogHostConfig.primaryFrogHost;
     }
 
@@ -57,8 +56,7 @@ public final class SessionInfoProvider extends FrogManager.SessionInfo {
     }
 
     @Override
-    public boolean isVip() {
-        // The VIP field reports whether the build runs outside the online environment.
+    public boolean isNotOnlineEnv() {
         return ProductConfigManager.getInstance().isNotOnlineEnv();
     }
 
