@@ -117,7 +117,7 @@ public class FrogManager {
         public abstract int getBuildNumber();
         public abstract String getVendor();
         public abstract String getPrimaryFrogHost();
-        public abstract long getServerTime();
+        public abstract long getServerTimeDelta();
         public abstract boolean isNotOnlineEnv();
         public abstract boolean isEnabled();
         public abstract Boolean isLoggedIn();

@@ -28,8 +28,8 @@ public final class SessionInfoProvider extends FrogManager.SessionInfo {
     }
 
     @Override
-    public long getServerTime() {
-        // Reports the time delta stored by the network layer, not an absolute time.
+    public long getServerTimeDelta() {
+        // The time delta stored by the network layer.
         return NetworkStore.getInstance().getTimeDelta();
     }
 
