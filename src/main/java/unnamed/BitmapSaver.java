@@ -13,7 +13,7 @@ public interface BitmapSaver {
     boolean saveBitmap(@NotNull Bitmap image, @Nullable String path, @Nullable Bitmap.CompressFormat compressFormat, int quality);
 
     @NotNull
-    String getFileExtension(@NotNull Bitmap.CompressFormat compressFormat);
+    String getCaptureFilePath(@NotNull Bitmap.CompressFormat compressFormat);
 
     boolean saveBitmapTo(@NotNull Bitmap image, @Nullable String path);
 }

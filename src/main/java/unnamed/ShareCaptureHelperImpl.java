@@ -21,9 +21,8 @@ public final class ShareCaptureHelperImpl implements BitmapSaver {
 
     @Override
     @NotNull
-    public String getFileExtension(@NotNull Bitmap.CompressFormat compressFormat) {
-        // Despite its name, this returns a new capture file path of the form
-        // <store>/capture/<current millis>.<ext>.
+    public String getCaptureFilePath(@NotNull Bitmap.CompressFormat compressFormat) {
+        // Returns a new capture file path of the form <store>/capture/<current millis>.<ext>.
         String str;
         Intrinsics.checkNotNullParameter(compressFormat, "format");
         if (compressFormat == Bitmap.CompressFormat.PNG) {

@@ -23,7 +23,7 @@ public class WebViewCaptureHandler implements CaptureListener {
     public void onCapture(final int x, final int y, final int width, final int height, CaptureBean bean) {
         final CaptureListener.Callback callback2 = this.callbackHost;
         callback2.getActivity().getContextDelegate().showDialog(ProgressDialog.class, null);
-        this.imagePath = ShareServiceApi.INSTANCE.getShareCaptureHelper().getFileExtension(Bitmap.CompressFormat.JPEG);
+        this.imagePath = ShareServiceApi.INSTANCE.getShareCaptureHelper().getCaptureFilePath(Bitmap.CompressFormat.JPEG);
         if (TextUtils.isEmpty(this.imagePath)) {
             callback2.getActivity().getContextDelegate().dismissDialog(ProgressDialog.class);
         } else {
