@@ -47,9 +47,9 @@ public final class VisibleItemsTracker {
     public Job scrollJob;
 
     /**
-     * Despite its name this holds the last vertical delta, dy, and is set from onScrolled.
+     * The last vertical delta, dy, set from onScrolled.
      */
-    public int scrollDx;
+    public int scrollDy;
 
     public VisibleItemsTracker(@NotNull RecyclerView recyclerView,
         @NotNull Function2<? super List<Integer>, ? super List<Integer>, kotlin.Unit> onVisibleItemsChanged,
@@ -68,9 +68,9 @@ public final class VisibleItemsTracker {
                 if (newState == 0) {
                     VisibleItemsTracker.checkVisibleItems(VisibleItemsTracker.this);
                     // Positive reports 1, negative reports 2; zero reports nothing.
-                    if (VisibleItemsTracker.this.scrollDx > 0) {
+                    if (VisibleItemsTracker.this.scrollDy > 0) {
                         VisibleItemsTracker.this.onScrollDirection.invoke(1);
-                    } else if (VisibleItemsTracker.this.scrollDx < 0) {
+                    } else if (VisibleItemsTracker.this.scrollDy < 0) {
                         VisibleItemsTracker.this.onScrollDirection.invoke(2);
                     }
                 }
@@ -80,7 +80,7 @@ public final class VisibleItemsTracker {
             @Override
             public void onScrolled(@NotNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                VisibleItemsTracker.this.scrollDx = dy;
+                VisibleItemsTracker.this.scrollDy = dy;
             }
         });
     }
