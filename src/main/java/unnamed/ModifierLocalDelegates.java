@@ -7,38 +7,38 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Static forwarders; each name is kept as it stands and the behavior is that of the callee.
+ * Static forwarders, each named after its callee; the behavior is that of the callee.
  */
 public final class ModifierLocalDelegates<T> {
     /**
-     * Returns the result of anyMatch for the predicate, whatever the name suggests.
+     * Returns the result of anyMatch for the predicate.
      */
-    public static boolean alwaysFalse(ModifierLocalProvider provider, Function1 predicate) {
+    public static boolean anyMatch(ModifierLocalProvider provider, Function1 predicate) {
         return ModifierElementsKt.anyMatch(provider, predicate);
     }
 
     /**
      * Returns the result of allMatch for the predicate.
      */
-    public static boolean alwaysNull(ModifierLocalProvider provider, Function1 predicate) {
+    public static boolean allMatch(ModifierLocalProvider provider, Function1 predicate) {
         return ModifierElementsKt.allMatch(provider, predicate);
     }
 
     /**
      * Folds in one direction with foldIn, starting from initial.
      */
-    public static Object consumeOr(ModifierLocalProvider provider, Object initial, Function2 operation) {
+    public static Object foldIn(ModifierLocalProvider provider, Object initial, Function2 operation) {
         return ModifierElementsKt.foldIn(provider, initial, operation);
     }
 
     /**
      * Folds the other way with foldOut.
      */
-    public static Object resolveOr(ModifierLocalProvider provider, Object initial, Function2 operation) {
+    public static Object foldOut(ModifierLocalProvider provider, Object initial, Function2 operation) {
         return ModifierElementsKt.foldOut(provider, initial, operation);
     }
 
-    public static Modifier visitUpdater(ModifierLocalProvider provider, Modifier other) {
+    public static Modifier combine(ModifierLocalProvider provider, Modifier other) {
         return ModifierKt.combine(provider, other);
     }
 }
