@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.vallenix.android.zebraenglish.activity.portal.EditProfileActivity;
@@ -14,13 +15,13 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         EditProfileActivity editProfileActivity = this.activity;
         int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
-        // Action id 2 is IME_ACTION_GO. Only that action saves the name and consumes the event;
-        // any other returns false so default handling runs.
-        if (i != 2) {
+        // Only IME_ACTION_GO saves the name and consumes the event; any other action returns
+        // false so default handling runs.
+        if (actionId != EditorInfo.IME_ACTION_GO) {
             return false;
         }
         editProfileActivity.saveBabyName();
