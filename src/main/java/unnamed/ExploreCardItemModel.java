@@ -185,8 +185,7 @@ public class ExploreCardItemModel extends EpoxyModel implements com.airbnb.epoxy
     @Override
     public View buildView(ViewGroup viewGroup) {
         ViewGroup view = new ExploreCardItemView(viewGroup.getContext());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the view takes the full width and its
-        // own content height.
+        // The view takes the full width and its own content height.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }

@@ -205,7 +205,6 @@ public class NewCardVideoItemViewModel extends EpoxyModel implements com.airbnb.
     @Override
     public View buildView(ViewGroup viewGroup) {
         NewCardVideoItemView view = new NewCardVideoItemView(viewGroup.getContext());
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }

@@ -95,7 +95,7 @@ public final class VideoShareFragmentViewSupplier extends ShareContentPresenter 
 
    @Override
    public void setItems(@NotNull List<? extends List<ShareGroupItem>> items) {
-      // The first-share background is shown (0, VISIBLE) or removed (8, GONE) on every call, not
+      // The first-share background is shown (VISIBLE) or removed (GONE) on every call, not
       // only the first.
       if (this.firstShareBgVisible) {
          LayoutShareVideoDialogFragmentBinding binding = this.binding;
