@@ -40,10 +40,9 @@ public final class AppMetaDataHelper implements CapsuleToyServiceProvider {
     }
 
     public static final void setComponentEnabled(@NotNull Context context, @NotNull Class<?> componentClass, boolean enabled) {
-        // Values 1 and 2 are COMPONENT_ENABLED_STATE_ENABLED and DISABLED, so disabling never
-        // falls back to the manifest default. The last 1 is DONT_KILL_APP, so the running process
-        // is not stopped.
-        context.getApplicationContext().getPackageManager().setComponentEnabledSetting(new ComponentName(context.getPackageName(), componentClass.getName()), enabled ? 1 : 2, 1);
+        // Disabling sets COMPONENT_ENABLED_STATE_DISABLED, so it never falls back to the manifest
+        // default. DONT_KILL_APP keeps the running process from being stopped.
+        context.getApplicationContext().getPackageManager().setComponentEnabledSetting(new ComponentName(context.getPackageName(), componentClass.getName()), enabled ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
     }
 
     @Override
