@@ -21,9 +21,9 @@ public class DisplayCutoutHelper extends AppInfoBase {
     public void applyNotchMargin(Activity activity, SplashPageHost salePagerCallbacks) {
         super.applyNotchMargin(activity, salePagerCallbacks);
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
-        // 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES. Changes to the copy from getAttributes
-        // take effect only once it is passed to setAttributes.
-        attributes.layoutInDisplayCutoutMode = 1;
+        // Changes to the copy from getAttributes take effect only once it is passed to
+        // setAttributes.
+        attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         activity.getWindow().setAttributes(attributes);
     }
 
