@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -22,8 +24,8 @@ public final class PickImagesResultCallback implements ActivityResultCallback {
         PickImagesActivity pickImagesActivity = this.activity;
         String str = PickImagesActivity.EXTRA_MAX_PICK_NUMBER;
         Objects.requireNonNull(pickImagesActivity);
-        // -1 is RESULT_OK; any other code, including user back, cancels the pick.
-        if (((ActivityResult) obj).getResultCode() != -1) {
+        // Any code other than RESULT_OK, including user back, cancels the pick.
+        if (((ActivityResult) obj).getResultCode() != Activity.RESULT_OK) {
             pickImagesActivity.getLogger().info(StringBuilderFactory.create("picker result canceled, resultCode=").append(((ActivityResult) obj).getResultCode()).toString());
             pickImagesActivity.cancelPick();
             return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -177,8 +178,8 @@ public final class QrCodeDecodeRunnable implements Runnable {
                 SoundUtils.INSTANCE.playSound(RawResIds.chinese_correct, 100, 100);
                 Intent intent = new Intent();
                 intent.putExtra("url", text);
-                // -1 is RESULT_OK. The decoded text goes back to the caller in the "url" extra.
-                activity.setResult(-1, intent);
+                // The decoded text goes back to the caller in the "url" extra.
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
             }
         }
