@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,18 +117,18 @@ public final class OfflineDownloadedPackAdapter extends ListAdapter<CourseListIt
         // counts as 0.
         if (finished) {
             SpannableStringBuilder ssb = new SpannableStringBuilder("已看完");
-            ssb.setSpan(new ForegroundColorSpan(-16724890), 0, ssb.length(), 33);
+            ssb.setSpan(new ForegroundColorSpan(-16724890), 0, ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             sequenceText = ssb;
         } else {
             // Progress at or below 0 shows not watched, and 100 or more shows finished, so only 1
             // to 99 gives a percentage.
             if (progress1 <= 0) {
                 SpannableStringBuilder ssb1 = new SpannableStringBuilder("未观看");
-                ssb1.setSpan(new ForegroundColorSpan(-1728053248), 0, ssb1.length(), 33);
+                ssb1.setSpan(new ForegroundColorSpan(-1728053248), 0, ssb1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 sequenceText = ssb1;
             } else if (progress1 >= 100) {
                 SpannableStringBuilder ssb2 = new SpannableStringBuilder("已看完");
-                ssb2.setSpan(new ForegroundColorSpan(-16724890), 0, ssb2.length(), 33);
+                ssb2.setSpan(new ForegroundColorSpan(-16724890), 0, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 sequenceText = ssb2;
             } else {
                 String str = progress1 + "%";
@@ -136,8 +137,8 @@ public final class OfflineDownloadedPackAdapter extends ListAdapter<CourseListIt
                 ssb3.append(str);
                 // The prefix spans characters 0 to 3, which are the two characters and the space;
                 // the number and % after it get the highlight color.
-                ssb3.setSpan(new ForegroundColorSpan(-1728053248), 0, 3, 33);
-                ssb3.setSpan(new ForegroundColorSpan(-16724890), 3, ssb3.length(), 33);
+                ssb3.setSpan(new ForegroundColorSpan(-1728053248), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ssb3.setSpan(new ForegroundColorSpan(-16724890), 3, ssb3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 sequenceText = ssb3;
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -172,13 +173,13 @@ public final class OfflinePackAdapter extends ListAdapter<DownloadedPack, Offlin
         // satisfy the finished test below.
         if (downloadedCount <= 0) {
             spannableStringBuilder = new SpannableStringBuilder("未观看");
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(-1728053248), 0, spannableStringBuilder.length(), 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(-1728053248), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else if (watchedCount <= 0) {
             spannableStringBuilder = new SpannableStringBuilder("未观看");
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(-1728053248), 0, spannableStringBuilder.length(), 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(-1728053248), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else if (finishedCount >= downloadedCount) {
             spannableStringBuilder = new SpannableStringBuilder("已看完");
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(-16724890), 0, spannableStringBuilder.length(), 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(-16724890), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             String str = watchedCount + "节";
             SpannableStringBuilder progressBuilder = new SpannableStringBuilder();
@@ -186,8 +187,8 @@ public final class OfflinePackAdapter extends ListAdapter<DownloadedPack, Offlin
             progressBuilder.append(str);
             // The first 3 characters are the prefix, one label character plus a space, and get the
             // muted colour; the count and its unit get the accent colour.
-            progressBuilder.setSpan(new ForegroundColorSpan(-1728053248), 0, 3, 33);
-            progressBuilder.setSpan(new ForegroundColorSpan(-16724890), 3, progressBuilder.length(), 33);
+            progressBuilder.setSpan(new ForegroundColorSpan(-1728053248), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            progressBuilder.setSpan(new ForegroundColorSpan(-16724890), 3, progressBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableStringBuilder = progressBuilder;
         }
         textView.setText(spannableStringBuilder);

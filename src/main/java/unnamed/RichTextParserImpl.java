@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.MetricAffectingSpan;
 import android.text.style.ReplacementSpan;
 
@@ -352,13 +353,13 @@ public final class RichTextParserImpl {
                                     if (otherStart < spanEnd && otherEnd > spanStart && (otherStart > spanStart || otherEnd < spanEnd)) {
                                         spannableStringBuilder.removeSpan(otherSpan);
                                         if (otherStart < spanStart) {
-                                            // 17 is SPAN_INCLUSIVE_EXCLUSIVE; the part inside the
-                                            // replacement span is dropped, and a span reaching
-                                            // past both ends is reset as two pieces.
-                                            spannableStringBuilder.setSpan(otherSpan, otherStart, spanStart, 17);
+                                            // The part inside the replacement span is dropped,
+                                            // and a span reaching past both ends is reset as two
+                                            // pieces.
+                                            spannableStringBuilder.setSpan(otherSpan, otherStart, spanStart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                         }
                                         if (otherEnd > spanEnd) {
-                                            spannableStringBuilder.setSpan(otherSpan, spanEnd, otherEnd, 17);
+                                            spannableStringBuilder.setSpan(otherSpan, spanEnd, otherEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                         }
                                     }
                                 }

@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -34,9 +36,9 @@ public final class RichTextProcessors {
             // Empty ranges are skipped, because end - 1 would fall before start. For range [3,3)
             // that would be position 2.
             if (richTextRangeData.getRange().size() > 0) {
-                span.setSpan(new StyleSpan(2), richTextRangeData.getRange().getStart(), richTextRangeData.getRange().getEnd(), 17);
+                span.setSpan(new StyleSpan(Typeface.ITALIC), richTextRangeData.getRange().getStart(), richTextRangeData.getRange().getEnd(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 // The replacement span covers only the last character of the range.
-                span.setSpan(new StyledReplacementSpan(0, 1), richTextRangeData.getRange().getEnd() - 1, richTextRangeData.getRange().getEnd(), 17);
+                span.setSpan(new StyledReplacementSpan(0, 1), richTextRangeData.getRange().getEnd() - 1, richTextRangeData.getRange().getEnd(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             return span;
         }
@@ -47,8 +49,8 @@ public final class RichTextProcessors {
         @NotNull
         public SpannableStringBuilder process(@NotNull RichTextContent entity, @NotNull SpannableStringBuilder span, @NotNull RichTextRangeData richTextRangeData) {
             Intrinsics.checkNotNullParameter(richTextRangeData, "richTextRangeData");
-            // StyleSpan(1) is Typeface.BOLD, applied over [start, end).
-            span.setSpan(new StyleSpan(1), richTextRangeData.getRange().getStart(), richTextRangeData.getRange().getEnd(), 17);
+            // Bold, applied over [start, end).
+            span.setSpan(new StyleSpan(Typeface.BOLD), richTextRangeData.getRange().getStart(), richTextRangeData.getRange().getEnd(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             return span;
         }
     };
@@ -93,7 +95,7 @@ public final class RichTextProcessors {
                 result = Color.parseColor("#60C15B");
             }
             parseColor = ((Number) result).intValue();
-            span.setSpan(new BackgroundColorSpan(parseColor), richTextRangeData.getRange().getStart(), richTextRangeData.getRange().getEnd(), 17);
+            span.setSpan(new BackgroundColorSpan(parseColor), richTextRangeData.getRange().getStart(), richTextRangeData.getRange().getEnd(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             return span;
         }
     };
@@ -134,7 +136,7 @@ public final class RichTextProcessors {
                 result = Color.parseColor("#60C15B");
             }
             parseColor = ((Number) result).intValue();
-            span.setSpan(new ForegroundColorSpan(parseColor), richTextRangeData.getRange().getStart(), richTextRangeData.getRange().getEnd(), 17);
+            span.setSpan(new ForegroundColorSpan(parseColor), richTextRangeData.getRange().getStart(), richTextRangeData.getRange().getEnd(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             return span;
         }
     };
