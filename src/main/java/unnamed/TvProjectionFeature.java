@@ -237,8 +237,8 @@ public final class TvProjectionFeature implements ProjectionPlayer, ProjectionDe
         this.playingView = absTVProjectionPlayingView;
         ControlView controlView2 = this.controlView;
         absTVProjectionPlayingView.bindPlayer(this.videoViewDelegate.getViewLifecycleOwner(), viewModel, controlView2 != null ? controlView2.getImageView() : null, tvMode, new ProjectionPlayingListener(this));
-        // The playing view fills the whole video area, -1 by -1 being MATCH_PARENT both ways.
-        this.videoViewDelegate.addVideoFeatureView(NoOpSink.INSTANCE, absTVProjectionPlayingView, new FrameLayout.LayoutParams(-1, -1));
+        // The playing view fills the whole video area.
+        this.videoViewDelegate.addVideoFeatureView(NoOpSink.INSTANCE, absTVProjectionPlayingView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         NetDiagnoFeature netDiagnoFeature = this.netDiagnoFeature;
         if (netDiagnoFeature != null) {
             netDiagnoFeature.addListener(new TvNetDiagnoListener(this));

@@ -122,9 +122,8 @@ public final class VideoCoverControl extends BaseVideoFeature {
         Intrinsics.checkNotNullParameter(videoViewDelegate, "videoDelegate");
         this.videoDelegate = videoViewDelegate;
         this.controlView = new BannerVideoControlView(videoViewDelegate.getViewContext());
-        // The control view fills the control layer, since -1 is MATCH_PARENT for both width and
-        // height.
-        videoViewDelegate.addVideoFeatureView(PortraitControlFeatureKey.INSTANCE, this.controlView, new FrameLayout.LayoutParams(-1, -1));
+        // The control view fills the control layer.
+        videoViewDelegate.addVideoFeatureView(PortraitControlFeatureKey.INSTANCE, this.controlView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // The player config service is required. If it is missing, this throws
         // IllegalStateException after the control view has already been added.
         Object iZebraVideoPlayerConfig = RouterUtils.getServiceByPath("/IZebraVideoPlayerConfig/IZebraVideoPlayerConfig");
