@@ -47,7 +47,7 @@ public final class CoinBlinkHelper implements ItemRenderer {
             textView.setText(LangUtils.formatString(StringResourceIds8.zebra_common_zebra_coins));
             i = 14;
         }
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dp value is converted to pixels first.
+        // The size is set in pixels, so the dp value is converted to pixels first.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) ViewUtils2.dpToPx(i));
     }
 

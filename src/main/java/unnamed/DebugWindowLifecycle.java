@@ -47,7 +47,7 @@ public final class DebugWindowLifecycle implements Application.ActivityLifecycle
     public void onActivityStarted(@NotNull Activity activity) {
         int i = this.startedCount + 1;
         this.startedCount = i;
-        // The debug view is shown (0 is View.VISIBLE) only on the first start. Switching between
+        // The debug view is shown only on the first start. Switching between
         // activities keeps the count above zero, because the next activity starts before the
         // previous one stops.
         if (i == 1) {
@@ -63,7 +63,7 @@ public final class DebugWindowLifecycle implements Application.ActivityLifecycle
     public void onActivityStopped(@NotNull Activity activity) {
         int i = this.startedCount - 1;
         this.startedCount = i;
-        // Hidden (8 is View.GONE) only when the last started activity stops.
+        // Hidden only when the last started activity stops.
         if (i == 0) {
             DebugWindow debugWindow = DebugWindow.INSTANCE;
             View view = DebugWindow.debugView;

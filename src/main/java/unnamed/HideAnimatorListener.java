@@ -29,7 +29,7 @@ public final class HideAnimatorListener implements Animator.AnimatorListener {
         Intrinsics.checkNotNullParameter(animator, "animator");
         Log.e("SwipeNotification", "hide onEnd");
         SwipeNotification notification = this.notification;
-        // Visibility 8 is View.GONE, so the view takes no layout space.
+        // GONE, so the view takes no layout space.
         notification.setVisibility(View.GONE);
         TickTimer timer = notification.timer;
         if (timer != null) {

@@ -24,7 +24,7 @@ public final class PediaAiVideoAnimListener extends AnimatorListenerAdapter {
    @Override
    public void onAnimationEnd(@NotNull Animator animation) {
       Intrinsics.checkNotNullParameter(animation, "animation");
-      // 8 is View.GONE, so the hidden views take no layout space.
+      // GONE, so the hidden views take no layout space.
       this.fragment.getBinding().llBottom.setVisibility(View.GONE);
       if (this.fragment.isFullScreen) {
          this.fragment.getBinding().tvTitle.setVisibility(View.GONE);

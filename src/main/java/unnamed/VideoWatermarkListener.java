@@ -18,7 +18,6 @@ public final class VideoWatermarkListener implements VideoRenderListener {
 
     @Override
     public void onRenderedFirstFrame() {
-        // 0 is View.VISIBLE.
         this.watermarkView.setVisibility(View.VISIBLE);
     }
 

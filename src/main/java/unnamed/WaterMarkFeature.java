@@ -131,7 +131,6 @@ public final class WaterMarkFeature implements Refreshable {
                     appCompatTextView.setText(markView.getUserIdString());
                     AppCompatTextView textView = markView.textView;
                     if (textView != null) {
-                        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is 5dp.
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 5.0f);
                     }
                     TextView textView2 = markView.textView;
