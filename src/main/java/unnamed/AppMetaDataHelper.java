@@ -24,9 +24,8 @@ public final class AppMetaDataHelper implements CapsuleToyServiceProvider {
     @Nullable
     public static final String getAppMetaDataString(@NotNull Context context, @NotNull String key) {
         try {
-            // Flag 128 is PackageManager.GET_META_DATA; without it metaData is not filled in and
-            // every lookup returns null.
-            ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
+            // Without GET_META_DATA, metaData is not filled in and every lookup returns null.
+            ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             if (applicationInfo != null && applicationInfo.metaData != null) {
                 return applicationInfo.metaData.getString(key);
             }

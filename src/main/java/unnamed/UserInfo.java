@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -45,9 +46,8 @@ public final class UserInfo {
                 && !ConfigReader.getBoolean(UserSessionManager.getInstance().getPrimaryConfig(), "KEY_USE_DEVICEID_3", false)) {
             // Legacy device id derived from hardware info; stored once computed
             Context appContext = AppContextProvider.getAppContext();
-            // 0 is PackageManager.PERMISSION_GRANTED.
             boolean hasPhoneStatePermission = appContext.checkPermission("android.permission.READ_PHONE_STATE",
-                    android.os.Process.myPid(), android.os.Process.myUid()) == 0;
+                    android.os.Process.myPid(), android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED;
             String abi = Build.CPU_ABI + "_" + Build.CPU_ABI2;
             String hardware = Build.HARDWARE + "_" + Build.BOARD + "_" + Build.DEVICE + "_" + Build.PRODUCT;
             String brand = Build.BRAND + "_" + Build.MODEL + "_" + Build.MANUFACTURER;
