@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -138,8 +139,7 @@ public class AppUtils3 implements AudioAmplitudeUtil {
             view.removeView(findViewById);
         }
         Toast toast = new Toast(context);
-        // 17 is Gravity.CENTER.
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setView(toastView);
         toast.setDuration(duration);
         toast.show();

@@ -66,9 +66,8 @@ public final class TvLineAdapter extends RecyclerView.Adapter {
             boolean isCurrent = Intrinsics.areEqual(deviceInfo.getIp(), currentIp);
             View playVideoTvImage = viewHolder.binding.playVideoTvImage;
             Intrinsics.checkNotNullExpressionValue(playVideoTvImage, "binding.playVideoTvImage");
-            // 0 is View.VISIBLE and 8 is View.GONE: the mark shows only on the device whose IP
-            // matches.
-            playVideoTvImage.setVisibility(isCurrent ? 0 : 8);
+            // The mark shows only on the device whose IP matches.
+            playVideoTvImage.setVisibility(isCurrent ? View.VISIBLE : View.GONE);
             viewHolder.binding.getRoot().setOnClickListener(new TvLineClickListener(viewHolder, deviceInfo));
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.LiveData;
@@ -230,9 +231,8 @@ public final class TvProjectionFeature implements ProjectionPlayer, ProjectionDe
         this.projectionView = absTVProjectionView;
         ControlView controlView = this.controlView;
         absTVProjectionView.bindProjection(this.videoViewDelegate.getViewLifecycleOwner(), viewModel, controlView != null ? controlView.getImageView() : null, new TvProjectionListener(this));
-        // Width -2 is WRAP_CONTENT, height -1 is MATCH_PARENT, and gravity 8388613 is Gravity.END,
-        // so the panel hugs the end edge.
-        this.videoViewDelegate.addVideoFeatureView(ProjectionViewSlot.INSTANCE, absTVProjectionView, new FrameLayout.LayoutParams(-2, -1, 8388613));
+        // The panel hugs the end edge.
+        this.videoViewDelegate.addVideoFeatureView(ProjectionViewSlot.INSTANCE, absTVProjectionView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.END));
         AbsTVProjectionPlayingView absTVProjectionPlayingView = ProjectionServiceApi.INSTANCE.createTvProjectionPlayingView(this.videoViewDelegate.getViewContext());
         this.playingView = absTVProjectionPlayingView;
         ControlView controlView2 = this.controlView;
