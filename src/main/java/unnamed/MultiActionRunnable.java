@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.Configuration;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -35,9 +36,8 @@ public final class MultiActionRunnable implements Runnable {
                 PermissionUtil permissionUtil = PermissionUtil.INSTANCE;
                 int[] location = new int[2];
                 anchorView.getLocationOnScreen(location);
-                // 2 is Configuration.ORIENTATION_LANDSCAPE. The top-margin shift applies only in
-                // portrait.
-                if (targetView.getContext().getResources().getConfiguration().orientation == 2) {
+                // The top-margin shift applies only in portrait.
+                if (targetView.getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     landscape = 1;
                 } else {
                     landscape = 0;
