@@ -135,8 +135,7 @@ public class NetworkTools {
             if (networkActive != null && cm != null) {
                 NetworkCapabilities networkCapabilities = cm.getNetworkCapabilities(networkActive);
                 if (networkCapabilities != null) {
-                    // Transport 1 is NetworkCapabilities.TRANSPORT_WIFI.
-                    return networkCapabilities.hasTransport(1);
+                    return networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
                 }
                 return false;
             }
@@ -144,8 +143,7 @@ public class NetworkTools {
             try {
                 NetworkInfo currentNetwork = cm.getActiveNetworkInfo();
                 if (currentNetwork != null) {
-                    // Type 1 is ConnectivityManager.TYPE_WIFI.
-                    return currentNetwork.getType() == 1;
+                    return currentNetwork.getType() == ConnectivityManager.TYPE_WIFI;
                 }
                 return false;
             } catch (Exception e) {

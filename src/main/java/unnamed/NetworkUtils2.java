@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import java.io.IOException;
@@ -20,8 +21,7 @@ public final class NetworkUtils2 {
 
     public static boolean isWifiConnected() {
         NetworkInfo activeNetworkInfo = DeviceUtils.getActiveNetworkInfo();
-        // Type 1 is ConnectivityManager.TYPE_WIFI.
-        return activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.getType() == 1;
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
     // HD is preferred on Wi-Fi; on a metered network the player starts in SD.
