@@ -66,9 +66,8 @@ public class PingTraceTask extends LDNetAsyncTaskEx<String, String, String> impl
             @Override // java.util.concurrent.ThreadFactory
             public Thread newThread(Runnable r) {
                 Thread thread = new Thread(r, new StringBuilder("Trace #").append(this.threadNumber.getAndIncrement()).toString());
-                // 1 is Thread.MIN_PRIORITY, so the external ping processes are driven at lowest
-                // priority.
-                thread.setPriority(1);
+                // The external ping processes are driven at lowest priority.
+                thread.setPriority(Thread.MIN_PRIORITY);
                 return thread;
             }
         };
