@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,7 +74,7 @@ extends Drawable {
 
     @Override
     public int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT, as the background is drawn but the paint alpha may vary.
-        return -3;
+        // Translucent, as the background is drawn but the paint alpha may vary.
+        return PixelFormat.TRANSLUCENT;
     }
 }
