@@ -61,7 +61,7 @@ public final class BannerGestureListener implements TouchGestureController.Gestu
                 // Paused with controls shown: only re-show them if the progress layout got hidden
                 View layoutProgress = this.view.binding.layoutProgress;
                 Intrinsics.checkNotNullExpressionValue(layoutProgress, "binding.layoutProgress");
-                if (layoutProgress.getVisibility() == 0) {
+                if (layoutProgress.getVisibility() == View.VISIBLE) {
                     progressVisible = true;
                 } else {
                     progressVisible = false;

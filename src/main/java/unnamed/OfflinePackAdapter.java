@@ -205,7 +205,7 @@ public final class OfflinePackAdapter extends ListAdapter<DownloadedPack, Offlin
         Long lastVisit = this.lastVisitPackId;
         // The tag shows only on the row whose id equals the last-visited id; a null id hides it
         // everywhere.
-        lastVisitTagView.setVisibility(lastVisit != null && lastVisit.longValue() == downloadedPack.getPackId() ? 0 : 8);
+        lastVisitTagView.setVisibility(lastVisit != null && lastVisit.longValue() == downloadedPack.getPackId() ? View.VISIBLE : View.GONE);
         if (this.selectionMode) {
             holder.binding.ivCheckbox.setVisibility(View.VISIBLE);
             holder.binding.ivCheckbox.setImageResource(this.selectedPackIds.contains(Long.valueOf(downloadedPack.getPackId())) ? R.drawable.offline_item_selected : R.drawable.offline_item_unselect);

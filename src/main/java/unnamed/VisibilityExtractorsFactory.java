@@ -38,7 +38,7 @@ public final class VisibilityExtractorsFactory implements ExtractorsFactory, Dou
      */
     @Override
     public boolean accepts(View view) {
-        return view.isClickable() && view.getVisibility() == 0;
+        return view.isClickable() && view.getVisibility() == View.VISIBLE;
     }
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
