@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -60,15 +62,15 @@ public final class WindowViewHelper {
             }
         }
         // Uses the overlay window type on API 26 and later and the older type before that.
-        int layoutType = (Build.VERSION.SDK_INT >= 26 ? 2038 : 2003);
+        int layoutType = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        layoutParams.width = -2;
-        layoutParams.height = -2;
-        layoutParams.gravity = 8388693;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.gravity = Gravity.BOTTOM | Gravity.END;
         layoutParams.type = layoutType;
-        layoutParams.format = 1;
+        layoutParams.format = PixelFormat.RGBA_8888;
         // A wrap-content window at the bottom end, lifted 100dp; at density 3 this is 300px.
-        layoutParams.flags = 8;
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         layoutParams.y = (int) (100 * Resources.getSystem().getDisplayMetrics().density);
         try {
             WindowManager windowManager = this.windowManager;
