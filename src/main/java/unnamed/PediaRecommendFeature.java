@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -98,7 +99,7 @@ public final class PediaRecommendFeature implements FeatureStateSource {
         NoopStabilityMarker noopStabilityMarker = NoopStabilityMarker.instance;
         // The view is wrap-content, placed at bottom-start, 16dp from the start edge and 100dp
         // from the bottom.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2, 8388691);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START);
         layoutParams.setMarginStart(ViewUtils2.dpToPx(16));
         layoutParams.bottomMargin = ViewUtils2.dpToPx(100);
         videoViewDelegate3.addVideoFeatureView(noopStabilityMarker, pediaRecommendView, layoutParams);
