@@ -175,7 +175,7 @@ public class NetworkTools {
                 return false;
             }
             if (cm != null && (networkCapabilities = cm.getNetworkCapabilities(networkActive)) != null) {
-                return networkCapabilities.hasTransport(0);
+                return networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
             }
             return false;
         }
@@ -185,7 +185,7 @@ public class NetworkTools {
         try {
             activeNetworkInfo = cm.getActiveNetworkInfo();
             if (activeNetworkInfo != null) {
-                return activeNetworkInfo.getType() == 0;
+                return activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE;
             }
             return false;
         } catch (Exception e) {
