@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
@@ -26,13 +27,13 @@ public abstract class ViewUtils2 {
     }
 
     /**
-     * A null context counts as portrait; orientation value 1 is portrait.
+     * A null context counts as portrait.
      */
     public static boolean isPortrait(Context context) {
         if (context == null) {
             return true;
         } else {
-            return context.getResources().getConfiguration().orientation == 1;
+            return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         }
     }
 
