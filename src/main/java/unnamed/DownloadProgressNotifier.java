@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
@@ -64,7 +65,7 @@ public final class DownloadProgressNotifier implements Runnable {
             try {
                 // Icon lookup failures are logged and the notification is still built without a
                 // set icon.
-                builder.setSmallIcon(context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).icon);
+                builder.setSmallIcon(context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).icon);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
