@@ -116,6 +116,6 @@ public final class ApmConfig {
     }
     
     static {
-        isAndroidOreo = (Build.VERSION.SDK_INT >= 26);
+        isAndroidOreo = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O);
     }
 }

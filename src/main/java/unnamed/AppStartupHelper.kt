@@ -126,7 +126,7 @@ open class AppStartupHelper : ValueHandler, KeyFlagCheck, LifecycleInitializer, 
             val packageName = context.packageName
             // Application.getProcessName needs API 28. Older devices, or an empty result, fall
             // back to scanning the running processes for this pid, with "" if that fails.
-            var processName: String? = if (Build.VERSION.SDK_INT >= 28) {
+            var processName: String? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 Application.getProcessName()
             } else {
                 null
@@ -159,7 +159,7 @@ open class AppStartupHelper : ValueHandler, KeyFlagCheck, LifecycleInitializer, 
                 return
             }
             val packageName = context.packageName
-            var processName: String? = if (Build.VERSION.SDK_INT >= 28) {
+            var processName: String? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 Application.getProcessName()
             } else {
                 null

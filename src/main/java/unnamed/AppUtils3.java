@@ -119,7 +119,7 @@ public class AppUtils3 implements AudioAmplitudeUtil {
         Intrinsics.checkNotNullParameter(toastView, "v");
         // Only API 25 gets the view's context replaced through reflection; a reflection failure is
         // logged and the toast is still shown.
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             ApplicationContextWrapper contextWrapper = new ApplicationContextWrapper(context);
             try {
                 Field declaredField = View.class.getDeclaredField("mContext");

@@ -43,7 +43,7 @@ public final class DownloadProgressNotifier implements Runnable {
         }
         // Notification channels exist from API 26; the channel must exist before posting to it
         // there.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("zebra-download-install-app",
                     "download and install app notification", 2);
             channel.setDescription(LangUtils.getString(StringResources12.zebraupgrade_app_downloading_progress_notification));

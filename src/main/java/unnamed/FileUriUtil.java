@@ -16,7 +16,7 @@ import java.io.File;
 public final class FileUriUtil {
 
     public static Uri toUri(File file) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Context context = AppContextProvider.getAppContext();
             return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         }

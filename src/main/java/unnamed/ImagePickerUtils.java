@@ -75,7 +75,7 @@ public final class ImagePickerUtils {
      */
     public static final int getPickImagesMaxLimit() {
         int limit;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Object result;
             Object fallback = 100;
             try {

@@ -31,7 +31,7 @@ public class JsonDecoder {
         try {
             final Field wrapperField = Primitives.class.getDeclaredField("PRIMITIVE_TO_WRAPPER_TYPE");
             wrapperField.setAccessible(true);
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 // Clears the final modifier so the static map can be replaced.
                 final Field accessFlags = Field.class.getDeclaredField("accessFlags");
                 accessFlags.setAccessible(true);

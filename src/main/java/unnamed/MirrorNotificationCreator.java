@@ -43,7 +43,7 @@ public class MirrorNotificationCreator extends IMirrorNotifyCreator {
         IntentFilter filter = new IntentFilter("com.hpplay.source.mirror.stop");
         // On API 34 and above, registerReceiver must be given an export flag. Older APIs use the
         // two-argument overload.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             mContext.registerReceiver(stopReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             mContext.registerReceiver(stopReceiver, filter);

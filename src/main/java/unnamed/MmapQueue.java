@@ -60,7 +60,7 @@ public final class MmapQueue implements ByteSource2, SeqIdGenerator {
         // then the running-process list.
         if (cachedName != null && cachedName.length() != 0) {
             processName = ProcessNameCache.processName;
-        } else if (Build.VERSION.SDK_INT >= 28) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
             ProcessNameCache.processName = processName;
         } else {

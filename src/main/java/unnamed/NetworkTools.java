@@ -124,7 +124,7 @@ public class NetworkTools {
         ConnectivityManager cm = (ConnectivityManager) AppUtils2.getAppContext().getSystemService("connectivity");
         // API 23 and above use Network and NetworkCapabilities; older devices fall back to
         // NetworkInfo.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 result = cm == null ? null : cm.getActiveNetwork();
             } catch (Throwable th) {
@@ -164,7 +164,7 @@ public class NetworkTools {
         NetworkCapabilities networkCapabilities;
         Intrinsics.checkNotNullParameter(context, "context");
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService("connectivity");
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 result = cm == null ? null : cm.getActiveNetwork();
             } catch (Throwable th) {
@@ -202,7 +202,7 @@ public class NetworkTools {
         NetworkCapabilities networkCapabilities;
         NetworkInfo activeNetworkInfo;
         ConnectivityManager cm = (ConnectivityManager) AppUtils2.getAppContext().getSystemService("connectivity");
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Network network = null;
             if (cm != null) {
                 try {

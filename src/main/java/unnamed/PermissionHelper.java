@@ -35,7 +35,7 @@ public abstract class PermissionHelper<T> {
      * Below API 23 permissions are granted at install.
      */
     public static boolean hasPermission(Context context, @NonNull String perm) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         return ContextCompat.checkSelfPermission(context, perm) == PackageManager.PERMISSION_GRANTED;

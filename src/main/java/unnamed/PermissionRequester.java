@@ -85,7 +85,7 @@ public class PermissionRequester {
      */
     public boolean isRevokedByPolicy(String permission) {
         boolean z = false;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Fragment x2 = ((LazyPermissionFragment) holder).get();
             Activity activity = x2.getActivity();
             if (activity == null) {

@@ -313,7 +313,7 @@ public final class PlayerNetworkEventListener extends EventListener {
         Long waitTime;
         // Map.getOrDefault exists only from API 24, so older devices use get with a null check,
         // which has the same result.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             waitTime = this.headStartTimes.getOrDefault(url, 0l);
         } else {
             Long l = this.headStartTimes.get(url);

@@ -16,7 +16,7 @@ public final class ProcessNameHelper {
         if (processName != null) {
             return processName;
         }
-        String name = Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : null;
+        String name = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : null;
         if (name == null || name.isEmpty()) {
             ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             int pid = Process.myPid();

@@ -22,7 +22,7 @@ public final class ReceiverRegistrar {
     @Nullable
     public static Intent register(@NotNull Context context, @Nullable BroadcastReceiver receiver,
                                   @NotNull IntentFilter filter) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
         }
         return context.registerReceiver(receiver, filter);

@@ -36,7 +36,7 @@ public final class ShadowUtils {
         $this$applyOutlineShadow.setElevation(ViewUtils2.dpToPx(elevationDp));
         // API 28 is needed for shadow colors; below it, only the black value -16777216 keeps its
         // shadow.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             $this$applyOutlineShadow.setOutlineAmbientShadowColor(color);
             $this$applyOutlineShadow.setOutlineSpotShadowColor(color);
         } else if (color != -16777216) {

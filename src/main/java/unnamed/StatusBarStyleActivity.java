@@ -43,7 +43,7 @@ public final class StatusBarStyleActivity extends BaseYtkActivity {
             }
             return;
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Drawing system bar backgrounds is required before setStatusBarColor takes effect; the
             // light status bar flag gives dark icons on the white bar.
             getHostActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

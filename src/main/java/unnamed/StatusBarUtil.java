@@ -44,7 +44,7 @@ public class StatusBarUtil {
      * supported path exists; the result of the chosen setter is ignored.
      */
     public static boolean setStatusBarLightMode(Activity activity, boolean darkMode) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // From API 23 the platform flag is used, even on MIUI or Flyme.
             StatusBarUtil.setStatusBarDarkMode(activity, StatusBarUtil.STYLE_ANDROID_M, darkMode);
         } else {

@@ -47,7 +47,7 @@ public class SubscribeStatusAdapter : SubscribeStatusApi {
 			if (!cached.isNullOrEmpty()) {
 				return processName
 			}
-			if (Build.VERSION.SDK_INT >= 28) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 				// On API 28 and above the platform value is cached and returned as is, even when
 				// null, and the other sources are not tried.
 				processName = Application.getProcessName()

@@ -58,7 +58,7 @@ public final class TimeZoneHelper {
         // The stored value is used as is, even when empty; only a null one falls back to the
         // system zone.
         if (zone == null) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ZoneId zoneId = ZoneId.systemDefault();
                 LocalDateTime now = LocalDateTime.now();
                 ZonedDateTime zonedNow = now.atZone(zoneId);
