@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -63,12 +64,12 @@ public final class SaleCoursePackRouteHandler implements RouteHandler {
         build.withString("keyfrom", decodedParam3);
         build.withString("channelType", decodedParam4);
         build.withString("recommendId", decodedParam5);
-        // Flags 335544320 = NEW_TASK | CLEAR_TOP, needed for a push launch or a non-Activity
-        // context; otherwise 603979776 = CLEAR_TOP | SINGLE_TOP reuses the existing page.
+        // NEW_TASK | CLEAR_TOP is needed for a push launch or a non-Activity context; otherwise
+        // CLEAR_TOP | SINGLE_TOP reuses the existing page.
         if (booleanParam2 || z) {
-            build.postcard.withFlags(335544320);
+            build.postcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         } else {
-            build.postcard.withFlags(603979776);
+            build.postcard.withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         }
         build.navigate(currentContext);
         return true;
