@@ -190,196 +190,196 @@ public final class Logger4 {
 
         @Override
         public void v(String message, Object... args) {
-            prepareLog(2, null, message, args);
+            prepareLog(Log.VERBOSE, null, message, args);
         }
 
         @Override
         public void v(Throwable t, String message, Object... args) {
-            prepareLog(2, t, message, args);
+            prepareLog(Log.VERBOSE, t, message, args);
         }
 
         @Override
         public void v(Throwable t) {
-            prepareLog(2, t, null);
+            prepareLog(Log.VERBOSE, t, null);
         }
 
         @Override
         public void verbose(String message, Object... args) {
-            prepareLog(2, null, message, args);
+            prepareLog(Log.VERBOSE, null, message, args);
         }
 
         @Override
         public void verbose(Throwable t, String message, Object... args) {
-            prepareLog(2, t, message, args);
+            prepareLog(Log.VERBOSE, t, message, args);
         }
 
         @Override
         public void verbose(Throwable t) {
-            prepareLog(2, t, null);
+            prepareLog(Log.VERBOSE, t, null);
         }
 
         @Override
         public void d(String message, Object... args) {
-            prepareLog(3, null, message, args);
+            prepareLog(Log.DEBUG, null, message, args);
         }
 
         @Override
         public void d(Throwable t, String message, Object... args) {
-            prepareLog(3, t, message, args);
+            prepareLog(Log.DEBUG, t, message, args);
         }
 
         @Override
         public void d(Throwable t) {
-            prepareLog(3, t, null);
+            prepareLog(Log.DEBUG, t, null);
         }
 
 
         @Override
         public void debug(Throwable t, String message, Object... args) {
-            prepareLog(3, t, message, args);
+            prepareLog(Log.DEBUG, t, message, args);
         }
 
         @Override
         public void debug(Throwable t) {
-            prepareLog(3, t, null);
+            prepareLog(Log.DEBUG, t, null);
         }
 
 
         @Override
         public void log(Throwable t, String message, Object... args) {
-            prepareLog(3, t, message, args);
+            prepareLog(Log.DEBUG, t, message, args);
         }
 
         @Override
         public void log(Throwable t) {
-            prepareLog(3, t, null);
+            prepareLog(Log.DEBUG, t, null);
         }
 
         @Override
         public void p(String message, Object... args) {
-            prepareLog(3, null, message, args);
+            prepareLog(Log.DEBUG, null, message, args);
         }
 
         @Override
         public void p(Throwable t, String message, Object... args) {
-            prepareLog(3, t, message, args);
+            prepareLog(Log.DEBUG, t, message, args);
         }
 
         @Override
         public void p(Throwable t) {
-            prepareLog(3, t, null);
+            prepareLog(Log.DEBUG, t, null);
         }
 
         @Override
         public void logDebug(String message, Object... args) {
-            prepareLog(3, null, message, args);
+            prepareLog(Log.DEBUG, null, message, args);
         }
 
         @Override
         public void logDebug(Throwable t, String message, Object... args) {
-            prepareLog(3, t, message, args);
+            prepareLog(Log.DEBUG, t, message, args);
         }
 
         @Override
         public void logDebug(Throwable t) {
-            prepareLog(3, t, null);
+            prepareLog(Log.DEBUG, t, null);
         }
 
         @Override
         public void i(String message, Object... args) {
-            prepareLog(4, null, message, args);
+            prepareLog(Log.INFO, null, message, args);
         }
 
         @Override
         public void i(Throwable t, String message, Object... args) {
-            prepareLog(4, t, message, args);
+            prepareLog(Log.INFO, t, message, args);
         }
 
         @Override
         public void i(Throwable t) {
-            prepareLog(4, t, null);
+            prepareLog(Log.INFO, t, null);
         }
 
 
         @Override
         public void info(Throwable t, String message, Object... args) {
-            prepareLog(4, t, message, args);
+            prepareLog(Log.INFO, t, message, args);
         }
 
         @Override
         public void info(Throwable t) {
-            prepareLog(4, t, null);
+            prepareLog(Log.INFO, t, null);
         }
 
         @Override
         public void a(String message, Object... args) {
-            prepareLog(4, null, message, args);
+            prepareLog(Log.INFO, null, message, args);
         }
 
         @Override
         public void a(Throwable t, String message, Object... args) {
-            prepareLog(4, t, message, args);
+            prepareLog(Log.INFO, t, message, args);
         }
 
         @Override
         public void a(Throwable t) {
-            prepareLog(4, t, null);
+            prepareLog(Log.INFO, t, null);
         }
 
         @Override
         public void w(String message, Object... args) {
-            prepareLog(5, null, message, args);
+            prepareLog(Log.WARN, null, message, args);
         }
 
         @Override
         public void w(Throwable t, String message, Object... args) {
-            prepareLog(5, t, message, args);
+            prepareLog(Log.WARN, t, message, args);
         }
 
         @Override
         public void w(Throwable t) {
-            prepareLog(5, t, null);
+            prepareLog(Log.WARN, t, null);
         }
 
 
         @Override
         public void warn(Throwable t, String message, Object... args) {
-            prepareLog(5, t, message, args);
+            prepareLog(Log.WARN, t, message, args);
         }
 
         @Override
         public void warn(Throwable t) {
-            prepareLog(5, t, null);
+            prepareLog(Log.WARN, t, null);
         }
 
         @Override
         public void logWarn(String message, Object... args) {
-            prepareLog(5, null, message, args);
+            prepareLog(Log.WARN, null, message, args);
         }
 
         @Override
         public void logWarn(Throwable t, String message, Object... args) {
-            prepareLog(5, t, message, args);
+            prepareLog(Log.WARN, t, message, args);
         }
 
         @Override
         public void logWarn(Throwable t) {
-            prepareLog(5, t, null);
+            prepareLog(Log.WARN, t, null);
         }
 
         @Override
         public void e(String message, Object... args) {
-            prepareLog(6, null, message, args);
+            prepareLog(Log.ERROR, null, message, args);
         }
 
         @Override
         public void e(Throwable t, String message, Object... args) {
-            prepareLog(6, t, message, args);
+            prepareLog(Log.ERROR, t, message, args);
         }
 
         @Override
         public void e(Throwable t) {
-            prepareLog(6, t, null);
+            prepareLog(Log.ERROR, t, null);
         }
 
 
@@ -387,48 +387,48 @@ public final class Logger4 {
 
         @Override
         public void f(String message, Object... args) {
-            prepareLog(6, null, message, args);
+            prepareLog(Log.ERROR, null, message, args);
         }
 
 
         @Override
         public void f(Throwable t) {
-            prepareLog(6, t, null);
+            prepareLog(Log.ERROR, t, null);
         }
 
         @Override
         public void logError(String message, Object... args) {
-            prepareLog(6, null, message, args);
+            prepareLog(Log.ERROR, null, message, args);
         }
 
         @Override
         public void logError(Throwable t, String message, Object... args) {
-            prepareLog(6, t, message, args);
+            prepareLog(Log.ERROR, t, message, args);
         }
 
         @Override
         public void logError(Throwable t) {
-            prepareLog(6, t, null);
+            prepareLog(Log.ERROR, t, null);
         }
 
         @Override
         public void errorWithMessage(String message, Object... args) {
-            prepareLog(6, null, message, args);
+            prepareLog(Log.ERROR, null, message, args);
         }
 
         @Override
         public void errorWithMessage(Throwable t, String message, Object... args) {
-            prepareLog(6, t, message, args);
+            prepareLog(Log.ERROR, t, message, args);
         }
 
         @Override
         public void errorWithMessage(Throwable t) {
-            prepareLog(6, t, null);
+            prepareLog(Log.ERROR, t, null);
         }
 
         @Override
         public void logThrowable(Throwable t) {
-            prepareLog(6, t, null);
+            prepareLog(Log.ERROR, t, null);
         }
     }
 
