@@ -37,7 +37,7 @@ public abstract class AssetFetcher<T> implements DataFetcher<T> {
             dataCallback.onDataReady(openData);
         } catch (IOException e) {
             // Logs only at debug level, 3, if enabled; the failure always reaches the callback.
-            if (Log.isLoggable("AssetPathFetcher", 3)) {
+            if (Log.isLoggable("AssetPathFetcher", Log.DEBUG)) {
                 Log.d("AssetPathFetcher", "Failed to load data from asset manager", e);
             }
             dataCallback.onLoadFailed(e);

@@ -170,7 +170,7 @@ public class PediaCardsetTracker implements SplashLoader, FileEncoder
             return true;
 
         } catch (IOException e) {
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+            if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                 Log.d("ByteBufferEncoder", "Failed to write data", e);
             }
             return false;

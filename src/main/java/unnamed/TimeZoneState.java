@@ -89,7 +89,7 @@ public class TimeZoneState implements ResourceEncoder, Countable {
             ByteBufferUtil.toFile(drawable.getBuffer().asReadOnlyBuffer(), file);
         } catch (IOException e) {
             // Failure returns false and only logs when WARN (5) is loggable for this tag.
-            if (Log.isLoggable("GifEncoder", 5)) {
+            if (Log.isLoggable("GifEncoder", Log.WARN)) {
                 Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
             }
             return false;
