@@ -13,5 +13,5 @@ public interface CacheDirProvider {
     File getBaseDir();
 
     @Nullable
-    File resolve(@Nullable String str);
+    File resolve(@Nullable String name);
 }

@@ -11,7 +11,7 @@ import com.bumptech.glide.MemoryCategory;
 public interface ImageCacheController {
     void clearMomoryCache(View view);
 
-    boolean isCachedUrl(String str);
+    boolean isCachedUrl(String url);
 
     void setMemoryCategory(Context context, MemoryCategory memoryCategory);
 

@@ -29,7 +29,7 @@ public interface MediaPlayerController {
 
     void release();
 
-    void setCoverUrl(@Nullable String str);
+    void setCoverUrl(@Nullable String coverUrl);
 
     void setPlaybackFlags(boolean z, boolean z2);
 
