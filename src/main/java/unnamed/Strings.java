@@ -8,11 +8,11 @@ public final class Strings {
     /**
      * Small string-building helpers. Each appends its arguments in order and returns the result.
      */
-    public static String a(String str, Throwable th) {
+    public static String concat(String str, Throwable th) {
         return str + th;
     }
 
-    public static String b(StringBuilder sb, String str, String str2, String str3, String str4) {
+    public static String appendAndBuild(StringBuilder sb, String str, String str2, String str3, String str4) {
         sb.append(str);
         sb.append(str2);
         sb.append(str3);
@@ -20,13 +20,13 @@ public final class Strings {
         return sb.toString();
     }
 
-    public static String c(StringBuilder sb, Map map, char c) {
+    public static String appendMapAndChar(StringBuilder sb, Map map, char c) {
         sb.append(map);
         sb.append(c);
         return sb.toString();
     }
 
-    public static StringBuilder d(String str, kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker nullableType, String str2) {
+    public static StringBuilder buildStringBuilder(String str, kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker nullableType, String str2) {
         StringBuilder sb = new StringBuilder();
         sb.append(str);
         sb.append(nullableType);
