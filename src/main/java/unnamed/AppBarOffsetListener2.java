@@ -15,23 +15,23 @@ public final class AppBarOffsetListener2 implements AppBarLayout.OnOffsetChanged
     }
 
     @Override // com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener, com.google.android.material.appbar.AppBarLayout.BaseOnOffsetChangedListener
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         FragmentHomeExploreBinding fragmentHomeExploreBinding = this.binding;
         HomeExploreFragment homeExploreFragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragmentHomeExploreBinding, "$this_with");
         Intrinsics.checkNotNullParameter(homeExploreFragment, "this$0");
         // Fraction collapsed: 0 when fully expanded, 1 at total scroll range; for example offset
         // -150 of range 300 gives 0.5.
-        float abs = (float) Math.abs(i) / appBarLayout.getTotalScrollRange();
+        float abs = (float) Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange();
         // The collapsed title fades in while the expanded title and header fade out by the same
         // fraction.
         fragmentHomeExploreBinding.collapseTitleTv.setAlpha(abs);
         fragmentHomeExploreBinding.exploreTitleTv.setAlpha(1.0f - abs);
         // The header moves by the raw offset, which is zero or negative, so it scrolls up with the
         // bar.
-        fragmentHomeExploreBinding.fullHeaderIv.setTranslationY(i);
+        fragmentHomeExploreBinding.fullHeaderIv.setTranslationY(verticalOffset);
         fragmentHomeExploreBinding.fullHeaderIv.setAlpha(1.0f - abs);
         // Pull-to-refresh is enabled only while the bar is fully expanded at offset 0.
-        homeExploreFragment.getViewModel().getPullRefreshing().setValue(Boolean.valueOf(i == 0));
+        homeExploreFragment.getViewModel().getPullRefreshing().setValue(Boolean.valueOf(verticalOffset == 0));
     }
 }

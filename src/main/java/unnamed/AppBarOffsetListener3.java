@@ -15,11 +15,11 @@ public final class AppBarOffsetListener3 implements AppBarLayout.OnOffsetChanged
     }
 
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-        float abs = (float) Math.abs(i) / appBarLayout.getTotalScrollRange();
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        float abs = (float) Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange();
         binding.collapseTitleTv.setAlpha(abs);
         binding.expandTitleTv.setAlpha(1.0f - abs);
-        binding.fullHeaderIv.setTranslationY(i);
+        binding.fullHeaderIv.setTranslationY(verticalOffset);
         binding.fullHeaderIv.setAlpha(1.0f - abs);
     }
 }

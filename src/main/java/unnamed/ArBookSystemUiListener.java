@@ -15,7 +15,7 @@ public final class ArBookSystemUiListener implements View.OnSystemUiVisibilityCh
     }
 
     @Override
-    public final void onSystemUiVisibilityChange(int i) {
+    public final void onSystemUiVisibilityChange(int visibility) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Window window = this.activity.getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");

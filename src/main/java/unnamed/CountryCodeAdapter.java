@@ -85,7 +85,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     @NotNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         CountryCodeItem countryCodeItem = new CountryCodeItem(parent.getContext());
         countryCodeItem.setOnClick(this.onItemClickListener);
         return new CountryCodeViewHolder(countryCodeItem);

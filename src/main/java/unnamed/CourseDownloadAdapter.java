@@ -189,12 +189,12 @@ public final class CourseDownloadAdapter extends ListAdapter<OfflineDownloadable
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(CourseViewHolder holder, int i) {
+    public void onBindViewHolder(CourseViewHolder holder, int position) {
         long fileSize;
         String qualityKey;
         CourseViewHolder viewHolder = holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        OfflineDownloadableCourse item = getItem(i);
+        OfflineDownloadableCourse item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "course");
         CourseDownloadState downloadState = getDownloadState(item);
         Intrinsics.checkNotNullParameter(downloadState, "state");
@@ -281,7 +281,7 @@ public final class CourseDownloadAdapter extends ListAdapter<OfflineDownloadable
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public CourseViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public CourseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ItemCoursePackOfflineDownloadBinding inflate = ItemCoursePackOfflineDownloadBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay…, parent, false\n        )");

@@ -16,11 +16,11 @@ public final class DebugSwitchListener implements CompoundButton.OnCheckedChange
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         DebugActivity this$0 = this.activity;
         DebugActivity.DebugSettings debugSettings = DebugActivity.DebugSettings;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Writes the flag on every toggle, including toggles back to the same value.
-        this$0.loaded = z;
+        this$0.loaded = isChecked;
     }
 }

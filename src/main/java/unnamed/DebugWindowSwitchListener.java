@@ -19,13 +19,13 @@ public final class DebugWindowSwitchListener implements CompoundButton.OnChecked
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         DebugActivity debugActivity = this.activity;
         DebugActivity.DebugSettings debugSettings = DebugActivity.DebugSettings;
         // When checked and the overlay permission is granted, the window is shown and the enabled
         // flag saved; otherwise the permission settings page opens and the switch is reset to
         // unchecked, leaving the flag unchanged.
-        if (z) {
+        if (isChecked) {
             DebugWindow debugWindow = DebugWindow.INSTANCE;
             if (debugWindow.hasOverlayPermission()) {
                 debugWindow.show();

@@ -26,20 +26,20 @@ public final class HeadOffsetListener implements AppBarLayout.OnOffsetChangedLis
     }
 
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         float f = this.fadeRatio;
         FragmentSaleCoursePackDetailHdBinding fragmentSaleCoursePackDetailHdBinding = this.binding;
         HDSaleCoursePackDetailFragment hDSaleCoursePackDetailFragment = this.fragment;
         // The offset is zero or negative while collapsing, hence abs. This ratio runs from 0 when
         // expanded to 1 when fully collapsed.
-        float abs = ((float) Math.abs(i)) / ((float) appBarLayout.getTotalScrollRange());
+        float abs = ((float) Math.abs(verticalOffset)) / ((float) appBarLayout.getTotalScrollRange());
         // Alpha reaches 1 after the fadeRatio share of the range. With range 600 and fadeRatio
         // 0.5, offset -150 gives 0.5, and anything past -300 stays 1.
-        float min = Math.min(((float) Math.abs(i)) / (((float) appBarLayout.getTotalScrollRange()) * f), 1.0f);
+        float min = Math.min(((float) Math.abs(verticalOffset)) / (((float) appBarLayout.getTotalScrollRange()) * f), 1.0f);
         fragmentSaleCoursePackDetailHdBinding.headView.setAlpha(min);
         // Scroll still left before full collapse. Within 44dp of it the interrupt is shown,
         // otherwise it is hidden.
-        float abs2 = ((float) appBarLayout.getTotalScrollRange()) - ((float) Math.abs(i));
+        float abs2 = ((float) appBarLayout.getTotalScrollRange()) - ((float) Math.abs(verticalOffset));
         float dpToPx = ViewUtils2.dpToPx(44);
         if (abs2 > dpToPx) {
             hDSaleCoursePackDetailFragment.hideInterrupt(VideoInterruptScene.AppBarLayout);

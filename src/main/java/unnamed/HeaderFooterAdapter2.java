@@ -67,8 +67,8 @@ public abstract class HeaderFooterAdapter2<T> extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     public abstract int getViewId(int i);

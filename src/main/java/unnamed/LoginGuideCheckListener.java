@@ -14,10 +14,10 @@ public final class LoginGuideCheckListener implements CompoundButton.OnCheckedCh
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         LoginGuidePhoneFragment fragment = this.fragment;
         int i = LoginGuidePhoneFragment.STABILITY;
         Intrinsics.checkNotNullParameter(fragment, "");
-        fragment.getViewModel().setChecked(z);
+        fragment.getViewModel().setChecked(isChecked);
     }
 }

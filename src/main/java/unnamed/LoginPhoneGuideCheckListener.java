@@ -18,9 +18,9 @@ public final class LoginPhoneGuideCheckListener implements CompoundButton.OnChec
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         LoginPhoneGuideHDFragment loginPhoneGuideHDFragment = this.fragment;
         Intrinsics.checkNotNullParameter(loginPhoneGuideHDFragment, "this$0");
-        loginPhoneGuideHDFragment.getViewModel().onPhoneCheckChanged(z);
+        loginPhoneGuideHDFragment.getViewModel().onPhoneCheckChanged(isChecked);
     }
 }

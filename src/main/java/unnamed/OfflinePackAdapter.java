@@ -120,7 +120,7 @@ public final class OfflinePackAdapter extends ListAdapter<DownloadedPack, Offlin
 
     @Override
     @NotNull
-    public OfflinePackViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
+    public OfflinePackViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ItemOfflineDownloadedPackBinding binding = ItemOfflineDownloadedPackBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…, parent, false\n        )");
@@ -128,12 +128,12 @@ public final class OfflinePackAdapter extends ListAdapter<DownloadedPack, Offlin
     }
 
     @Override
-    public void onBindViewHolder(@NotNull OfflinePackViewHolder holder, int i) {
+    public void onBindViewHolder(@NotNull OfflinePackViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        DownloadedPack item = getItem(i);
+        DownloadedPack item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         DownloadedPack downloadedPack = item;
-        boolean isFirst = i == 0;
+        boolean isFirst = position == 0;
         // Margins are reset on every bind because recycled views can carry the margin of whatever
         // row they showed before.
         ViewGroup.LayoutParams layoutParams = holder.binding.getRoot().getLayoutParams();

@@ -12,14 +12,14 @@ public final class SaleBannerOffsetListener implements AppBarLayout.OnOffsetChan
     public final FragmentSaleCoursePackDetailV2Binding binding;
 
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         SaleCoursePackDetailFragmentV2 saleCoursePackDetailFragmentV2 = this.fragment;
         float f2 = this.headerRatio;
         FragmentSaleCoursePackDetailV2Binding fragmentSaleCoursePackDetailV2Binding = this.binding;
         Intrinsics.checkNotNullParameter(saleCoursePackDetailFragmentV2, "");
         Intrinsics.checkNotNullParameter(fragmentSaleCoursePackDetailV2Binding, "$this_with");
         if (!saleCoursePackDetailFragmentV2.isTabSwitching()) {
-            float abs = (float) Math.abs(i);
+            float abs = (float) Math.abs(verticalOffset);
             float totalScrollRange = (float) appBarLayout.getTotalScrollRange();
             float min = Math.min(abs / (totalScrollRange * (1.0f - f2)), 1.0f);
             float f3 = abs / totalScrollRange;

@@ -59,8 +59,8 @@ public final class SalePagerAdapter extends FragmentStateAdapter {
     }
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter
-    public long getItemId(int i) {
-        return this.tabs.get(i).getTabId();
+    public long getItemId(int position) {
+        return this.tabs.get(position).getTabId();
     }
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter

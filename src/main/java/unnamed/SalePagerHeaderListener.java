@@ -14,13 +14,13 @@ public final /* synthetic */ class SalePagerHeaderListener implements AppBarLayo
     }
 
     @Override // com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         FragmentPagerSaleNewV2Binding fragmentPagerSaleNewV2Binding = this.binding;
         SalePagerFragmentNewV2 salePagerFragmentNewV2 = this.fragment;
         // AppBarLayout offsets run from 0 when fully expanded to negative values while collapsing.
         // The first 100 px of collapse drive the whole fade: offset -40 gives 0.4, and -250 clamps
         // to 1.
-        float min = Math.min(Math.abs(i) / 100.0f, 1.0f);
+        float min = Math.min(Math.abs(verticalOffset) / 100.0f, 1.0f);
         fragmentPagerSaleNewV2Binding.pediaCollapseTitleTv.setAlpha(min);
         fragmentPagerSaleNewV2Binding.expandTitleTv.setAlpha(1 - min);
         fragmentPagerSaleNewV2Binding.aiEntranceView.setBgAlpha(min);
@@ -31,7 +31,7 @@ public final /* synthetic */ class SalePagerHeaderListener implements AppBarLayo
             salePagerFragmentNewV2.onHeaderSettled(min == 0.0f || min == 1.0f);
         }
         // The header image follows the bar offset and fades out as the collapsed title fades in.
-        fragmentPagerSaleNewV2Binding.fullHeaderIv.setTranslationY(i);
+        fragmentPagerSaleNewV2Binding.fullHeaderIv.setTranslationY(verticalOffset);
         fragmentPagerSaleNewV2Binding.fullHeaderIv.setAlpha(1 - min);
     }
 }

@@ -65,27 +65,27 @@ public final class TvDramaAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // View type 0 is the update-hint row and 1 is a normal drama; onCreateViewHolder relies on
         // the same values.
-        return getDramas().get(i).getType() == TvDramaType.UPDATEHINT.getType() ? 0 : 1;
+        return getDramas().get(position).getType() == TvDramaType.UPDATEHINT.getType() ? 0 : 1;
     }
 
     @Override
-    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Only drama item holders are bound; the update-hint holder needs no data.
         if (viewHolder instanceof ItemViewHolder) {
-            ((ItemViewHolder) viewHolder).bind(getDramas().get(i));
+            ((ItemViewHolder) viewHolder).bind(getDramas().get(position));
         }
     }
 
     @Override
     @NotNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Type 0 matches the update-hint type from getItemViewType.
-        if (i == 0) {
+        if (viewType == 0) {
             return new LastUpdateHintViewHolder(viewGroup);
         }
         return new ItemViewHolder(viewGroup, this.viewModel);

@@ -52,11 +52,11 @@ public final class TvLineAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PlayerTvViewHolder viewHolder = (PlayerTvViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // A null result leaves the recycled row with its previous contents.
-        DeviceInfo4 deviceInfo = CollectionsKt.getOrNull(this.tvList, i);
+        DeviceInfo4 deviceInfo = CollectionsKt.getOrNull(this.tvList, position);
         if (deviceInfo != null) {
             Function0<String> ipProvider = this.currentIpProvider;
             // With no provider, currentIp is null, and the check mark tracks whether the device IP
@@ -73,7 +73,7 @@ public final class TvLineAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without the parent, so the row root gets no layout params from the
         // RecyclerView.
