@@ -47,14 +47,14 @@ public final class CatalogDetailAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         CatalogDetailViewHolder catalogDetailViewHolder2 = viewHolder instanceof CatalogDetailViewHolder ? (CatalogDetailViewHolder) viewHolder : null;
         if (catalogDetailViewHolder2 != null) {
             List<EncyclopediaCardPropertyDesc> list = this.propertyDescs;
             // getOrNull keeps a stale or out-of-range position from throwing; such a row binds
             // empty text.
-            EncyclopediaCardPropertyDesc desc = list != null ? CollectionsKt.getOrNull(list, i) : null;
+            EncyclopediaCardPropertyDesc desc = list != null ? CollectionsKt.getOrNull(list, position) : null;
             TextView textView = catalogDetailViewHolder2.titleView;
             String propertyName = desc != null ? desc.getPropertyName() : null;
             CharSequence str = "";

@@ -41,11 +41,11 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         // Holders of other types are left unbound.
         if (holder instanceof CountryCodeViewHolder) {
             CountryCodeViewHolder countryCodeViewHolder = (CountryCodeViewHolder) holder;
-            CountryRegionVo countryRegionVo = this.countryRegions.get(i);
+            CountryRegionVo countryRegionVo = this.countryRegions.get(position);
             CountryCodeItem countryCodeItem = countryCodeViewHolder.countryCodeItem;
             CountryRegionData countryRegionData = countryRegionVo.getCountryRegionData();
             TextView countryName = countryCodeItem.binding.countryName;
@@ -79,7 +79,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             }
             // A new listener on every bind captures this row's item and position.
-            countryCodeItem.setOnClickListener(new CountryCodeClickListener(countryCodeItem, countryRegionVo, i));
+            countryCodeItem.setOnClickListener(new CountryCodeClickListener(countryCodeItem, countryRegionVo, position));
         }
     }
 
