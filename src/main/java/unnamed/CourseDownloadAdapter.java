@@ -289,21 +289,21 @@ public final class CourseDownloadAdapter extends ListAdapter<OfflineDownloadable
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(CourseViewHolder holder, int i, List list) {
+    public void onBindViewHolder(CourseViewHolder holder, int position, List list) {
         CourseViewHolder viewHolder = holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Intrinsics.checkNotNullParameter(list, "payloads");
         // A "state_changed" payload redraws only the download state; any other payload falls back
         // to a full bind.
         if (list.contains("state_changed")) {
-            OfflineDownloadableCourse item = getItem(i);
+            OfflineDownloadableCourse item = getItem(position);
             Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
             OfflineDownloadableCourse offlineDownloadableCourse = item;
-            OfflineDownloadableCourse item2 = getItem(i);
+            OfflineDownloadableCourse item2 = getItem(position);
             Intrinsics.checkNotNullExpressionValue(item2, "getItem(position)");
             viewHolder.bindState(offlineDownloadableCourse, getDownloadState(item2));
             return;
         }
-        super.onBindViewHolder(viewHolder, i, list);
+        super.onBindViewHolder(viewHolder, position, list);
     }
 }

@@ -15,7 +15,7 @@ public final class ExploreLayoutListener implements View.OnLayoutChangeListener 
     }
 
     @Override
-    public void onLayoutChange(@NotNull View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public void onLayoutChange(@NotNull View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         HomeExploreFragment homeExploreFragment = this.fragment;
         Intrinsics.checkNotNullParameter(view, "view");
         view.removeOnLayoutChangeListener(this);

@@ -37,15 +37,15 @@ public class ExploreViewModel extends com.airbnb.epoxy.EpoxyModel implements com
 	}
 
 	@Override
-	public void handlePostBind(Object object, int i) {
+	public void handlePostBind(Object object, int position) {
 		ExploreView ExploreView = (ExploreView) object;
-		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 	}
 
 	@Override
-	public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int i) {
+	public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int position) {
 		ExploreView ExploreView = (ExploreView) object;
-		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
 	}
 
 	@Override
@@ -130,8 +130,8 @@ public class ExploreViewModel extends com.airbnb.epoxy.EpoxyModel implements com
 	}
 
 	@Override
-	public int getSpanSize(int i, int i2, int i3) {
-		return i;
+	public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+		return totalSpanCount;
 	}
 
 	@Override

@@ -38,7 +38,7 @@ public final class ImageLoadHelper implements Function, com.airbnb.epoxy.EpoxyMo
     }
 
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return 6;
     }
 

@@ -36,7 +36,7 @@ public final class LoadingViewPositioner implements View.OnLayoutChangeListener 
     }
 
     @Override
-    public void onLayoutChange(@NotNull View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public void onLayoutChange(@NotNull View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Removed first so later layouts do not add the loading view again, which would fail as it
         // already has a parent.
         view.removeOnLayoutChangeListener(this);

@@ -218,17 +218,17 @@ public final class OfflinePackAdapter extends ListAdapter<DownloadedPack, Offlin
     }
 
     @Override
-    public void onBindViewHolder(@NotNull OfflinePackViewHolder holder, int i, @NotNull List<Object> list) {
+    public void onBindViewHolder(@NotNull OfflinePackViewHolder holder, int position, @NotNull List<Object> list) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(list, "payloads");
         // A selection payload only refreshes the checkbox
         if (list.contains("selection")) {
-            DownloadedPack downloadedPack = getItem(i);
+            DownloadedPack downloadedPack = getItem(position);
             ImageView imageView = (ImageView) holder.itemView.findViewById(IdRes.ivCheckbox);
             imageView.setImageResource(this.selectedPackIds.contains(Long.valueOf(downloadedPack.getPackId())) ? R.drawable.offline_item_selected : R.drawable.offline_item_unselect);
             return;
         }
-        super.onBindViewHolder(holder, i, list);
+        super.onBindViewHolder(holder, position, list);
     }
 
     public final class OfflinePackViewHolder extends RecyclerView.ViewHolder {

@@ -59,7 +59,7 @@ public final class ProjectionBrowseListener implements EpoxyModel.SpanSizeOverri
     }
 
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Returns 6 whatever the arguments.
         return 6;
     }

@@ -36,8 +36,8 @@ public class SaleComboBigImageViewModel extends com.airbnb.epoxy.EpoxyModel impl
     }
 
     @Override 
-    public int getSpanSize(int i, int i2, int i3) {
-        return i;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override 
@@ -119,18 +119,18 @@ public class SaleComboBigImageViewModel extends com.airbnb.epoxy.EpoxyModel impl
     }
 
     @Override 
-    public void handlePostBind(Object obj, int i) {
+    public void handlePostBind(Object obj, int position) {
         SaleComboBigImageView saleComboBigImageView = (SaleComboBigImageView) obj;
         // Throws if the model was mutated while the bind was running. The view's card info is only
         // pushed after that check.
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         saleComboBigImageView.bindCardInfo();
     }
 
     @Override 
-    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object obj, int i) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object obj, int position) {
         SaleComboBigImageView saleComboBigImageView = (SaleComboBigImageView) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override 

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class TranslateOnLayoutListener implements View.OnLayoutChangeListener {
     @Override
-    public final void onLayoutChange(@NotNull View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public final void onLayoutChange(@NotNull View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Removing first keeps later layout passes from moving the view again.
         view.removeOnLayoutChangeListener(this);

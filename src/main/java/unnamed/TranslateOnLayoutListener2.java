@@ -13,7 +13,7 @@ public final class TranslateOnLayoutListener2 implements View.OnLayoutChangeList
     }
 
     @Override
-    public void onLayoutChange(@NotNull View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public void onLayoutChange(@NotNull View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Removed first so the translation runs only once per registration.
         view.removeOnLayoutChangeListener(this);
