@@ -240,7 +240,7 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
 
     var onUhdVipClick: (() -> Unit)? = null
 
-    // Set by the course screen; nothing on this page fires or reads them yet (see h-video3 report).
+    // Set by the course screen; nothing on this page fires or reads them yet.
     var onRefreshVideoUrl: (() -> Unit)? = null
     var onMoreClick: (() -> Unit)? = null
     var onRestart: (() -> Unit)? = null

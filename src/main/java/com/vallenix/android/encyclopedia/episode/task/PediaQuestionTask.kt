@@ -26,7 +26,7 @@ class PediaQuestionTask(internal val question: UrlProvider): EpisodeTask {
     var onLoadCancelled: () -> Unit = {}
     var beforeLoad: () -> Unit = {}
 
-    // Set by PediaCourseFragmentNew; this task neither fires nor reads them yet (see h-video3 report).
+    // Set by PediaCourseFragmentNew; this task neither fires nor reads them yet.
     var canSkip: Boolean = false
     var autoStart: Boolean = false
     var skipped: Boolean = false

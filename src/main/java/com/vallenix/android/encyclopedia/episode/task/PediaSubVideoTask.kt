@@ -46,7 +46,7 @@ class PediaSubVideoTask(
     /** 片段结束回调: after execute's wait ends. */
     var onEnd: () -> Unit = {}
 
-    // Set by PediaCourseFragmentNew; not read yet (see h-video3 report).
+    // Set by PediaCourseFragmentNew; not read yet.
     var seekable = false
 
     private var playOnStartDefault = true
