@@ -47,8 +47,6 @@ import unnamed.LogUtil;
  * each entry point reports an invalid call (the stack trace, when the guard is on) and answers
  * with nothing to show: empty names, null database and web page, stand-ins that log their own
  * creation (CapsuleApiStub, ErrorLoggingHandler, InvalidCallReporter4) and an empty fragment.
- * Written from its callers (CapsuleService, CapsuleServiceApi, WebAppServiceImpl's capsule mall,
- * CapsuleSeriesView) and the stand-ins the tree holds for it.
  */
 @Route(path = "/capsule/CapsuleService")
 public final class CapsuleServiceImpl implements CapsuleService {
