@@ -210,7 +210,7 @@ class PediaHDSalePagerFragment : BaseMvrxFragment() {
                     binding.hdHomeCouponView.gone()
                     binding.hdHomeVipView.gone()
                     setHeaderTopPadding(46)
-                    binding.hdHomeWechatBarView.b0(it.template)
+                    binding.hdHomeWechatBarView.setData(it.template)
                 }
 
                 else -> {

@@ -24,7 +24,7 @@ class HDHomeWechatBarView @JvmOverloads constructor(
     /**
      * Loads the template's images; the background is cropped with 28dp rounded corners.
      */
-    fun b0(template: WechatTemplate) {
+    fun setData(template: WechatTemplate) {
         val radius = (28 * resources.displayMetrics.density).toInt()
         Glide.with(this).load(template.ipBgImageUrl).transform(CenterCrop(), RoundedCorners(radius)).into(binding.ivHdWechatBg)
         Glide.with(this).load(template.ipImageUrl).into(binding.ivHdWechatAvatar)
