@@ -863,19 +863,19 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
 
             else -> {
                 // Intermediate offset: interpolate between panel edge and root width
-                val r = (rootView as? ViewGroup)?.width ?: 0
-                maxRight = MathUtils.interpolate(r.toFloat(), maxRight.toFloat(), panelOffset, maxRight.toFloat()).toInt()
+                val rootWidth = (rootView as? ViewGroup)?.width ?: 0
+                maxRight = MathUtils.interpolate(rootWidth.toFloat(), maxRight.toFloat(), panelOffset, maxRight.toFloat()).toInt()
             }
         }
 
         val layoutParams = titleView?.layoutParams as? ConstraintLayout.LayoutParams ?: return
-        val r1 = (rootView as? ViewGroup)?.width ?: 0
+        val rootWidth = (rootView as? ViewGroup)?.width ?: 0
         // The start margin is restored from the value read at view creation, so resetTitleMargins
         // zeroing it is undone on the next update.
         layoutParams.marginStart = titleMarginStart
         // The end margin is the width between the limit and the root's right edge. For example, a
         // root width of 1200 with a limit of 800 gives a margin of 400. A collapsed panel gives 0.
-        layoutParams.marginEnd = r1 - maxRight
+        layoutParams.marginEnd = rootWidth - maxRight
         titleView?.layoutParams = layoutParams
     }
 
