@@ -5,7 +5,7 @@ import unnamed.Analytics
 
 class QualityTipResultListener(
     private val activity: PediaCourseUnitySettingActivity,
-    private val v: View
+    private val touchedView: View
 ) : (Boolean) -> Unit {
     /**
      * Clears the showing flag on both answers so another tip can be shown later.
@@ -16,8 +16,8 @@ class QualityTipResultListener(
         if (confirmStart) {
             // Posting re-sends the click after the current event finishes, so the original click
             // handler runs again with the tip already answered.
-            v.post {
-                v.performClick()
+            touchedView.post {
+                touchedView.performClick()
             }
         }
     }
