@@ -49,17 +49,17 @@ internal class ExploreGridScopeLambda(
             if (cardSets == null) {
                 return
             }
-            var i2: Int = 0
+            var cardIndex: Int = 0
             for (next in cardSets) {
-                val i3: Int = i2 + 1
+                val nextCardIndex: Int = cardIndex + 1
                 // The index counter goes negative only once it has wrapped past Int.MAX_VALUE, so
                 // the loop fails instead of passing a negative index.
-                if (i2 < 0) {
+                if (cardIndex < 0) {
                     throw ArithmeticException("Index overflow has happened.")
                 }
                 // No span is given, so each card takes one cell and several cards can share a row.
                 val cardItem = ExploreCardItem(
-                    index = i2,
+                    index = cardIndex,
                     cardSet = next,
                     cardClick = cardClick,
                     listState = listState,
@@ -70,7 +70,7 @@ internal class ExploreGridScopeLambda(
                 lazyVerticalGrid.item(
                     content = { cardItem(this) }
                 )
-                i2 = i3
+                cardIndex = nextCardIndex
             }
         }
     }
