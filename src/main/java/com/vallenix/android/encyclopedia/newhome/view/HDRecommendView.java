@@ -146,18 +146,18 @@ public final class HDRecommendView extends LinearLayout implements ExposeReporte
                 boolean isSlotVisible = isSlotVisible(v);
                 if (isSlotVisible && !this.slotVisible[currentIndex]) {
                     this.slotActivated[currentIndex] = true;
-                    View v2 = ViewGroupKt.get(v, 0);
-                    if (v2 instanceof ExposeReporter) {
-                        ((ExposeReporter) v2).exposeRecommend();
+                    View firstChild = ViewGroupKt.get(v, 0);
+                    if (firstChild instanceof ExposeReporter) {
+                        ((ExposeReporter) firstChild).exposeRecommend();
                     }
                 }
                 this.slotVisible[currentIndex] = isSlotVisible;
                 if (isSlotVisible) {
-                    View v3 = ViewGroupKt.get(v, 0);
-                    if (!(v3 instanceof ExposeTracker)) {
-                        v3 = null;
+                    View firstChild = ViewGroupKt.get(v, 0);
+                    if (!(firstChild instanceof ExposeTracker)) {
+                        firstChild = null;
                     }
-                    ExposeTracker exposeTracker = (ExposeTracker) v3;
+                    ExposeTracker exposeTracker = (ExposeTracker) firstChild;
                     if (exposeTracker != null) {
                         exposeTracker.trackExpose();
                     }
@@ -345,11 +345,11 @@ public final class HDRecommendView extends LinearLayout implements ExposeReporte
             ViewGroup v = (ViewGroup) slot;
             if (isSlotVisible(v)) {
                 if (!this.slotActivated[currentIndex]) {
-                    View v2 = ViewGroupKt.get(v, 0);
-                    if (!(v2 instanceof ExposeReporter)) {
-                        v2 = null;
+                    View firstChild = ViewGroupKt.get(v, 0);
+                    if (!(firstChild instanceof ExposeReporter)) {
+                        firstChild = null;
                     }
-                    ExposeReporter exposeReporter = (ExposeReporter) v2;
+                    ExposeReporter exposeReporter = (ExposeReporter) firstChild;
                     if (exposeReporter != null) {
                         exposeReporter.exposeRecommend();
                     }
