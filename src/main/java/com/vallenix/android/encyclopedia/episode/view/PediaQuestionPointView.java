@@ -40,10 +40,10 @@ public final class PediaQuestionPointView extends RelativeLayout {
     }
 
     /**
-     * Only z is used: it picks the finished or unfinished question icon. The arguments i and z2
-     * have no effect.
+     * Only finished is used: it picks the finished or unfinished question icon. The arguments i
+     * and z2 have no effect.
      */
-    public final void setStatus(int i, boolean z, boolean z2) {
-        this.questionImage.setImageResource(z ? RDrawable.pedia_progress_question_finished : RDrawable.pedia_progress_question_unfinished);
+    public final void setStatus(int i, boolean finished, boolean z2) {
+        this.questionImage.setImageResource(finished ? RDrawable.pedia_progress_question_finished : RDrawable.pedia_progress_question_unfinished);
     }
 }
