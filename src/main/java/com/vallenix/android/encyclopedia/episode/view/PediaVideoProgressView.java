@@ -41,9 +41,9 @@ public class PediaVideoProgressView extends View {
         if (getMax() == 0) {
             return this.circleRadius;
         }
-        int it = (int) ((this.progress / ((float) getMax())) * getWidth());
-        int i2 = this.circleRadius;
-        int ret = it < i2 ? i2 : it > getWidth() - this.circleRadius ? getWidth() - this.circleRadius : it;
+        int thumbX = (int) ((this.progress / ((float) getMax())) * getWidth());
+        int minX = this.circleRadius;
+        int ret = thumbX < minX ? minX : thumbX > getWidth() - this.circleRadius ? getWidth() - this.circleRadius : thumbX;
         return ret;
     }
 
@@ -64,12 +64,12 @@ public class PediaVideoProgressView extends View {
         // on the int conversion of that result.
         int progressWidth = (int) ((this.progress / ((float) getMax())) * getWidth());
         // The track is a 3dp band centred vertically: 1.5dp above and below the middle.
-        int it = getHeight() / 2 - ViewUtils.dpToPx(1.5f);
-        int it2 = (getHeight() / 2) + ViewUtils.dpToPx(1.5f);
+        int trackTop = getHeight() / 2 - ViewUtils.dpToPx(1.5f);
+        int trackBottom = (getHeight() / 2) + ViewUtils.dpToPx(1.5f);
         this.paint.setColor(getResources().getColor(RColor.math_bg_026));
-        canvas.drawRect(0.0f, (float) it, (float) getWidth(), (float) it2, this.paint);
+        canvas.drawRect(0.0f, (float) trackTop, (float) getWidth(), (float) trackBottom, this.paint);
         this.paint.setColor(getResources().getColor(RColor.math_bg_054));
-        canvas.drawRect(0.0f, (float) it, (float) progressWidth, (float) it2, this.paint);
+        canvas.drawRect(0.0f, (float) trackTop, (float) progressWidth, (float) trackBottom, this.paint);
     }
 
     public final void drawThumb(@NotNull Canvas canvas) {
@@ -105,21 +105,21 @@ public class PediaVideoProgressView extends View {
     @Override
     public boolean onTouchEvent(@NotNull MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        // ACTION_CANCEL (3) and a disabled drag are not consumed, so the parent may handle the
+        // ACTION_CANCEL and a disabled drag are not consumed, so the parent may handle the
         // gesture.
-        if (event.getAction() == 3 || !this.canDrag) {
+        if (event.getAction() == MotionEvent.ACTION_CANCEL || !this.canDrag) {
             return false;
         }
-        // Every consumed event moves the thumb, including ACTION_DOWN (0). Only MOVE (2) reports
-        // changing and UP (1) reports finished.
+        // Every consumed event moves the thumb, including ACTION_DOWN. Only MOVE reports changing
+        // and UP reports finished.
         int position = xToProgress(clampX(event.getX()));
         updateProgress(position);
-        if (event.getAction() == 2) {
+        if (event.getAction() == MotionEvent.ACTION_MOVE) {
             OnProgressChangeListener onProgressChangeListener = this.listener;
             if (onProgressChangeListener != null) {
                 onProgressChangeListener.onProgressChanging(position);
             }
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             OnProgressChangeListener onProgressChangeListener = this.listener;
             if (onProgressChangeListener != null) {
                 onProgressChangeListener.onProgressFinished(position);
@@ -141,8 +141,8 @@ public class PediaVideoProgressView extends View {
         return this.canDrag;
     }
 
-    public final void setCanDrag(boolean z) {
-        this.canDrag = z;
+    public final void setCanDrag(boolean canDrag) {
+        this.canDrag = canDrag;
     }
 
     public final int getCircleRadius() {
@@ -190,21 +190,21 @@ public class PediaVideoProgressView extends View {
     public PediaVideoProgressView(@NotNull Context context) {
         super(context);
         this.circleRadius = ViewUtils.dpToPx(7.5f);
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.canDrag = true;
     }
 
     public PediaVideoProgressView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
         this.circleRadius = ViewUtils.dpToPx(7.5f);
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.canDrag = true;
     }
 
     public PediaVideoProgressView(@NotNull Context context, @Nullable AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         this.circleRadius = ViewUtils.dpToPx(7.5f);
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.canDrag = true;
     }
 
