@@ -2,6 +2,7 @@ package com.vallenix.android.encyclopedia.episode.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -48,11 +49,11 @@ public final class CourseListCourseTagView extends ConstraintLayout {
         Intrinsics.checkNotNullExpressionValue(findViewById2, "it.findViewById(R.id.tvCourseTagContent)");
         tagContent = (TextView) findViewById2;
 
-        // Special devices get a fixed 26dp row height and 14sp text; the tag layout's width stays
-        // wrap-content (-2).
+        // Special devices get a fixed 26dp row height and 14dp text; the tag layout's width stays
+        // wrap-content.
         if (ProductConfigManager.isSpecialDevice()) {
-            tagLayout.setLayoutParams(new ConstraintLayout.LayoutParams(-2, ViewUtils.dpToPx(26)));
-            this.tagContent.setTextSize(1, 14.0f);
+            tagLayout.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ViewUtils.dpToPx(26)));
+            this.tagContent.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
         }
     }
 

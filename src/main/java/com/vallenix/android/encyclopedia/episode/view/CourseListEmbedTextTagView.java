@@ -3,6 +3,7 @@ package com.vallenix.android.encyclopedia.episode.view;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -53,12 +54,12 @@ public final class CourseListEmbedTextTagView extends ConstraintLayout {
         this.tagContent = (TextView) findViewById3;
 
         // Looks the layout up again from this view instead of reusing tagLayout; both resolve the
-        // same id, so the fixed 26dp height and 14sp text apply to the same child.
+        // same id, so the fixed 26dp height and 14dp text apply to the same child.
         if (ProductConfigManager.isSpecialDevice()) {
             View embedTagLayout = findViewById(RId.embedTagLayout);
             embedTagLayout.setLayoutParams(
-                    new ConstraintLayout.LayoutParams(-2, ViewUtils.dpToPx(26)));
-            this.tagContent.setTextSize(1, 14.0f);
+                    new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ViewUtils.dpToPx(26)));
+            this.tagContent.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
         }
     }
 
@@ -70,9 +71,9 @@ public final class CourseListEmbedTextTagView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(packTagVO, "packTagVO");
         CharSequence imageUrl = packTagVO.getImageUrl();
         if (imageUrl == null || imageUrl.length() == 0) {
-            this.tagBackground.setVisibility(8);
+            this.tagBackground.setVisibility(View.GONE);
         } else {
-            this.tagBackground.setVisibility(0);
+            this.tagBackground.setVisibility(View.VISIBLE);
             Context context = getContext();
             // Loading a background requires the global image loader to exist; an uninitialized
             // loader throws here rather than failing silently.

@@ -66,7 +66,7 @@ public final class CourseTagV2View extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(packTagVO, "packTagVO");
         // Only Boolean.TRUE shows the image; FALSE or null hides it (GONE). The image is never
         // loaded from the tag data here, only toggled.
-        this.tagImage.setVisibility(Intrinsics.areEqual(this.imageVisible, Boolean.TRUE) ? 0 : 8);
+        this.tagImage.setVisibility(Intrinsics.areEqual(this.imageVisible, Boolean.TRUE) ? View.VISIBLE : View.GONE);
         String text = packTagVO.getText();
         if (text != null) {
             this.tagText.setText(text);

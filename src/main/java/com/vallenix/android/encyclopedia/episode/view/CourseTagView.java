@@ -83,9 +83,9 @@ public final class CourseTagView extends ConstraintLayout {
         // Hides the image (GONE) for a null or empty URL; otherwise shows it and starts an
         // asynchronous load.
         if (imageUrl == null || imageUrl.length() == 0) {
-            this.tagImage.setVisibility(8);
+            this.tagImage.setVisibility(View.GONE);
         } else {
-            this.tagImage.setVisibility(0);
+            this.tagImage.setVisibility(View.VISIBLE);
             Context context = getContext();
             // Throws if the global image loader was never initialized before a tag with an image
             // is bound.

@@ -86,9 +86,9 @@ public final class EmbedTextTagView extends ConstraintLayout {
         // A null or empty URL hides the background (GONE); a non-empty one shows it and loads the
         // image with a placeholder.
         if (imageUrl == null || imageUrl.length() == 0) {
-            this.tagBackground.setVisibility(8);
+            this.tagBackground.setVisibility(View.GONE);
         } else {
-            this.tagBackground.setVisibility(0);
+            this.tagBackground.setVisibility(View.VISIBLE);
             Context context = getContext();
             // Binding a tag with a background image requires the image loader to be initialized;
             // otherwise this throws.
