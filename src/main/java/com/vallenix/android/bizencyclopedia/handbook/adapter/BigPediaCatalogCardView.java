@@ -4,6 +4,7 @@ import kotlin.Lazy;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
@@ -56,8 +57,8 @@ public final class BigPediaCatalogCardView extends PediaCatalogCardView {
     public final void adjustTextSize() {
         TextView contentTextView = getContentTextView();
         if (contentTextView != null) {
-            // Unit 1 is sp, giving 20sp on special devices and 16sp otherwise.
-            contentTextView.setTextSize(1, (float) (ProductConfigManager.isSpecialDevice() ? 20 : 16));
+            // 20dp on special devices and 16dp otherwise.
+            contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) (ProductConfigManager.isSpecialDevice() ? 20 : 16));
         }
     }
 

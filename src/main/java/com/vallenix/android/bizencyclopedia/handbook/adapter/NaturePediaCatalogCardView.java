@@ -4,6 +4,7 @@ import kotlin.Lazy;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
@@ -39,8 +40,8 @@ public final class NaturePediaCatalogCardView extends PediaCatalogCardView {
             }
             TextView contentTextView2 = getContentTextView();
             if (contentTextView2 != null) {
-                // Text size is in sp: 16 on special devices and 13 otherwise.
-                contentTextView2.setTextSize(1, (float) (ProductConfigManager.isSpecialDevice() ? 16 : 13));
+                // Text size is in dp: 16 on special devices and 13 otherwise.
+                contentTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) (ProductConfigManager.isSpecialDevice() ? 16 : 13));
             }
         }
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -79,13 +80,13 @@ public final class PediaCardView extends ConstraintLayout implements CardBinder 
             }
             TextView contentTextView = getContentTextView();
             if (contentTextView != null) {
-                contentTextView.setTextSize(1, 16.0f);
+                contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
             }
             AppCompatTextView contentTextView2 = getContentTextView();
             if (contentTextView2 != null) {
-                // Auto-size bounds are 2 to 16 with step 1 and unit 1 (sp), so the text shrinks in
-                // 1sp steps to fit.
-                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(contentTextView2, 2, 16, 1, 1);
+                // Auto-size bounds are 2 to 16 with step 1 in dp, so the text shrinks in 1dp steps
+                // to fit.
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(contentTextView2, 2, 16, 1, TypedValue.COMPLEX_UNIT_DIP);
             }
             ImageView lockTagImageView = getLockTagImageView();
             if (lockTagImageView != null) {
@@ -169,14 +170,13 @@ public final class PediaCardView extends ConstraintLayout implements CardBinder 
             builder.into(getContentImageView());
             View newTagImageView = getNewTagImageView();
             if (newTagImageView != null) {
-                // Visibility 0 is VISIBLE and 8 is GONE; the new tag shows only when the card is
-                // both unread and lit.
-                newTagImageView.setVisibility((!cardState.unRead || !cardState.light) ? 8 : 0);
+                // The new tag shows only when the card is both unread and lit.
+                newTagImageView.setVisibility((!cardState.unRead || !cardState.light) ? View.GONE : View.VISIBLE);
             }
             View lockTagImageView = getLockTagImageView();
             if (lockTagImageView != null) {
                 // The lock tag shows exactly when the card is not lit.
-                lockTagImageView.setVisibility(cardState.light ^ true ? 0 : 8);
+                lockTagImageView.setVisibility(cardState.light ^ true ? View.VISIBLE : View.GONE);
             }
             TextView contentTextView = getContentTextView();
             if (contentTextView != null) {

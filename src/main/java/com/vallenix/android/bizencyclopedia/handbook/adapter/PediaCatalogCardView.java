@@ -95,12 +95,12 @@ public abstract class PediaCatalogCardView extends ConstraintLayout implements C
             builder.into(getContentImageView());
             View newTagImageView = getNewTagImageView();
             if (newTagImageView != null) {
-                // The new tag is visible (0) only for unread, lit cards; otherwise it is gone (8).
-                newTagImageView.setVisibility((!cardState.unRead || !cardState.light) ? 8 : 0);
+                // The new tag is visible only for unread, lit cards; otherwise it is gone.
+                newTagImageView.setVisibility((!cardState.unRead || !cardState.light) ? View.GONE : View.VISIBLE);
             }
             View lockTagImageView = getLockTagImageView();
             if (lockTagImageView != null) {
-                lockTagImageView.setVisibility(cardState.light ^ true ? 0 : 8);
+                lockTagImageView.setVisibility(cardState.light ^ true ? View.VISIBLE : View.GONE);
             }
             ImageView contentImageView = getContentImageView();
             if (contentImageView != null) {
