@@ -40,9 +40,9 @@ public class PinyinTextView extends AppCompatTextView {
     @NotNull
     public List<String> pinyinList = EmptyList.INSTANCE;
     @NotNull
-    public final TextPaint pinyinPaint = new TextPaint(1);
+    public final TextPaint pinyinPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     @NotNull
-    public final TextPaint hanziPaint = new TextPaint(1);
+    public final TextPaint hanziPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     /**
      * Left x of the first glyph on every line. onMeasure overwrites it: it is the centring offset
      * when center is set, otherwise 36dp.
@@ -320,10 +320,10 @@ public class PinyinTextView extends AppCompatTextView {
         if (this.initialWidth == 0) {
             this.initialWidth = size;
         }
-        // Integer.MIN_VALUE is AT_MOST, which takes the laid-out content height. EXACTLY
-        // (1073741824) uses the given size. UNSPECIFIED yields 0.
-        if (mode != Integer.MIN_VALUE) {
-            height = mode != 1073741824 ? 0 : View.MeasureSpec.getSize(heightMeasureSpec);
+        // AT_MOST takes the laid-out content height. EXACTLY uses the given size. UNSPECIFIED
+        // yields 0.
+        if (mode != View.MeasureSpec.AT_MOST) {
+            height = mode != View.MeasureSpec.EXACTLY ? 0 : View.MeasureSpec.getSize(heightMeasureSpec);
         } else {
             height = (int) drawContent(false, null, size);
         }
