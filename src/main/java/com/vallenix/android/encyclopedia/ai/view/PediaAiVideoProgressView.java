@@ -52,7 +52,7 @@ public final class PediaAiVideoProgressView extends View {
     public PediaAiVideoProgressView(@NotNull Context context, @org.jetbrains.annotations.Nullable AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         this.thumbRadius = ViewUtils2.dpToPx(6.0f);
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
     public PediaAiVideoProgressView(@NotNull Context context, @org.jetbrains.annotations.Nullable AttributeSet attributeSet) {
@@ -109,9 +109,8 @@ public final class PediaAiVideoProgressView extends View {
     public boolean onTouchEvent(@NotNull MotionEvent motionEvent) {
         long newProgress;
         long rounded;
-        // Action 3 is ACTION_CANCEL; it is ignored so a cancelled gesture leaves progress
-        // unchanged.
-        if (motionEvent.getAction() == 3) {
+        // ACTION_CANCEL is ignored so a cancelled gesture leaves progress unchanged.
+        if (motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             return false;
         }
         float x = motionEvent.getX();
@@ -139,14 +138,14 @@ public final class PediaAiVideoProgressView extends View {
         }
         this.progress = newProgress;
         invalidate();
-        // ACTION_MOVE (2) reports live changes and ACTION_UP (1) reports the final value;
+        // ACTION_MOVE reports live changes and ACTION_UP reports the final value;
         // ACTION_DOWN only moves the thumb.
-        if (motionEvent.getAction() == 2) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             OnProgressChangeListener onProgressChangeListener = this.listener;
             if (onProgressChangeListener != null) {
                 onProgressChangeListener.onProgressChanging(this.progress);
             }
-        } else if (motionEvent.getAction() == 1) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             OnProgressChangeListener onProgressChangeListener2 = this.listener;
             if (onProgressChangeListener2 != null) {
                 onProgressChangeListener2.onTrackingStop(this.progress);

@@ -110,9 +110,9 @@ public class BaseARBookActivity extends ZBBaseActivity {
     @SuppressLint("RestrictedApi")
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Action 2 is KeyEvent.ACTION_MULTIPLE; only those events go straight to the player,
-        // others take the normal dispatch path.
-        if (event.getAction() == 2) {
+        // Only ACTION_MULTIPLE events go straight to the player, others take the normal
+        // dispatch path.
+        if (event.getAction() == KeyEvent.ACTION_MULTIPLE) {
             return unityPlayer.injectEvent(event);
         } else {
             return super.dispatchKeyEvent(event);

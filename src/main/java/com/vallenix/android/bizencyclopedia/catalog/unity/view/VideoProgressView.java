@@ -20,7 +20,7 @@ import unnamed.ViewUtils;
 public final class VideoProgressView extends View {
     public final int thumbRadius = ViewUtils.dpToPxInt(6.0f);
     @NotNull
-    public final Paint paint = new Paint(1);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public int viewWidth;
     public long max;
     public long progress;
@@ -114,7 +114,7 @@ public final class VideoProgressView extends View {
         long newProgress = 0L;
         Intrinsics.checkNotNullParameter(event, "event");
         // ACTION_CANCEL leaves progress untouched and gives up the gesture.
-        if (event.getAction() == 3) {
+        if (event.getAction() == MotionEvent.ACTION_CANCEL) {
             return false;
         }
         float start = 0;
@@ -143,12 +143,12 @@ public final class VideoProgressView extends View {
         invalidate();
         // ACTION_MOVE reports a change and ACTION_UP reports the final value. ACTION_DOWN updates
         // and redraws without notifying.
-        if (event.getAction() == 2) {
+        if (event.getAction() == MotionEvent.ACTION_MOVE) {
             OnProgressChangeListener onProgressChangeListener = this.listener;
             if (onProgressChangeListener != null) {
                 onProgressChangeListener.onProgressChanged(newProgress);
             }
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             OnProgressChangeListener onProgressChangeListener2 = this.listener;
             if (onProgressChangeListener2 != null) {
                 onProgressChangeListener2.onProgressFinished(newProgress);

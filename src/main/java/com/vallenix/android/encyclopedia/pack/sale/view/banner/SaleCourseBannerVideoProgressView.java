@@ -92,9 +92,9 @@ public final class SaleCourseBannerVideoProgressView extends View {
     @Override
     public boolean onTouchEvent(@NotNull MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        // Action 3 is ACTION_CANCEL. The gesture is dropped without updating progress or calling
+        // On ACTION_CANCEL the gesture is dropped without updating progress or calling
         // either listener callback.
-        if (event.getAction() == 3) {
+        if (event.getAction() == MotionEvent.ACTION_CANCEL) {
             return false;
         }
         float value = event.getX();
@@ -116,14 +116,13 @@ public final class SaleCourseBannerVideoProgressView extends View {
         }
         this.progress = progress;
         invalidate();
-        // Action 2 is ACTION_MOVE and action 1 is ACTION_UP. ACTION_DOWN moves the thumb but calls
-        // neither callback.
-        if (event.getAction() == 2) {
+        // ACTION_DOWN moves the thumb but calls neither callback.
+        if (event.getAction() == MotionEvent.ACTION_MOVE) {
             SaleCourseBannerVideoProgressView.OnProgressChangeListener listener = this.listener;
             if (listener != null) {
                 listener.onProgressChanging(this.progress);
             }
-        } else if (event.getAction() == 1 ) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP ) {
             SaleCourseBannerVideoProgressView.OnProgressChangeListener listener = this.listener;
             if (listener != null) {
                 listener.onStopTracking(this.progress);
