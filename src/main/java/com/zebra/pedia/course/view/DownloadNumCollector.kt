@@ -1,5 +1,6 @@
 package com.zebra.pedia.course.view
 
+import android.view.View
 import com.vallenix.android.encyclopedia.offlinedownload.data.CourseDownloadState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,8 +14,7 @@ public class DownloadNumCollector(
     public override suspend fun emit(t: List<CourseDownloadState>) {
         val list = t
         val tvDownloadNum = dialog.binding.tvDownloadNum
-        // 0 is VISIBLE and 8 is GONE.
-        tvDownloadNum.visibility = if (list.isNotEmpty()) 0 else 8
+        tvDownloadNum.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
         dialog.binding.tvDownloadNum.setText(list.size.toString())
     }
 }

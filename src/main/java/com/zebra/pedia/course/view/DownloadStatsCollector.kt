@@ -1,5 +1,6 @@
 package com.zebra.pedia.course.view
 
+import android.view.View
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.BizTagProvider
 
@@ -16,8 +17,8 @@ public class DownloadStatsCollector(
         dialog.downloadSize = downloadedBytes
         dialog.downloadCount = activeCount
         val tvDownloadNum = dialog.binding.tvDownloadNum
-        // 0 is VISIBLE and 8 is GONE, so the badge shows only when the count is positive.
-        tvDownloadNum.visibility = if (activeCount > 0) 0 else 8
+        // The badge shows only when the count is positive.
+        tvDownloadNum.visibility = if (activeCount > 0) View.VISIBLE else View.GONE
         // A negative count is shown as 0.
         dialog.binding.tvDownloadNum.setText((if (activeCount < 0) 0 else activeCount).toString())
         dialog.updateDownloadSize(downloadedBytes)

@@ -31,13 +31,12 @@ public final class ExploreCardItemView extends NewCardItemView {
         super(context);
         NewCardItemViewBinding build = getBinding();
         View build2 = build.tvTitle;
-        // 8 is View.GONE and 0 is View.VISIBLE: the regular title and subtitle are hidden and the
-        // explore title is shown.
-        build2.setVisibility(8);
+        // The regular title and subtitle are hidden and the explore title is shown.
+        build2.setVisibility(View.GONE);
         View root = build.tvSubTitle;
-        root.setVisibility(8);
+        root.setVisibility(View.GONE);
         View root2 = build.exploreTitle;
-        root2.setVisibility(0);
+        root2.setVisibility(View.VISIBLE);
         if (!ProductConfigManager.isSpecialDevice()) {
             ViewGroup viewGroup = build.cardWrap;
             if (viewGroup != null) {

@@ -2,6 +2,7 @@ package com.zebra.pedia.home.preorder.video;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -46,21 +47,21 @@ public final class PreOrderVideoHolder {
     public boolean voiceEnabled;
 
     /**
-     * PLAYCOMPLETE and STOPPED hide the whole item (8 is View.GONE). READY shows it (0 is
-     * View.VISIBLE). Other states leave it as it is.
+     * PLAYCOMPLETE and STOPPED hide the whole item (View.GONE). READY shows it (View.VISIBLE).
+     * Other states leave it as it is.
      */
     public static final void onPlayerStateChanged(PreOrderVideoHolder holder, State state) {
         switch(state) {
             case PLAYCOMPLETE:
             case STOPPED: {
-                holder.binding.getRoot().setVisibility(8);
+                holder.binding.getRoot().setVisibility(View.GONE);
                 break;
             }
             case READY: {
                 // The duration becomes the progress maximum; with no player it is 0, so the bar's
                 // division has no usable range.
                 holder.progress.setMax(holder.player == null ? 0L : holder.player.getDuration());
-                holder.binding.getRoot().setVisibility(0);
+                holder.binding.getRoot().setVisibility(View.VISIBLE);
                 IZBCommonPlayer player = holder.player;
                 if (player != null) {
                     // Playback starts only when sound is on, so a muted item stays paused once

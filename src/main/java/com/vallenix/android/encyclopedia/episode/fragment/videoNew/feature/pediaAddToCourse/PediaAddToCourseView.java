@@ -48,19 +48,18 @@ public final class PediaAddToCourseView extends LinearLayout {
     public final boolean isAddToCourseVisible() {
         View view = this.binding.addToCourseView;
         Intrinsics.checkNotNullExpressionValue(view, "binding.addToCourseView");
-        // 0 is View.VISIBLE, so only a fully visible tip counts; INVISIBLE and GONE both return
-        // false.
-        return view.getVisibility() == 0;
+        // Only a fully visible tip counts; INVISIBLE and GONE both return false.
+        return view.getVisibility() == View.VISIBLE;
     }
 
     public final void showAddToCourse(boolean showSuffix) {
         View view = this.binding.addToCourseView;
         Intrinsics.checkNotNullExpressionValue(view, "binding.addToCourseView");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         View suffixView = this.binding.addToCourseSuffix;
         Intrinsics.checkNotNullExpressionValue(suffixView, "binding.addToCourseSuffix");
-        // 8 is View.GONE, so a hidden suffix takes no space in the row.
-        suffixView.setVisibility(showSuffix ? 0 : 8);
+        // A hidden suffix is GONE, so it takes no space in the row.
+        suffixView.setVisibility(showSuffix ? View.VISIBLE : View.GONE);
     }
 
     /**
