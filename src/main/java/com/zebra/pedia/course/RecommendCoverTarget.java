@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 
 import com.vallenix.android.bizencyclopedia.databinding.ItemRecyclerCourseRecommendBinding;
@@ -48,9 +49,8 @@ public final class RecommendCoverTarget extends CustomTarget<Bitmap> {
         BitmapDrawable bitmapDrawable = new BitmapDrawable(this.context.getResources(), bitmap);
         // Bounds are square, size by size, whatever the bitmap's own aspect ratio.
         bitmapDrawable.setBounds(0, 0, this.size, this.size);
-        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not taken into the
-        // image span.
-        spannableString.setSpan(new ImageSpan(bitmapDrawable, ImageSpan.ALIGN_CENTER), 0, 1, 33);
+        // Text typed at either edge is not taken into the image span.
+        spannableString.setSpan(new ImageSpan(bitmapDrawable, ImageSpan.ALIGN_CENTER), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.binding.tvCardSubTitle.setText(spannableString);
     }
 

@@ -2,6 +2,7 @@ package com.zebra.pedia.course.view;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -47,12 +48,12 @@ public final class CoursePackOfflineDownTipDialog extends BaseDialogFragment {
         super.afterViewsInflate(dialog);
         Window window = DialogWindowUtil.configureWindow(dialog, false, false);
         if (window != null) {
-            // Gravity 17 centres the window; -1 for width and height fills the screen so the dim
+            // The window is centred; MATCH_PARENT for width and height fills the screen so the dim
             // covers everything.
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.height = -1;
-            attributes.width = -1;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(attributes);
         }
         ImageView imageView = this.binding.ivOpen;

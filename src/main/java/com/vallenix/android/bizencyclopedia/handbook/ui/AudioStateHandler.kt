@@ -1,5 +1,6 @@
 package com.vallenix.android.bizencyclopedia.handbook.ui
 
+import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import com.vallenix.android.bizencyclopedia.handbook.vm.PediaDetailViewModel.AudioState
 import com.vallenix.android.zebraenglish.util.ui.gone
@@ -27,7 +28,7 @@ internal suspend fun PediaHandbookDetailFragment.handleAudioState(it: AudioState
                 AnimResources.pedia_audio_loading_anim
             )
             // The animation loops until RESET clears it, which keeps the loading icon spinning.
-            anim?.repeatCount = -1
+            anim?.repeatCount = Animation.INFINITE
             ivAudioState?.startAnimation(anim)
         }
         AudioState.RESET -> {

@@ -2,6 +2,7 @@ package com.vallenix.android.bizencyclopedia.handbook.ui;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -207,8 +208,8 @@ public final class PediaCardListActivity extends ZBBaseActivity {
             finish();
             return;
         }
-        // 1024 is WindowManager FLAG_FULLSCREEN, matching isFullScreen.
-        getWindow().addFlags(1024);
+        // Full screen, matching isFullScreen.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         int productId = ProductConfigManager.getInstance().getProductId();
         String versionName = DeviceUtils.getVersionName();
         // Tracker ids are set before fragments are added, as the click events here read them.

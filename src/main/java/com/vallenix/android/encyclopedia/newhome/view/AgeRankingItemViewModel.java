@@ -201,8 +201,7 @@ public class AgeRankingItemViewModel extends EpoxyModel implements com.airbnb.ep
     @Override
     public View buildView(ViewGroup viewGroup) {
         AgeRankingItemView view = new AgeRankingItemView(viewGroup.getContext());
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 

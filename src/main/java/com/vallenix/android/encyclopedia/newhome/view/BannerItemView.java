@@ -47,9 +47,8 @@ public final class BannerItemView extends NestedScrollableHost implements Expose
         super(context);
         this.bannerView = new PediaZebraBannerView<>(context);
         this.banners = Collections.emptyList();
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the banner is full width and its height
-        // comes from the aspect ratio.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -2);
+        // The banner is full width and its height comes from the aspect ratio.
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.bannerView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         addView(this.bannerView, params);
         this.bannerView.setWithMask(false);

@@ -28,8 +28,8 @@ public class ZebraBannerDotIndicator extends AbsPediaBannerIndicator {
 
     @Override
     public void setupLayout(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        // 0 is LinearLayout.HORIZONTAL, so the dots sit in a row.
-        this.setOrientation(0);
+        // The dots sit in a row.
+        this.setOrientation(LinearLayout.HORIZONTAL);
     }
 
     @Override

@@ -177,7 +177,7 @@ public final class SwitchView extends LinearLayout {
             }
         });
         this.gestureDetector = gestureDetectorCompat;
-        setOrientation(0);
+        setOrientation(LinearLayout.HORIZONTAL);
         ImageView imageView = new ImageView(context);
         imageView.setLayoutParams(new LinearLayout.LayoutParams(dpToPx(52), dpToPx(40)));
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -1,6 +1,7 @@
 package com.vallenix.android.encyclopedia.episode.fragment.videoNew.feature.pediGuide;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -80,8 +81,7 @@ public final class PediaCourseGuideFeature implements FeatureStateSource {
             Intrinsics.throwUninitializedPropertyAccessException("videoDelegate");
             throw null;
         }
-        // Wrap content size, gravity bottom|start (8388691).
-        videoViewDelegate2.addVideoFeatureView(NoOpImpl.INSTANCE, pediaCourseGuideView, new FrameLayout.LayoutParams(-2, -2, 8388691));
+        videoViewDelegate2.addVideoFeatureView(NoOpImpl.INSTANCE, pediaCourseGuideView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START));
         initListener();
         // Always reports Available; the guide has no unsupported case.
         return FlowKt.flowOf(FeatureState.Available);

@@ -1,6 +1,7 @@
 package com.vallenix.android.encyclopedia.episode.fragment.videoNew.feature.pediReplay;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -79,7 +80,7 @@ public final class PediaReplayFeature implements FeatureStateSource {
         StabilityHolder stabilityHolder = StabilityHolder.INSTANCE;
         // Anchored bottom|start with a 16 dp start margin and a 76 dp bottom margin above the
         // controls.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2, 8388691);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START);
         layoutParams.setMarginStart(ViewUtils2.dpToPx(16));
         int dpToPx = ViewUtils2.dpToPx(76);
         layoutParams.bottomMargin = dpToPx;
