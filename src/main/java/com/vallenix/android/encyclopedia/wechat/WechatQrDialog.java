@@ -7,8 +7,10 @@ import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -67,9 +69,9 @@ public final class WechatQrDialog extends BaseDialogFragment {
         final Window window = DialogWindowUtil.configureWindow(dialog, true, true);
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(0));
-            window.setGravity(17);
-            window.getAttributes().width = -1;
-            window.getAttributes().height = -2;
+            window.setGravity(Gravity.CENTER);
+            window.getAttributes().width = WindowManager.LayoutParams.MATCH_PARENT;
+            window.getAttributes().height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
         // An exposure event is logged each time the views are set up.
         Analytics.logEvent("/expose/PediaHomeWechatPopup/enter");
