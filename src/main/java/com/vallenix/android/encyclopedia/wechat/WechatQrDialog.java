@@ -83,16 +83,16 @@ public final class WechatQrDialog extends BaseDialogFragment {
         final TextView tvQrTitle = binding.tvQrTitle;
         final Bundle arguments = this.getArguments();
         // In mode 1 the retry title is used and the title argument is ignored.
-        boolean arg1 = arguments != null && arguments.getInt("arg_wechat_qr_mode", WechatQrDialog.defaultMode) == 1;
+        boolean retryMode = arguments != null && arguments.getInt("arg_wechat_qr_mode", WechatQrDialog.defaultMode) == 1;
         final String string;
-        if (arg1) {
+        if (retryMode) {
             string = this.getString(StringResourceIds11.wechat_qr_retry_title);
         } else {
             final Bundle arguments2 = this.getArguments();
             String arg_wechat_qr_title = arguments2 != null ? arguments2.getString("arg_wechat_qr_title"):null;
             // A null or blank title argument falls back to the default title string.
-            boolean isBlank = arg_wechat_qr_title != null ? !StringsKt.isBlank(arg_wechat_qr_title) : true;
-            String s = (String) (isBlank ? arg_wechat_qr_title : null);
+            boolean notBlank = arg_wechat_qr_title != null ? !StringsKt.isBlank(arg_wechat_qr_title) : true;
+            String s = (String) (notBlank ? arg_wechat_qr_title : null);
             if (s == null) {
                 s = this.getString(StringResourceIds11.wechat_qr_title_fallback);
                 Intrinsics.checkNotNullExpressionValue((Object) s, "getString(R.string.wechat_qr_title_fallback)");
@@ -110,8 +110,8 @@ public final class WechatQrDialog extends BaseDialogFragment {
         String arg_wechat_qr_desc = arguments3 != null ? arguments3.getString("arg_wechat_qr_desc"): null;
         // The description, close text and save text each follow the same rule: a null or blank
         // argument uses its fallback string.
-        boolean blank = arg_wechat_qr_desc != null ? !StringsKt.isBlank(arg_wechat_qr_desc) : true;
-        arg_wechat_qr_desc = (String) (blank ? arg_wechat_qr_desc : null);
+        boolean descNotBlank = arg_wechat_qr_desc != null ? !StringsKt.isBlank(arg_wechat_qr_desc) : true;
+        arg_wechat_qr_desc = (String) (descNotBlank ? arg_wechat_qr_desc : null);
         if (arg_wechat_qr_desc == null) {
             arg_wechat_qr_desc = this.getString(StringResourceIds11.wechat_qr_desc_fallback);
         }
@@ -125,8 +125,8 @@ public final class WechatQrDialog extends BaseDialogFragment {
         final TextView tvQrClose = binding3.tvQrClose;
         final Bundle arguments4 = this.getArguments();
         String arg_wechat_qr_close_text  = arguments4 != null ? arguments4.getString("arg_wechat_qr_close_text"):null;
-        boolean blank1 = arg_wechat_qr_close_text != null ? !StringsKt.isBlank(arg_wechat_qr_close_text) : true;
-        arg_wechat_qr_close_text = (String) (blank1 ? arg_wechat_qr_close_text : null);
+        boolean closeTextNotBlank = arg_wechat_qr_close_text != null ? !StringsKt.isBlank(arg_wechat_qr_close_text) : true;
+        arg_wechat_qr_close_text = (String) (closeTextNotBlank ? arg_wechat_qr_close_text : null);
         if (arg_wechat_qr_close_text == null) {
             arg_wechat_qr_close_text = this.getString(StringResourceIds11.wechat_qr_close);
         }
@@ -140,8 +140,8 @@ public final class WechatQrDialog extends BaseDialogFragment {
         final TextView tvQrSave = binding4.tvQrSave;
         final Bundle arguments5 = this.getArguments();
         String  arg_wechat_qr_save_text  = arguments5 != null ? arguments5.getString("arg_wechat_qr_save_text"):null;
-        boolean blank2 = arg_wechat_qr_save_text != null ? !StringsKt.isBlank(arg_wechat_qr_save_text) : true;
-        arg_wechat_qr_save_text = (String) (blank2 ? arg_wechat_qr_save_text : null);
+        boolean saveTextNotBlank = arg_wechat_qr_save_text != null ? !StringsKt.isBlank(arg_wechat_qr_save_text) : true;
+        arg_wechat_qr_save_text = (String) (saveTextNotBlank ? arg_wechat_qr_save_text : null);
         if (arg_wechat_qr_save_text == null) {
             arg_wechat_qr_save_text = this.getString(StringResourceIds11.wechat_qr_button_fallback);
         }
@@ -189,8 +189,8 @@ public final class WechatQrDialog extends BaseDialogFragment {
 
         // A blank url is treated the same as a missing one and shows the retry button with no
         // request made.
-        boolean blank = string != null ? !StringsKt.isBlank(string) : true;
-        final String s = (String) (blank ? string : null);
+        boolean notBlank = string != null ? !StringsKt.isBlank(string) : true;
+        final String s = (String) (notBlank ? string : null);
         final DialogWechatQrBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
