@@ -92,14 +92,14 @@ public final class WechatQrDialog extends BaseDialogFragment {
             String arg_wechat_qr_title = arguments2 != null ? arguments2.getString("arg_wechat_qr_title"):null;
             // A null or blank title argument falls back to the default title string.
             boolean notBlank = arg_wechat_qr_title != null ? !StringsKt.isBlank(arg_wechat_qr_title) : true;
-            String s = (String) (notBlank ? arg_wechat_qr_title : null);
+            String s = notBlank ? arg_wechat_qr_title : null;
             if (s == null) {
                 s = this.getString(StringResourceIds11.wechat_qr_title_fallback);
-                Intrinsics.checkNotNullExpressionValue((Object) s, "getString(R.string.wechat_qr_title_fallback)");
+                Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.wechat_qr_title_fallback)");
             }
             string = s;
         }
-        tvQrTitle.setText((CharSequence) string);
+        tvQrTitle.setText(string);
         final DialogWechatQrBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -111,12 +111,12 @@ public final class WechatQrDialog extends BaseDialogFragment {
         // The description, close text and save text each follow the same rule: a null or blank
         // argument uses its fallback string.
         boolean descNotBlank = arg_wechat_qr_desc != null ? !StringsKt.isBlank(arg_wechat_qr_desc) : true;
-        arg_wechat_qr_desc = (String) (descNotBlank ? arg_wechat_qr_desc : null);
+        arg_wechat_qr_desc = descNotBlank ? arg_wechat_qr_desc : null;
         if (arg_wechat_qr_desc == null) {
             arg_wechat_qr_desc = this.getString(StringResourceIds11.wechat_qr_desc_fallback);
         }
 
-        tvQrDesc.setText((CharSequence) arg_wechat_qr_desc);
+        tvQrDesc.setText(arg_wechat_qr_desc);
         final DialogWechatQrBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -126,12 +126,12 @@ public final class WechatQrDialog extends BaseDialogFragment {
         final Bundle arguments4 = this.getArguments();
         String arg_wechat_qr_close_text  = arguments4 != null ? arguments4.getString("arg_wechat_qr_close_text"):null;
         boolean closeTextNotBlank = arg_wechat_qr_close_text != null ? !StringsKt.isBlank(arg_wechat_qr_close_text) : true;
-        arg_wechat_qr_close_text = (String) (closeTextNotBlank ? arg_wechat_qr_close_text : null);
+        arg_wechat_qr_close_text = closeTextNotBlank ? arg_wechat_qr_close_text : null;
         if (arg_wechat_qr_close_text == null) {
             arg_wechat_qr_close_text = this.getString(StringResourceIds11.wechat_qr_close);
         }
 
-        tvQrClose.setText((CharSequence) arg_wechat_qr_close_text);
+        tvQrClose.setText(arg_wechat_qr_close_text);
         final DialogWechatQrBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -141,19 +141,19 @@ public final class WechatQrDialog extends BaseDialogFragment {
         final Bundle arguments5 = this.getArguments();
         String  arg_wechat_qr_save_text  = arguments5 != null ? arguments5.getString("arg_wechat_qr_save_text"):null;
         boolean saveTextNotBlank = arg_wechat_qr_save_text != null ? !StringsKt.isBlank(arg_wechat_qr_save_text) : true;
-        arg_wechat_qr_save_text = (String) (saveTextNotBlank ? arg_wechat_qr_save_text : null);
+        arg_wechat_qr_save_text = saveTextNotBlank ? arg_wechat_qr_save_text : null;
         if (arg_wechat_qr_save_text == null) {
             arg_wechat_qr_save_text = this.getString(StringResourceIds11.wechat_qr_button_fallback);
         }
 
-        tvQrSave.setText((CharSequence) arg_wechat_qr_save_text);
+        tvQrSave.setText(arg_wechat_qr_save_text);
         final DialogWechatQrBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final TextView tvQrClose2 = binding5.tvQrClose;
-        Intrinsics.checkNotNullExpressionValue((Object) tvQrClose2, "binding.tvQrClose");
+        Intrinsics.checkNotNullExpressionValue(tvQrClose2, "binding.tvQrClose");
         // The close, save and reload buttons each get their own click handler.
         ViewClickBinder.bindClick(tvQrClose2, new WechatQrDialogInitView5(this));
         final DialogWechatQrBinding binding6 = this.binding;
@@ -162,7 +162,7 @@ public final class WechatQrDialog extends BaseDialogFragment {
             throw null;
         }
         final TextView tvQrSave2 = binding6.tvQrSave;
-        Intrinsics.checkNotNullExpressionValue((Object) tvQrSave2, "binding.tvQrSave");
+        Intrinsics.checkNotNullExpressionValue(tvQrSave2, "binding.tvQrSave");
         ViewClickBinder.bindClick(tvQrSave2, new WechatQrDialogInitView6(this));
         final DialogWechatQrBinding binding7 = this.binding;
         if (binding7 == null) {
@@ -170,7 +170,7 @@ public final class WechatQrDialog extends BaseDialogFragment {
             throw null;
         }
         final TextView tvQrReload = binding7.tvQrReload;
-        Intrinsics.checkNotNullExpressionValue((Object) tvQrReload, "binding.tvQrReload");
+        Intrinsics.checkNotNullExpressionValue(tvQrReload, "binding.tvQrReload");
         ViewClickBinder.bindClick(tvQrReload, new WechatQrDialogInitView7(this));
         // Called last, so the reload button and the image view exist and have handlers before a
         // load can fail.
@@ -190,7 +190,7 @@ public final class WechatQrDialog extends BaseDialogFragment {
         // A blank url is treated the same as a missing one and shows the retry button with no
         // request made.
         boolean notBlank = string != null ? !StringsKt.isBlank(string) : true;
-        final String s = (String) (notBlank ? string : null);
+        final String s = notBlank ? string : null;
         final DialogWechatQrBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -209,7 +209,6 @@ public final class WechatQrDialog extends BaseDialogFragment {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @NotNull Target<Drawable> target, boolean isFirstResource) {
                             WechatQrDialog dialog = WechatQrDialog.this;
-                            int defaultMode = WechatQrDialog.defaultMode;
                             dialog.showRetry();
                             // Returning false lets Glide go on with its own failure handling after
                             // the retry button is shown.
