@@ -30,7 +30,7 @@ public final class CatalogPageAdapter extends RecyclerView.Adapter {
     public OnPageItemClickListener onPageItemClickListener;
 
     public interface OnPageItemClickListener {
-        void onPageItemClick(@Nullable View view, int i, int i2);
+        void onPageItemClick(@Nullable View view, int pageIndex, int adapterPosition);
     }
 
     public final int getPageCount() {
@@ -41,11 +41,11 @@ public final class CatalogPageAdapter extends RecyclerView.Adapter {
      * Refreshes both the old and the new item so only one stays fully opaque; -1 means nothing was
      * selected yet, and no old item is refreshed.
      */
-    public final void setSelectedPosition(int i) {
-        int i2 = this.selectedPosition;
-        this.selectedPosition = i;
-        if (i2 != -1) {
-            notifyItemChanged(i2);
+    public final void setSelectedPosition(int position) {
+        int previousPosition = this.selectedPosition;
+        this.selectedPosition = position;
+        if (previousPosition != -1) {
+            notifyItemChanged(previousPosition);
         }
         notifyItemChanged(this.selectedPosition);
     }

@@ -28,36 +28,36 @@ public final class CatalogViewPager extends FrameLayout {
     @NotNull
     public final ViewPager2.OnPageChangeCallback internalPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public final void onPageScrollStateChanged(int i) {
-            super.onPageScrollStateChanged(i);
+        public final void onPageScrollStateChanged(int state) {
+            super.onPageScrollStateChanged(state);
             ViewPager2.OnPageChangeCallback callback = onPageChangeCallback;
             if (callback != null) {
-                callback.onPageScrollStateChanged(i);
+                callback.onPageScrollStateChanged(state);
             }
         }
 
         @Override
-        public final void onPageScrolled(int i, float f, int i2) {
-            super.onPageScrolled(i, f, i2);
+        public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            super.onPageScrolled(position, positionOffset, positionOffsetPixels);
             int pageCount = adapter == null ? 0 : adapter.getPageCount();
             // Folds the virtual position onto a real page, e.g. with 3 pages, virtual 52 gives 1;
             // with no pages it stays 0 and nothing is forwarded.
-            int realPosition = pageCount != 0 ? (i + pageCount) % pageCount : 0;
+            int realPosition = pageCount != 0 ? (position + pageCount) % pageCount : 0;
             if (pageCount <= 0 || onPageChangeCallback == null) {
                 return;
             }
-            onPageChangeCallback.onPageScrolled(realPosition, f, i2);
+            onPageChangeCallback.onPageScrolled(realPosition, positionOffset, positionOffsetPixels);
         }
 
         @Override
-        public final void onPageSelected(int i) {
-            super.onPageSelected(i);
+        public final void onPageSelected(int position) {
+            super.onPageSelected(position);
             int pageCount = adapter == null ? 0 : adapter.getPageCount();
-            CatalogViewPager.this.currentPage = pageCount == 0 ? 0 : (i + pageCount) % pageCount;
+            CatalogViewPager.this.currentPage = pageCount == 0 ? 0 : (position + pageCount) % pageCount;
             boolean atEdge = false;
             // Positions 0 and 99 are the first and last of the 100 virtual items; only there is a
             // reposition needed to keep paging open both ways.
-            if (pageCount > 0 && (i == 0 || i == 99)) {
+            if (pageCount > 0 && (position == 0 || position == 99)) {
                 atEdge = true;
             }
             if (atEdge) {
@@ -76,7 +76,7 @@ public final class CatalogViewPager extends FrameLayout {
             // the exact item on screen.
             CatalogPageAdapter catalogPageAdapter2 = adapter;
             if (catalogPageAdapter2 != null) {
-                catalogPageAdapter2.setSelectedPosition(i);
+                catalogPageAdapter2.setSelectedPosition(position);
             }
         }
     };
@@ -84,7 +84,7 @@ public final class CatalogViewPager extends FrameLayout {
     public int currentPage;
 
     public interface OnPageClickListener {
-        void onPageClick(@Nullable View view, int i);
+        void onPageClick(@Nullable View view, int pageIndex);
     }
 
     public CatalogViewPager(@NotNull Context context) {

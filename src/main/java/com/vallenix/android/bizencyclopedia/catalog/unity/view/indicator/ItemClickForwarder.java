@@ -16,15 +16,15 @@ public final class ItemClickForwarder implements CatalogPageAdapter.OnPageItemCl
     }
 
     @Override
-    public final void onPageItemClick(@Nullable View view, int i, int i2) {
-        // Hands the first index to the page listener, then moves the pager and the highlight using
-        // the second index.
-        this.onPageClickListener.onPageClick(view, i);
+    public final void onPageItemClick(@Nullable View view, int pageIndex, int adapterPosition) {
+        // Hands the page index to the page listener, then moves the pager and the highlight using
+        // the adapter position.
+        this.onPageClickListener.onPageClick(view, pageIndex);
         // Animated move; the pager callback then sets the selection again to the same position.
-        this.catalogViewPager.viewPager.setCurrentItem(i2);
+        this.catalogViewPager.viewPager.setCurrentItem(adapterPosition);
         CatalogPageAdapter catalogPageAdapter = this.catalogViewPager.adapter;
         if (catalogPageAdapter != null) {
-            catalogPageAdapter.setSelectedPosition(i2);
+            catalogPageAdapter.setSelectedPosition(adapterPosition);
         }
     }
 }
