@@ -37,8 +37,8 @@ public final class CourseListCourseTagView extends ConstraintLayout {
         this(context, attributeSet, 0, 4);
     }
 
-    public CourseListCourseTagView(@NotNull Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CourseListCourseTagView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         View it = ViewUtilsKt.inflateView(this, RLayout.view_course_list_course_tag, false, 2);
         View findViewById = it.findViewById(RId.llCourseTag);
 
@@ -68,8 +68,8 @@ public final class CourseListCourseTagView extends ConstraintLayout {
         }
     }
 
-    // Set bits in i2 select the default value for the matching argument.
-    public CourseListCourseTagView(Context context, AttributeSet attributeSet, int i, int i2) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    // Set bits in defaultsMask select the default value for the matching argument.
+    public CourseListCourseTagView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask) {
+        this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 }

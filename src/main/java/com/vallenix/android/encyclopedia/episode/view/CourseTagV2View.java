@@ -37,16 +37,16 @@ public final class CourseTagV2View extends ConstraintLayout {
         this(context, attributeSet, 0, null, 12);
     }
 
-    public CourseTagV2View(@NotNull Context context, @Nullable AttributeSet attributeSet, int i) {
-        this(context, attributeSet, i, null, 8);
+    public CourseTagV2View(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        this(context, attributeSet, defStyleAttr, null, 8);
     }
 
-    // Set bits in i2 select the default value for the matching argument.
-    public CourseTagV2View(Context context, AttributeSet attributeSet, int i, Boolean bool, int i2) {
-        super(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    // Set bits in defaultsMask select the default value for the matching argument.
+    public CourseTagV2View(Context context, AttributeSet attributeSet, int defStyleAttr, Boolean bool, int defaultsMask) {
+        super(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
         // Bit 8 defaults the image flag to FALSE, so the tag image stays hidden unless TRUE is
         // passed explicitly.
-        Boolean matches = (i2 & 8) != 0 ? Boolean.FALSE : bool;
+        Boolean matches = (defaultsMask & 8) != 0 ? Boolean.FALSE : bool;
 
         View it = ViewUtilsKt.inflateView(this, RLayout.view_course_tag_v2, false, 2);
         View findViewById = it.findViewById(RId.llCourseTag);

@@ -41,17 +41,17 @@ public final class EmbedTextTagView extends ConstraintLayout {
         this(context, attributeSet, 0, null, 0, 28);
     }
 
-    public EmbedTextTagView(@NotNull Context context, @Nullable AttributeSet attributeSet, int i) {
-        this(context, attributeSet, i, null, 0, 24);
+    public EmbedTextTagView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        this(context, attributeSet, defStyleAttr, null, 0, 24);
     }
 
-    // Set bits in i3 select the default value for the matching argument; i2 is the tag height in dp.
-    public EmbedTextTagView(Context context, AttributeSet attributeSet, int i, Boolean bool, int i2, int i3) {
-        super(context, (i3 & 2) != 0 ? null : attributeSet, (i3 & 4) != 0 ? 0 : i);
-        Boolean matches = (i3 & 8) != 0 ? Boolean.FALSE : bool;
-        // Bit 16 defaults the tag height to 24dp; an explicit i2 is used as dp and converted to
+    // Set bits in defaultsMask select the default value for the matching argument; tagHeightDp is the tag height in dp.
+    public EmbedTextTagView(Context context, AttributeSet attributeSet, int defStyleAttr, Boolean bool, int tagHeightDp, int defaultsMask) {
+        super(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
+        Boolean matches = (defaultsMask & 8) != 0 ? Boolean.FALSE : bool;
+        // Bit 16 defaults the tag height to 24dp; an explicit tagHeightDp is used as dp and converted to
         // pixels below.
-        int heightDp = (i3 & 16) != 0 ? 24 : i2;
+        int heightDp = (defaultsMask & 16) != 0 ? 24 : tagHeightDp;
 
         View it = ViewUtilsKt.inflateView(this, RLayout.view_embed_text_tag, false, 2);
 
