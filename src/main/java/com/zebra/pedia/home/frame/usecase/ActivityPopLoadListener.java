@@ -34,14 +34,14 @@ public final class ActivityPopLoadListener implements RequestListener<File> {
 
     public final AtomicInteger pendingCount;
 
-    public ActivityPopLoadListener(AtomicBoolean atomicBoolean, ActivityPopUseCase activityPopUseCase,
-                                   String str, String str2, AtomicInteger atomicInteger, Function0<Unit> function0) {
-        this.failed = atomicBoolean;
-        this.useCase = activityPopUseCase;
-        this.logPrefix = str;
-        this.url = str2;
-        this.pendingCount = atomicInteger;
-        this.onAllReady = function0;
+    public ActivityPopLoadListener(AtomicBoolean failed, ActivityPopUseCase useCase,
+                                   String logPrefix, String url, AtomicInteger pendingCount, Function0<Unit> onAllReady) {
+        this.failed = failed;
+        this.useCase = useCase;
+        this.logPrefix = logPrefix;
+        this.url = url;
+        this.pendingCount = pendingCount;
+        this.onAllReady = onAllReady;
     }
 
     @Override
