@@ -56,8 +56,7 @@ public final class ActivityPopLoadListener implements RequestListener<File> {
 
     @Override
     public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
-        File file = (File) resource;
-        Logger4.tag("ActivityPopUseCase").info(this.logPrefix + " onResourceReady resource: " + (file != null ? file.getAbsolutePath() : null));
+        Logger4.tag("ActivityPopUseCase").info(this.logPrefix + " onResourceReady resource: " + (resource != null ? resource.getAbsolutePath() : null));
         // Run the callback once the last resource is ready, unless any load failed
         if (!this.failed.get() && this.pendingCount.decrementAndGet() == 0) {
             this.onAllReady.invoke();
