@@ -40,8 +40,8 @@ public final class EncyclopediaCourseChapter
     /**
      * Replaces the list reference itself; the list passed in is not copied.
      */
-    public final void setContents(@Nullable List<PediaCourseContent> list) {
-        this.contents = list;
+    public final void setContents(@Nullable List<PediaCourseContent> contents) {
+        this.contents = contents;
     }
 
     @Nullable
@@ -49,8 +49,8 @@ public final class EncyclopediaCourseChapter
         return this.englishCourseContents;
     }
 
-    public final void setEnglishCourseContents(@Nullable List<PediaCourseContent> list) {
-        this.englishCourseContents = list;
+    public final void setEnglishCourseContents(@Nullable List<PediaCourseContent> englishCourseContents) {
+        this.englishCourseContents = englishCourseContents;
     }
 
     @Nullable

@@ -162,8 +162,8 @@ public class PediaVideoProgressView extends View {
         return this.max;
     }
 
-    public void setMax(int i) {
-        this.max = i;
+    public void setMax(int max) {
+        this.max = max;
     }
 
     @NotNull
@@ -175,16 +175,16 @@ public class PediaVideoProgressView extends View {
         return this.progress;
     }
 
-    public final void setProgress(int i) {
-        this.progress = i;
+    public final void setProgress(int progress) {
+        this.progress = progress;
     }
 
     public final int get_measuredWidth() {
         return this.cachedWidth;
     }
 
-    public final void set_measuredWidth(int i) {
-        this.cachedWidth = i;
+    public final void set_measuredWidth(int cachedWidth) {
+        this.cachedWidth = cachedWidth;
     }
 
     public PediaVideoProgressView(@NotNull Context context) {

@@ -45,14 +45,14 @@ public final class HomeItemDecoration extends RecyclerView.ItemDecoration {
     public final Function0<Boolean> hasAiEntrance;
 
     // Default-argument constructor: bit 0 of the mask means hasAiEntrance was omitted
-    public HomeItemDecoration(Function0<Boolean> function0, int i) {
+    public HomeItemDecoration(Function0<Boolean> hasAiEntrance, int defaultsMask) {
         // With bit 0 of the mask set, the argument is ignored and the supplier always reports no
         // AI entrance, so the first row gets no extra top space.
-        this((i & 1) != 0 ? () -> false : function0);
+        this((defaultsMask & 1) != 0 ? () -> false : hasAiEntrance);
     }
 
-    public HomeItemDecoration(@NotNull Function0<Boolean> function0) {
-        this.hasAiEntrance = function0;
+    public HomeItemDecoration(@NotNull Function0<Boolean> hasAiEntrance) {
+        this.hasAiEntrance = hasAiEntrance;
     }
 
     @Override

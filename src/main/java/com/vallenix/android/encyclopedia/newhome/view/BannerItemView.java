@@ -112,11 +112,11 @@ public final class BannerItemView extends NestedScrollableHost implements Expose
         Analytics.report("/expose/LessonList/banner", 17391L, Arrays.copyOf(pairs, pairs.length));
     }
 
-    public final void setBanners(@NotNull List<BannerInfo> list) {
+    public final void setBanners(@NotNull List<BannerInfo> banners) {
         // Keeps the list used for the colour lookup in sync with the data the banner shows.
-        this.banners = list;
+        this.banners = banners;
         this.bannerView.hideDefaultBg();
-        this.bannerView.setData(list, true);
+        this.bannerView.setData(banners, true);
     }
 
     public final void setRadiusDP(int dp) {

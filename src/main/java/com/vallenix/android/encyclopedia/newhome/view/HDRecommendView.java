@@ -362,12 +362,12 @@ public final class HDRecommendView extends LinearLayout implements ExposeReporte
         Arrays.fill(this.slotActivated, false);
     }
 
-    public final void setBannerList(@NotNull List<BannerInfo> list) {
-        this.bannerList = list;
+    public final void setBannerList(@NotNull List<BannerInfo> bannerList) {
+        this.bannerList = bannerList;
     }
 
-    public final void setCardList(@NotNull List<NewHomeCard> list) {
-        this.cardList = list;
+    public final void setCardList(@NotNull List<NewHomeCard> cardList) {
+        this.cardList = cardList;
     }
 
     public final void setOnTrialCardExpired(@Nullable Function0<Unit> function0) {
@@ -382,8 +382,8 @@ public final class HDRecommendView extends LinearLayout implements ExposeReporte
         bannerView.setRatio(new AspectRatio(1.0F / ratio, true));
     }
 
-    public final void setVideoItemViews(@NotNull List<NewCardVideoItemView> list) {
-        this.videoItemViews = list;
+    public final void setVideoItemViews(@NotNull List<NewCardVideoItemView> videoItemViews) {
+        this.videoItemViews = videoItemViews;
     }
 
 }

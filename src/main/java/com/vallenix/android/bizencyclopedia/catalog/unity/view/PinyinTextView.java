@@ -330,12 +330,12 @@ public class PinyinTextView extends AppCompatTextView {
         setMeasuredDimension(size, height);
     }
 
-    public final void setAutoResize(boolean z) {
-        this.autoResize = z;
+    public final void setAutoResize(boolean autoResize) {
+        this.autoResize = autoResize;
     }
 
-    public final void setCenter(boolean z) {
-        this.center = z;
+    public final void setCenter(boolean center) {
+        this.center = center;
     }
 
     public final void setContent(@NotNull List<String> pinyin, @NotNull List<String> hanzi) {
@@ -356,23 +356,23 @@ public class PinyinTextView extends AppCompatTextView {
         requestLayout();
     }
 
-    public final void setFirstHanziPostion(float f) {
-        this.firstHanziPostion = f;
+    public final void setFirstHanziPostion(float firstHanziPostion) {
+        this.firstHanziPostion = firstHanziPostion;
     }
 
-    public final void setHanziSize(float f) {
-        this.hanziSize = f;
+    public final void setHanziSize(float hanziSize) {
+        this.hanziSize = hanziSize;
     }
 
-    public final void setInitialWidth(int i) {
-        this.initialWidth = i;
+    public final void setInitialWidth(int initialWidth) {
+        this.initialWidth = initialWidth;
     }
 
-    public final void setOnMeasureFinished(@Nullable Function1<? super Boolean, Unit> function1) {
-        this.onMeasureFinished = function1;
+    public final void setOnMeasureFinished(@Nullable Function1<? super Boolean, Unit> onMeasureFinished) {
+        this.onMeasureFinished = onMeasureFinished;
     }
 
-    public final void setPinyinSize(float f) {
-        this.pinyinSize = f;
+    public final void setPinyinSize(float pinyinSize) {
+        this.pinyinSize = pinyinSize;
     }
 }

@@ -97,8 +97,8 @@ public final class SwitchView extends LinearLayout {
      * The position is applied before the images load, so the highlight is correct even when a URL
      * is empty and its image is skipped.
      */
-    public final void setData(@NotNull String leftImageUrl, @NotNull String rightImageUrl, int i) {
-        this.position = i;
+    public final void setData(@NotNull String leftImageUrl, @NotNull String rightImageUrl, int position) {
+        this.position = position;
         updateState();
         if (leftImageUrl.length() > 0) {
             ImageLoadUtils.loadFile(this.leftImageView, FlatResourcesHelper.getNormalResourceFile(leftImageUrl));
