@@ -40,32 +40,32 @@ class MiddleCardItemView(context: Context) : ConstraintLayout(context), Playback
         /**
          * Fades the cover over 250 ms. 1f hides the video under the cover and 0f reveals it.
          */
-        fun setCoverAlpha(v: MiddleCardItemView, alpha: Float) {
-            ObjectAnimator.ofFloat(v.binding.coverIv, "alpha", alpha).apply {
+        fun setCoverAlpha(cardView: MiddleCardItemView, alpha: Float) {
+            ObjectAnimator.ofFloat(cardView.binding.coverIv, "alpha", alpha).apply {
                 duration = 250L
             }.start()
         }
 
 
-        private fun initPlayer(v: MiddleCardItemView) {
-            v.logger.info("initPlayer")
+        private fun initPlayer(cardView: MiddleCardItemView) {
+            cardView.logger.info("initPlayer")
             val player = MediaPlayerServiceApi.createZBYLPlayerBuilder().apply {
                 ZbPlayerFactory.`configureAutoLifecycle$default`(
-                    this, v.lifecycleOwner,
+                    this, cardView.lifecycleOwner,
                     true, true, null, 4
                 )
                 setDisplayConfig(DisplayConfig().apply {
                     scaleType = 1
                 })
-            }.createPlayer(v.context).apply {
-                v.binding.videoView.setup(this)
+            }.createPlayer(cardView.context).apply {
+                cardView.binding.videoView.setup(this)
                 // Video always starts muted.
                 setMuted(true)
-                v.player = this
-                setEventListener(MiddleCardPlayerErrorListener(v))
+                cardView.player = this
+                setEventListener(MiddleCardPlayerErrorListener(cardView))
                 // The player is passed twice, as the target and as the listener source, together
                 // with this view for callbacks.
-                addStateObserver(ReadyStateObserver(this, v, this))
+                addStateObserver(ReadyStateObserver(this, cardView, this))
             }
         }
     }
