@@ -89,12 +89,12 @@ object PediaYLVideoPredownloader: VideoPredownloader  {
     }
 
     // 预下载初始化
-    fun initDownloader(t: LogCacheConfig?) {
+    fun initDownloader(cacheConfig: LogCacheConfig?) {
         log.i("initYLPlayerDownloader")
         val config = YLPlayerDownloaderV2.Config()
         // Without a config, three downloads run in parallel and the user id is -1.
-        config.maxParallelDownloads = t?.count ?: 3
-        config.userId = t?.userIdGetter?.invoke() ?: -1
+        config.maxParallelDownloads = cacheConfig?.count ?: 3
+        config.userId = cacheConfig?.userIdGetter?.invoke() ?: -1
         // Kept so the id sent to the downloader stays readable after init.
         userId = config.userId
         YLPlayerDownloaderV2.initDownloader(config)
