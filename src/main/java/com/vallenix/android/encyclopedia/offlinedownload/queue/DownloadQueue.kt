@@ -146,7 +146,7 @@ class DownloadQueue(
                 TaskExecutor.LOG.warn("|PEDIA_OFFLINE_DL| execute called twice for $taskKey, skip")
                 return@forEach
             }
-            val item = exec.scope.getOfflineVideoInfo(taskKey.packId)
+            val item = exec.videoRepository.getOfflineVideoInfo(taskKey.packId)
             val course = item?.courses?.firstOrNull { it.courseId == taskKey.courseId }
             val variantKey = TaskKey.format(taskKey.qualityKey, taskKey.langKey)
             val variant = course?.videos?.get(variantKey)

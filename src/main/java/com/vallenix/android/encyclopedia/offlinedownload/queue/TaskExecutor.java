@@ -50,7 +50,7 @@ public final class TaskExecutor {
     @NotNull
     public final Map<TaskKey, DownloadKey> engineTasks;
     @NotNull
-    public final OfflineVideoRepository scope;
+    public final OfflineVideoRepository videoRepository;
     @NotNull
     public final PlayerEngine registry;
     @NotNull
@@ -72,11 +72,11 @@ public final class TaskExecutor {
         LOG = new Logger.Tagged("OfflineTaskExecutor", tree);
     }
 
-    public TaskExecutor(PlayerEngine playerEngine, DownloadStateHub downloadStateHub, OfflineVideoRepository executorScope) {
-        this(playerEngine, downloadStateHub, executorScope, null, 8);
+    public TaskExecutor(PlayerEngine playerEngine, DownloadStateHub downloadStateHub, OfflineVideoRepository videoRepository) {
+        this(playerEngine, downloadStateHub, videoRepository, null, 8);
     }
 
-    public TaskExecutor(PlayerEngine playerEngine, DownloadStateHub downloadStateHub, OfflineVideoRepository executorScope, Function0<Long> function0, int mask) {
+    public TaskExecutor(PlayerEngine playerEngine, DownloadStateHub downloadStateHub, OfflineVideoRepository videoRepository, Function0<Long> function0, int mask) {
         Function0<Long> nowMs;
         if ((mask & 8) != 0) {
             // Bit 8 selects the default clock when none is passed.
@@ -87,7 +87,7 @@ public final class TaskExecutor {
         Intrinsics.checkNotNullParameter(nowMs, "nowMs");
         this.registry = playerEngine;
         this.stateHub = downloadStateHub;
-        this.scope = executorScope;
+        this.videoRepository = videoRepository;
         this.clock = nowMs;
         this.engineTasks = new ConcurrentHashMap<>();
         this.engineListeners = new ConcurrentHashMap<>();
