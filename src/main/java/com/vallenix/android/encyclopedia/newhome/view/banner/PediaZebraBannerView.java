@@ -94,8 +94,8 @@ public class PediaZebraBannerView <T extends BannerItem> extends YtkLinearLayout
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override
@@ -207,8 +207,8 @@ public class PediaZebraBannerView <T extends BannerItem> extends YtkLinearLayout
         }
     }
 
-    private static void updateIndicator(PediaZebraBannerView obj, int selectIndex) {
-        obj.bannerIndicator.setCurrentIndex(selectIndex);
+    private static void updateIndicator(PediaZebraBannerView bannerView, int selectIndex) {
+        bannerView.bannerIndicator.setCurrentIndex(selectIndex);
     }
 
     private int getCurrentIndex() {
@@ -233,13 +233,13 @@ public class PediaZebraBannerView <T extends BannerItem> extends YtkLinearLayout
         indicatorIndex = 0;
         ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 if (hasMultiplePages) {
-                    indicatorIndex = i % pageCount;
+                    indicatorIndex = position % pageCount;
                     updateIndicator(PediaZebraBannerView.this, indicatorIndex);
                 }
                 if (delegate != null) {
@@ -248,10 +248,10 @@ public class PediaZebraBannerView <T extends BannerItem> extends YtkLinearLayout
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 // Auto-scroll only resumes when the pager settles, so a drag by the user pauses
                 // it.
-                if (i == ViewPager.SCROLL_STATE_IDLE) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     startAutoScroll();
                 }
             }
