@@ -269,10 +269,10 @@ public class VideoFrogHelper {
         }
 
         @Override
-        public void onBackground(@NotNull final Activity obj) {
+        public void onBackground(@NotNull final Activity activity) {
             // Callbacks for other activities are ignored. A cleared WeakReference returns null, so
             // no non-null activity matches after the tracked one is collected.
-            if (Objects.equals(obj, VideoFrogHelper.this.activityRef.get())) {
+            if (Objects.equals(activity, VideoFrogHelper.this.activityRef.get())) {
                 // The stamp is taken before any event is sent, so onForeground can measure time
                 // away from it.
                 this.backgroundTimeMillis = System.currentTimeMillis();
@@ -325,18 +325,18 @@ public class VideoFrogHelper {
         }
 
         @Override
-        public void onForeground(@NotNull final Activity obj) {
-            if (Objects.equals(obj, VideoFrogHelper.this.activityRef.get())) {
+        public void onForeground(@NotNull final Activity activity) {
+            if (Objects.equals(activity, VideoFrogHelper.this.activityRef.get())) {
                 // If onForeground runs before any onBackground, backgroundTimeMillis is still 0.
-                // The duration is then the full epoch time and passes the n > 0 check.
-                final long n = System.currentTimeMillis() - this.backgroundTimeMillis;
+                // The duration is then the full epoch time and counts as positive.
+                final long backgroundMillis = System.currentTimeMillis() - this.backgroundTimeMillis;
                 // A non-positive gap, such as a clock moved backwards, sends neither the duration
                 // event nor the enterchapter event.
-                if (n > 0L) {
+                if (backgroundMillis > 0L) {
                     final ArgList argList = new ArgList( 7);
                     argList.addSpread(VideoFrogHelper.this.buildBaseParams());
                     ((ArrayList)argList.items).add(new Pair("sessionid", SessionStore.getValue("sessionId")));
-                    ((ArrayList)argList.items).add(new Pair("duration", n));
+                    ((ArrayList)argList.items).add(new Pair("duration", backgroundMillis));
                     ((ArrayList)argList.items).add(new Pair("resourcetype", "url"));
                     ((ArrayList)argList.items).add(new Pair("resourceid", VideoFrogHelper.this.getResourceId()));
                     ((ArrayList)argList.items).add(new Pair("ismissionfirst", FrogUtilsKt.booleanToInteger(VideoFrogHelper.this.missionFirst)));
