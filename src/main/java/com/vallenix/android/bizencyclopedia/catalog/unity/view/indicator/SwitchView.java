@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -121,7 +122,7 @@ public final class SwitchView extends LinearLayout {
         // Starts from the view's current scale so a half-done change continues smoothly; the pivot
         // is the view centre. Animation scale does not change getScaleX, so each run starts from
         // the property value, not the last animated size.
-        ScaleAnimation scaleAnimation = new ScaleAnimation(view.getScaleX(), f, view.getScaleY(), f, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation scaleAnimation = new ScaleAnimation(view.getScaleX(), f, view.getScaleY(), f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(300L);
         // Keeps the final scale after the animation ends; without it the view snaps back to full
         // size.
@@ -165,7 +166,6 @@ public final class SwitchView extends LinearLayout {
         GestureDetectorCompat gestureDetectorCompat = new GestureDetectorCompat(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public final boolean onFling(@NotNull MotionEvent motionEvent, @NotNull MotionEvent motionEvent2, float f, float f2) {
-                int i2 = SwitchView.DEFAULT_POSITION;
                 // Positive horizontal velocity means a fling toward the right; a zero or leftward
                 // fling selects the left side.
                 if (f > 0.0f) {
