@@ -109,20 +109,20 @@ public final class SwitchView extends LinearLayout {
         }
     }
 
-    public final int dpToPx(int i) {
+    public final int dpToPx(int dp) {
         // Truncates rather than rounds, e.g. 52 dp at density 2.75 gives 143 px.
-        return (int) (i * getResources().getDisplayMetrics().density);
+        return (int) (dp * getResources().getDisplayMetrics().density);
     }
 
     public final void setOnPositionChangeListener(@NotNull OnPositionChangeListener onPositionChangeListener) {
         this.onPositionChangeListener = onPositionChangeListener;
     }
 
-    public final void animateScale(View view, final float f) {
+    public final void animateScale(View view, final float targetScale) {
         // Starts from the view's current scale so a half-done change continues smoothly; the pivot
         // is the view centre. Animation scale does not change getScaleX, so each run starts from
         // the property value, not the last animated size.
-        ScaleAnimation scaleAnimation = new ScaleAnimation(view.getScaleX(), f, view.getScaleY(), f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        ScaleAnimation scaleAnimation = new ScaleAnimation(view.getScaleX(), targetScale, view.getScaleY(), targetScale, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(300L);
         // Keeps the final scale after the animation ends; without it the view snaps back to full
         // size.
@@ -160,15 +160,15 @@ public final class SwitchView extends LinearLayout {
         }
     }
 
-    public SwitchView(@NotNull final Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SwitchView(@NotNull final Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // A fling to the right selects the right image, any other fling the left one
         GestureDetectorCompat gestureDetectorCompat = new GestureDetectorCompat(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
-            public final boolean onFling(@NotNull MotionEvent motionEvent, @NotNull MotionEvent motionEvent2, float f, float f2) {
+            public final boolean onFling(@NotNull MotionEvent motionEvent, @NotNull MotionEvent motionEvent2, float velocityX, float velocityY) {
                 // Positive horizontal velocity means a fling toward the right; a zero or leftward
                 // fling selects the left side.
-                if (f > 0.0f) {
+                if (velocityX > 0.0f) {
                     SwitchView.this.selectRight();
                     return true;
                 }
