@@ -134,8 +134,7 @@ public final class SwitchView extends LinearLayout {
      * Does nothing when already on the left, so the listener is told only about real changes.
      */
     public final void selectLeft() {
-        int i = this.position;
-        if (i != 0) {
+        if (this.position != 0) {
             this.position = 0;
             updateState();
             OnPositionChangeListener onPositionChangeListener = this.onPositionChangeListener;
@@ -149,8 +148,7 @@ public final class SwitchView extends LinearLayout {
      * Does nothing when already on the right, so the listener is told only about real changes.
      */
     public final void selectRight() {
-        int i = this.position;
-        if (i != 1) {
+        if (this.position != 1) {
             this.position = 1;
             updateState();
             OnPositionChangeListener onPositionChangeListener = this.onPositionChangeListener;
