@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.isVisible
 
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.vallenix.android.bizencyclopedia.databinding.ItemHomeMemberVideoBinding
 import com.vallenix.android.encyclopedia.member.data.TvDramaVO
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
@@ -55,7 +56,7 @@ class MemberVideoView(
             onVoiceChanged(muted)
             updateVoiceIcon()
         }
-        binding.videoView.resizeMode = 3
+        binding.videoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
     }
 
     fun calculatePlayState(state: State) {

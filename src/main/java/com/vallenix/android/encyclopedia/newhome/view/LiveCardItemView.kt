@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.vallenix.android.bizencyclopedia.databinding.LiveCardItemViewBinding
 import com.vallenix.android.encyclopedia.event.RefreshSaleEvent
 import com.vallenix.android.network.storage.NetworkStore
@@ -73,7 +74,7 @@ class LiveCardItemView(context: Context) : ConstraintLayout(context), PlaybackLi
         }
 
         binding.videoAnimationView.apply {
-            setResizeMode(4)
+            setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM)
             // When the video ends, playback is paused and the cover fades back in.
             setOnAnimationEnd {
                 logger.log("video end")

@@ -7,6 +7,7 @@ import android.text.format.DateUtils
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.vallenix.android.bizencyclopedia.R
 import com.vallenix.android.bizencyclopedia.databinding.LiveNoticeItemViewBinding
 import com.vallenix.android.encyclopedia.event.RefreshSaleEvent
@@ -122,7 +123,7 @@ class LiveNoticeItemView(context: Context) : ConstraintLayout(context), Playback
         setBackgroundResource(R.color.white)
 
         with(binding.videoAnimationView) {
-            setResizeMode(4)
+            setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM)
             setOnAnimationEnd {
                 logger.log("video end")
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.findViewTreeLifecycleOwner
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.vallenix.android.bizencyclopedia.databinding.MiddleCardItemViewBinding
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.sale.data.MiddleCardInfo
@@ -94,7 +95,7 @@ class MiddleCardItemView(context: Context) : ConstraintLayout(context), Playback
         outlineProvider = RoundedOutlineProvider(20, 0.15f)
         clipToOutline = true
         binding.titleTv.typeface = FontUtils.instance.fangzhengcuyuanTypeface
-        binding.videoView.resizeMode = 4
+        binding.videoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
     }
 
     override fun onReady() {

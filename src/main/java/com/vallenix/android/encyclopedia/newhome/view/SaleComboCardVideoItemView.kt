@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.findViewTreeLifecycleOwner
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.vallenix.android.bizencyclopedia.R
 import com.vallenix.android.bizencyclopedia.databinding.SaleComboCardVideoItemViewBinding
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
@@ -52,7 +53,7 @@ class SaleComboCardVideoItemView(context: Context) : ConstraintLayout(context),
     
     
     init {
-        binding.videoView.resizeMode = 4
+        binding.videoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
     }
     
     private fun initPlayer() {
