@@ -224,7 +224,7 @@ public class ZebraCourseUnityPlayerActivity extends ZBBaseActivity {
         if (unityPlayer != null) {
             // Before Unity reports success a pause is deferred rather than sent; an unset value
             // throws when unboxed.
-            if ((Boolean) UnityCatalogApi.INSTANCE.getUnitySuccess().getValue()) {
+            if (UnityCatalogApi.INSTANCE.getUnitySuccess().getValue()) {
                 getUnityLogger().log("onPause mUnityPlayer pause");
                 unityPlayer.pause();
             } else {

@@ -170,7 +170,7 @@ public class ZebraUnityPlayerActivity extends ZBBaseActivity {
 
         if (unityPlayer != null) {
             // Pause is deferred until Unity reports success; an unset value throws when unboxed.
-            if ((Boolean) UnityCatalogApi.INSTANCE.getUnitySuccess().getValue()) {
+            if (UnityCatalogApi.INSTANCE.getUnitySuccess().getValue()) {
                 getUnityLogger().log("onPause mUnityPlayer pause");
                 unityPlayer.pause();
             } else {
