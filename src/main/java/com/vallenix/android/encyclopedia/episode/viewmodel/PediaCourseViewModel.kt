@@ -110,7 +110,7 @@ class PediaCourseViewModel(
     }
 
     /**
-     * REVIEW: no API in the tree refreshes a course video url; this reports the failure.
+     * No API refreshes a course video url, so this always reports the failure.
      */
     fun refreshVideoUrl(onSuccess: () -> Unit, onError: () -> Unit) {
         onError()
