@@ -174,7 +174,7 @@ internal open class HomeServiceImpl : HomeService {
 			AppContextProvider.getContext().getSystemService("window") as WindowManager
 		// Display.Mode exists only from API 23 and reports the panel's physical pixels; older
 		// devices fall back to the app's screen width and height, which may exclude system bars.
-		val size = if (Build.VERSION.SDK_INT >= 23) {
+		val size = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			val mode = windowManager.defaultDisplay.mode
 			intArrayOf(mode.physicalWidth, mode.physicalHeight)
 		} else {

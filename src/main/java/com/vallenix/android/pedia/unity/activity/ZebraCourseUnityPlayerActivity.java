@@ -55,7 +55,7 @@ public class ZebraCourseUnityPlayerActivity extends ZBBaseActivity {
             try {
                 ApplicationInfo info = activity.getPackageManager().getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA);
                 boolean isAllowMultiwindow = 
-                    (Build.VERSION.SDK_INT >= 24) && activity.isInMultiWindowMode();
+                    (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) && activity.isInMultiWindowMode();
                 return (isAllowMultiwindow && info.metaData.getBoolean("unity.allow-resizable-window"));
             }
             catch (Exception e) {
