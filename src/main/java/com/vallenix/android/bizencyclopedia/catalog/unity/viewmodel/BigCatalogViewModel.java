@@ -120,10 +120,10 @@ public final class BigCatalogViewModel extends CatalogViewModel {
                 currentName = firstValue.getName();
             }
             Integer userId = AccountServiceApi.INSTANCE.getUserLogic().getUserId();
-            EncyclopediaCard numericValue = (EncyclopediaCard) cardDetail.getValue();
-            Long cardId = numericValue.getId();
-            EncyclopediaCard numericValue2 = (EncyclopediaCard) cardDetail.getValue();
-            Long cardSetId = numericValue2.getCardSetId();
+            EncyclopediaCard cardForId = (EncyclopediaCard) cardDetail.getValue();
+            Long cardId = cardForId.getId();
+            EncyclopediaCard cardForSetId = (EncyclopediaCard) cardDetail.getValue();
+            Long cardSetId = cardForSetId.getCardSetId();
             Boolean bool = isLow;
             Integer isLowInt = null;
             // A null isLow is sent as a null islow value, not as 0.
@@ -154,10 +154,10 @@ public final class BigCatalogViewModel extends CatalogViewModel {
                 currentName = firstValue.getName();
             }
             Integer userId = AccountServiceApi.INSTANCE.getUserLogic().getUserId();
-            EncyclopediaCard numericValue = (EncyclopediaCard) cardDetail.getValue();
-            Long cardId = numericValue.getId();
-            EncyclopediaCard numericValue2 = (EncyclopediaCard) cardDetail.getValue();
-            Long cardSetId = numericValue2.getCardSetId();
+            EncyclopediaCard cardForId = (EncyclopediaCard) cardDetail.getValue();
+            Long cardId = cardForId.getId();
+            EncyclopediaCard cardForSetId = (EncyclopediaCard) cardDetail.getValue();
+            Long cardSetId = cardForSetId.getCardSetId();
             Boolean bool = isLow;
             Integer isLowInt = null;
             if (bool != null) {
@@ -262,10 +262,10 @@ public final class BigCatalogViewModel extends CatalogViewModel {
             }
 
             Integer userId = AccountServiceApi.INSTANCE.getUserLogic().getUserId();
-            EncyclopediaCard numericValue = (EncyclopediaCard) cardDetail.getValue();
-            Long cardId = numericValue.getId();
-            EncyclopediaCard numericValue2 = (EncyclopediaCard) cardDetail.getValue();
-            Long cardSetId = numericValue2.getCardSetId();
+            EncyclopediaCard cardForId = (EncyclopediaCard) cardDetail.getValue();
+            Long cardId = cardForId.getId();
+            EncyclopediaCard cardForSetId = (EncyclopediaCard) cardDetail.getValue();
+            Long cardSetId = cardForSetId.getCardSetId();
             Boolean bool = isLow;
             Integer isLowInt = null;
             if (bool != null) {
@@ -324,10 +324,10 @@ public final class BigCatalogViewModel extends CatalogViewModel {
 
     public final void reportBackPrevious(String currentName, String goalName) {
         Integer userId = AccountServiceApi.INSTANCE.getUserLogic().getUserId();
-        EncyclopediaCard numericValue = (EncyclopediaCard) cardDetail.getValue();
-        Long cardId = numericValue.getId();
-        EncyclopediaCard numericValue2 = (EncyclopediaCard) cardDetail.getValue();
-        Long cardSetId = numericValue2.getCardSetId();
+        EncyclopediaCard cardForId = (EncyclopediaCard) cardDetail.getValue();
+        Long cardId = cardForId.getId();
+        EncyclopediaCard cardForSetId = (EncyclopediaCard) cardDetail.getValue();
+        Long cardSetId = cardForSetId.getCardSetId();
         Boolean bool = isLow;
         Integer isLowInt = null;
         if (bool != null) {
