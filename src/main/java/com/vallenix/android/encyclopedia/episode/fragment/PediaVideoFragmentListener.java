@@ -65,9 +65,9 @@ public final class PediaVideoFragmentListener implements PlayerControl2 {
     public void setProgress(long position) {
         this.fragment.setControlsEnabled(true);
         this.fragment.updateCurrentQuestionIndex((int) position);
-        Function1 function1 = this.fragment.getOnQuestionSeek();
-        if (function1 != null) {
-            function1.invoke(Integer.valueOf((int) position));
+        Function1 onQuestionSeek = this.fragment.getOnQuestionSeek();
+        if (onQuestionSeek != null) {
+            onQuestionSeek.invoke(Integer.valueOf((int) position));
         }
     }
 
@@ -92,9 +92,9 @@ public final class PediaVideoFragmentListener implements PlayerControl2 {
             }
         }
         this.fragment.updateCurrentQuestionIndex((int) position);
-        Function1 function1 = this.fragment.getOnQuestionIndexChanged();
-        if (function1 != null) {
-            function1.invoke(Integer.valueOf((int) position));
+        Function1 onQuestionIndexChanged = this.fragment.getOnQuestionIndexChanged();
+        if (onQuestionIndexChanged != null) {
+            onQuestionIndexChanged.invoke(Integer.valueOf((int) position));
         }
         // Controls are disabled only after onQuestionIndexChanged has run, so that callback still
         // sees them enabled.

@@ -90,9 +90,9 @@ public final class EngineStatusListener implements EventListener2 {
             // The binding is released before onFinished so the next task never sees this task
             // still bound to the engine.
             executor.releaseEngineBinding(key);
-            Function1<? super TaskKey, Unit> function1 = executor.onFinished;
-            if (function1 != null) {
-                function1.invoke(key);
+            Function1<? super TaskKey, Unit> onFinished = executor.onFinished;
+            if (onFinished != null) {
+                onFinished.invoke(key);
                 return;
             }
             return;

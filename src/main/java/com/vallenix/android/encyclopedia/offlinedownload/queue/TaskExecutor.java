@@ -206,9 +206,9 @@ public final class TaskExecutor {
             this.registry.cancel(downloadKey);
         }
         releaseEngineBinding(taskKey);
-        Function1<? super TaskKey, Unit> function1 = this.onFinished;
-        if (function1 != null) {
-            function1.invoke(taskKey);
+        Function1<? super TaskKey, Unit> onFinished = this.onFinished;
+        if (onFinished != null) {
+            onFinished.invoke(taskKey);
         }
     }
 }

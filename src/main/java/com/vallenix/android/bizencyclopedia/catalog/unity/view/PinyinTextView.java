@@ -178,9 +178,9 @@ public class PinyinTextView extends AppCompatTextView {
         }
         // The callback fires only on the measuring pass, never from onDraw.
         if (!draw) {
-            Function1<? super Boolean, Unit> function1 = this.onMeasureFinished;
-            if (function1 != null) {
-                function1.invoke(fitsInitialWidth);
+            Function1<? super Boolean, Unit> onMeasureFinished = this.onMeasureFinished;
+            if (onMeasureFinished != null) {
+                onMeasureFinished.invoke(fitsInitialWidth);
             }
         }
         return bottom;
