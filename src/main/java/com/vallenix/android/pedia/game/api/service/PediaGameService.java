@@ -18,9 +18,9 @@ public interface PediaGameService extends IProvider {
 
     long getTodayGameDuration();
 
-    void setGameLimit(long j);
+    void setGameLimit(long gameLimit);
 
-    void setLastVerifiedTime(long j);
+    void setLastVerifiedTime(long lastVerifiedTime);
 
-    void setTodayGameDuration(long j);
+    void setTodayGameDuration(long todayGameDuration);
 }

@@ -55,18 +55,18 @@ public final class PediaGameServiceApi implements PediaGameService {
     }
 
     @Override 
-    public void setGameLimit(long j) {
+    public void setGameLimit(long gameLimit) {
         // Values pass through unchanged; any range check or persistence belongs to the delegate.
-        this.delegate.setGameLimit(j);
+        this.delegate.setGameLimit(gameLimit);
     }
 
     @Override 
-    public void setLastVerifiedTime(long j) {
-        this.delegate.setLastVerifiedTime(j);
+    public void setLastVerifiedTime(long lastVerifiedTime) {
+        this.delegate.setLastVerifiedTime(lastVerifiedTime);
     }
 
     @Override 
-    public void setTodayGameDuration(long j) {
-        this.delegate.setTodayGameDuration(j);
+    public void setTodayGameDuration(long todayGameDuration) {
+        this.delegate.setTodayGameDuration(todayGameDuration);
     }
 }
