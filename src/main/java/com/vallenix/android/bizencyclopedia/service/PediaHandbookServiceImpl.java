@@ -53,8 +53,8 @@ public final class PediaHandbookServiceImpl implements PediaHandbookService {
      */
     @Override
     @Nullable
-    public Object requestAndSavePediaCardListData(long j, int i, @Nullable Integer num, @Nullable Long l, @NotNull Continuation<? super EncyclopediaCardList> continuation) {
-        return PediaHandbookCardListHelper.INSTANCE.requestAndSavePediaCardListData(j, i, num, l, continuation);
+    public Object requestAndSavePediaCardListData(long cardSetId, int catalogType, @Nullable Integer originCatalogSource, @Nullable Long userId, @NotNull Continuation<? super EncyclopediaCardList> continuation) {
+        return PediaHandbookCardListHelper.INSTANCE.requestAndSavePediaCardListData(cardSetId, catalogType, originCatalogSource, userId, continuation);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class PediaHandbookServiceImpl implements PediaHandbookService {
     }
 
     @Override
-    public void presetPediaHandbookCocosContainer(@Nullable Function1<? super Boolean, Unit> function1) {
-        PediaHandbookCocosContainerPresetManager.INSTANCE.presetPediaHandbookCocosContainer(function1);
+    public void presetPediaHandbookCocosContainer(@Nullable Function1<? super Boolean, Unit> onEnd) {
+        PediaHandbookCocosContainerPresetManager.INSTANCE.presetPediaHandbookCocosContainer(onEnd);
     }
 }

@@ -20,7 +20,7 @@ import kotlin.Unit;
 public interface PediaHandbookService extends IProvider {
 
     @Nullable
-    Object requestAndSavePediaCardListData(long j, int i, @Nullable Integer num, @Nullable Long l, @NotNull Continuation<? super EncyclopediaCardList> continuation);
+    Object requestAndSavePediaCardListData(long cardSetId, int catalogType, @Nullable Integer originCatalogSource, @Nullable Long userId, @NotNull Continuation<? super EncyclopediaCardList> continuation);
 
     @NotNull
     String getPediaCardListActivityName();
@@ -35,5 +35,5 @@ public interface PediaHandbookService extends IProvider {
      * The callback may be null; its Boolean argument reports the outcome of presetting the
      * container.
      */
-    void presetPediaHandbookCocosContainer(@Nullable Function1<? super Boolean, Unit> function1);
+    void presetPediaHandbookCocosContainer(@Nullable Function1<? super Boolean, Unit> onEnd);
 }

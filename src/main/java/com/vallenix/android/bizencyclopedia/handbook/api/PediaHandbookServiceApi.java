@@ -53,13 +53,13 @@ public final class PediaHandbookServiceApi implements PediaHandbookService {
 
     @Override
     @Nullable
-    public Object requestAndSavePediaCardListData(long j, int i, @Nullable Integer num, @Nullable Long l, @NotNull Continuation<? super EncyclopediaCardList> continuation) {
-        return this.delegate.requestAndSavePediaCardListData(j, i, num, l, continuation);
+    public Object requestAndSavePediaCardListData(long cardSetId, int catalogType, @Nullable Integer originCatalogSource, @Nullable Long userId, @NotNull Continuation<? super EncyclopediaCardList> continuation) {
+        return this.delegate.requestAndSavePediaCardListData(cardSetId, catalogType, originCatalogSource, userId, continuation);
     }
 
     @Override
-    public void presetPediaHandbookCocosContainer(@Nullable Function1<? super Boolean, Unit> function1) {
-        this.delegate.presetPediaHandbookCocosContainer(function1);
+    public void presetPediaHandbookCocosContainer(@Nullable Function1<? super Boolean, Unit> onEnd) {
+        this.delegate.presetPediaHandbookCocosContainer(onEnd);
     }
 
     @Override
