@@ -30,8 +30,8 @@ public final class PediaQuestionPointView extends RelativeLayout {
         this(context, attributeSet, 0);
     }
 
-    public PediaQuestionPointView(@Nullable Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public PediaQuestionPointView(@Nullable Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // The inflated layout is attached without keeping a reference; only the question image is
         // kept for later status updates.
         View findViewById = ViewUtilsKt.inflateView(this, RLayout.pedia_episode_view_question_point, false, 2).findViewById(RId.questionIv);

@@ -201,16 +201,16 @@ public class PediaVideoProgressView extends View {
         this.canDrag = true;
     }
 
-    public PediaVideoProgressView(@NotNull Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public PediaVideoProgressView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.circleRadius = ViewUtils.dpToPx(7.5f);
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.canDrag = true;
     }
 
     public interface OnProgressChangeListener {
-        void onProgressChanging(int i);
+        void onProgressChanging(int progress);
 
-        void onProgressFinished(int i);
+        void onProgressFinished(int progress);
     }
 }

@@ -43,26 +43,26 @@ public final class HomeHDPagerAdapter extends FragmentStateAdapter implements Bi
     }
 
     @Override
-    public Fragment createFragment(int i) {
+    public Fragment createFragment(int position) {
         BaseFragment pediaHDSalePagerFragment;
-        if (i == HomePageTab.LESSON.ordinal()) {
+        if (position == HomePageTab.LESSON.ordinal()) {
             PediaHDSalePagerFragment.Companion companion = PediaHDSalePagerFragment.Companion;
             // Only checks that the companion is present; the fragment is built with its plain
             // constructor.
             Objects.requireNonNull(companion);
             pediaHDSalePagerFragment = new PediaHDSalePagerFragment();
-        } else if (i == HomePageTab.MISSION.ordinal()) {
+        } else if (position == HomePageTab.MISSION.ordinal()) {
             // Special devices get the HD pre-order page instead of the standard one.
             if (ProductConfigManager.isSpecialDevice()) {
                 pediaHDSalePagerFragment = new HomePreOrderHDFragment();
             } else {
                 pediaHDSalePagerFragment = new HomePreOrderFragment();
             }
-        } else if (i == HomePageTab.READING.ordinal()) {
+        } else if (position == HomePageTab.READING.ordinal()) {
             pediaHDSalePagerFragment = EncyclopediaServiceApi.INSTANCE.getMemberHDFragment();
         } else {
             // Any position that matches no tab falls back to the misc page instead of throwing.
-            if (i == HomePageTab.MISC.ordinal()) {
+            if (position == HomePageTab.MISC.ordinal()) {
                 pediaHDSalePagerFragment = new HDMiscFragment();
             } else {
                 pediaHDSalePagerFragment = new HDMiscFragment();

@@ -28,9 +28,9 @@ public final class VideoProgressView extends View {
     public OnProgressChangeListener listener;
 
     public interface OnProgressChangeListener {
-        void onProgressFinished(long j);
+        void onProgressFinished(long progress);
 
-        void onProgressChanged(long j);
+        void onProgressChanged(long progress);
     }
 
     public VideoProgressView(@NotNull Context context) {

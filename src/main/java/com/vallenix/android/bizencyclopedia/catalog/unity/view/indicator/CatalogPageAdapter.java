@@ -59,21 +59,21 @@ public final class CatalogPageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        PageViewHolder pageViewHolder2 = (PageViewHolder) holder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        PageViewHolder pageHolder = (PageViewHolder) holder;
         // Maps the virtual position onto the image list, e.g. position 7 with 3 images shows image
         // 1. An empty list makes this divide by zero.
-        String str = this.imageUrls.get(i % this.imageUrls.size());
-        if (str.length() > 0) {
-            ImageLoadUtils.loadFile(pageViewHolder2.imageView, FlatResourcesHelper.getNormalResourceFile(str));
+        String imageUrl = this.imageUrls.get(position % this.imageUrls.size());
+        if (imageUrl.length() > 0) {
+            ImageLoadUtils.loadFile(pageHolder.imageView, FlatResourcesHelper.getNormalResourceFile(imageUrl));
         }
         // Compares against the virtual position, so only the selected copy is opaque, not other
         // copies of the same image.
-        pageViewHolder2.imageView.setAlpha(i == this.selectedPosition ? 1.0f : 0.3f);
+        pageHolder.imageView.setAlpha(position == this.selectedPosition ? 1.0f : 0.3f);
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResourceIds3.item_catalog_page, viewGroup, false);
         final PageViewHolder pageViewHolder = new PageViewHolder(inflate);
         inflate.setOnClickListener(new IndicatorClickListener(pageViewHolder, this));

@@ -46,7 +46,7 @@ public final class SwitchView extends LinearLayout {
     public final GestureDetectorCompat gestureDetector;
 
     public interface OnPositionChangeListener {
-        void onPositionChange(int i);
+        void onPositionChange(int position);
     }
 
     public SwitchView(@NotNull final Context context) {
