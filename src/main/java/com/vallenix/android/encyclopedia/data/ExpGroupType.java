@@ -10,8 +10,8 @@ public enum ExpGroupType {
     EXP_B("B");
 
     private final String value;
-    ExpGroupType(String s) {
-        this.value = s;
+    ExpGroupType(String value) {
+        this.value = value;
     }
 
     @NotNull

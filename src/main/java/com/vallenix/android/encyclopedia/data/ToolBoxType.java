@@ -14,8 +14,8 @@ public enum ToolBoxType {
 
     private final int value;
 
-    ToolBoxType(int i) {
-        this.value = i;
+    ToolBoxType(int value) {
+        this.value = value;
     }
 
     public final int getValue() {

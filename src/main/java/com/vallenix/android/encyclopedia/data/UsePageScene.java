@@ -15,8 +15,8 @@ public enum UsePageScene {
     public static final UsePageSceneCompanion Companion = new UsePageSceneCompanion(null);
 
     private final int scene;
-    UsePageScene(int i) {
-        this.scene = i;
+    UsePageScene(int scene) {
+        this.scene = scene;
     }
 
     public final int getScene() {

@@ -14,8 +14,8 @@ public enum PediaCatalogSource {
     
     private final int value;
 
-    PediaCatalogSource(int i) {
-        this.value = i;
+    PediaCatalogSource(int value) {
+        this.value = value;
     }
 
     public final int getValue() {

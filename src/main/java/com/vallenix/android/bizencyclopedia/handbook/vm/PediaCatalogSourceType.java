@@ -13,8 +13,8 @@ public enum PediaCatalogSourceType {
     @NotNull
     private final String value;
 
-    PediaCatalogSourceType(String str) {
-        this.value = str;
+    PediaCatalogSourceType(String value) {
+        this.value = value;
     }
 
     @NotNull
