@@ -281,16 +281,16 @@ public class VideoFrogHelper {
                 if (((Number)VideoFrogHelper.this.movieIdCallback.invoke()).intValue() != -1) {
                     ArgList argList = new ArgList( 9);
                     argList.addSpread(VideoFrogHelper.this.buildBaseParams());
-                    int i;
+                    int quitTime;
                     // A user position of 1 reports quittime as -1 instead of the last playback
                     // position.
                     if (((Number)VideoFrogHelper.this.userPositionCallback.invoke()).intValue() == 1) {
-                        i = -1;
+                        quitTime = -1;
                     }
                     else {
-                        i = VideoFrogHelper.this.getTracker().lastPosition;
+                        quitTime = VideoFrogHelper.this.getTracker().lastPosition;
                     }
-                    ((ArrayList)argList.items).add(new Pair("quittime", i));
+                    ((ArrayList)argList.items).add(new Pair("quittime", quitTime));
                     ((ArrayList)argList.items).add(new Pair("sessionid", SessionStore.getValue("sessionId")));
                     ((ArrayList)argList.items).add(new Pair("exit_position", VideoFrogHelper.this.userPositionCallback.invoke()));
                     ((ArrayList)argList.items).add(new Pair("ranknum", VideoFrogHelper.this.movieRankNumCallback.invoke()));
@@ -304,14 +304,14 @@ public class VideoFrogHelper {
                 else {
                     ArgList argList = new ArgList( 8);
                     argList.addSpread(VideoFrogHelper.this.buildBaseParams());
-                    int i2;
+                    int quitTime;
                     if (((Number)VideoFrogHelper.this.userPositionCallback.invoke()).intValue() == 1) {
-                        i2 = -1;
+                        quitTime = -1;
                     }
                     else {
-                        i2 = VideoFrogHelper.this.getTracker().lastPosition;
+                        quitTime = VideoFrogHelper.this.getTracker().lastPosition;
                     }
-                    ((ArrayList)argList.items).add(new Pair("quittime", i2));
+                    ((ArrayList)argList.items).add(new Pair("quittime", quitTime));
                     ((ArrayList)argList.items).add(new Pair("sessionid", SessionStore.getValue("sessionId")));
                     ((ArrayList)argList.items).add(new Pair("exit_position", VideoFrogHelper.this.userPositionCallback.invoke()));
                     ((ArrayList)argList.items).add(new Pair("resourcetype", "url"));
