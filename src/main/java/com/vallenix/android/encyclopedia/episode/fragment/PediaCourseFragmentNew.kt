@@ -708,10 +708,10 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
             // Saved language is keyed per course; a missing value reads as -1 and is passed to
             // Language.fromCode as is.
             val courseId = courseId
-            val e = KvStorage.getUserStore(
+            val savedLanguageCode = KvStorage.getUserStore(
                 "pedia_video_player_store", AccountServiceApi.getUserLogic().getUserId()
             ).getInt("video_language_pack_ $courseId", -1)
-            this.language = Language.fromCode(e)
+            this.language = Language.fromCode(savedLanguageCode)
             viewModel.switchLanguage(language)
         }
 
@@ -782,8 +782,8 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         initMirrorProjection()
         // The volume and brightness hint shows once per install store; the flag is set right after
         // it is first shown.
-        val b = KvStorage.getStore(null).getBoolean("pediaVideoShowVolumeHint", false)
-        if (!b) {
+        val volumeHintShown = KvStorage.getStore(null).getBoolean("pediaVideoShowVolumeHint", false)
+        if (!volumeHintShown) {
             startVolumeBrightnessHint()
             KvStorage.getStore(null).putBoolean(
                 "pediaVideoShowVolumeHint", true
@@ -801,8 +801,8 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         initVideoFrogHelper()
         startCourseTasks()
         showMarkDots()
-        val b = KvStorage.getStore(null).getBoolean("pediaVideoShowVolumeHint", false)
-        if (!b) {
+        val volumeHintShown = KvStorage.getStore(null).getBoolean("pediaVideoShowVolumeHint", false)
+        if (!volumeHintShown) {
             startVolumeBrightnessHint()
             KvStorage.getStore(null).putBoolean(
                 "pediaVideoShowVolumeHint", true
