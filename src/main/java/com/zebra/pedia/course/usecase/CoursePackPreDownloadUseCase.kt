@@ -277,25 +277,25 @@ class CoursePackPreDownloadUseCase :
                 )
                 BizTagProvider.buildTag(this@CoursePackPreDownloadUseCase)
                     .debug("startPreDownloadTask")
-                val a = task.await()
+                val downloadResult = task.await()
 
                 val duration = SystemClock.elapsedRealtime() - start
                 // Status 3 is reported for a PendingResult and 4 for any other result. Only
                 // PendingResult and ErrorResult contribute finished URLs to the count.
-                val status = if (a is DownloadResult3.PendingResult) {
+                val status = if (downloadResult is DownloadResult3.PendingResult) {
                     3
                 } else {
                     4
                 }
-                val completeList = when (a) {
+                val completeList = when (downloadResult) {
                     is DownloadResult3.PendingResult -> {
-                        a.tasks.map { task ->
+                        downloadResult.tasks.map { task ->
                             task.request.url
                         }
                     }
 
                     is DownloadResult3.ErrorResult -> {
-                        a.finished.map { task ->
+                        downloadResult.finished.map { task ->
                             task.request.url
                         }
 
