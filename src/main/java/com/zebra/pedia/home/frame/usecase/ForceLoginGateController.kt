@@ -69,9 +69,9 @@ internal class ForceLoginGateController(
         // Resumes only after the decor view runs its posted message; cancellation removes the
         // runnable so it never resumes a dead continuation.
         suspendCancellableCoroutine<Unit> { cont ->
-            val r = Runnable { if (cont.isActive) cont.resume(Unit) }
-            root.post(r)
-            cont.invokeOnCancellation { root.removeCallbacks(r) }
+            val resumeRunnable = Runnable { if (cont.isActive) cont.resume(Unit) }
+            root.post(resumeRunnable)
+            cont.invokeOnCancellation { root.removeCallbacks(resumeRunnable) }
         }
         // A failed or thrown login is swallowed, so setup() never crashes because of it.
         runCatching {
