@@ -57,7 +57,7 @@ public abstract class PediaHDElement extends BaseData {
             int elementType = json.getAsJsonObject().get("type").getAsInt();
             // Types 1 to 5 map to the ELEMENT_TYPE constants; any other value becomes
             // UnSupportedElement, so new server types do not break parsing.
-            Class<? extends PediaHDElement> elementClass = elementType != 1 ? elementType != 2 ? elementType != 3 ? elementType != 4 ? elementType != 5 ? UnSupportedElement.class : SaleComboResourceElement.class : SaleComboSaleElement.class : CoursePackElement.class : SaleElement.class : BannerElement.class;
+            Class<? extends PediaHDElement> elementClass = elementType != ELEMENT_TYPE_BANNER ? elementType != ELEMENT_TYPE_SALE ? elementType != ELEMENT_TYPE_COURSE_PACK ? elementType != ELEMENT_TYPE_SALE_COMBO_SALE ? elementType != ELEMENT_TYPE_SALE_COMBO_RESOURCE ? UnSupportedElement.class : SaleComboResourceElement.class : SaleComboSaleElement.class : CoursePackElement.class : SaleElement.class : BannerElement.class;
             PediaHDElement element = GsonUtils.fromJsonElement(json, elementClass);
             return element;
         }
