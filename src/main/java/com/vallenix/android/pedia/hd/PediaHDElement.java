@@ -58,8 +58,7 @@ public abstract class PediaHDElement extends BaseData {
             // Types 1 to 5 map to the ELEMENT_TYPE constants; any other value becomes
             // UnSupportedElement, so new server types do not break parsing.
             Class<? extends PediaHDElement> elementClass = elementType != ELEMENT_TYPE_BANNER ? elementType != ELEMENT_TYPE_SALE ? elementType != ELEMENT_TYPE_COURSE_PACK ? elementType != ELEMENT_TYPE_SALE_COMBO_SALE ? elementType != ELEMENT_TYPE_SALE_COMBO_RESOURCE ? UnSupportedElement.class : SaleComboResourceElement.class : SaleComboSaleElement.class : CoursePackElement.class : SaleElement.class : BannerElement.class;
-            PediaHDElement element = GsonUtils.fromJsonElement(json, elementClass);
-            return element;
+            return GsonUtils.fromJsonElement(json, elementClass);
         }
     }
 }

@@ -688,8 +688,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
 
     override fun innerCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = EncyclopediaVideoCourseFragmentBinding.inflate(layoutInflater, container, false)
-        val root = binding.root
-        return root
+        return binding.root
     }
 
     override fun onUserReturn(activity: Activity) {

@@ -43,8 +43,7 @@ public class PediaVideoProgressView extends View {
         }
         int thumbX = (int) ((this.progress / ((float) getMax())) * getWidth());
         int minX = this.circleRadius;
-        int ret = thumbX < minX ? minX : thumbX > getWidth() - this.circleRadius ? getWidth() - this.circleRadius : thumbX;
-        return ret;
+        return thumbX < minX ? minX : thumbX > getWidth() - this.circleRadius ? getWidth() - this.circleRadius : thumbX;
     }
 
     /**

@@ -270,8 +270,7 @@ class ActivityPopUseCase : HomePageTabObserver {
             getZipDirForZipInFlatResource(url, resourceCacheStorage().cacheDir)
 
         // The result is an empty string when no local directory can be worked out for the URL.
-        val path = localFile?.absolutePath ?: ""
-        return path
+        return localFile?.absolutePath ?: ""
     }
 
     /**

@@ -98,8 +98,7 @@ object ForceLoginGate : TagProvider {
      */
     fun needsLogin(): Boolean {
         if (AccountServiceApi.getUserLogic().isLogin()) return false
-        val agreed = PrivacyServiceApi.userPrivacyAgreed()
-        return agreed
+        return PrivacyServiceApi.userPrivacyAgreed()
     }
 
     /** 挂起直到首次决策产生；超时后回落为不强制。 */

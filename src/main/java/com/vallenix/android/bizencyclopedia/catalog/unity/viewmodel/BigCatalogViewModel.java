@@ -103,8 +103,7 @@ public final class BigCatalogViewModel extends CatalogViewModel {
     }
 
     private Logger4.Logger2 getLogger2() {
-        Logger4.Logger2 tag = Logger4.tag(commonTag2.getTag());
-        return tag;
+        return Logger4.tag(commonTag2.getTag());
     }
 
     // MARK: - Frog 上报逻辑
