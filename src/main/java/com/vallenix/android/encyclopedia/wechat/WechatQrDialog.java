@@ -208,8 +208,7 @@ public final class WechatQrDialog extends BaseDialogFragment {
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @NotNull Target<Drawable> target, boolean isFirstResource) {
-                            WechatQrDialog dialog = WechatQrDialog.this;
-                            dialog.showRetry();
+                            WechatQrDialog.this.showRetry();
                             // Returning false lets Glide go on with its own failure handling after
                             // the retry button is shown.
                             return false;

@@ -256,8 +256,7 @@ public final class PediaCardListActivity extends ZBBaseActivity {
         // On special devices a request for portrait (1) is ignored and the current orientation
         // kept.
         if (ProductConfigManager.isSpecialDevice() && orientation == 1) {
-            PediaCardListActivity pediaCardListActivity = this;
-            pediaCardListActivity.getLogger().info("ignore requestedOrientation: " + orientation);
+            getLogger().info("ignore requestedOrientation: " + orientation);
             return;
         }
         super.setRequestedOrientation(orientation);

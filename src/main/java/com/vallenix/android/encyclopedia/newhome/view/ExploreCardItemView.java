@@ -29,26 +29,23 @@ public final class ExploreCardItemView extends NewCardItemView {
 
     public ExploreCardItemView(@NotNull Context context) {
         super(context);
-        NewCardItemViewBinding build = getBinding();
-        View build2 = build.tvTitle;
+        NewCardItemViewBinding cardBinding = getBinding();
         // The regular title and subtitle are hidden and the explore title is shown.
-        build2.setVisibility(View.GONE);
-        View root = build.tvSubTitle;
-        root.setVisibility(View.GONE);
-        View root2 = build.exploreTitle;
-        root2.setVisibility(View.VISIBLE);
+        cardBinding.tvTitle.setVisibility(View.GONE);
+        cardBinding.tvSubTitle.setVisibility(View.GONE);
+        cardBinding.exploreTitle.setVisibility(View.VISIBLE);
         if (!ProductConfigManager.isSpecialDevice()) {
-            ViewGroup viewGroup = build.cardWrap;
+            ViewGroup viewGroup = cardBinding.cardWrap;
             if (viewGroup != null) {
                 // Posted so the runnable runs after the card has been laid out; it is skipped on
                 // special devices.
                 viewGroup.post(() -> {
                     // 设置卡片宽高比
-                    ConstraintLayout.LayoutParams constraintLayoutParam = (ConstraintLayout.LayoutParams) build.cardWrap.getLayoutParams();
+                    ConstraintLayout.LayoutParams constraintLayoutParam = (ConstraintLayout.LayoutParams) cardBinding.cardWrap.getLayoutParams();
                     // Fixes the card to 164:136 width to height; the new params are set back so
                     // the layout applies them.
                     constraintLayoutParam.dimensionRatio = "164:136";
-                    build.cardWrap.setLayoutParams(constraintLayoutParam);
+                    cardBinding.cardWrap.setLayoutParams(constraintLayoutParam);
                 });
             }
         }

@@ -316,8 +316,7 @@ public final class BigCatalogViewModel extends CatalogViewModel {
         catalogMode = CatalogMode.FUNCTION;
         currentCardId = ((EncyclopediaCard) cardDetail.getValue()).getId();
         selectedZoneName = null;
-        MutableStateFlow stateFlow = mutableTitleFlow;
-        stateFlow.setValue(((EncyclopediaCard) cardDetail.getValue()).getName());
+        mutableTitleFlow.setValue(((EncyclopediaCard) cardDetail.getValue()).getName());
         structureStartTimeMillis = 0L;
     }
 
