@@ -1,5 +1,6 @@
 package com.vallenix.android.bizencyclopedia.handbook.ui;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -253,9 +254,8 @@ public final class PediaCardListActivity extends ZBBaseActivity {
 
     @Override
     public void setRequestedOrientation(int orientation) {
-        // On special devices a request for portrait (1) is ignored and the current orientation
-        // kept.
-        if (ProductConfigManager.isSpecialDevice() && orientation == 1) {
+        // On special devices a request for portrait is ignored and the current orientation kept.
+        if (ProductConfigManager.isSpecialDevice() && orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             getLogger().info("ignore requestedOrientation: " + orientation);
             return;
         }
