@@ -122,7 +122,7 @@ open class PediaARBookActivity : BaseARBookActivity(), BizTagProvider, PlayerCal
         EventBus.getDefault().register(this)
         // addContentView layers the loading and failure overlay over the content set up by the
         // base class instead of replacing it.
-        addContentView(binding.root, ViewGroup.LayoutParams(-1, -1))
+        addContentView(binding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
         binding.backIv.let { backIv ->
             val notchHeight = NotchCompatUtils.notchHeight.coerceAtLeast(0)
