@@ -2,6 +2,7 @@ package com.zebra.android.common.view;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,10 +31,9 @@ public final class LoadMore extends LinearLayout {
         super(context);
         ViewLoadmoreBinding inflate = ViewLoadmoreBinding.inflate(LayoutInflater.from(context), this);
         this.binding = inflate;
-        // 17 is Gravity.CENTER and 0 is HORIZONTAL, so spinner or icon sits beside the centered
-        // label.
-        setGravity(17);
-        setOrientation(0);
+        // Centered and horizontal, so spinner or icon sits beside the centered label.
+        setGravity(Gravity.CENTER);
+        setOrientation(HORIZONTAL);
         setPadding(0, 0, 0, ViewUtils2.dpToPx(15));
     }
 
@@ -47,7 +47,7 @@ public final class LoadMore extends LinearLayout {
 
     /**
      * Retry icon and progress bar are always set opposite: true shows the icon and hides the
-     * spinner, false the reverse. 8 is GONE, 0 is VISIBLE.
+     * spinner, false the reverse.
      */
     public final void setRetry(boolean isRetry) {
         boolean retryShown;
@@ -58,16 +58,16 @@ public final class LoadMore extends LinearLayout {
         } else {
             retryShown = false;
         }
-        int visibility = 8;
+        int visibility = View.GONE;
         if (retryShown) {
             retryVisible = true;
         } else {
             retryVisible = false;
         }
-        view.setVisibility(retryVisible ? 0 : 8);
+        view.setVisibility(retryVisible ? View.VISIBLE : View.GONE);
         View view2 = this.binding.progressBar;
         if (!isRetry) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         view2.setVisibility(visibility);
         // Label follows the same flag, so a retry state never shows the loading text.

@@ -2,6 +2,8 @@ package com.zebra.android.common.view;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -22,7 +24,7 @@ public final class NoMore extends AppCompatTextView {
         super(context);
         float padding = 20;
         setPadding(0, ViewUtils2.dpToPx(padding), 0, ViewUtils2.dpToPx(padding));
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         int resId = ColorResources7.text_003;
         Context context2 = getContext();
         if (context2 != null) {
@@ -31,9 +33,8 @@ public final class NoMore extends AppCompatTextView {
                 setTextColor(resources.getColor(resId));
             }
         }
-        // Unit 1 is TypedValue.COMPLEX_UNIT_SP, so 15 is 15sp and scales with the user's font
-        // size.
-        setTextSize(1, 15);
+        // 15dp, so it does not follow the user's font size.
+        setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
     }
 
     public final void setColorRes(int colorRes) {
