@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,13 +130,12 @@ public class CommentScoreListActivity extends CommentBaseActivity {
     }
 
     public final void showListContent() {
-        // 0 is VISIBLE and 8 is GONE.
-        this.listView.setVisibility(0);
+        this.listView.setVisibility(View.VISIBLE);
         if (this.statHeaderView != null) {
-            this.statHeaderView.setVisibility(8);
+            this.statHeaderView.setVisibility(View.GONE);
         }
         if (this.mReloadTipView != null) {
-            this.mReloadTipView.setVisibility(8);
+            this.mReloadTipView.setVisibility(View.GONE);
         }
     }
 
@@ -153,8 +154,9 @@ public class CommentScoreListActivity extends CommentBaseActivity {
         this.averageScore = (((this.averageScore * this.commentCount) + comment2.getScore()) - comment.getScore()) / this.commentCount;
     }
 
-    public final void updateCommentViews(boolean z) {
-        // Footers are rebuilt on every call, so the no-more footer is only present when z is true.
+    public final void updateCommentViews(boolean isLastPage) {
+        // Footers are rebuilt on every call, so the no-more footer is only present when isLastPage
+        // is true.
         this.mAdapter.footerViews.clear();
         if (ArrayUtils.isCollectionEmpty(this.comments)) {
             // An empty list shows a standalone header in the container in place of the list. Its
@@ -163,10 +165,10 @@ public class CommentScoreListActivity extends CommentBaseActivity {
                 this.statHeaderView = new CommentScoreStatHeaderView(this);
                 this.statHeaderView.setDelegate(this.headerDelegate);
                 this.statHeaderView.updateStats(this.averageScore, this.commentCount, this.canComment, this.myComment);
-                ((ViewGroup) findViewById(ResourceIds5.list_container)).addView(this.statHeaderView, new ViewGroup.LayoutParams(-1, -2));
+                ((ViewGroup) findViewById(ResourceIds5.list_container)).addView(this.statHeaderView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
-            this.listView.setVisibility(8);
-            this.statHeaderView.setVisibility(0);
+            this.listView.setVisibility(View.GONE);
+            this.statHeaderView.setVisibility(View.VISIBLE);
         } else {
             if (this.listHeader == null) {
                 this.listHeader = new CommentScoreStatHeaderView(this);
@@ -176,15 +178,14 @@ public class CommentScoreListActivity extends CommentBaseActivity {
             this.listHeader.updateStats(this.averageScore, this.commentCount, this.canComment, this.myComment);
             this.mAdapter.items.clear();
             this.mAdapter.items.addAll(this.comments);
-            if (z) {
+            if (isLastPage) {
                 if (this.noMoreFooterView == null) {
                     this.noMoreFooterView = new TextView(this);
                     this.noMoreFooterView.setPadding(0, ViewUtils2.dpToPx(20.0f), 0, ViewUtils2.dpToPx(45.0f));
-                    // 17 is Gravity.CENTER.
-                    this.noMoreFooterView.setGravity(17);
+                    this.noMoreFooterView.setGravity(Gravity.CENTER);
                     this.noMoreFooterView.setText("没有更多评论了");
-                    // Unit 0 is COMPLEX_UNIT_PX, which matches the dp-to-px conversion.
-                    this.noMoreFooterView.setTextSize(0, ViewUtils2.dpToPx(14.0f));
+                    // Pixels, to match the dp-to-px conversion.
+                    this.noMoreFooterView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils2.dpToPx(14.0f));
                     ThemePlugin.getInstance().applyTextColor(this.noMoreFooterView, ColorResourceIds.ytkcomment_text_003);
                 }
                 this.mAdapter.addFooterView(this.noMoreFooterView);
@@ -236,7 +237,7 @@ public class CommentScoreListActivity extends CommentBaseActivity {
                 }
                 if (bool) {
                     // A page shorter than 15 items is taken as the last page.
-                    boolean z = this.segment.getItems().size() < 15;
+                    boolean isLastPage = this.segment.getItems().size() < 15;
                     CommentScoreListActivity.this.comments.addAll(this.segment.getItems());
                     if (!CommentScoreListActivity.this.comments.isEmpty()) {
                         // The last loaded comment becomes the cursor for the next page.
@@ -244,8 +245,8 @@ public class CommentScoreListActivity extends CommentBaseActivity {
                         CommentScoreListActivity.this.lastCommentId = comment.getId();
                         CommentScoreListActivity.this.lastOrdinalTime = comment.getOrdinalTime();
                     }
-                    CommentScoreListActivity.this.updateCommentViews(z);
-                    if (z) {
+                    CommentScoreListActivity.this.updateCommentViews(isLastPage);
+                    if (isLastPage) {
                         CommentScoreListActivity.this.listView.removeLoadMoreView();
                     } else {
                         CommentScoreListActivity.this.listView.loadMoreEnabled = true;
@@ -258,10 +259,10 @@ public class CommentScoreListActivity extends CommentBaseActivity {
                         if (CommentScoreListActivity.this.mReloadTipView == null) {
                             CommentScoreListActivity.this.mReloadTipView = new FailedTipView(CommentScoreListActivity.this);
                             CommentScoreListActivity.this.mReloadTipView.setOnClickListener(new ReloadClickListener(CommentScoreListActivity.this));
-                            ((ViewGroup) CommentScoreListActivity.this.findViewById(ResourceIds5.list_container)).addView(CommentScoreListActivity.this.mReloadTipView, new ViewGroup.LayoutParams(-1, -1));
+                            ((ViewGroup) CommentScoreListActivity.this.findViewById(ResourceIds5.list_container)).addView(CommentScoreListActivity.this.mReloadTipView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         }
-                        CommentScoreListActivity.this.listView.setVisibility(8);
-                        CommentScoreListActivity.this.mReloadTipView.setVisibility(0);
+                        CommentScoreListActivity.this.listView.setVisibility(View.GONE);
+                        CommentScoreListActivity.this.mReloadTipView.setVisibility(View.VISIBLE);
                     }
                     CommentScoreListActivity.this.listView.loadMoreEnabled = false;
                     CommentScoreListActivity.this.mAdapter.notifyDataSetChanged();
