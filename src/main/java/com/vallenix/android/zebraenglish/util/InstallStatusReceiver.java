@@ -1,8 +1,10 @@
 package com.vallenix.android.zebraenglish.util;
 
+import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInstaller;
 import android.os.Build;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -38,26 +40,26 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(@NotNull Context context, @NotNull Intent intent) {
-        Intent intent2;
+        Intent confirmationIntent;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
         // A missing status defaults to 1, which the code treats as a failure and reports.
-        int intExtra = intent.getIntExtra("android.content.pm.extra.STATUS", 1);
-        int intExtra2 = intent.getIntExtra("android.content.pm.extra.SESSION_ID", -1);
-        Logger4.tag("UpgradeHelper").i("PackageInstaller status = " + intExtra + ", sessionId = " + intExtra2);
+        int status = intent.getIntExtra("android.content.pm.extra.STATUS", PackageInstaller.STATUS_FAILURE);
+        int sessionId = intent.getIntExtra("android.content.pm.extra.SESSION_ID", -1);
+        Logger4.tag("UpgradeHelper").i("PackageInstaller status = " + status + ", sessionId = " + sessionId);
         // -1 means the installer needs user action; the extra intent opens the confirmation
         // screen.
-        if (intExtra == -1) {
+        if (status == PackageInstaller.STATUS_PENDING_USER_ACTION) {
             // From API 33, the typed getParcelableExtra replaces the deprecated untyped form.
             if (Build.VERSION.SDK_INT >= 33) {
-                intent2 = (Intent) intent.getParcelableExtra("android.intent.extra.INTENT", Intent.class);
+                confirmationIntent = intent.getParcelableExtra("android.intent.extra.INTENT", Intent.class);
             } else {
-                intent2 = (Intent) intent.getParcelableExtra("android.intent.extra.INTENT");
+                confirmationIntent = intent.getParcelableExtra("android.intent.extra.INTENT");
             }
 
-            if (intent2 == null) {
+            if (confirmationIntent == null) {
                 Logger4.tag("UpgradeHelper").d("PackageInstaller confirmation intent is null");
-                reportInstallError(1, "PackageInstaller confirmation intent is null");
+                reportInstallError(PackageInstaller.STATUS_FAILURE, "PackageInstaller confirmation intent is null");
                 return;
             } else if (ProcessLifecycleOwner.Companion.get().getLifecycle().getCurrentState()
                     .isAtLeast(Lifecycle.State.STARTED)) {
@@ -66,25 +68,27 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
                 NotificationManagerCompat.from(context).cancel(199);
 
                 try {
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed to start an activity
-                    // from a receiver context.
-                    intent2.addFlags(268435456);
-                    context.startActivity(intent2);
+                    // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a receiver
+                    // context.
+                    confirmationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(confirmationIntent);
                 } catch (Exception e) {
                     Logger4.tag("UpgradeHelper").f(e, "start PackageInstaller confirmation activity failed");
-                    reportInstallError(1, e.getClass().getSimpleName() + ": " + e.getMessage());
+                    reportInstallError(PackageInstaller.STATUS_FAILURE, e.getClass().getSimpleName() + ": " + e.getMessage());
                 }
 
                 return;
             } else {
                 ApkInstaller installer = ApkInstaller.INSTANCE;
 
-                Intent flags = new Intent(intent2).addFlags(268435456);
-                Intrinsics.checkNotNullExpressionValue(flags, "Intent(confirmationInten…t.FLAG_ACTIVITY_NEW_TASK)");
+                Intent notificationIntent = new Intent(confirmationIntent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intrinsics.checkNotNullExpressionValue(notificationIntent, "Intent(confirmationInten…t.FLAG_ACTIVITY_NEW_TASK)");
 
                 // The API 23+ value adds FLAG_IMMUTABLE to the other PendingIntent flags.
-                int flags2 = Build.VERSION.SDK_INT >= 23 ? 1275068416 : 1207959552;
-                if (!installer.showInstallNotification(context, intExtra2, flags, flags2)) {
+                int pendingIntentFlags = Build.VERSION.SDK_INT >= 23
+                        ? PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
+                        : PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT;
+                if (!installer.showInstallNotification(context, sessionId, notificationIntent, pendingIntentFlags)) {
                     // Status -1 is logged here to mark that the notification could not be shown.
                     reportInstallError(-1, "Install confirmation notification unavailable");
                 }
@@ -93,9 +97,9 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
         }
         // Any status other than 0 or -1 is a failure, and it is reported along with the
         // installer's message.
-        if (intExtra != 0) {
+        if (status != PackageInstaller.STATUS_SUCCESS) {
             NotificationManagerCompat.from(context).cancel(199);
-            reportInstallError(intExtra, intent.getStringExtra("android.content.pm.extra.STATUS_MESSAGE"));
+            reportInstallError(status, intent.getStringExtra("android.content.pm.extra.STATUS_MESSAGE"));
             return;
         }
 
