@@ -59,15 +59,15 @@ public final class AppStoreUtil {
      * Web fallback that opens the store page in a browser; any failure is caught and shown as a
      * toast instead of thrown.
      */
-    public final void openTencentAppDetail(String str) {
+    public final void openTencentAppDetail(String packageName) {
         Object result;
         try {
             Context appContext = AppContextProvider.getAppContext();
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             // FLAG_ACTIVITY_NEW_TASK is required because the activity starts from the application
             // context.
-            intent.addFlags(268435456);
-            intent.setData(Uri.parse("https://sj.qq.com/appdetail/" + str));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setData(Uri.parse("https://sj.qq.com/appdetail/" + packageName));
             appContext.startActivity(intent);
             result = Unit.INSTANCE;
         } catch (Throwable e) {
@@ -104,7 +104,7 @@ public final class AppStoreUtil {
             // default.
             Map<String, String> map = Intrinsics.areEqual(packageName, "com.vallenix.android.zenglish") ? ZEBRA_WHITE_LIST : Intrinsics.areEqual(packageName, "com.vallenix.android.zenglish.hd") ? ZEBRA_WHITE_LIST : Intrinsics.areEqual(packageName, "com.vallenix.android.eva") ? EVA_MARKET_PACKAGES : Intrinsics.areEqual(packageName, "com.vallenix.android.pedia") ? MARKET_PACKAGES_WITH_MEIZU : DEFAULT_MARKET_PACKAGES;
             Context appContext = AppContextProvider.getAppContext();
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("market://details?id=" + packageName));
             List<ResolveInfo> listQueryIntentActivities = appContext.getPackageManager().queryIntentActivities(intent, 0);
             Intrinsics.checkNotNullExpressionValue(listQueryIntentActivities, "context.packageManager.q…tentActivities(intent, 0)");
@@ -121,7 +121,7 @@ public final class AppStoreUtil {
             Iterator<String> it2 = map.values().iterator();
             while (true) {
                 if (it2.hasNext()) {
-                    String str = it2.next();
+                    String marketPackage = it2.next();
                     Iterator<ResolveInfo> it3 = listQueryIntentActivities.iterator();
                     while (true) {
                         if (!it3.hasNext()) {
@@ -129,23 +129,23 @@ public final class AppStoreUtil {
                             break;
                         }
                         next = it3.next();
-                        INSTANCE.logDebug("getMatchResolveInfo, packageName:" + str + " " + next.activityInfo.packageName);
-                        if (Intrinsics.areEqual(next.activityInfo.packageName, str)) {
+                        INSTANCE.logDebug("getMatchResolveInfo, packageName:" + marketPackage + " " + next.activityInfo.packageName);
+                        if (Intrinsics.areEqual(next.activityInfo.packageName, marketPackage)) {
                             break;
                         }
                     }
                     if (next != null) {
-                        INSTANCE.logDebug("has match resolveInfo, " + str);
+                        INSTANCE.logDebug("has match resolveInfo, " + marketPackage);
                         // When an activity is available, Xiaomi's market goes through a dedicated
                         // helper instead of a direct intent.
-                        if (activity != null && Intrinsics.areEqual("com.xiaomi.market", str)) {
+                        if (activity != null && Intrinsics.areEqual("com.xiaomi.market", marketPackage)) {
                             MiMarketHelper miMarketHelper = MiMarketHelper.INSTANCE;
                             miMarketHelper.handleXiaomiAppStore(activity, packageName, new OpenTencentAppDetailAction(packageName));
                         } else {
                             try {
                                 Context appContext2 = AppContextProvider.getAppContext();
-                                Intent intent2 = new Intent("android.intent.action.VIEW");
-                                intent2.addFlags(268435456);
+                                Intent intent2 = new Intent(Intent.ACTION_VIEW);
+                                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent2.setData(Uri.parse("market://details?id=" + packageName));
                                 // Pins the intent to the matched store activity so no chooser
                                 // appears.
