@@ -197,9 +197,8 @@ public final class ShareServiceImpl implements ShareService {
                 // An empty title is replaced by null so no blank text extra is sent alongside the
                 // image.
                 intent.putExtra("android.intent.extra.TEXT", (!(title == null || title.length() == 0) ? title : null));
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the
-                // content URI.
-                intent.addFlags(1);
+                // Lets the receiving app read the content URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 break;
             }
             case TEXT_PLAIN: {
@@ -215,7 +214,7 @@ public final class ShareServiceImpl implements ShareService {
                 }
                 String title = shareInfo.getTitle();
                 intent.putExtra("android.intent.extra.TEXT", (!(title == null || title.length() == 0) ? title : null));
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
         }
         String targetApp = shareInfo.getTargetApp();

@@ -233,9 +233,9 @@ object ApkInstaller {
                 val intent = Intent(Intent.ACTION_VIEW)
                 val uri = FileUriUtil.getUriForFile(file)
                 if (Build.VERSION.SDK_INT >= 24) {
-                    // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION; from API 24 the APK is shared
-                    // through a content URI and the installer needs read access to it.
-                    intent.addFlags(1)
+                    // From API 24 the APK is shared through a content URI and the installer needs
+                    // read access to it.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 }
                 intent.setDataAndType(uri, "application/vnd.android.package-archive")
                 return if (newTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) else intent
