@@ -171,7 +171,7 @@ public abstract class LDNetAsyncTaskEx<Params, Progress, Result> {
                             task.domain = task.telephonyManager.getDeviceId();
                         }
                         ConnectivityManager connectivityManager = (ConnectivityManager) task.context.getApplicationContext()
-                                .getSystemService("connectivity");
+                                .getSystemService(Context.CONNECTIVITY_SERVICE);
                         // Availability is read through the application context, and the connection
                         // type is read separately below through task.context.
                         Boolean available;
@@ -189,7 +189,7 @@ public abstract class LDNetAsyncTaskEx<Params, Progress, Result> {
                             task.appendOutput("\u5f53\u524d\u662f\u5426\u8054\u7f51:\t\u672a\u8054\u7f51");
                         }
                         Context context = task.context;
-                        ConnectivityManager typeManager = (ConnectivityManager) context.getSystemService("connectivity");
+                        ConnectivityManager typeManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                         String netType;
                         if (typeManager == null) {
                             netType = "ConnectivityManager not found";
@@ -207,7 +207,7 @@ public abstract class LDNetAsyncTaskEx<Params, Progress, Result> {
                                 } else if (!TextUtils.isEmpty(Proxy.getDefaultHost())) {
                                     netType = "WAP";
                                 } else {
-                                    TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                                    TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                                     if (telephonyManager == null) {
                                         netType = "TM==null";
                                     } else {
@@ -253,7 +253,7 @@ public abstract class LDNetAsyncTaskEx<Params, Progress, Result> {
                         if (task.ready) {
                             if ("WIFI".equals(task.netType)) {
                                 WifiManager wifiManager = (WifiManager) task.context.getApplicationContext()
-                                        .getSystemService("wifi");
+                                        .getSystemService(Context.WIFI_SERVICE);
                                 // The gateway stays "wifiManager not found" if no WifiManager is
                                 // returned. It becomes null when there is no DhcpInfo, and the
                                 // gateway line below is then skipped.
@@ -275,7 +275,7 @@ public abstract class LDNetAsyncTaskEx<Params, Progress, Result> {
                                 }
                                 task.localIp = localIp;
                                 WifiManager dhcpManager = (WifiManager) task.context.getApplicationContext()
-                                        .getSystemService("wifi");
+                                        .getSystemService(Context.WIFI_SERVICE);
                                 if (dhcpManager != null) {
                                     String gatewayAddress = null;
                                     DhcpInfo dhcpInfo = dhcpManager.getDhcpInfo();
