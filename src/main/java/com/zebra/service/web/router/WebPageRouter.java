@@ -35,36 +35,36 @@ public final class WebPageRouter {
      */
     public static void startGeneralShareWebAppActivity$default(
             Context context,
-            String str,
+            String url,
             String title,
-            Boolean bool,
-            Boolean bool2,
-            String str2,
-            Boolean bool3,
-            Integer num,
-            int i2
+            Boolean showShareButtonArg,
+            Boolean isHomePageAdArg,
+            String shareUrlArg,
+            Boolean isHiddenSideBarArg,
+            Integer fromChannelEntryArg,
+            int mask
     ) {
 
-        // Each set bit in i2 replaces the matching argument with its default
-        Context context2 = (i2 & 1) != 0 ? AppUtils2.getAppContext() : context;
-        // Example: i2 = 12 sets bits 4 and 8, so the title becomes "" and showShareButton becomes
+        // Each set bit in mask replaces the matching argument with its default
+        Context context2 = (mask & 1) != 0 ? AppUtils2.getAppContext() : context;
+        // Example: mask = 12 sets bits 4 and 8, so the title becomes "" and showShareButton becomes
         // FALSE.
-        String title2 = (i2 & 4) != 0 ? "" : title;
-        Boolean showShareButton = (i2 & 8) != 0 ? Boolean.FALSE : bool;
-        Boolean isHomePageAd = (i2 & 16) != 0 ? null : bool2;
-        String shareUrl = (i2 & 32) != 0 ? null : str2;
-        Boolean isHiddenSideBar = (i2 & 64) != 0 ? null : bool3;
-        Integer fromChannelEntry = (i2 & 128) != 0 ? null : num;
+        String title2 = (mask & 4) != 0 ? "" : title;
+        Boolean showShareButton = (mask & 8) != 0 ? Boolean.FALSE : showShareButtonArg;
+        Boolean isHomePageAd = (mask & 16) != 0 ? null : isHomePageAdArg;
+        String shareUrl = (mask & 32) != 0 ? null : shareUrlArg;
+        Boolean isHiddenSideBar = (mask & 64) != 0 ? null : isHiddenSideBarArg;
+        Integer fromChannelEntry = (mask & 128) != 0 ? null : fromChannelEntryArg;
         // Checked after the defaults are applied; a null url throws here.
-        Intrinsics.checkNotNullParameter(str, "url");
-        Function0<Object> function0 = new GeneralShareEndAction(title2, str, showShareButton, isHomePageAd, shareUrl, isHiddenSideBar, context2, fromChannelEntry);
-        ParentLockInterceptor ls1Var = pageRouterAbility;
-        Uri parse = Uri.parse(str);
-        Intrinsics.checkNotNullExpressionValue(parse, "parse(url)");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Function0<Object> openPageAction = new GeneralShareEndAction(title2, url, showShareButton, isHomePageAd, shareUrl, isHiddenSideBar, context2, fromChannelEntry);
+        ParentLockInterceptor parentLockInterceptor = pageRouterAbility;
+        Uri uri = Uri.parse(url);
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(url)");
         // When showParentLockIfNeed returns true it owns the deferred action; otherwise the page
         // opens at once.
-        if (!ls1Var.showParentLockIfNeed(parse, function0)) {
-            function0.invoke();
+        if (!parentLockInterceptor.showParentLockIfNeed(uri, openPageAction)) {
+            openPageAction.invoke();
         }
     }
 }
