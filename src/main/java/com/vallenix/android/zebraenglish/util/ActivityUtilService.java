@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface ActivityUtilService extends IProvider {
 
-    void openUrl(@NotNull Context context, @Nullable String str);
+    void openUrl(@NotNull Context context, @Nullable String url);
 
     void toHomeWithFinishAll(@Nullable Activity activity);
 
@@ -33,32 +33,32 @@ public interface ActivityUtilService extends IProvider {
 
     void toHome(@Nullable Activity activity);
 
-    void toBridgeBookCover(@Nullable Context context, int i, @Nullable Episode episode, int i2,
-            int i3, long j);
+    void toBridgeBookCover(@Nullable Context context, int coursePackageId, @Nullable Episode episode, int tipStringId,
+            int coverExerciseType, long exerciseId);
 
-    void toPractice(@Nullable Context context, int i, int i2, int i3, int i4, long j);
+    void toPractice(@Nullable Context context, int coursePackageId, int tipStringId, int autoPlay, int totalDay, long todayId);
 
-    void toLetterAlphabet(@Nullable Context context, int i, @Nullable Episode episode, int i2, long j);
+    void toLetterAlphabet(@Nullable Context context, int coursePackageId, @Nullable Episode episode, int coverExerciseType, long exerciseId);
 
-    void toLearnCharacter(@Nullable Context context, int i, int i2, int i3, long j, int i4);
+    void toLearnCharacter(@Nullable Context context, int coursePackageId, int totalDay, int nextDay, long characterId, int dayCourseId);
 
     /**
      * Returns null when no resource matches the given key.
      */
     @Nullable
-    InputStream getResourceInputStream(@NotNull Context context, @NotNull String str);
+    InputStream getResourceInputStream(@NotNull Context context, @NotNull String url);
 
     @NotNull
-    String getResourceExtension(@NotNull String str);
+    String getResourceExtension(@NotNull String url);
 
     /**
      * Tells whether a given request string should be served locally, through the resource methods
      * above, and not loaded as is.
      */
-    boolean shouldIntercept(@NotNull String str);
+    boolean shouldIntercept(@NotNull String url);
 
-    void toWordPlay(@Nullable Context context, int i, @Nullable Episode episode, int i2,
-            long j, int i3);
+    void toWordPlay(@Nullable Context context, int coursePackageId, @Nullable Episode episode, int coverExerciseType,
+            long exerciseId, int totalQuestionNum);
 
-    void toWordGame(@Nullable Context context, int i, int i2, int i3, long j);
+    void toWordGame(@Nullable Context context, int coursePackageId, int todayCourseId, int coverExerciseType, long exerciseId);
 }
