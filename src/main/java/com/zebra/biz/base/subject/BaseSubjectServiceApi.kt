@@ -133,12 +133,12 @@ object BaseSubjectServiceApi : BaseSubjectService, ActivityUtilService {
     /**
      * Returns null whenever the delegate does; callers must handle a missing call object.
      */
-    override fun buildGetUserMissionCall(i: Int): ApiCall<UserMission>? {
-        return baseSubjectServiceDelegate.buildGetUserMissionCall(i)
+    override fun buildGetUserMissionCall(missionId: Int): ApiCall<UserMission>? {
+        return baseSubjectServiceDelegate.buildGetUserMissionCall(missionId)
     }
 
-    override fun calcAndUploadEpisodePreSize(episode: Episode?, j: Long, i: Int) {
-        baseSubjectServiceDelegate.calcAndUploadEpisodePreSize(episode, j, i)
+    override fun calcAndUploadEpisodePreSize(episode: Episode?, size: Long, source: Int) {
+        baseSubjectServiceDelegate.calcAndUploadEpisodePreSize(episode, size, source)
     }
 
     override fun clearListCallback(activity: Activity?): Boolean {
@@ -161,14 +161,14 @@ object BaseSubjectServiceApi : BaseSubjectService, ActivityUtilService {
      * Only the view and text are required; the three optional lists are passed through as null if
      * absent, and the delegate decides how a missing list is treated.
      */
-    override fun createWordPlayer(textView: TextView, str: String, list: List<Int>?, list2: List<Long>?, list3: List<Int>?): WordPlayer {
+    override fun createWordPlayer(textView: TextView, text: String, startIndexes: List<Int>?, timestamps: List<Long>?, endIndexes: List<Int>?): WordPlayer {
         // Fails fast with the Kotlin parameter name so a null from Java callers is reported here
         // rather than deep inside the delegate.
-        return baseSubjectServiceDelegate.createWordPlayer(textView, str, list, list2, list3)
+        return baseSubjectServiceDelegate.createWordPlayer(textView, text, startIndexes, timestamps, endIndexes)
     }
 
-    override fun formatAudioDuration(j: Long): String {
-        return baseSubjectServiceDelegate.formatAudioDuration(j)
+    override fun formatAudioDuration(duration: Long): String {
+        return baseSubjectServiceDelegate.formatAudioDuration(duration)
     }
 
     override fun getAppService(): AppService {
@@ -207,8 +207,8 @@ object BaseSubjectServiceApi : BaseSubjectService, ActivityUtilService {
         return baseSubjectServiceDelegate.getDeleteUnitExamHelper()
     }
 
-    override fun getEpisode(i: Int): JSONObject? {
-        return baseSubjectServiceDelegate.getEpisode(i)
+    override fun getEpisode(episodeId: Int): JSONObject? {
+        return baseSubjectServiceDelegate.getEpisode(episodeId)
     }
 
     override fun getEpisodeDbStore(): DatabaseProvider {
@@ -295,8 +295,8 @@ object BaseSubjectServiceApi : BaseSubjectService, ActivityUtilService {
         return baseSubjectServiceDelegate.getResourceHelperStaticProxy()
     }
 
-    override fun getRoomPreview(i: Int): ApiCall<ParentsClassRoom>? {
-        return baseSubjectServiceDelegate.getRoomPreview(i)
+    override fun getRoomPreview(roomId: Int): ApiCall<ParentsClassRoom>? {
+        return baseSubjectServiceDelegate.getRoomPreview(roomId)
     }
 
     /**
@@ -304,10 +304,10 @@ object BaseSubjectServiceApi : BaseSubjectService, ActivityUtilService {
      * may be a suspension marker rather than the result, so callers must not cast it directly to
      * File.
      */
-    override suspend fun getSalvageZipFile(str: String?): File? {
+    override suspend fun getSalvageZipFile(url: String?): File? {
         // The nullable name is passed through unchanged; the delegate decides what a null name
         // yields.
-        return baseSubjectServiceDelegate.getSalvageZipFile(str)
+        return baseSubjectServiceDelegate.getSalvageZipFile(url)
     }
 
     override fun getUnitExamInfoManager(): UnitExamInfoManager {
@@ -318,15 +318,15 @@ object BaseSubjectServiceApi : BaseSubjectService, ActivityUtilService {
         return baseSubjectServiceDelegate.getUnreadCommentViewProvider()
     }
 
-    override fun getUserMission(i: Int): Call<UserMission>? {
-        return baseSubjectServiceDelegate.getUserMission(i)
+    override fun getUserMission(missionId: Int): Call<UserMission>? {
+        return baseSubjectServiceDelegate.getUserMission(missionId)
     }
 
     /**
      * May return null instead of an empty flow, so collectors must check before collecting.
      */
-    override fun getUserMissionFlow(i: Int): Flow<ZResponse<UserMission>>? {
-        return baseSubjectServiceDelegate.getUserMissionFlow(i)
+    override fun getUserMissionFlow(missionId: Int): Flow<ZResponse<UserMission>>? {
+        return baseSubjectServiceDelegate.getUserMissionFlow(missionId)
     }
 
     override fun getVidstoryReadReportHelper(vidstoryChapter: VidstoryChapter, vidstoryReport: VidstoryReport): VidstoryReadReportHelper {
@@ -353,8 +353,8 @@ object BaseSubjectServiceApi : BaseSubjectService, ActivityUtilService {
         return baseSubjectServiceDelegate.getZebraCallVideoUrlProvider()
     }
 
-    override fun handleShouldShowIpFinish(z: Boolean, i: Int, i2: Int, i3: Int): Boolean {
-        return baseSubjectServiceDelegate.handleShouldShowIpFinish(z, i, i2, i3)
+    override fun handleShouldShowIpFinish(finished: Boolean, lessonId: Int, missionId: Int, episodeId: Int): Boolean {
+        return baseSubjectServiceDelegate.handleShouldShowIpFinish(finished, lessonId, missionId, episodeId)
     }
 
     /**
@@ -380,43 +380,43 @@ object BaseSubjectServiceApi : BaseSubjectService, ActivityUtilService {
      * The callback is required and passed through as is; whether and when it runs is decided by
      * the delegate.
      */
-    override fun jumpStudyPlanOrHome(i: Int, i2: Int, function0: () -> Unit) {
-        baseSubjectServiceDelegate.jumpStudyPlanOrHome(i, i2, function0)
+    override fun jumpStudyPlanOrHome(courseId: Int, lessonId: Int, onFinish: () -> Unit) {
+        baseSubjectServiceDelegate.jumpStudyPlanOrHome(courseId, lessonId, onFinish)
     }
 
-    override fun jumpToDetailExhibit(j: Long, j2: Long, i: Int, z: Boolean, i2: Int) {
-        baseSubjectServiceDelegate.jumpToDetailExhibit(j, j2, i, z, i2)
+    override fun jumpToDetailExhibit(exhibitId: Long, userId: Long, position: Int, fromRemark: Boolean, source: Int) {
+        baseSubjectServiceDelegate.jumpToDetailExhibit(exhibitId, userId, position, fromRemark, source)
     }
 
-    override fun jumpToExhibit(i: Int) {
-        baseSubjectServiceDelegate.jumpToExhibit(i)
+    override fun jumpToExhibit(exhibitType: Int) {
+        baseSubjectServiceDelegate.jumpToExhibit(exhibitType)
     }
 
-    override fun jumpToUnreadRemark(showRemark: ShowRemark?, i: Int) {
-        baseSubjectServiceDelegate.jumpToUnreadRemark(showRemark, i)
+    override fun jumpToUnreadRemark(showRemark: ShowRemark?, position: Int) {
+        baseSubjectServiceDelegate.jumpToUnreadRemark(showRemark, position)
     }
 
     /**
      * Unlike the activity, the completion callback may be null here.
      */
-    override fun onDay5MissionClick(activity: Activity, i: Int, function0: (() -> Unit)?) {
-        baseSubjectServiceDelegate.onDay5MissionClick(activity, i, function0)
+    override fun onDay5MissionClick(activity: Activity, missionId: Int, predicate: (() -> Unit)?) {
+        baseSubjectServiceDelegate.onDay5MissionClick(activity, missionId, predicate)
     }
 
     /**
      * Both the failure and success callbacks are required and receive a pair of strings. The
      * second string argument and both flags may be anything, including a null second string.
      */
-    override fun onUploadFileOfPicUploadUtil(str: String, str2: String?, z: Boolean, z2: Boolean, function1: (Pair<String, String>) -> Unit, function12: (Pair<String, String>) -> Unit) {
-        baseSubjectServiceDelegate.onUploadFileOfPicUploadUtil(str, str2, z, z2, function1, function12)
+    override fun onUploadFileOfPicUploadUtil(filePath: String, fileName: String?, compress: Boolean, isPublic: Boolean, onSuccess: (Pair<String, String>) -> Unit, onFailure: (Pair<String, String>) -> Unit) {
+        baseSubjectServiceDelegate.onUploadFileOfPicUploadUtil(filePath, fileName, compress, isPublic, onSuccess, onFailure)
     }
 
     /**
      * Routed to the ActivityUtilService delegate, not the subject delegate; a null URL is allowed
      * through.
      */
-    override fun openUrl(context: Context, str: String?) {
-        activityUtilServiceDelegate.openUrl(context, str)
+    override fun openUrl(context: Context, url: String?) {
+        activityUtilServiceDelegate.openUrl(context, url)
     }
 
     override fun setCourseLangData(courseLanguageModel: CourseLanguageModel?) {
@@ -427,38 +427,38 @@ object BaseSubjectServiceApi : BaseSubjectService, ActivityUtilService {
      * The check name comes from a Kotlin property setter; null is rejected even though the setter
      * takes any string.
      */
-    override fun setCourseLanguageKiddo(str: String) {
-        baseSubjectServiceDelegate.setCourseLanguageKiddo(str)
+    override fun setCourseLanguageKiddo(lang: String) {
+        baseSubjectServiceDelegate.setCourseLanguageKiddo(lang)
     }
 
-    override fun setPreloadHit(i: Int, j: Long) {
-        baseSubjectServiceDelegate.setPreloadHit(i, j)
+    override fun setPreloadHit(episodeId: Int, size: Long) {
+        baseSubjectServiceDelegate.setPreloadHit(episodeId, size)
     }
 
     /**
      * Only the activity and the failure callback are null-checked; the four integer arguments are
      * forwarded without range checks.
      */
-    override fun share(shareInfo: ShareInfo, i: Int, i2: Int, i3: Int, i4: Int, z: Boolean, function0: () -> Unit) {
-        baseSubjectServiceDelegate.share(shareInfo, i, i2, i3, i4, z, function0)
+    override fun share(shareInfo: ShareInfo, shareType: Int, courseId: Int, lessonId: Int, missionId: Int, isActivity: Boolean, onComplete: () -> Unit) {
+        baseSubjectServiceDelegate.share(shareInfo, shareType, courseId, lessonId, missionId, isActivity, onComplete)
     }
 
-    override fun shareActivityByWechatTimeline(shareInfo: ShareInfo, i: Int, i2: Int, i3: Int, z: Boolean, z2: Boolean, z3: Boolean, i4: Int, viewGroup: ViewGroup?) {
-        baseSubjectServiceDelegate.shareActivityByWechatTimeline(shareInfo, i, i2, i3, z, z2, z3, i4, viewGroup)
+    override fun shareActivityByWechatTimeline(shareInfo: ShareInfo, shareType: Int, courseId: Int, lessonId: Int, showPreview: Boolean, withQrCode: Boolean, isActivity: Boolean, position: Int, viewGroup: ViewGroup?) {
+        baseSubjectServiceDelegate.shareActivityByWechatTimeline(shareInfo, shareType, courseId, lessonId, showPreview, withQrCode, isActivity, position, viewGroup)
     }
 
     /**
      * Answered by the ActivityUtilService delegate; the URL must be non-null.
      */
-    override fun shouldIntercept(str: String): Boolean {
-        return activityUtilServiceDelegate.shouldIntercept(str)
+    override fun shouldIntercept(url: String): Boolean {
+        return activityUtilServiceDelegate.shouldIntercept(url)
     }
 
     /**
      * Every argument, including the context and episode, may be null and is forwarded unchecked.
      */
-    override fun toBridgeBookCover(context: Context?, i: Int, episode: Episode?, i2: Int, i3: Int, j: Long) {
-        activityUtilServiceDelegate.toBridgeBookCover(context, i, episode, i2, i3, j)
+    override fun toBridgeBookCover(context: Context?, coursePackageId: Int, episode: Episode?, tipStringId: Int, coverExerciseType: Int, exerciseId: Long) {
+        activityUtilServiceDelegate.toBridgeBookCover(context, coursePackageId, episode, tipStringId, coverExerciseType, exerciseId)
     }
 
     /**
@@ -473,12 +473,12 @@ object BaseSubjectServiceApi : BaseSubjectService, ActivityUtilService {
         baseSubjectServiceDelegate.toChoosePicture(fragment)
     }
 
-    override fun toEpisodeCoverActivity(context: Context?, mission: Mission, i: Int, i2: Int) {
-        baseSubjectServiceDelegate.toEpisodeCoverActivity(context, mission, i, i2)
+    override fun toEpisodeCoverActivity(context: Context?, mission: Mission, lessonId: Int, source: Int) {
+        baseSubjectServiceDelegate.toEpisodeCoverActivity(context, mission, lessonId, source)
     }
 
-    override fun toFridayMission(activity: Activity?, i: Int, j: Long) {
-        baseSubjectServiceDelegate.toFridayMission(activity, i, j)
+    override fun toFridayMission(activity: Activity?, missionId: Int, userId: Long) {
+        baseSubjectServiceDelegate.toFridayMission(activity, missionId, userId)
     }
 
     /**
@@ -501,88 +501,88 @@ object BaseSubjectServiceApi : BaseSubjectService, ActivityUtilService {
         activityUtilServiceDelegate.toHomeWithFinishAll(activity, homePageTab)
     }
 
-    override fun toLandscapeQuiz(context: Context?, i: Int, i2: Int, i3: Int, i4: Int, j: Long, i5: Int) {
-        baseSubjectServiceDelegate.toLandscapeQuiz(context, i, i2, i3, i4, j, i5)
+    override fun toLandscapeQuiz(context: Context?, lessonId: Int, missionId: Int, quizId: Int, episodeId: Int, userId: Long, source: Int) {
+        baseSubjectServiceDelegate.toLandscapeQuiz(context, lessonId, missionId, quizId, episodeId, userId, source)
     }
 
-    override fun toLearnCharacter(context: Context?, i: Int, i2: Int, i3: Int, j: Long, i4: Int) {
-        activityUtilServiceDelegate.toLearnCharacter(context, i, i2, i3, j, i4)
+    override fun toLearnCharacter(context: Context?, coursePackageId: Int, totalDay: Int, nextDay: Int, characterId: Long, dayCourseId: Int) {
+        activityUtilServiceDelegate.toLearnCharacter(context, coursePackageId, totalDay, nextDay, characterId, dayCourseId)
     }
 
-    override fun toLessonIntro(context: Context?, i: Int, str: String?, i2: Int, str2: String?, z: Boolean, z2: Boolean, str3: String?) {
-        baseSubjectServiceDelegate.toLessonIntro(context, i, str, i2, str2, z, z2, str3)
+    override fun toLessonIntro(context: Context?, lessonId: Int, title: String?, missionId: Int, coverUrl: String?, fromHome: Boolean, autoPlay: Boolean, source: String?) {
+        baseSubjectServiceDelegate.toLessonIntro(context, lessonId, title, missionId, coverUrl, fromHome, autoPlay, source)
     }
 
-    override fun toLetterAlphabet(context: Context?, i: Int, episode: Episode?, i2: Int, j: Long) {
-        activityUtilServiceDelegate.toLetterAlphabet(context, i, episode, i2, j)
+    override fun toLetterAlphabet(context: Context?, coursePackageId: Int, episode: Episode?, coverExerciseType: Int, exerciseId: Long) {
+        activityUtilServiceDelegate.toLetterAlphabet(context, coursePackageId, episode, coverExerciseType, exerciseId)
     }
 
-    override fun toPractice(context: Context?, i: Int, i2: Int, i3: Int, i4: Int, j: Long) {
-        activityUtilServiceDelegate.toPractice(context, i, i2, i3, i4, j)
+    override fun toPractice(context: Context?, coursePackageId: Int, tipStringId: Int, autoPlay: Int, totalDay: Int, todayId: Long) {
+        activityUtilServiceDelegate.toPractice(context, coursePackageId, tipStringId, autoPlay, totalDay, todayId)
     }
 
-    override fun toPreviewOrLive(i: Int, str: String) {
-        baseSubjectServiceDelegate.toPreviewOrLive(i, str)
+    override fun toPreviewOrLive(roomId: Int, source: String) {
+        baseSubjectServiceDelegate.toPreviewOrLive(roomId, source)
     }
 
-    override fun toQuizAnswer(context: Context?, quizReport: QuizReport?, i: Int, i2: Int, i3: Int, j: Long, i4: Int) {
-        baseSubjectServiceDelegate.toQuizAnswer(context, quizReport, i, i2, i3, j, i4)
+    override fun toQuizAnswer(context: Context?, quizReport: QuizReport?, lessonId: Int, missionId: Int, quizId: Int, userId: Long, questionIndex: Int) {
+        baseSubjectServiceDelegate.toQuizAnswer(context, quizReport, lessonId, missionId, quizId, userId, questionIndex)
     }
 
     /**
      * The report object is required, while the optional string and high-five config may be null.
      */
-    override fun toQuizReport(context: Context?, i: Int, i2: Int, i3: Int, quizReport: QuizReport, j: Long, i4: Int, str: String?, highFiveConfig: HighFiveConfig?) {
-        baseSubjectServiceDelegate.toQuizReport(context, i, i2, i3, quizReport, j, i4, str, highFiveConfig)
+    override fun toQuizReport(context: Context?, lessonId: Int, missionId: Int, quizId: Int, quizReport: QuizReport, userId: Long, source: Int, from: String?, highFiveConfig: HighFiveConfig?) {
+        baseSubjectServiceDelegate.toQuizReport(context, lessonId, missionId, quizId, quizReport, userId, source, from, highFiveConfig)
     }
 
     /**
      * Unlike most navigation methods here, the context must be non-null.
      */
-    override fun toReadReplay(context: Context, repeatReport: RepeatReport?, str: String?, z: Boolean) {
-        baseSubjectServiceDelegate.toReadReplay(context, repeatReport, str, z)
+    override fun toReadReplay(context: Context, repeatReport: RepeatReport?, source: String?, fromReport: Boolean) {
+        baseSubjectServiceDelegate.toReadReplay(context, repeatReport, source, fromReport)
     }
 
-    override fun toTestingReport(context: Context?, i: Int, i2: Int, i3: Int, z: Boolean, i4: Int, i5: Int) {
-        baseSubjectServiceDelegate.toTestingReport(context, i, i2, i3, z, i4, i5)
+    override fun toTestingReport(context: Context?, lessonId: Int, missionId: Int, examId: Int, fromList: Boolean, score: Int, source: Int) {
+        baseSubjectServiceDelegate.toTestingReport(context, lessonId, missionId, examId, fromList, score, source)
     }
 
-    override fun toTestingReportWithQuizReport(context: Context?, i: Int, i2: Int, quizReport: QuizReport, i3: Int, z: Boolean, i4: Int) {
-        baseSubjectServiceDelegate.toTestingReportWithQuizReport(context, i, i2, quizReport, i3, z, i4)
+    override fun toTestingReportWithQuizReport(context: Context?, lessonId: Int, missionId: Int, quizReport: QuizReport, examId: Int, fromList: Boolean, source: Int) {
+        baseSubjectServiceDelegate.toTestingReportWithQuizReport(context, lessonId, missionId, quizReport, examId, fromList, source)
     }
 
-    override fun toWebApp(context: Context?, str: String?, z: Boolean, str2: String?, z2: Boolean) {
-        baseSubjectServiceDelegate.toWebApp(context, str, z, str2, z2)
+    override fun toWebApp(context: Context?, url: String?, fullScreen: Boolean, title: String?, landscape: Boolean) {
+        baseSubjectServiceDelegate.toWebApp(context, url, fullScreen, title, landscape)
     }
 
-    override fun toWordGame(context: Context?, i: Int, i2: Int, i3: Int, j: Long) {
-        activityUtilServiceDelegate.toWordGame(context, i, i2, i3, j)
+    override fun toWordGame(context: Context?, coursePackageId: Int, todayCourseId: Int, coverExerciseType: Int, exerciseId: Long) {
+        activityUtilServiceDelegate.toWordGame(context, coursePackageId, todayCourseId, coverExerciseType, exerciseId)
     }
 
-    override fun toWordPlay(context: Context?, i: Int, episode: Episode?, i2: Int, j: Long, i3: Int) {
-        activityUtilServiceDelegate.toWordPlay(context, i, episode, i2, j, i3)
+    override fun toWordPlay(context: Context?, coursePackageId: Int, episode: Episode?, coverExerciseType: Int, exerciseId: Long, totalQuestionNum: Int) {
+        activityUtilServiceDelegate.toWordPlay(context, coursePackageId, episode, coverExerciseType, exerciseId, totalQuestionNum)
     }
 
     /**
      * The context is required; the string array and trailing string may be null.
      */
-    override fun toWritingReport(context: Context, i: Int, i2: Int, i3: Int, j: Long, strArr: Array<out String?>?, str: String?) {
-        baseSubjectServiceDelegate.toWritingReport(context, i, i2, i3, j, strArr, str)
+    override fun toWritingReport(context: Context, lessonId: Int, missionId: Int, episodeId: Int, userId: Long, imageUrls: Array<out String?>?, source: String?) {
+        baseSubjectServiceDelegate.toWritingReport(context, lessonId, missionId, episodeId, userId, imageUrls, source)
     }
 
     /**
      * Always returns a non-null string for a non-null URL, as the delegate's signature requires.
      */
-    override fun getResourceExtension(str: String): String {
-        return activityUtilServiceDelegate.getResourceExtension(str)
+    override fun getResourceExtension(url: String): String {
+        return activityUtilServiceDelegate.getResourceExtension(url)
     }
 
     /**
      * May return null, for example when no stream can be opened. Closing a non-null stream is the
      * caller's job, since this facade does not keep it.
      */
-    override fun getResourceInputStream(context: Context, str: String): InputStream? {
-        return activityUtilServiceDelegate.getResourceInputStream(context, str)
+    override fun getResourceInputStream(context: Context, url: String): InputStream? {
+        return activityUtilServiceDelegate.getResourceInputStream(context, url)
     }
 
 }
