@@ -27,7 +27,7 @@ class CurryDiagnoseListener(
 
     val tag get() = NetDiagnoseServiceCurryImpl.TAG
 
-    override fun onDiagnosisResult(p0: NetDiagnoReport?) {
+    override fun onDiagnosisResult(report: NetDiagnoReport?) {
         // Stops the service before reporting so no further updates append to the buffer after it
         // is handed out.
         this.service?.stop()
@@ -53,9 +53,9 @@ class CurryDiagnoseListener(
         }
     }
 
-    override fun OnNetDiagnoUpdated(p0: String?) {
+    override fun OnNetDiagnoUpdated(logInfo: String?) {
         // Null updates are ignored entirely: no callback, no append, no log.
-        p0?.let {
+        logInfo?.let {
             updateCallback?.invoke(it)
             output.append(it)
             TagBuilder.tag(tag, ContainerTag.NativeContainer).log("OnNetDiagnoseUpdated log = $it")

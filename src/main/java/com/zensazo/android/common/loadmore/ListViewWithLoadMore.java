@@ -141,21 +141,21 @@ public class ListViewWithLoadMore extends ListView implements AbsListView.OnScro
     }
 
     @Override
-    public void onScroll(AbsListView absListView, int i, int j, int k) {
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Fires when first visible plus visible count reaches the total, e.g. 10 + 5 >= 15.
-        if (loadMoreEnabled && (i + j >= k)) {
+        if (loadMoreEnabled && (firstVisibleItem + visibleItemCount >= totalItemCount)) {
             triggerLoadMore();
         }
 
         if (null != scrollListener) {
-            scrollListener.onScroll(absListView, i, j, k);
+            scrollListener.onScroll(absListView, firstVisibleItem, visibleItemCount, totalItemCount);
         }
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView absListView, int i) {
+    public void onScrollStateChanged(AbsListView absListView, int scrollState) {
         if (null != scrollListener) {
-            scrollListener.onScrollStateChanged(absListView, i);
+            scrollListener.onScrollStateChanged(absListView, scrollState);
         }
     }
 

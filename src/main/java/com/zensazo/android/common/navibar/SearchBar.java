@@ -57,12 +57,12 @@ public class SearchBar extends YtkLinearLayout {
         this.setGravity(Gravity.CENTER_VERTICAL);
         this.editTextView.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence count, int i, int i1, int i2) {
-                String keyword = count.toString();
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+                String keyword = text.toString();
                 // The clear button is visible only while the field has text.
                 clearButton.setVisibility(keyword.length() > 0 ? VISIBLE : GONE);
                 if (delegate != null) {

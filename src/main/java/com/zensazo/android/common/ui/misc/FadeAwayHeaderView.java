@@ -101,12 +101,12 @@ public abstract class FadeAwayHeaderView extends YtkRelativeLayout {
             public void run() {
                 listView.setOnScrollListener(new AbsListView.OnScrollListener() {
                     @Override
-                    public void onScrollStateChanged(AbsListView absListView, int i) {
+                    public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                         // do nothing
                     }
 
                     @Override
-                    public void onScroll(AbsListView absListView, int firstVisibleItem, int i1, int i2) {
+                    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                         FadeAwayHeaderView headerView = FadeAwayHeaderView.this;
                         // Only while the header is the first visible item can its top give the
                         // scroll offset.
