@@ -49,7 +49,7 @@ object UpgradeServiceApi : UpgradeService {
         return delegate.isNewVersionReferralRedDotShow()
     }
 
-    override fun setNewVersionReferralRedDotShow(z: Boolean) {
-        delegate.setNewVersionReferralRedDotShow(z)
+    override fun setNewVersionReferralRedDotShow(show: Boolean) {
+        delegate.setNewVersionReferralRedDotShow(show)
     }
 }

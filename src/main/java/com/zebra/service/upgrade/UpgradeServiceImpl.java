@@ -56,8 +56,8 @@ public final class UpgradeServiceImpl implements UpgradeService {
     }
 
     @Override // com.zebra.service.upgrade.UpgradeService
-    public void setNewVersionReferralRedDotShow(boolean z) {
+    public void setNewVersionReferralRedDotShow(boolean show) {
         // Writes to the same settings store and key that the getter reads.
-        ConfigReader.putBoolean(AppConfig2.defaultSettings, "referral_new_version_red_dot", z);
+        ConfigReader.putBoolean(AppConfig2.defaultSettings, "referral_new_version_red_dot", show);
     }
 }

@@ -123,10 +123,10 @@ public interface WebAppService extends IProvider {
      */
     final class WebAppServiceDefaults {
         // 支持在java代码中调用具有默认参数值的函数
-        public static com.vallenix.android.zebraenglish.webapp.WebAppManager2 createWebAppStack2(WebAppService webAppService, YtkActivity ytkActivity, int i, int i2, Object obj) {
+        public static com.vallenix.android.zebraenglish.webapp.WebAppManager2 createWebAppStack2(WebAppService webAppService, YtkActivity activity, int container, int mask, Object unused) {
             // Bit 2 of the mask replaces the container id with -1 as its default.
-            if ((i2 & 2) != 0) i = -1;
-            return webAppService.createWebAppStack(ytkActivity, i);
+            if ((mask & 2) != 0) container = -1;
+            return webAppService.createWebAppStack(activity, container);
         }
     }
 }

@@ -54,11 +54,11 @@ object NetworkSpeedMonitorUtils {
     val downQueue : Lazy<LinkedList<Long>> = lazy { LinkedList<Long>() }
     val upQueue : Lazy<LinkedList<Long>> = lazy { LinkedList<Long>() }
 
-    private fun refreshSpeeds(obj: NetworkSpeedMonitorUtils) {
-        val nowTotalRxKb = obj.getTotalRxKb()
-        val nowTotalTxKb = obj.getTotalTxKb()
-        val nowAppRxKb = obj.getAppRxKb()
-        val nowAppTxKb = obj.getAppTxKb()
+    private fun refreshSpeeds(monitor: NetworkSpeedMonitorUtils) {
+        val nowTotalRxKb = monitor.getTotalRxKb()
+        val nowTotalTxKb = monitor.getTotalTxKb()
+        val nowAppRxKb = monitor.getAppRxKb()
+        val nowAppTxKb = monitor.getAppTxKb()
         val nowTimestamp = SystemClock.elapsedRealtime()
         val timestampDiff = nowTimestamp - lastTimestamp
 

@@ -25,7 +25,7 @@ public interface QualityService extends IProvider {
     /**
      * Accepts any object, including null, and reports whether it is the unread art comment popup.
      */
-    boolean isUnreadArtCommentPopupFragment(@Nullable Object obj);
+    boolean isUnreadArtCommentPopupFragment(@Nullable Object fragment);
 
     @NotNull
     CommentPopupFragment getUnreadArtCommentPopupFragment();
@@ -65,7 +65,7 @@ public interface QualityService extends IProvider {
      * Accepts any object, including null, and reports whether it is the unread writing comment
      * popup.
      */
-    boolean isUnreadWritingCommentPopupFragment(@Nullable Object obj);
+    boolean isUnreadWritingCommentPopupFragment(@Nullable Object fragment);
 
     @NotNull
     CommentPopupFragment getUnreadWritingCommentPopupFragment();

@@ -78,7 +78,7 @@ public final class AudioRecordTestTask extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     public void onPostExecute(Boolean passed) {
-        boolean z;
+        boolean isPassed;
         super.onPostExecute(passed);
 
         // The in-progress flag is cleared before the callback, so the callback may start a new
@@ -90,16 +90,16 @@ public final class AudioRecordTestTask extends AsyncTask<Void, Void, Boolean> {
             UserSessionManager store = UserSessionManager.getInstance();
             ConfigReader.putBoolean(store.getPrefs(), "record_audio_test_passed", true);
 
-            z = true;
+            isPassed = true;
         } else {
-            z = false;
+            isPassed = false;
         }
 
         Logger4.logger.log("testRecord onPostExecute, isRecordAudioTestPassed: " + passed, new Object[0]);
         Function1<Boolean, Unit> listener = callback;
         // The callback is optional; when it is null, the result only reaches the log and prefs.
         if (listener != null) {
-            listener.invoke(z);
+            listener.invoke(isPassed);
             return;
         }
     }

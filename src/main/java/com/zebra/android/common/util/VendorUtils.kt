@@ -109,12 +109,12 @@ object VendorUtils {
      * null, so callers must handle null as well as empty values.
      */
     private fun getFromSystemProperties(key: String): String? {
-        var str: String? = null
+        var value: String? = null
         try {
             val clazz = Class.forName("android.os.SystemProperties")
             val get: Method = clazz.getDeclaredMethod("get", String::class.java)
             // The method is static, so the receiver argument passed to invoke is ignored.
-            str = get.invoke(clazz, key) as String?
+            value = get.invoke(clazz, key) as String?
         } catch (e: ClassNotFoundException) {
             getLogger().d("getFromSystemProperties meets ClassNotFoundException: " + e.message)
         } catch (e: NoSuchMethodException) {
@@ -127,8 +127,8 @@ object VendorUtils {
             getLogger().d("getFromSystemProperties meets Exception: " + e.message)
         }
 
-        getLogger().i("getFromSystemProperties is: $str")
-        return str
+        getLogger().i("getFromSystemProperties is: $value")
+        return value
     }
 
     private fun getLogger(): Logger4.Logger2 = Logger4.tag(commonTag.tag)

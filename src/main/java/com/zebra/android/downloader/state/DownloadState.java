@@ -100,9 +100,9 @@ public abstract class DownloadState {
      */
     @Nullable
     public final Throwable getError() {
-        boolean z = this instanceof FailedState;
+        boolean isFailed = this instanceof FailedState;
         DownloadState.FailedState failedState = null;
-        if (z) {
+        if (isFailed) {
             failedState = (DownloadState.FailedState) this;
         }
         return failedState != null ? failedState.error : null;

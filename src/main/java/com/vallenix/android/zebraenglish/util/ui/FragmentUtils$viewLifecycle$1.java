@@ -32,8 +32,8 @@ public final class FragmentUtils$viewLifecycle$1 implements ReadWriteProperty<Ob
     }
 
     @Override
-    public Object getValue(Object obj, KProperty<?> property) {
-        Intrinsics.checkNotNullParameter((Fragment) obj, "thisRef");
+    public Object getValue(Object thisRef, KProperty<?> property) {
+        Intrinsics.checkNotNullParameter((Fragment) thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         Object current = this.value;
         // Null means no view exists yet or it was already torn down; reading then fails fast
@@ -55,8 +55,8 @@ public final class FragmentUtils$viewLifecycle$1 implements ReadWriteProperty<Ob
     }
 
     @Override
-    public void setValue(Object obj, KProperty<?> property, Object value) {
-        Intrinsics.checkNotNullParameter((Fragment) obj, "thisRef");
+    public void setValue(Object thisRef, KProperty<?> property, Object value) {
+        Intrinsics.checkNotNullParameter((Fragment) thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         this.value = value;
     }
