@@ -90,54 +90,54 @@ class RxTipPermissions : PermissionRequester {
         }
     }
 
-    override fun request(vararg ss: String): Observable<Boolean> {
+    override fun request(vararg permissions: String): Observable<Boolean> {
         // The overlay is scheduled on both paths, before the request starts.
-        showTipDialog(this, ss)
-        var ou: Observable<Boolean>
-        if (PermissionUtil.hasPermissions(*ss)) {
+        showTipDialog(this, permissions)
+        var result: Observable<Boolean>
+        if (PermissionUtil.hasPermissions(*permissions)) {
             val field = PermissionRequester::class.java.getDeclaredField("PLACEHOLDER")
             field.isAccessible = true
 
             // Waits delaySeconds on the main thread before the delayed request runs.
-            ou = Observable.just(
+            result = Observable.just(
                 field
             ).delay(
                 delaySeconds,
                 TimeUnit.SECONDS,
                 AndroidSchedulers.mainThread()
             )
-                .compose(RequestTransformer(this, ss))
+                .compose(RequestTransformer(this, permissions))
                 .compose(ComplianceTransformer())
         } else {
-            ou = super.request(*ss)
+            result = super.request(*permissions)
                 .compose(ComplianceTransformer())
         }
 
         // With this switch on, an error is logged and the stream ends with false instead of
         // failing.
         if (LibCommonConfigManager.config.enableRxPermissionErrorReturn) {
-            ou = ou.onErrorReturn {
+            result = result.onErrorReturn {
                 reportError(
                     this,
                     it,
-                    ss
+                    permissions
                 )
                 false
             }
         }
 
 
-        return ou
+        return result
     }
 
     fun requestEach(vararg permissions: String): Observable<Permission> {
         showTipDialog(this, permissions)
-        var ou: Observable<Permission>
+        var result: Observable<Permission>
         if (PermissionUtil.hasPermissions(*permissions)) {
             val field = PermissionRequester::class.java.getDeclaredField("PLACEHOLDER")
             field.isAccessible = true
 
-            ou = Observable.just(
+            result = Observable.just(
                 field
             ).delay(
                 delaySeconds,
@@ -149,13 +149,13 @@ class RxTipPermissions : PermissionRequester {
 
         } else {
             // Without the delay, but through the same transformer as the granted path.
-            ou = Observable.just(PermissionRequester.PLACEHOLDER)
+            result = Observable.just(PermissionRequester.PLACEHOLDER)
                 .compose(DelayedRequestEachTransformer(this, permissions))
                 .compose(ComplianceTransformer())
         }
 
         if (LibCommonConfigManager.config.enableRxPermissionErrorReturn) {
-            ou = ou.onErrorResumeNext { it: Throwable ->
+            result = result.onErrorResumeNext { it: Throwable ->
                 reportError(
                     this,
                     it,
@@ -173,7 +173,7 @@ class RxTipPermissions : PermissionRequester {
             }
         }
 
-        return ou
+        return result
     }
 
     companion object {
