@@ -258,8 +258,8 @@ public abstract class YtkActivity extends FragmentActivity implements ThemeAware
     }
 
     @Override
-    public void setContentView(int i) {
-        super.setContentView(i);
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
         // YtkAaActivity skips reflective view injection. Any other subclass gets @ViewId fields
         // filled right after its layout is inflated.
         if (this instanceof YtkAaActivity) {
@@ -282,13 +282,13 @@ public abstract class YtkActivity extends FragmentActivity implements ThemeAware
     }
 
     @Override
-    public boolean shouldShowRequestPermissionRationale(String str) {
+    public boolean shouldShowRequestPermissionRationale(String permission) {
         return false;
     }
 
-    public void requestPermissionsWithCode(int i) {
+    public void requestPermissionsWithCode(int requestCode) {
         Bundle bundle = new Bundle();
-        bundle.putInt("permission.request.code", i);
+        bundle.putInt("permission.request.code", requestCode);
         throw null;
     }
 
@@ -299,24 +299,24 @@ public abstract class YtkActivity extends FragmentActivity implements ThemeAware
     }
 
     @Override
-    public void onPermissionGranted(int i, List<String> list) {
-        int phoneStateBit = i & 1;
+    public void onPermissionGranted(int requestCode, List<String> list) {
+        int phoneStateBit = requestCode & 1;
         if ((phoneStateBit <= 0 || list.contains("android.permission.READ_PHONE_STATE")) && phoneStateBit > 0) {
             list.contains("android.permission.READ_PHONE_STATE");
         }
     }
 
     @Override
-    public void onPermissionDenied(int i, List<String> list) {
+    public void onPermissionDenied(int requestCode, List<String> list) {
         // A denial of a single permission (code 1 or 2) re-requests the same code. For code 3 the
         // request is narrowed to whichever permissions were denied.
-        if (i == 1 || i == 2) {
-            requestPermissionsWithCode(i);
+        if (requestCode == 1 || requestCode == 2) {
+            requestPermissionsWithCode(requestCode);
             throw null;
         }
-        if (i == 3) {
+        if (requestCode == 3) {
             if (list.contains("android.permission.READ_PHONE_STATE") && list.contains("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                requestPermissionsWithCode(i);
+                requestPermissionsWithCode(requestCode);
                 throw null;
             }
             if (list.contains("android.permission.READ_PHONE_STATE")) {
