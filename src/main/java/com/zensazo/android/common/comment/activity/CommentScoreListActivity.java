@@ -111,8 +111,8 @@ public class CommentScoreListActivity extends CommentBaseActivity {
         }
 
         @Override
-        public void bindItemView(int i, View view) {
-            ((CommentScoreAdapterItem) view).bindComment(businessId, items.get(i - getHeaderCount()), userLevels);
+        public void bindItemView(int position, View view) {
+            ((CommentScoreAdapterItem) view).bindComment(businessId, items.get(position - getHeaderCount()), userLevels);
         }
 
         @Override
@@ -140,18 +140,18 @@ public class CommentScoreListActivity extends CommentBaseActivity {
     }
 
     /**
-     * comment is the user's previous comment and comment2 the new one. With no previous comment
-     * the new score is folded in as one more rating. For example, an average of 4.0 over 3
+     * previousComment is the user's previous comment and newComment the new one. With no previous
+     * comment the new score is folded in as one more rating. For example, an average of 4.0 over 3
      * comments plus a 5 gives (12+5)/4 = 4.25 over 4. Otherwise the old score is swapped for the
      * new one and the count stays the same, so a count of 0 would divide by zero.
      */
-    public final void updateAverageScore(@Nullable Comment comment, @Nullable Comment comment2) {
-        if (comment == null) {
-            this.averageScore = ((this.averageScore * this.commentCount) + comment2.getScore()) / (this.commentCount + 1);
+    public final void updateAverageScore(@Nullable Comment previousComment, @Nullable Comment newComment) {
+        if (previousComment == null) {
+            this.averageScore = ((this.averageScore * this.commentCount) + newComment.getScore()) / (this.commentCount + 1);
             this.commentCount++;
             return;
         }
-        this.averageScore = (((this.averageScore * this.commentCount) + comment2.getScore()) - comment.getScore()) / this.commentCount;
+        this.averageScore = (((this.averageScore * this.commentCount) + newComment.getScore()) - previousComment.getScore()) / this.commentCount;
     }
 
     public final void updateCommentViews(boolean isLastPage) {
@@ -195,15 +195,15 @@ public class CommentScoreListActivity extends CommentBaseActivity {
     }
 
     /**
-     * i and j are the paging cursor: the last comment's id and its ordinal time. Both are 0 for
-     * the first page.
+     * cursorCommentId and cursorOrdinalTime are the paging cursor: the last comment's id and its
+     * ordinal time. Both are 0 for the first page.
      */
-    public void loadComments(int i, long j) {
+    public void loadComments(int cursorCommentId, long cursorOrdinalTime) {
         showListContent();
         new LoadTask() {
             @Override
             public Boolean doInBackground(Void... voids) {
-                CommentApi.buildGetCommentsCall(CommentScoreListActivity.this.business, CommentScoreListActivity.this.businessId, i, j).executeSync(CommentScoreListActivity.this, new LatestSegmentCallback(this));
+                CommentApi.buildGetCommentsCall(CommentScoreListActivity.this.business, CommentScoreListActivity.this.businessId, cursorCommentId, cursorOrdinalTime).executeSync(CommentScoreListActivity.this, new LatestSegmentCallback(this));
                 // The segment is set through the callback during the call. Null means the load
                 // failed.
                 return this.segment != null;
