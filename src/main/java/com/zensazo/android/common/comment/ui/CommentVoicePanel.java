@@ -226,9 +226,9 @@ public class CommentVoicePanel extends YtkLinearLayout implements View.OnClickLi
         return panel.leftAmplitudeView;
     }
 
-    private void setTimeText(int i) {
+    private void setTimeText(int seconds) {
         // Formats seconds as m:ss. For example, 125 shows as 2:05.
-        this.tipTextView.setText(String.format("%d:%02d", Integer.valueOf(i / 60), Integer.valueOf(i % 60)));
+        this.tipTextView.setText(String.format("%d:%02d", Integer.valueOf(seconds / 60), Integer.valueOf(seconds % 60)));
     }
 
     public static CommentAmplitudeView getRightAmplitudeView(CommentVoicePanel panel) {
@@ -239,8 +239,8 @@ public class CommentVoicePanel extends YtkLinearLayout implements View.OnClickLi
         return panel.getAudioUrl();
     }
 
-    public static void updateTimeText(CommentVoicePanel panel, int i) {
-        panel.setTimeText(i);
+    public static void updateTimeText(CommentVoicePanel panel, int seconds) {
+        panel.setTimeText(seconds);
     }
 
     public CommentVoicePanel(Context context, AttributeSet attrs, int defStyle) {
@@ -538,7 +538,7 @@ public class CommentVoicePanel extends YtkLinearLayout implements View.OnClickLi
 
         String getBusinessId2();
 
-        void onSend(String str);
+        void onSend(String audioUrl);
 
         void onRecordPermissionDenied();
 
