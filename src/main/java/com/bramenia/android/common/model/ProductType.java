@@ -10,16 +10,16 @@ public enum ProductType {
     
     public final int productId;
 
-    private ProductType(int i) {
-        this.productId = i;
+    private ProductType(int productId) {
+        this.productId = productId;
     }
 
     /**
      * Unknown ids map to blackhole rather than null, e.g. of(999) returns blackhole.
      */
-    public static ProductType of(int i) {
+    public static ProductType of(int productId) {
         for (ProductType productType : values()) {
-            if (productType.productId == i) {
+            if (productType.productId == productId) {
                 return productType;
             }
         }

@@ -25,11 +25,11 @@ public final class UserPointBannerInfo extends BaseData {
         return this.jumpLink;
     }
 
-    public final void setDesc(@Nullable String str) {
-        this.desc = str;
+    public final void setDesc(@Nullable String desc) {
+        this.desc = desc;
     }
 
-    public final void setJumpLink(@Nullable String str) {
-        this.jumpLink = str;
+    public final void setJumpLink(@Nullable String jumpLink) {
+        this.jumpLink = jumpLink;
     }
 }

@@ -19,7 +19,7 @@ public enum AppReviewTag implements PlaybackListener2 {
         return this.tag;
     }
 
-    private AppReviewTag(String str) {
-        this.tag = str;
+    private AppReviewTag(String tag) {
+        this.tag = tag;
     }
 }

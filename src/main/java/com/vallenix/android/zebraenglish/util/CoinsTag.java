@@ -19,7 +19,7 @@ public enum CoinsTag implements TagProvider {
         return this.tag;
     }
 
-    private CoinsTag(String str) {
-        this.tag = str;
+    private CoinsTag(String tag) {
+        this.tag = tag;
     }
 }

@@ -19,7 +19,7 @@ public enum LaunchTag implements PlaybackListener2 {
         return this.tag;
     }
 
-    private LaunchTag(String str) {
-        this.tag = str;
+    private LaunchTag(String tag) {
+        this.tag = tag;
     }
 }
