@@ -59,5 +59,5 @@ public interface LaunchService extends IProvider {
      * Both arguments are nullable; the shown implementation falls back to the application context
      * when context is null.
      */
-    void toWelcome(@Nullable Context context, @Nullable String str);
+    void toWelcome(@Nullable Context context, @Nullable String from);
 }

@@ -52,11 +52,11 @@ public interface PrivacyService extends IProvider {
     // Calls waitToPrivacyAgree with absResubmit defaulting to false when bit 0 of the mask is set
     static final class PrivacyServiceDefaults {
         /**
-         * Bit 0 of i marks absResubmit as omitted, so it becomes false; the passed value is then
+         * Bit 0 of mask marks absResubmit as omitted, so it becomes false; the passed value is then
          * ignored. mask0 is unused.
          */
-        public static boolean waitToPrivacyAgree2(PrivacyService privacyservice, boolean absResubmit, Function0 privacyAgreeAction, int i, Object mask0) {
-            if ((i & 0x1) != 0x0) {
+        public static boolean waitToPrivacyAgree2(PrivacyService privacyservice, boolean absResubmit, Function0 privacyAgreeAction, int mask, Object mask0) {
+            if ((mask & 0x1) != 0x0) {
                 absResubmit = false;
             }
             return privacyservice.waitToPrivacyAgree(absResubmit, privacyAgreeAction);

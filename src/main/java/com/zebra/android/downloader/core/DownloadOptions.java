@@ -58,12 +58,12 @@ public final class DownloadOptions {
 
     /**
      * Mask bits: 1 verbose, 2 queue, 4 headers, 8 cache size, 16 threads, 32 dispatcher, 64
-     * validator, 128 HTTP config. For example, i = 24 (8+16) sets only the cache size and thread
+     * validator, 128 HTTP config. For example, mask = 24 (8+16) sets only the cache size and thread
      * count to their defaults.
      */
-    public DownloadOptions(boolean verbose, DownloadController queue, Map<String, String> customHeaders, long maxCacheSize, int threadCount, DownloadDispatcher dispatcher, DownloadValidator validator, HttpClientConfig httpClient, int i) {
-        verbose = (i & 1) != 0 ? false : verbose;
-        if ((i & 2) != 0) {
+    public DownloadOptions(boolean verbose, DownloadController queue, Map<String, String> customHeaders, long maxCacheSize, int threadCount, DownloadDispatcher dispatcher, DownloadValidator validator, HttpClientConfig httpClient, int mask) {
+        verbose = (mask & 1) != 0 ? false : verbose;
+        if ((mask & 2) != 0) {
             // Double-checked creation under the lock, so concurrent constructors share one default
             // queue.
             if (DownloadQueue.instance == null) {
@@ -76,13 +76,13 @@ public final class DownloadOptions {
             queue = DownloadQueue.instance;
             Intrinsics.checkNotNull(queue);
         }
-        customHeaders = (i & 4) != 0 ? kotlin.collections.MapsKt.emptyMap() : customHeaders;
+        customHeaders = (mask & 4) != 0 ? kotlin.collections.MapsKt.emptyMap() : customHeaders;
         // Default cache is 5242880 bytes, which is 5 × 1024 × 1024, or 5 MiB.
-        maxCacheSize = (i & 8) != 0 ? 5242880L : maxCacheSize;
-        threadCount = (i & 16) != 0 ? 6 : threadCount;
-        dispatcher = (i & 32) != 0 ? DefaultDownloadDispatcher.INSTANCE : dispatcher;
-        validator = (i & 64) != 0 ? DownloadValidator.Default.INSTANCE : validator;
-        httpClient = (i & 128) != 0 ? HttpClientConfig.DefaultClientFactory::createBuilder : httpClient;
+        maxCacheSize = (mask & 8) != 0 ? 5242880L : maxCacheSize;
+        threadCount = (mask & 16) != 0 ? 6 : threadCount;
+        dispatcher = (mask & 32) != 0 ? DefaultDownloadDispatcher.INSTANCE : dispatcher;
+        validator = (mask & 64) != 0 ? DownloadValidator.Default.INSTANCE : validator;
+        httpClient = (mask & 128) != 0 ? HttpClientConfig.DefaultClientFactory::createBuilder : httpClient;
         // The null checks run after defaults are filled in, so a masked null argument is allowed.
         Intrinsics.checkNotNullParameter(queue, "queue");
         Intrinsics.checkNotNullParameter(customHeaders, "customHeader");
