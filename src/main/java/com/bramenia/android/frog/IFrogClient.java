@@ -33,12 +33,12 @@ public interface IFrogClient extends IInterface {
                 return this.mRemote;
             }
 
-            public void beginSession(String str) throws RemoteException {
+            public void beginSession(String key) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeString(str);
+                    obtain.writeString(key);
                     // transact returns false when the remote did not handle the code; only then,
                     // and only if a default implementation is set, the call goes to it locally.
                     if (this.mRemote.transact(3, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
@@ -46,24 +46,24 @@ public interface IFrogClient extends IInterface {
                         obtain2.readException();
                         return;
                     }
-                    Stub.getDefaultImpl().beginSession(str);
+                    Stub.getDefaultImpl().beginSession(key);
                 } finally {
                     obtain2.recycle();
                     obtain.recycle();
                 }
             }
 
-            public void endSession(String str) throws RemoteException {
+            public void endSession(String key) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeString(str);
+                    obtain.writeString(key);
                     if (this.mRemote.transact(4, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
                         obtain2.readException();
                         return;
                     }
-                    Stub.getDefaultImpl().endSession(str);
+                    Stub.getDefaultImpl().endSession(key);
                 } finally {
                     obtain2.recycle();
                     obtain.recycle();
@@ -202,10 +202,10 @@ public interface IFrogClient extends IInterface {
             return null;
         }
 
-        public void beginSession(String str) throws RemoteException {
+        public void beginSession(String key) throws RemoteException {
         }
 
-        public void endSession(String str) throws RemoteException {
+        public void endSession(String key) throws RemoteException {
         }
 
         public void flush() throws RemoteException {
@@ -215,9 +215,9 @@ public interface IFrogClient extends IInterface {
         }
     }
 
-    void beginSession(String str) throws RemoteException;
+    void beginSession(String key) throws RemoteException;
 
-    void endSession(String str) throws RemoteException;
+    void endSession(String key) throws RemoteException;
 
     void flush() throws RemoteException;
 
