@@ -102,10 +102,10 @@ public class SearchBar extends YtkLinearLayout {
         });
         this.editTextView.setOnKeyListener(new OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // Search or Enter is consumed only on key-up. It drops focus and hides the
                 // keyboard, and the delegate is not notified.
-                if (keyEvent.getAction() == KeyEvent.ACTION_UP && (i == KeyEvent.KEYCODE_SEARCH || i == KeyEvent.KEYCODE_ENTER)) {
+                if (keyEvent.getAction() == KeyEvent.ACTION_UP && (keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_ENTER)) {
                     clearEditFocus();
                     hideKeyboard();
                     return true;
