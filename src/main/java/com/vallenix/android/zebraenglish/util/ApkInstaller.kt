@@ -3,6 +3,7 @@ package com.vallenix.android.zebraenglish.util
 import android.Manifest
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
+import android.app.Activity
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -10,6 +11,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInstaller
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
@@ -206,8 +208,7 @@ object ApkInstaller {
                 )
             }
         }
-        // -1 is Activity.RESULT_OK
-        return if (activityResult?.resultCode == -1) {
+        return if (activityResult?.resultCode == Activity.RESULT_OK) {
             Logger.tag("UpgradeHelper").i("startInstallPermissionSettingActivity resultCode = RESULT_OK")
             try {
                 // RESULT_OK alone does not prove the toggle was switched on, so the permission is
@@ -266,7 +267,7 @@ object ApkInstaller {
                     continue
                 }
                 // 0 is PackageManager.PERMISSION_GRANTED.
-                if (ContextCompat.checkSelfPermission(curActivity, perm) != 0) {
+                if (ContextCompat.checkSelfPermission(curActivity, perm) != PackageManager.PERMISSION_GRANTED) {
                     return false
                 }
             }
@@ -302,7 +303,7 @@ object ApkInstaller {
     fun showInstallNotification(context: Context, requestCode: Int, intent: Intent, flags: Int): Boolean {
         // From API 33 posting needs POST_NOTIFICATIONS, so without it the call returns false
         // instead of failing silently.
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             Logger.tag("UpgradeHelper").warn("POST_NOTIFICATIONS permission is denied")
             return false
         }

@@ -1,6 +1,8 @@
 package com.vallenix.android.zebraenglish.util;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
@@ -186,9 +188,8 @@ public final class PermissionUtil {
       Intrinsics.checkNotNullParameter(permissionList, "permissionList");
       boolean result = false;
       ComponentActivity activity = getCurrentActivity();
-      // Orientation 2 is landscape; in portrait or with no activity the method always returns
-      // false.
-      if (activity != null && activity.getResources().getConfiguration().orientation == 2) {
+      // In portrait or with no activity the method always returns false.
+      if (activity != null && activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
          String[] permissions = Arrays.copyOf(permissionList, permissionList.length);
          boolean found = false;
 
@@ -203,7 +204,7 @@ public final class PermissionUtil {
                for (String permission : singlePermission) {
                   // Storage permissions count as granted from API 33 on
                   if ((Build.VERSION.SDK_INT < 33 || !Intrinsics.areEqual(permission, "android.permission.WRITE_EXTERNAL_STORAGE") && !Intrinsics.areEqual(permission, "android.permission.READ_EXTERNAL_STORAGE"))
-                        && ContextCompat.checkSelfPermission(activity, permission) != 0) {
+                        && ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                      granted = false;
                      break;
                   }

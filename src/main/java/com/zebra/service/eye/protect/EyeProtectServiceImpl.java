@@ -1,6 +1,7 @@
 package com.zebra.service.eye.protect;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -132,7 +133,7 @@ public final class EyeProtectServiceImpl implements EyeProtectService {
             if ((Build.VERSION.SDK_INT < 33
                     || !Intrinsics.areEqual(permission, "android.permission.WRITE_EXTERNAL_STORAGE")
                     && !Intrinsics.areEqual(permission, "android.permission.READ_EXTERNAL_STORAGE"))
-                    && ContextCompat.checkSelfPermission(context, permission) != 0) {
+                    && ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
