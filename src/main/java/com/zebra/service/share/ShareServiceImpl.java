@@ -188,32 +188,32 @@ public final class ShareServiceImpl implements ShareService {
         AccountProfileHelper.throwOnFailure(contentUri);
         Uri uri = (Uri)contentUri;
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
+        intent.setAction(Intent.ACTION_SEND);
         intent.setType(mimeType.getTypeName());
         switch (mimeType) {
             case IMAGE_JPEG: {
-                intent.putExtra("android.intent.extra.STREAM", uri);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
                 String title = shareInfo.getTitle();
                 // An empty title is replaced by null so no blank text extra is sent alongside the
                 // image.
-                intent.putExtra("android.intent.extra.TEXT", (!(title == null || title.length() == 0) ? title : null));
+                intent.putExtra(Intent.EXTRA_TEXT, (!(title == null || title.length() == 0) ? title : null));
                 // Lets the receiving app read the content URI.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 break;
             }
             case TEXT_PLAIN: {
                 // Plain text carries only the title; any URI built above is dropped.
-                intent.putExtra("android.intent.extra.TEXT", shareInfo.getTitle());
+                intent.putExtra(Intent.EXTRA_TEXT, shareInfo.getTitle());
                 break;
             }
             default: {
                 // The stream extra is added only when a URI exists, while the read grant is set
                 // regardless.
                 if (uri != null) {
-                    intent.putExtra("android.intent.extra.STREAM", uri);
+                    intent.putExtra(Intent.EXTRA_STREAM, uri);
                 }
                 String title = shareInfo.getTitle();
-                intent.putExtra("android.intent.extra.TEXT", (!(title == null || title.length() == 0) ? title : null));
+                intent.putExtra(Intent.EXTRA_TEXT, (!(title == null || title.length() == 0) ? title : null));
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
         }

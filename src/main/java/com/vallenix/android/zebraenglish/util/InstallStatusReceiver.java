@@ -44,17 +44,17 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
         // A missing status defaults to 1, which the code treats as a failure and reports.
-        int status = intent.getIntExtra("android.content.pm.extra.STATUS", PackageInstaller.STATUS_FAILURE);
-        int sessionId = intent.getIntExtra("android.content.pm.extra.SESSION_ID", -1);
+        int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE);
+        int sessionId = intent.getIntExtra(PackageInstaller.EXTRA_SESSION_ID, -1);
         Logger4.tag("UpgradeHelper").i("PackageInstaller status = " + status + ", sessionId = " + sessionId);
         // -1 means the installer needs user action; the extra intent opens the confirmation
         // screen.
         if (status == PackageInstaller.STATUS_PENDING_USER_ACTION) {
             // From API 33, the typed getParcelableExtra replaces the deprecated untyped form.
             if (Build.VERSION.SDK_INT >= 33) {
-                confirmationIntent = intent.getParcelableExtra("android.intent.extra.INTENT", Intent.class);
+                confirmationIntent = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
             } else {
-                confirmationIntent = intent.getParcelableExtra("android.intent.extra.INTENT");
+                confirmationIntent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
             }
 
             if (confirmationIntent == null) {
@@ -99,7 +99,7 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
         // installer's message.
         if (status != PackageInstaller.STATUS_SUCCESS) {
             NotificationManagerCompat.from(context).cancel(199);
-            reportInstallError(status, intent.getStringExtra("android.content.pm.extra.STATUS_MESSAGE"));
+            reportInstallError(status, intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE));
             return;
         }
 
