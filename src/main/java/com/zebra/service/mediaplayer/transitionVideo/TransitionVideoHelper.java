@@ -58,8 +58,7 @@ public final class TransitionVideoHelper implements TransitionVideoPlayer, BizTa
 
         BizTagProvider.TagBuilder.buildTag(this).log("initVideoView");
         TransitionVideoView videoView = new TransitionVideoView(context, null, 0, 6);
-        // A size of -1 by -1 means MATCH_PARENT in both directions.
-        container.addView(videoView, new ViewGroup.LayoutParams(-1, -1));
+        container.addView(videoView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.videoView = videoView;
         BizTagProvider.TagBuilder.buildTag(this).log("initPlayer");
         IZBCommonPlayer zbPlayer = ZbPlayerFactory.createPlayer(true, context, new TransitionVideoHelperNewInitPlayer1(this));

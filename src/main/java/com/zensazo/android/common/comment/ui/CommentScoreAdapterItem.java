@@ -97,7 +97,7 @@ public class CommentScoreAdapterItem extends CommentScoreAdapterBaseItem {
             replyContainer.removeAllViews();
             View startSpace = new View(getContext());
             // A 5dp spacer at each end of the reply list, full width.
-            replyContainer.addView(startSpace, new LinearLayout.LayoutParams(-1, ViewUtils2.dpToPx(5.0f)));
+            replyContainer.addView(startSpace, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewUtils2.dpToPx(5.0f)));
             for (Comment reply : replies) {
                 CommentScoreAdapterBaseItem replyItem = new CommentAdapterReplyItem(getContext());
                 replyContainer.addView(replyItem);
@@ -106,7 +106,7 @@ public class CommentScoreAdapterItem extends CommentScoreAdapterBaseItem {
                 replyItem.bindComment(baseUrl,  reply, userLevelMap);
             }
             View endSpace = new View(getContext());
-            replyContainer.addView(endSpace, new LinearLayout.LayoutParams(-1, ViewUtils2.dpToPx(5.0f)));
+            replyContainer.addView(endSpace, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewUtils2.dpToPx(5.0f)));
         }
     }
 
