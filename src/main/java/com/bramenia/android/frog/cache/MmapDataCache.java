@@ -65,8 +65,7 @@ public final class MmapDataCache implements ByteArrayStore {
 
         // A duplicate is used so that int reads and writes of the trailer never move the byte
         // buffer's position or limit.
-        IntBuffer duplicate = buffer.duplicate().asIntBuffer();
-        this.indexBuffer = duplicate;
+        this.indexBuffer = buffer.duplicate().asIntBuffer();
         this.indexBuffer.limit((int) (requestDataSize / 4));
         this.indexPosition = (int) ((requestDataSize - 8) / 4);
 

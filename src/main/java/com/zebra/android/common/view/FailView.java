@@ -38,8 +38,7 @@ public final class FailView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         // Inflating with this as parent attaches the layout's views directly under this
         // FrameLayout.
-        ViewFailBinding inflate = ViewFailBinding.inflate(LayoutInflater.from(context), this);
-        this.binding = inflate;
+        this.binding = ViewFailBinding.inflate(LayoutInflater.from(context), this);
     }
 
     public final void setFailedImageRes(@DrawableRes int resId) {

@@ -29,8 +29,7 @@ public final class LoadMore extends LinearLayout {
 
     public LoadMore(@NotNull Context context) {
         super(context);
-        ViewLoadmoreBinding inflate = ViewLoadmoreBinding.inflate(LayoutInflater.from(context), this);
-        this.binding = inflate;
+        this.binding = ViewLoadmoreBinding.inflate(LayoutInflater.from(context), this);
         // Centered and horizontal, so spinner or icon sits beside the centered label.
         setGravity(Gravity.CENTER);
         setOrientation(HORIZONTAL);

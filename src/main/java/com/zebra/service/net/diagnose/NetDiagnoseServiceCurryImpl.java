@@ -134,8 +134,7 @@ public final class NetDiagnoseServiceCurryImpl implements NetDiagnoseReportServi
 
         TagBuilder.build(sb, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")").log("startDiagnose");
         // The returned handle keeps no reference to the service, so it cannot control the run.
-        NetDiagnoseTask task = new NetDiagnoseTask(service);
-        return task;
+        return new NetDiagnoseTask(service);
     }
 
     public static final class NetDiagnoseCompanion {

@@ -61,7 +61,6 @@ public final class CallAwaitKt {
         registerOnCompletion(call, cancellableImpl);
         // Returns either the value already resumed or the suspension marker if the call is still
         // pending.
-        Object result = cancellableImpl.getResult();
-        return result;
+        return cancellableImpl.getResult();
     }
 }

@@ -32,8 +32,7 @@ public final class ZebraPushConfig implements IZebraPushConfig {
             // be escaped.
             builder.appendQueryParameter((String)entry.getKey(), (String)entry.getValue());
         }
-        String url = builder.build().toString();
-        return url;
+        return builder.build().toString();
     }
 
     /**
