@@ -40,35 +40,35 @@ object ServiceLocator {
         // Only for the log line; with several records it holds the values of the last record
         // iterated.
         var singleton: Boolean? = null
-        var isFormCache: Boolean? = null
+        var isFromCache: Boolean? = null
         val list = map.runCatching {
             val targetServices = ArrayList<S>(size)
             entries.forEach { entry ->
                 val record = entry.value
                 @Suppress("UNCHECKED_CAST")
                 val loadNew: () -> S = {
-                    isFormCache = false
+                    isFromCache = false
                     record.newInstance() as S
                 }
                 singleton = record.isSingleton
                 @Suppress("UNCHECKED_CAST")
                 val instance = if (record.isSingleton) {
-                    isFormCache = true
+                    isFromCache = true
                     // Cache key joins the service class name and record key, e.g. "a.B;;main", so
                     // equal record keys under different services stay apart.
                     val key = "${service.name};;${(record.key)}"
                     val cache = ServiceRegistry.cache
-                    var obj = cache[key]
-                    if (obj == null) {
-                        obj = loadNew()
+                    var cached = cache[key]
+                    if (cached == null) {
+                        cached = loadNew()
                         // If another thread cached an instance first, ours is dropped and the
                         // stored one returned, keeping a single shared singleton.
-                        val exist = cache.putIfAbsent(key, obj)
+                        val exist = cache.putIfAbsent(key, cached)
                         if (exist != null) {
-                            obj = exist
+                            cached = exist
                         }
                     }
-                    obj as S
+                    cached as S
                 } else {
                     loadNew()
                 }
@@ -80,7 +80,7 @@ object ServiceLocator {
             // ServiceConfigurationError naming the service.
             throw ServiceConfigurationError(service.name, it)
         } ?: emptyList()
-        ServiceRegistry.logger.i("load result : $list; singleton:$singleton; fromCache:$isFormCache")
+        ServiceRegistry.logger.i("load result : $list; singleton:$singleton; fromCache:$isFromCache")
         return list
     }
 
@@ -98,31 +98,31 @@ object ServiceLocator {
             }
         }
         var singleton: Boolean? = null
-        var isFormCache: Boolean? = null
+        var isFromCache: Boolean? = null
         val t = map.runCatching {
             val record = get(key)
             var result: T? = null
             if (record != null) {
                 @Suppress("UNCHECKED_CAST")
                 val loadNew: () -> T = {
-                    isFormCache = false
+                    isFromCache = false
                     record.newInstance() as T
                 }
                 singleton = record.isSingleton
                 if (record.isSingleton) {
-                    isFormCache = true
+                    isFromCache = true
                     val cache = ServiceRegistry.cache
                     val k = "${service.name};;${record.key}"
-                    var obj = cache[k]
-                    if (obj == null) {
-                        obj = loadNew()
-                        val exist = cache.putIfAbsent(k, obj)
+                    var cached = cache[k]
+                    if (cached == null) {
+                        cached = loadNew()
+                        val exist = cache.putIfAbsent(k, cached)
                         if (exist != null) {
-                            obj = exist
+                            cached = exist
                         }
                     }
                     @Suppress("UNCHECKED_CAST")
-                    result = obj as T
+                    result = cached as T
                 } else {
                     result = loadNew()
                 }
@@ -132,7 +132,7 @@ object ServiceLocator {
             // The error message names both service and key, e.g. "a.B:main".
             throw ServiceConfigurationError("${service.name}:$key", it)
         }
-        ServiceRegistry.logger.i("single result : $t; singleton:$singleton; fromCache:$isFormCache")
+        ServiceRegistry.logger.i("single result : $t; singleton:$singleton; fromCache:$isFromCache")
         return t
     }
 }
