@@ -2,6 +2,7 @@ package com.zebra.android.common.util;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import java.io.IOException;
@@ -192,7 +193,7 @@ public class ProductConfigManager {
         if (!this.config.isDebug()) {
             Context context = AppContextProvider.getContext();
             try {
-                result = context.getPackageManager().getPackageInfo(context.getPackageName(), 128);
+                result = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             } catch (Throwable e) {
                 result = ResultKt.createFailure(e);
             }
