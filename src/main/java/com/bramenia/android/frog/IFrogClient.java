@@ -41,7 +41,7 @@ public interface IFrogClient extends IInterface {
                     obtain.writeString(key);
                     // transact returns false when the remote did not handle the code; only then,
                     // and only if a default implementation is set, the call goes to it locally.
-                    if (this.mRemote.transact(3, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_beginSession, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
                         // Rethrows, on this side, any exception the remote wrote into the reply.
                         obtain2.readException();
                         return;
@@ -59,7 +59,7 @@ public interface IFrogClient extends IInterface {
                 try {
                     obtain.writeInterfaceToken(Stub.DESCRIPTOR);
                     obtain.writeString(key);
-                    if (this.mRemote.transact(4, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_endSession, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
                         obtain2.readException();
                         return;
                     }
@@ -75,7 +75,7 @@ public interface IFrogClient extends IInterface {
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (this.mRemote.transact(2, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_flush, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
                         obtain2.readException();
                         return;
                     }
@@ -99,7 +99,7 @@ public interface IFrogClient extends IInterface {
                     } else {
                         obtain.writeInt(0);
                     }
-                    if (this.mRemote.transact(1, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_send, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
                         obtain2.readException();
                         return;
                     }
@@ -160,15 +160,15 @@ public interface IFrogClient extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Each known code checks the interface token first, so a parcel written for another
             // interface is rejected before it is read.
-            if (code != 1) {
-                if (code != 2) {
-                    if (code != 3) {
-                        if (code == 4) {
+            if (code != TRANSACTION_send) {
+                if (code != TRANSACTION_flush) {
+                    if (code != TRANSACTION_beginSession) {
+                        if (code == TRANSACTION_endSession) {
                             data.enforceInterface(DESCRIPTOR);
                             endSession(data.readString());
                             reply.writeNoException();
                             return true;
-                        } else if (code != 1598968902) {
+                        } else if (code != INTERFACE_TRANSACTION) {
                             return super.onTransact(code, data, reply, flags);
                         } else {
                             reply.writeString(DESCRIPTOR);
