@@ -23,8 +23,8 @@ public class PushDevice extends BaseData {
     public static PushDevice newInstance(String deviceId) {
         PushDevice pushDevice = new PushDevice();
         pushDevice.setAppName("conan-english");
-        pushDevice.setDeviceType(2);
-        pushDevice.setPushChannel(3);
+        pushDevice.setDeviceType(TYPE_ANDROID);
+        pushDevice.setPushChannel(CHANNEL_MI);
         // deviceId is stored as given, including null.
         pushDevice.setDeviceId(deviceId);
         pushDevice.setId(0);
