@@ -212,28 +212,28 @@ public abstract class LDNetAsyncTaskEx<Params, Progress, Result> {
                                         netType = "TM==null";
                                     } else {
                                         // Listed radio codes are grouped into 2G and 3G. Every
-                                        // code not listed, including 13 and any larger value, is
-                                        // reported as "4G".
+                                        // code not listed, including LTE (13) and any larger
+                                        // value, is reported as "4G".
                                         switch (telephonyManager.getNetworkType()) {
-                                            case 0:
+                                            case TelephonyManager.NETWORK_TYPE_UNKNOWN:
                                                 netType = "UNKNOWN";
                                                 break;
-                                            case 1:
-                                            case 2:
-                                            case 4:
-                                            case 7:
-                                            case 11:
+                                            case TelephonyManager.NETWORK_TYPE_GPRS:
+                                            case TelephonyManager.NETWORK_TYPE_EDGE:
+                                            case TelephonyManager.NETWORK_TYPE_CDMA:
+                                            case TelephonyManager.NETWORK_TYPE_1xRTT:
+                                            case TelephonyManager.NETWORK_TYPE_IDEN:
                                                 netType = "2G";
                                                 break;
-                                            case 3:
-                                            case 5:
-                                            case 6:
-                                            case 8:
-                                            case 9:
-                                            case 10:
-                                            case 12:
-                                            case 14:
-                                            case 15:
+                                            case TelephonyManager.NETWORK_TYPE_UMTS:
+                                            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                                            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                                            case TelephonyManager.NETWORK_TYPE_HSDPA:
+                                            case TelephonyManager.NETWORK_TYPE_HSUPA:
+                                            case TelephonyManager.NETWORK_TYPE_HSPA:
+                                            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                                            case TelephonyManager.NETWORK_TYPE_EHRPD:
+                                            case TelephonyManager.NETWORK_TYPE_HSPAP:
                                                 netType = "3G";
                                                 break;
                                             default:
