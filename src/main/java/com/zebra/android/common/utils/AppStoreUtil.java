@@ -106,9 +106,9 @@ public final class AppStoreUtil {
             Context appContext = AppContextProvider.getAppContext();
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("market://details?id=" + packageName));
-            List<ResolveInfo> listQueryIntentActivities = appContext.getPackageManager().queryIntentActivities(intent, 0);
-            Intrinsics.checkNotNullExpressionValue(listQueryIntentActivities, "context.packageManager.q…tentActivities(intent, 0)");
-            Iterator<ResolveInfo> it = listQueryIntentActivities.iterator();
+            List<ResolveInfo> resolveInfos = appContext.getPackageManager().queryIntentActivities(intent, 0);
+            Intrinsics.checkNotNullExpressionValue(resolveInfos, "context.packageManager.q…tentActivities(intent, 0)");
+            Iterator<ResolveInfo> it = resolveInfos.iterator();
             while (it.hasNext()) {
                 // Drops resolved handlers whose package is not an allowed market, so unlisted
                 // stores are never launched.
@@ -118,17 +118,17 @@ public final class AppStoreUtil {
             }
             // Markets are tried in map order, not resolution order, so the map's order sets store
             // priority. For example, Huawei wins over Tencent when both are installed.
-            Iterator<String> it2 = map.values().iterator();
+            Iterator<String> marketIterator = map.values().iterator();
             while (true) {
-                if (it2.hasNext()) {
-                    String marketPackage = it2.next();
-                    Iterator<ResolveInfo> it3 = listQueryIntentActivities.iterator();
+                if (marketIterator.hasNext()) {
+                    String marketPackage = marketIterator.next();
+                    Iterator<ResolveInfo> resolveInfoIterator = resolveInfos.iterator();
                     while (true) {
-                        if (!it3.hasNext()) {
+                        if (!resolveInfoIterator.hasNext()) {
                             next = null;
                             break;
                         }
-                        next = it3.next();
+                        next = resolveInfoIterator.next();
                         INSTANCE.logDebug("getMatchResolveInfo, packageName:" + marketPackage + " " + next.activityInfo.packageName);
                         if (Intrinsics.areEqual(next.activityInfo.packageName, marketPackage)) {
                             break;
@@ -144,13 +144,13 @@ public final class AppStoreUtil {
                         } else {
                             try {
                                 Context appContext2 = AppContextProvider.getAppContext();
-                                Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                intent2.setData(Uri.parse("market://details?id=" + packageName));
+                                Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                                storeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                storeIntent.setData(Uri.parse("market://details?id=" + packageName));
                                 // Pins the intent to the matched store activity so no chooser
                                 // appears.
-                                intent2.setClassName(next.activityInfo.packageName, next.activityInfo.name);
-                                appContext2.startActivity(intent2);
+                                storeIntent.setClassName(next.activityInfo.packageName, next.activityInfo.name);
+                                appContext2.startActivity(storeIntent);
                                 result = Unit.INSTANCE;
                             } catch (Throwable e) {
                                 result = ResultKt.createFailure(e);
