@@ -221,10 +221,10 @@ public final class ShareServiceImpl implements ShareService {
         // A non-empty target package restricts the intent to that app; an empty one leaves it
         // open.
         intent.setPackage(!(targetApp == null || targetApp.length() == 0) ? targetApp : null);
-        CharSequence charSequence2 = shareInfo.getTargetApp();
+        CharSequence chooserTargetApp = shareInfo.getTargetApp();
         // The chooser wraps the intent only when a target app is set; with no target the bare
         // intent is returned.
-        return charSequence2 == null || charSequence2.length() == 0 ? intent : Intent.createChooser(intent, null);
+        return chooserTargetApp == null || chooserTargetApp.length() == 0 ? intent : Intent.createChooser(intent, null);
     }
 
     @Override
