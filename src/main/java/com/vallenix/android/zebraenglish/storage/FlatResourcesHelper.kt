@@ -117,10 +117,10 @@ fun getZipDirForZipInFlatResource(url: String?, specifiedParent: String): File? 
     }
     val parse = Uri.parse(url)
     val pathSegments = parse.pathSegments
-    val lastPathSegment = parse.host
+    val host = parse.host
     val fold: String = pathSegments.joinToString("/") { it }
-    val key = StringBuilder().append(lastPathSegment).append("/").append(fold).toString()
-    val i =
+    val key = StringBuilder().append(host).append("/").append(fold).toString()
+    val keyWithoutExtension =
         if (key != null) {
             // Cuts the file's extension: "h/a/b.zip" gives "h/a/b".
             val indexOf = key.lastIndexOf('.')
@@ -132,7 +132,7 @@ fun getZipDirForZipInFlatResource(url: String?, specifiedParent: String): File? 
         } else {
             null
         } ?: ""
-    File("$specifiedParent/$i").apply {
+    File("$specifiedParent/$keyWithoutExtension").apply {
         if (exists()) {
             ResourceCacheCleaner.INSTANCE.updateZipLastVisited(absolutePath)
         }
