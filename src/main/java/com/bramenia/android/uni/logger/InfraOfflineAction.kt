@@ -7,15 +7,15 @@ import unnamed.CommonLogBuilder
 internal class InfraOfflineAction(private val url: String)
   : ((CommonLogBuilder) -> String?) -> Unit {
 
-  override fun invoke(it: (CommonLogBuilder) -> String?) {
+  override fun invoke(block: (CommonLogBuilder) -> String?) {
     // Builds and sends the entry directly rather than going through LogDispatcher, tagged "Infra".
-    val w = CommonLogBuilder(url, "Infra")
-    val s = it(w)
+    val builder = CommonLogBuilder(url, "Infra")
+    val message = block(builder)
     // A message set inside the block wins over the returned string; a null return leaves the
     // message unset.
-    if (s != null && !w.hasMessage()) {
-      w.setMessage(s)
+    if (message != null && !builder.hasMessage()) {
+      builder.setMessage(message)
     }
-    CommonLogClient.log(w.buildLog(true))
+    CommonLogClient.log(builder.buildLog(true))
   }
 }
