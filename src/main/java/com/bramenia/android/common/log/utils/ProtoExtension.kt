@@ -35,8 +35,8 @@ fun ByteArray.splitAsCommonLog(): Sequence<Pair<DataType, ByteArray>> {
 fun encodeWithType(lite: MessageLite, type: DataType): ByteArray {
     // writeMessageNoTag writes a varint length prefix then the message, so the buffer is type byte
     // plus prefix plus body.
-    val l = 1 + CodedOutputStream.computeRawVarint32Size(lite.serializedSize) + lite.serializedSize
-    val bytes = ByteArray(l)
+    val size = 1 + CodedOutputStream.computeRawVarint32Size(lite.serializedSize) + lite.serializedSize
+    val bytes = ByteArray(size)
     val cos = CodedOutputStream.newInstance(bytes)
     cos.writeRawByte(type.typeCode)
     cos.writeMessageNoTag(lite)
