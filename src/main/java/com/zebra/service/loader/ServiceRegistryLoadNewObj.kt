@@ -6,7 +6,7 @@ import unnamed.ServiceBean
 //每次获取都创建新的实例
 private class ServiceRegistryLoadNewObj(
     private val fromCache: Ref.ObjectRef<Boolean>,
-    private val sb: ServiceBean,
+    private val bean: ServiceBean,
 ) : () -> Any {
     /**
      * Sets fromCache to false before creating the instance, so the caller can tell the object is
@@ -16,6 +16,6 @@ private class ServiceRegistryLoadNewObj(
         fromCache.element = false
         // Prefers the registered callable and otherwise uses the no-argument constructor of
         // clsName. If the callable returns null, the reflective path is taken as well.
-        return sb.callable?.call() ?: Class.forName(sb.clsName).newInstance()!!
+        return bean.callable?.call() ?: Class.forName(bean.clsName).newInstance()!!
     }
 }

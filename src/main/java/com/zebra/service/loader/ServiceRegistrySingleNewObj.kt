@@ -9,11 +9,11 @@ import unnamed.ServiceBean
  */
 private class ServiceRegistrySingleNewObj(
     private val fromCache: Ref.ObjectRef<Boolean>,
-    private val sb: ServiceBean,
+    private val bean: ServiceBean,
 ) : () -> Any {
     override fun invoke(): Any {
         // Marks the result as newly created rather than taken from cache.
         fromCache.element = false
-        return sb.callable?.call() ?: Class.forName(sb.clsName).newInstance()!!
+        return bean.callable?.call() ?: Class.forName(bean.clsName).newInstance()!!
     }
 }
