@@ -187,7 +187,7 @@ public interface IFrogClient extends IInterface {
             }
             data.enforceInterface(DESCRIPTOR);
             // Reads the same present flag that Proxy.send writes ahead of the FrogData.
-            send(data.readInt() != 0 ? (FrogData) FrogData.CREATOR.createFromParcel(data) : null);
+            send(data.readInt() != 0 ? FrogData.CREATOR.createFromParcel(data) : null);
             reply.writeNoException();
             return true;
         }

@@ -72,7 +72,7 @@ public final class MqttServiceImpl implements MqttService {
     @Override
     public Flow<ZResponse<Unit>> reportMessageArrived(@NotNull MqttReportData reportData) {
         Intrinsics.checkNotNullParameter(reportData, "reportData");
-        return ((ZebraMqttConanApi.Service) ZebraMqttConanApi.INSTANCE.getService()).reportMessageArrived(reportData);
+        return ZebraMqttConanApi.INSTANCE.getService().reportMessageArrived(reportData);
     }
 
     @Nullable

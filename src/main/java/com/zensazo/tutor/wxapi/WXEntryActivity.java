@@ -84,7 +84,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case BaseResp.ErrCode.ERR_SENT_FAILED: {
                 ShareResultHandler callback = UrlParser.pendingCallback;
                 if (callback != null) {
-                    ((ShareResultHandler) callback).onFailure();
+                    callback.onFailure();
                     UrlParser.pendingCallback = null;
                 }
                 finish();
@@ -93,7 +93,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case BaseResp.ErrCode.ERR_OK: {
                 ShareResultHandler callback = UrlParser.pendingCallback;
                 if (callback != null) {
-                    ((ShareResultHandler) callback).onSuccess();
+                    callback.onSuccess();
                     UrlParser.pendingCallback = null;
                 }
                 finish();
@@ -102,7 +102,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case BaseResp.ErrCode.ERR_USER_CANCEL: {
                 ShareResultHandler callback = UrlParser.pendingCallback;
                 if (callback != null) {
-                    ((ShareResultHandler) callback).onCancel();
+                    callback.onCancel();
                     UrlParser.pendingCallback = null;
                 }
                 finish();

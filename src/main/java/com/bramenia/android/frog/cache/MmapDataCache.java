@@ -66,8 +66,8 @@ public final class MmapDataCache implements ByteArrayStore {
         // A duplicate is used so that int reads and writes of the trailer never move the byte
         // buffer's position or limit.
         this.indexBuffer = buffer.duplicate().asIntBuffer();
-        this.indexBuffer.limit((int) (requestDataSize / 4));
-        this.indexPosition = (int) ((requestDataSize - 8) / 4);
+        this.indexBuffer.limit(requestDataSize / 4);
+        this.indexPosition = (requestDataSize - 8) / 4;
 
         // A stored position outside the data area, from a corrupt or new file, resets to 0 and
         // drops whatever was there.

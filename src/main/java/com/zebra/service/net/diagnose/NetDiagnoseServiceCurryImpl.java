@@ -48,7 +48,7 @@ public final class NetDiagnoseServiceCurryImpl implements NetDiagnoseReportServi
         List<String> selected;
         CurryNetDiagnoseDomains domainConfig;
         try {
-            domainConfig = (CurryNetDiagnoseDomains) ConfigServiceApi.INSTANCE.getSwitchManager().getConfig("net.diagnose.curry", null, CurryNetDiagnoseDomains.class);
+            domainConfig = ConfigServiceApi.INSTANCE.getSwitchManager().getConfig("net.diagnose.curry", null, CurryNetDiagnoseDomains.class);
             if (domainConfig == null) {
                 return NetDiagnoseServiceCurryImpl.defaultDomains;
             }

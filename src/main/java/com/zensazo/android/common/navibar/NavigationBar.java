@@ -54,7 +54,7 @@ public abstract class NavigationBar extends YtkRelativeLayout {
         layoutInflater.inflate(getLayoutId(), this, true);
 
         if (leftId != 0) {
-            leftView = (View) findViewById(leftId);
+            leftView = findViewById(leftId);
             if (leftView != null) {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) leftView.getLayoutParams();
                 // In portrait the left view sits at the start and is centred vertically. In
@@ -66,7 +66,7 @@ public abstract class NavigationBar extends YtkRelativeLayout {
         }
 
         if (rightId != 0) {
-            rightView = (View) findViewById(rightId);
+            rightView = findViewById(rightId);
             if (rightView != null) {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rightView.getLayoutParams();
                 // The right view mirrors the left: end in portrait, bottom in landscape.
@@ -77,7 +77,7 @@ public abstract class NavigationBar extends YtkRelativeLayout {
         }
 
         if (titleId != 0) {
-            titleView = (View) findViewById(titleId);
+            titleView = findViewById(titleId);
             if (titleView != null) {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) titleView.getLayoutParams();
                 params.addRule(ViewUtils2.isPortrait(getContext()) ? CENTER_HORIZONTAL : CENTER_VERTICAL, RelativeLayout.TRUE);

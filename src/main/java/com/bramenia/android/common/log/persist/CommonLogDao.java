@@ -170,12 +170,12 @@ public final class CommonLogDao extends BatchDao {
             group.add(row);
         }
         ArrayList<Pair<CommonLogHeaderItem, List<CommonLogEntry>>> result = new ArrayList<>(rowsByHeader.size());
-        for (Map.Entry<Long, List<HeaderAndEntry>> entry : (Set<Map.Entry<Long, List<HeaderAndEntry>>>) rowsByHeader.entrySet()) {
+        for (Map.Entry<Long, List<HeaderAndEntry>> entry : rowsByHeader.entrySet()) {
             long headerId = ((Number) entry.getKey()).longValue();
             List<HeaderAndEntry> group = entry.getValue();
             // All rows of a group share one header, so the first row's header data stands for the
             // whole group.
-            CommonLogHeaderItem header = new CommonLogHeaderItem(((HeaderAndEntry) CollectionsKt.first(group)).headerData, headerId);
+            CommonLogHeaderItem header = new CommonLogHeaderItem(CollectionsKt.first(group).headerData, headerId);
             ArrayList<CommonLogEntry> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(group, 10));
             for (HeaderAndEntry row : group) {
                 // Timestamp is not selected by the query, so rebuilt entries carry 0 rather than
