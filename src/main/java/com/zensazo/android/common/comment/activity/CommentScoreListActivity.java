@@ -106,7 +106,7 @@ public class CommentScoreListActivity extends CommentBaseActivity {
         }
 
         @Override
-        public View createItemView(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        public View createItemView(int position, LayoutInflater layoutInflater, ViewGroup viewGroup) {
             return new CommentScoreAdapterItem(context);
         }
 
@@ -116,7 +116,7 @@ public class CommentScoreListActivity extends CommentBaseActivity {
         }
 
         @Override
-        public int getViewId(int i) {
+        public int getViewId(int position) {
             return ResourceIds5.ytkcomment_adapter_item;
         }
     }
@@ -216,8 +216,8 @@ public class CommentScoreListActivity extends CommentBaseActivity {
             }
 
             @Override
-            public void onPostExecute(Boolean bool) {
-                super.onPostExecute(bool);
+            public void onPostExecute(Boolean loaded) {
+                super.onPostExecute(loaded);
                 CommentScoreListActivity.this.listView.setLoading(false);
                 // The load-more listener and the enter event are set only while the list is still
                 // empty, which is normally the first load.
@@ -235,7 +235,7 @@ public class CommentScoreListActivity extends CommentBaseActivity {
                         new CommentsScoreFrogData(CommentScoreListActivity.this.businessId, CommentScoreListActivity.this.category, state, "/event", "ProductComments", "enter").log();
                     }
                 }
-                if (bool) {
+                if (loaded) {
                     // A page shorter than 15 items is taken as the last page.
                     boolean isLastPage = this.segment.getItems().size() < 15;
                     CommentScoreListActivity.this.comments.addAll(this.segment.getItems());
