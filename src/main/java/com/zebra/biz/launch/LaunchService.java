@@ -28,7 +28,7 @@ public interface LaunchService extends IProvider {
      * A null result means the push payload produced no Intent to start.
      */
     @Nullable
-    Intent processPushIntent(@NotNull Context context, @NotNull Map<String, String> map);
+    Intent processPushIntent(@NotNull Context context, @NotNull Map<String, String> data);
 
     @NotNull
     String getWelcomePageName();

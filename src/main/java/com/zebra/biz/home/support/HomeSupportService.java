@@ -93,7 +93,7 @@ public interface HomeSupportService extends IProvider {
      * The callback receives a String from the dialog, and the pair carries one named extra value
      * of any type.
      */
-    void showActivityPopDialog(@Nullable ActivityHandle activityHandle, @NotNull Function1<? super String, Unit> function1, @NotNull Pair<String, ?> pair);
+    void showActivityPopDialog(@Nullable ActivityHandle activityHandle, @NotNull Function1<? super String, Unit> callback, @NotNull Pair<String, ?> args);
 
     void startMoreKidsSelectActivity(@NotNull Context context);
 
