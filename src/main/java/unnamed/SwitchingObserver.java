@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import com.vallenix.android.bizencyclopedia.catalog.unity.viewmodel.CatalogVideoViewModel;
-import com.vallenix.android.zebraenglish.util.ui.FragmentUtils$viewLifecycle$1;
+import com.vallenix.android.zebraenglish.util.ui.ViewLifecycleProperty;
 import com.vallenix.android.zenglish.mediaplayer.view.NoBlackScreenLoadingView;
 import com.zebra.service.mediaplayer.core.state.State;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class SwitchingObserver implements Observer {
             // to its lifecycle. A null owner, which can occur while the view is destroyed, is
             // skipped and nothing is attached.
             case 1: {
-                FragmentUtils$viewLifecycle$1 viewLifecycle = (FragmentUtils$viewLifecycle$1) this.target;
+                ViewLifecycleProperty viewLifecycle = (ViewLifecycleProperty) this.target;
                 LifecycleOwner owner = (LifecycleOwner) obj;
                 Intrinsics.checkNotNullParameter(viewLifecycle, "this$0");
                 if (owner != null) {

@@ -9,4 +9,4 @@ import kotlin.properties.ReadWriteProperty
  */
 @Suppress("UNCHECKED_CAST")
 fun <T : Any> Fragment.viewLifecycle(): ReadWriteProperty<Fragment, T> =
-    `FragmentUtils$viewLifecycle$1`(this) as ReadWriteProperty<Fragment, T>
+    ViewLifecycleProperty(this) as ReadWriteProperty<Fragment, T>

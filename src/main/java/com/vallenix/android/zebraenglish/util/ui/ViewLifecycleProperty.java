@@ -14,13 +14,13 @@ import kotlin.reflect.KProperty;
 /**
  * Holds a value tied to the fragment's view lifecycle and clears it when that view is destroyed.
  */
-public final class FragmentUtils$viewLifecycle$1 implements ReadWriteProperty<Object, Object>,
+public final class ViewLifecycleProperty implements ReadWriteProperty<Object, Object>,
         DefaultLifecycleObserver {
 
     @Nullable
     public Object value;
 
-    public FragmentUtils$viewLifecycle$1(Fragment fragment) {
+    public ViewLifecycleProperty(Fragment fragment) {
         // Observes with the fragment itself as owner, so each new view lifecycle is picked up
         // across view recreation.
         // A null owner, which can occur while the view is destroyed, is skipped.
