@@ -3,7 +3,7 @@ package com.vallenix.android.zebraenglish.startup;
 import android.app.Application;
 import android.content.Context;
 
-import com.vallenix.android.zebraenglish.zebralifeycle.activitylifecycle.ActivityLifecycleManager$allLifecycleMap$1;
+import com.vallenix.android.zebraenglish.zebralifeycle.activitylifecycle.ActivityLifecycleMap;
 import com.rousetime.android_startup.AndroidStartup;
 import com.zebra.android.lib.libCommon.LibCommonConfigManager;
 
@@ -70,7 +70,7 @@ public final class ActivityLifecycleCallbackStartUp extends AndroidStartup<Objec
         if (!map.isEmpty()) {
             Application application = AppContextProvider.getApplication();
             // Entries are copied into a separate map; a repeated key keeps only the last value.
-            ActivityLifecycleManager$allLifecycleMap$1 allLifecycleMap = new ActivityLifecycleManager$allLifecycleMap$1();
+            ActivityLifecycleMap allLifecycleMap = new ActivityLifecycleMap();
             for (Map.Entry<String, BaseActivityLifecycle> entry : map.entrySet()) {
                 allLifecycleMap.put(entry.getKey(), entry.getValue());
             }

@@ -15,7 +15,7 @@ import unnamed.ComposeUtils;
  * This is a string-keyed map of lifecycles that rejects duplicate names. Lookups with keys of the
  * wrong type return false, null, or the default value instead of throwing.
  */
-public final class ActivityLifecycleManager$allLifecycleMap$1 extends HashMap {
+public final class ActivityLifecycleMap extends HashMap {
     @Override
     public final boolean containsKey(Object key) {
         if (!(key instanceof String)) {
