@@ -3,7 +3,7 @@ package com.bramenia.android.common.util;
 /**
  * Platform categories used to pick a status bar handling strategy.
  */
-enum StatusBarUtils$OSType {
+enum StatusBarOSType {
     UNKNOWN,
     UNSUPPORTED,
     MIUI,
