@@ -26,7 +26,6 @@ import unnamed.NetworkTools;
 import unnamed.NetworkUtils3;
 import unnamed.SharedCookieManager;
 import unnamed.StringBuilderFactory;
-import unnamed.StringBuilderFactory;
 import unnamed.WebSocketEventListener;
 import unnamed.WebSocketReconnectTask;
 import unnamed.WebSocketManager;

@@ -31,7 +31,6 @@ import unnamed.NetDiagnoListener;
 import unnamed.NetDiagnoReport;
 import unnamed.PingTraceTask;
 import unnamed.StringBuilderFactory;
-import unnamed.StringBuilderFactory;
 
 /**
  * The worker and the handler cast this task to PingTraceTask without checking, so any other
