@@ -45,8 +45,7 @@ public final class AppStoreUtil {
     public static final Map<String, String> ZEBRA_WHITE_LIST;
 
     static {
-        AppStoreUtil appStoreUtil = new AppStoreUtil();
-        INSTANCE = appStoreUtil;
+        INSTANCE = new AppStoreUtil();
         Map<String, String> defaultMarketPackages = MapsKt.mapOf(new Pair("huawei", "com.huawei.appmarket"), new Pair("xiao_mi", "com.xiaomi.market"), new Pair("oppo", "com.oppo.market"), new Pair("oppo2", "com.heytap.market"), new Pair("vivo", "com.bbk.appstore"), new Pair("lenovo", "com.lenovo.leos.appstore"), new Pair("baidu", "com.baidu.appsearch"), new Pair("tencent", "com.tencent.android.qqdownloader"));
         DEFAULT_MARKET_PACKAGES = defaultMarketPackages;
         MARKET_PACKAGES_WITH_MEIZU = MapsKt.mapOf(new Pair("huawei", "com.huawei.appmarket"), new Pair("xiao_mi", "com.xiaomi.market"), new Pair("oppo", "com.oppo.market"), new Pair("oppo2", "com.heytap.market"), new Pair("vivo", "com.bbk.appstore"), new Pair("lenovo", "com.lenovo.leos.appstore"), new Pair("meizu", "com.meizu.mstore"), new Pair("baidu", "com.baidu.appsearch"), new Pair("tencent", "com.tencent.android.qqdownloader"));
@@ -139,8 +138,7 @@ public final class AppStoreUtil {
                         // When an activity is available, Xiaomi's market goes through a dedicated
                         // helper instead of a direct intent.
                         if (activity != null && Intrinsics.areEqual("com.xiaomi.market", marketPackage)) {
-                            MiMarketHelper miMarketHelper = MiMarketHelper.INSTANCE;
-                            miMarketHelper.handleXiaomiAppStore(activity, packageName, new OpenTencentAppDetailAction(packageName));
+                            MiMarketHelper.INSTANCE.handleXiaomiAppStore(activity, packageName, new OpenTencentAppDetailAction(packageName));
                         } else {
                             try {
                                 Context appContext2 = AppContextProvider.getAppContext();

@@ -31,8 +31,7 @@ public final class AICustomerUnreadApi extends BaseConanApi {
     @Override
     public Object createService(String rootUrl) {
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
-        Object create = RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, Service.class);
-        return (Service) create;
+        return (Service) RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, Service.class);
     }
 
     /**
