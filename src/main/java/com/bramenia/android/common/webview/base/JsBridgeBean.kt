@@ -26,8 +26,8 @@ abstract class JsBridgeBean : Serializable {
         if (callbackStr.isBlank()) {
             return
         }
-        val str = "[null]"
-        val byteArray = str.toByteArray()
+        val payload = "[null]"
+        val byteArray = payload.toByteArray()
         val base64 = Base64.encodeToString(byteArray, Base64.NO_WRAP)
         webView.loadUrl("javascript:window.$callbackStr(\"${base64}\")")
     }
@@ -57,13 +57,12 @@ abstract class JsBridgeBean : Serializable {
         }
         val dataStr = if (data.isNotEmpty()) {
             data.joinToString(prefix = ",", separator = ",") {
-                val dataStr = gson.toJson(it)
-                dataStr
+                gson.toJson(it)
             }
         } else ""
         // 将参数传递给 js，js 接收到的是一个数组，注意需要使用 base64
-        val str = "[$error${dataStr}]"
-        val byteArray = str.toByteArray()
+        val payload = "[$error${dataStr}]"
+        val byteArray = payload.toByteArray()
         // base64 可能包括换行的字符，导致执行 js 失败
         var base64 = Base64.encodeToString(byteArray, Base64.DEFAULT)
         base64 = base64.replace("\n", "")
