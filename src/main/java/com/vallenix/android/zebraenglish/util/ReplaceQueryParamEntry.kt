@@ -14,10 +14,9 @@ private class ReplaceQueryParamEntry(
      * Other parameters keep their first value in uri; with key page and newValue 2, page maps to
      * 2.
      */
-    override fun invoke(it: String): Pair<String, String?> {
-        val key = it
-        val str = if (key == this.key) this.newValue else uri.getQueryParameter(key)
+    override fun invoke(key: String): Pair<String, String?> {
+        val value = if (key == this.key) this.newValue else uri.getQueryParameter(key)
 
-        return Pair(key, str)
+        return Pair(key, value)
     }
 }
