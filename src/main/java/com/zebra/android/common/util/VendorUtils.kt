@@ -74,12 +74,12 @@ object VendorUtils {
                     try {
                         CommentPopupFragmentImpl.readApkChannel(
                             File(source)
-                        )?.let { JSONObject(it) }?.let { obj ->
-                            obj.keys().let { iter ->
+                        )?.let { JSONObject(it) }?.let { json ->
+                            json.keys().let { iter ->
                                 val map = HashMap<String, String>()
                                 while (iter.hasNext()) {
                                     val key = iter.next().toString()
-                                    map[key] = obj.getString(key)
+                                    map[key] = json.getString(key)
                                 }
                                 map
                             }
