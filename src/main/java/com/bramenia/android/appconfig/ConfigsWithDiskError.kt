@@ -7,8 +7,8 @@ import unnamed.CommonLogBuilder
  */
 class ConfigsWithDiskError(val storeDataMapString: String?) :
     (CommonLogBuilder) -> String? {
-    override fun invoke(it: CommonLogBuilder): String? {
-        it["value"] = storeDataMapString
+    override fun invoke(builder: CommonLogBuilder): String? {
+        builder["value"] = storeDataMapString
         return null
     }
 }

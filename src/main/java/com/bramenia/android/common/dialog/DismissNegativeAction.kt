@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * Negative-button handler that only dismisses the dialog.
  */
 object DismissNegativeAction : (DialogInterface) -> Unit {
-    override fun invoke(it: DialogInterface) {
-        it.dismiss()
+    override fun invoke(dialog: DialogInterface) {
+        dialog.dismiss()
     }
 }

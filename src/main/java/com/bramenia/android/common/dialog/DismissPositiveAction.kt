@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * Positive-button handler that only dismisses the dialog.
  */
 object DismissPositiveAction : (DialogInterface) -> Unit {
-    override fun invoke(it: DialogInterface) {
-        it.dismiss()
+    override fun invoke(dialog: DialogInterface) {
+        dialog.dismiss()
     }
 }

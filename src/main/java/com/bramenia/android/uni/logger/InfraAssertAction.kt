@@ -11,7 +11,7 @@ import unnamed.LogDispatcher
 internal class InfraAssertAction(private val assertion: Boolean, private val url: String)
   : (((CommonLogBuilder) -> String?) -> Unit) {
 
-  override fun invoke(it: ((CommonLogBuilder) -> String?)) {
-    LogDispatcher.assert(assertion, url, it)
+  override fun invoke(block: ((CommonLogBuilder) -> String?)) {
+    LogDispatcher.assert(assertion, url, block)
   }
 }

@@ -9,7 +9,7 @@ internal class InfraDebugAction(private val url: String)
   /**
    * Accepts the block but never calls it, so its side effects never run.
    */
-  override fun invoke(it: (CommonLogBuilder) -> String?) {
+  override fun invoke(block: (CommonLogBuilder) -> String?) {
     // Debug entries are not recorded.
   }
 }

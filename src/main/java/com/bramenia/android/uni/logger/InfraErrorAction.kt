@@ -10,7 +10,7 @@ import unnamed.LogDispatcher
 internal class InfraErrorAction(private val url: String)
   : ((CommonLogBuilder) -> String?) -> Unit {
 
-  override fun invoke(it: (CommonLogBuilder) -> String?) {
-    LogDispatcher.error(url, it)
+  override fun invoke(block: (CommonLogBuilder) -> String?) {
+    LogDispatcher.error(url, block)
   }
 }

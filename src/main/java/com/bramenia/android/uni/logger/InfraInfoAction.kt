@@ -10,7 +10,7 @@ import unnamed.LogDispatcher
 internal class InfraInfoAction(private val url: String)
   : ((CommonLogBuilder) -> String?) -> Unit {
 
-  override fun invoke(it: (CommonLogBuilder) -> String?) {
-    LogDispatcher.info(url, it)
+  override fun invoke(block: (CommonLogBuilder) -> String?) {
+    LogDispatcher.info(url, block)
   }
 }

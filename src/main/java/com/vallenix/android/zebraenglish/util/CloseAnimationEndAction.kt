@@ -6,7 +6,7 @@ import android.animation.Animator
  * Removes the permission tip dialog from the current activity's content view once the close animation ends.
  */
 internal object CloseAnimationEndAction : ((Animator) -> Unit) {
-    override fun invoke(it: Animator) {
+    override fun invoke(animator: Animator) {
         val activity = PermissionUtil.currentActivityRef?.get() ?: return
         val contentView = PermissionUtil.getContentView(activity) ?: return
         PermissionUtil.permissionDialogBinding?.root?.let {

@@ -12,8 +12,8 @@ internal class NotifySettingRequestCallback(
     /**
      * Reports the outcome of the system popup, type 1 when granted and 0 when denied.
      */
-    override fun invoke(it: Boolean) {
-        val type = if (it) 1 else 0
+    override fun invoke(granted: Boolean) {
+        val type = if (granted) 1 else 0
         val config = LibCommonConfigManager.config
         // 只上报一次
         if (config.isPostNotificationFrogEnabled && NotifyPermissionFrogState.shouldReportClick) {
@@ -26,6 +26,6 @@ internal class NotifySettingRequestCallback(
             )
         }
         // Resumes on every result, including when reporting is off or already done.
-        continuation.resume(it)
+        continuation.resume(granted)
     }
 }
