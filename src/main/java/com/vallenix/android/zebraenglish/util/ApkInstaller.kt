@@ -266,7 +266,6 @@ object ApkInstaller {
                 if (Build.VERSION.SDK_INT >= 33 && (perm == Manifest.permission.WRITE_EXTERNAL_STORAGE || perm == Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     continue
                 }
-                // 0 is PackageManager.PERMISSION_GRANTED.
                 if (ContextCompat.checkSelfPermission(curActivity, perm) != PackageManager.PERMISSION_GRANTED) {
                     return false
                 }
