@@ -43,12 +43,11 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
         Intent confirmationIntent;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
-        // A missing status defaults to 1, which the code treats as a failure and reports.
+        // A missing status counts as a failure and is reported.
         int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE);
         int sessionId = intent.getIntExtra(PackageInstaller.EXTRA_SESSION_ID, -1);
         Logger4.tag("UpgradeHelper").i("PackageInstaller status = " + status + ", sessionId = " + sessionId);
-        // -1 means the installer needs user action; the extra intent opens the confirmation
-        // screen.
+        // The installer needs user action; the extra intent opens the confirmation screen.
         if (status == PackageInstaller.STATUS_PENDING_USER_ACTION) {
             // From API 33, the typed getParcelableExtra replaces the deprecated untyped form.
             if (Build.VERSION.SDK_INT >= 33) {
