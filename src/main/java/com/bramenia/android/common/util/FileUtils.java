@@ -44,7 +44,7 @@ public class FileUtils {
             // mkdirs also returns false when another thread created the directory in the meantime,
             // so the fallbacks below must tolerate an existing path.
             if (!file.mkdirs()) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Files.createDirectories(Paths.get(absolutePath));
                     return;
                 }

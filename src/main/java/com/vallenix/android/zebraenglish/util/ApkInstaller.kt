@@ -57,7 +57,7 @@ object ApkInstaller {
             if (!packageInstallerEnabled && result != ApkInstallResult.INSTALL_SUCCESS) {
                 Logger.tag("UpgradeHelper").i("send InstallAppNotification")
                 getInstallAppIntent(apkFile, true)?.let { intent ->
-                    val flags = if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_IMMUTABLE else 0
+                    val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0
                     showInstallNotification(context, 0, intent, flags)
                 }
             }
@@ -84,7 +84,7 @@ object ApkInstaller {
                 Logger.tag("UpgradeHelper").i("RxTipPermissions.request() = $isGranted")
                 result = if (isGranted) {
                     installFile(file, packageInstallerEnabled)
-                } else if (Build.VERSION.SDK_INT < 26) {
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     Logger.tag("UpgradeHelper").i("install failed, no permission REQUEST_INSTALL_PACKAGES")
                     ApkInstallResult.NO_INSTALL_PERMISSION
                 } else {
@@ -129,10 +129,10 @@ object ApkInstaller {
         params.setAppPackageName(context.packageName)
         params.setSize(apkFile.length())
         // On API 31+ the system is told to always ask the user to confirm this install.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             params.setRequireUserAction(PackageInstaller.SessionParams.USER_ACTION_REQUIRED)
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             params.setPackageSource(PackageInstaller.PACKAGE_SOURCE_DOWNLOADED_FILE)
         }
 
@@ -155,7 +155,7 @@ object ApkInstaller {
                     // FLAG_MUTABLE is needed on API 31+ because PackageInstaller fills status
                     // extras into this intent; an immutable one would reach the receiver without
                     // them.
-                    val flags = if (Build.VERSION.SDK_INT >= 31) {
+                    val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                     } else {
                         PendingIntent.FLAG_UPDATE_CURRENT
@@ -233,7 +233,7 @@ object ApkInstaller {
             if (file != null && file.exists()) {
                 val intent = Intent(Intent.ACTION_VIEW)
                 val uri = FileUriUtil.getUriForFile(file)
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // From API 24 the APK is shared through a content URI and the installer needs
                     // read access to it.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -252,18 +252,18 @@ object ApkInstaller {
     fun canRequestInstallPackages(): Boolean {
         // From API 26 the install permission is a per-app special access, queried through
         // PackageManager rather than a runtime permission check.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return AppContextProvider.getAppContext().packageManager.canRequestPackageInstalls()
         }
         val curActivity = ActivityManager.getInstance().currentActivity
         val permissions = arrayOf(Manifest.permission.REQUEST_INSTALL_PACKAGES)
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Between API 23 and 25 a missing activity is treated as no permission.
             if (curActivity == null) return false
             for (perm in permissions) {
                 // This skip never matches the single permission in the array; it only matters if
                 // storage permissions are added to it.
-                if (Build.VERSION.SDK_INT >= 33 && (perm == Manifest.permission.WRITE_EXTERNAL_STORAGE || perm == Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (perm == Manifest.permission.WRITE_EXTERNAL_STORAGE || perm == Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     continue
                 }
                 if (ContextCompat.checkSelfPermission(curActivity, perm) != PackageManager.PERMISSION_GRANTED) {
@@ -289,7 +289,7 @@ object ApkInstaller {
     }
 
     fun ensureNotificationChannel(notificationManager: NotificationManager) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Creating a channel that already exists does not recreate it, so calling this before
             // every notify is harmless; LOW importance keeps it from popping up.
             val channel = NotificationChannel("zebra-download-install-app", "download and install app notification", NotificationManager.IMPORTANCE_LOW)
@@ -302,7 +302,7 @@ object ApkInstaller {
     fun showInstallNotification(context: Context, requestCode: Int, intent: Intent, flags: Int): Boolean {
         // From API 33 posting needs POST_NOTIFICATIONS, so without it the call returns false
         // instead of failing silently.
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             Logger.tag("UpgradeHelper").warn("POST_NOTIFICATIONS permission is denied")
             return false
         }

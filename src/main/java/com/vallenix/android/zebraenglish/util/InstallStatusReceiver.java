@@ -50,7 +50,7 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
         // The installer needs user action; the extra intent opens the confirmation screen.
         if (status == PackageInstaller.STATUS_PENDING_USER_ACTION) {
             // From API 33, the typed getParcelableExtra replaces the deprecated untyped form.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 confirmationIntent = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
             } else {
                 confirmationIntent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -84,7 +84,7 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
                 Intrinsics.checkNotNullExpressionValue(notificationIntent, "Intent(confirmationInten…t.FLAG_ACTIVITY_NEW_TASK)");
 
                 // The API 23+ value adds FLAG_IMMUTABLE to the other PendingIntent flags.
-                int pendingIntentFlags = Build.VERSION.SDK_INT >= 23
+                int pendingIntentFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                         ? PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                         : PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT;
                 if (!installer.showInstallNotification(context, sessionId, notificationIntent, pendingIntentFlags)) {

@@ -72,7 +72,7 @@ public final class PermissionUtil {
       Map basePermissions = MapsKt.mapOf(pairs);
       Map extraPermissions;
       // Extra entries on API 33 and above
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          Pair[] newerPairs = new Pair[3];
          // Media image and video reads reuse the storage text, so the tip reads the same as
          // WRITE_EXTERNAL_STORAGE does on older APIs.
@@ -200,10 +200,10 @@ public final class PermissionUtil {
             boolean granted = true;
             // Below API 23 permissions are granted at install time, so every entry counts as
             // granted and false is returned.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                for (String permission : singlePermission) {
                   // Storage permissions count as granted from API 33 on
-                  if ((Build.VERSION.SDK_INT < 33 || !Intrinsics.areEqual(permission, "android.permission.WRITE_EXTERNAL_STORAGE") && !Intrinsics.areEqual(permission, "android.permission.READ_EXTERNAL_STORAGE"))
+                  if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || !Intrinsics.areEqual(permission, "android.permission.WRITE_EXTERNAL_STORAGE") && !Intrinsics.areEqual(permission, "android.permission.READ_EXTERNAL_STORAGE"))
                         && ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                      granted = false;
                      break;

@@ -309,7 +309,7 @@ abstract class YtkActivity @JvmOverloads constructor(
         }
         eachCallback { it.onBackPressed() }
 
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             // 上一个页面为竖屏、当前页面为横屏时，将当前页面重置为竖屏
             val activities = ActivityStack.activities
             // ActivityStack.activities is read with index 0 as the newest entry, so the element

@@ -27,7 +27,7 @@ object NotifySettingHelper {
         if (isNotificationEnabled()) {
             continuation.resume(true)
             return@suspendCancellableCoroutine
-        } else if (Build.VERSION.SDK_INT < 33) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             continuation.resume(false)
             return@suspendCancellableCoroutine
         }

@@ -119,7 +119,7 @@ public final class EyeProtectServiceImpl implements EyeProtectService {
         Context context = AppUtils2.getAppContext();
         String[] permissions = {"android.permission.CAMERA"};
         // Before API 23 permissions are granted at install, so open status alone decides.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Log.w("PermissionUtil", "hasPermissions: API version < M, returning true by default");
             return true;
         }
@@ -130,7 +130,7 @@ public final class EyeProtectServiceImpl implements EyeProtectService {
         }
         for (String permission : permissions) {
             // Storage permissions are not checked from API 33 on
-            if ((Build.VERSION.SDK_INT < 33
+            if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
                     || !Intrinsics.areEqual(permission, "android.permission.WRITE_EXTERNAL_STORAGE")
                     && !Intrinsics.areEqual(permission, "android.permission.READ_EXTERNAL_STORAGE"))
                     && ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {

@@ -130,10 +130,10 @@ class EyeProtectSettingsPresenter(
 
     private fun hasCameraPermission(): Boolean {
         val permissions = arrayOf(Manifest.permission.CAMERA)
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (permission in permissions) {
                 // Android 13 及以上不检查存储权限
-                if ((Build.VERSION.SDK_INT < 33 || permission != Manifest.permission.WRITE_EXTERNAL_STORAGE
+                if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || permission != Manifest.permission.WRITE_EXTERNAL_STORAGE
                                 && permission != Manifest.permission.READ_EXTERNAL_STORAGE)
                         && ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false

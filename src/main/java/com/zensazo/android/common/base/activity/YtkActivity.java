@@ -140,7 +140,7 @@ public abstract class YtkActivity extends FragmentActivity implements ThemeAware
         // Integer.MIN_VALUE is the single flag bit 0x80000000. The white status bar needs dark
         // icons, which the two vendor blocks below request by reflection. On devices without those
         // fields the blocks fail quietly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().addFlags(Integer.MIN_VALUE);
             getWindow().setStatusBarColor(getResources().getColor(android.R.color.white));
             // MIUI: dark status bar icons
