@@ -1,5 +1,6 @@
 package com.vallenix.android.zebraenglish.util;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -59,14 +60,14 @@ public final class PermissionUtil {
 
    static {
       Pair[] pairs = new Pair[8];
-      pairs[0] = new Pair("android.permission.CAMERA", new Pair(LangUtils.formatString(StringRes3.permission_camera_instructions), LangUtils.formatString(StringRes3.permission_camera_instructions_content)));
-      pairs[1] = new Pair("android.permission.RECORD_AUDIO", new Pair(LangUtils.formatString(StringRes3.permission_microphone_instructions), LangUtils.formatString(StringRes3.permission_microphone_instructions_content)));
-      pairs[2] = new Pair("android.permission.ACCESS_FINE_LOCATION", new Pair(LangUtils.formatString(StringRes3.permission_location_instructions), LangUtils.formatString(StringRes3.permission_location_instructions_content)));
-      pairs[3] = new Pair("android.permission.WRITE_EXTERNAL_STORAGE", new Pair(LangUtils.formatString(StringRes3.permission_storage_instructions), LangUtils.formatString(StringRes3.permission_storage_instructions_content)));
-      pairs[4] = new Pair("android.permission.READ_PHONE_STATE", new Pair(LangUtils.formatString(StringRes3.permission_device_instructions), LangUtils.formatString(StringRes3.permission_device_instructions_content)));
-      pairs[5] = new Pair("android.permission.WRITE_CALENDAR", new Pair(LangUtils.formatString(StringRes3.permission_date_tip), LangUtils.formatString(StringRes3.permisison_action_tip)));
-      pairs[6] = new Pair("android.permission.REQUEST_INSTALL_PACKAGES", new Pair(LangUtils.formatString(StringRes3.permission_application_install_tip), LangUtils.formatString(StringRes3.permisison_install_to_update_tip)));
-      pairs[7] = new Pair("android.permission.READ_CONTACTS", new Pair(LangUtils.formatString(StringRes3.permission_contact_instructions), LangUtils.formatString(StringRes3.permission_contact_instructions_content)));
+      pairs[0] = new Pair(Manifest.permission.CAMERA, new Pair(LangUtils.formatString(StringRes3.permission_camera_instructions), LangUtils.formatString(StringRes3.permission_camera_instructions_content)));
+      pairs[1] = new Pair(Manifest.permission.RECORD_AUDIO, new Pair(LangUtils.formatString(StringRes3.permission_microphone_instructions), LangUtils.formatString(StringRes3.permission_microphone_instructions_content)));
+      pairs[2] = new Pair(Manifest.permission.ACCESS_FINE_LOCATION, new Pair(LangUtils.formatString(StringRes3.permission_location_instructions), LangUtils.formatString(StringRes3.permission_location_instructions_content)));
+      pairs[3] = new Pair(Manifest.permission.WRITE_EXTERNAL_STORAGE, new Pair(LangUtils.formatString(StringRes3.permission_storage_instructions), LangUtils.formatString(StringRes3.permission_storage_instructions_content)));
+      pairs[4] = new Pair(Manifest.permission.READ_PHONE_STATE, new Pair(LangUtils.formatString(StringRes3.permission_device_instructions), LangUtils.formatString(StringRes3.permission_device_instructions_content)));
+      pairs[5] = new Pair(Manifest.permission.WRITE_CALENDAR, new Pair(LangUtils.formatString(StringRes3.permission_date_tip), LangUtils.formatString(StringRes3.permisison_action_tip)));
+      pairs[6] = new Pair(Manifest.permission.REQUEST_INSTALL_PACKAGES, new Pair(LangUtils.formatString(StringRes3.permission_application_install_tip), LangUtils.formatString(StringRes3.permisison_install_to_update_tip)));
+      pairs[7] = new Pair(Manifest.permission.READ_CONTACTS, new Pair(LangUtils.formatString(StringRes3.permission_contact_instructions), LangUtils.formatString(StringRes3.permission_contact_instructions_content)));
       // Both maps are built eagerly; on API below 33 the extra map is empty and the merged map
       // holds only these eight entries.
       Map basePermissions = MapsKt.mapOf(pairs);
@@ -76,9 +77,9 @@ public final class PermissionUtil {
          Pair[] newerPairs = new Pair[3];
          // Media image and video reads reuse the storage text, so the tip reads the same as
          // WRITE_EXTERNAL_STORAGE does on older APIs.
-         newerPairs[0] = new Pair("android.permission.READ_MEDIA_IMAGES", new Pair(LangUtils.formatString(StringRes3.permission_storage_instructions), LangUtils.formatString(StringRes3.permission_storage_instructions_content)));
-         newerPairs[1] = new Pair("android.permission.READ_MEDIA_VIDEO", new Pair(LangUtils.formatString(StringRes3.permission_storage_instructions), LangUtils.formatString(StringRes3.permission_storage_instructions_content)));
-         newerPairs[2] = new Pair("android.permission.POST_NOTIFICATIONS", new Pair(LangUtils.formatString(StringRes3.permission_post_notifications_instructions), LangUtils.formatString(StringRes3.permission_post_notifications_instructions_content)));
+         newerPairs[0] = new Pair(Manifest.permission.READ_MEDIA_IMAGES, new Pair(LangUtils.formatString(StringRes3.permission_storage_instructions), LangUtils.formatString(StringRes3.permission_storage_instructions_content)));
+         newerPairs[1] = new Pair(Manifest.permission.READ_MEDIA_VIDEO, new Pair(LangUtils.formatString(StringRes3.permission_storage_instructions), LangUtils.formatString(StringRes3.permission_storage_instructions_content)));
+         newerPairs[2] = new Pair(Manifest.permission.POST_NOTIFICATIONS, new Pair(LangUtils.formatString(StringRes3.permission_post_notifications_instructions), LangUtils.formatString(StringRes3.permission_post_notifications_instructions_content)));
          extraPermissions = MapsKt.mapOf(newerPairs);
       } else {
          extraPermissions = MapsKt.emptyMap();
@@ -203,7 +204,7 @@ public final class PermissionUtil {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                for (String permission : singlePermission) {
                   // Storage permissions count as granted from API 33 on
-                  if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || !Intrinsics.areEqual(permission, "android.permission.WRITE_EXTERNAL_STORAGE") && !Intrinsics.areEqual(permission, "android.permission.READ_EXTERNAL_STORAGE"))
+                  if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || !Intrinsics.areEqual(permission, Manifest.permission.WRITE_EXTERNAL_STORAGE) && !Intrinsics.areEqual(permission, Manifest.permission.READ_EXTERNAL_STORAGE))
                         && ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                      granted = false;
                      break;

@@ -1,5 +1,6 @@
 package com.zebra.service.eye.protect;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -117,7 +118,7 @@ public final class EyeProtectServiceImpl implements EyeProtectService {
         }
 
         Context context = AppUtils2.getAppContext();
-        String[] permissions = {"android.permission.CAMERA"};
+        String[] permissions = {Manifest.permission.CAMERA};
         // Before API 23 permissions are granted at install, so open status alone decides.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Log.w("PermissionUtil", "hasPermissions: API version < M, returning true by default");
@@ -131,8 +132,8 @@ public final class EyeProtectServiceImpl implements EyeProtectService {
         for (String permission : permissions) {
             // Storage permissions are not checked from API 33 on
             if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
-                    || !Intrinsics.areEqual(permission, "android.permission.WRITE_EXTERNAL_STORAGE")
-                    && !Intrinsics.areEqual(permission, "android.permission.READ_EXTERNAL_STORAGE"))
+                    || !Intrinsics.areEqual(permission, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    && !Intrinsics.areEqual(permission, Manifest.permission.READ_EXTERNAL_STORAGE))
                     && ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }

@@ -1,5 +1,6 @@
 package com.zensazo.android.common.base.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -218,16 +219,16 @@ public abstract class YtkActivity extends FragmentActivity implements ThemeAware
             // The flag is cleared before the request, so the check runs once per trigger.
             // onNewIntent or the permission.setting broadcast sets it again.
             this.needPermissionCheck = false;
-            boolean hasPhoneState = PermissionHelper.hasPermission(this, "android.permission.READ_PHONE_STATE");
-            boolean hasStorage = PermissionHelper.hasPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+            boolean hasPhoneState = PermissionHelper.hasPermission(this, Manifest.permission.READ_PHONE_STATE);
+            boolean hasStorage = PermissionHelper.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (!hasPhoneState && !hasStorage) {
                 // The request code is a bit set: 1 is phone state, 2 is storage, 3 is both.
                 // onPermissionDenied reads the code the same way.
-                PermissionHelper.requestPermissions(this, "", 3, "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE");
+                PermissionHelper.requestPermissions(this, "", 3, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             } else if (!hasPhoneState) {
-                PermissionHelper.requestPermissions(this, "", 1, "android.permission.READ_PHONE_STATE");
+                PermissionHelper.requestPermissions(this, "", 1, Manifest.permission.READ_PHONE_STATE);
             } else if (!hasStorage) {
-                PermissionHelper.requestPermissions(this, "", 2, "android.permission.WRITE_EXTERNAL_STORAGE");
+                PermissionHelper.requestPermissions(this, "", 2, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         }
     }
@@ -301,8 +302,8 @@ public abstract class YtkActivity extends FragmentActivity implements ThemeAware
     @Override
     public void onPermissionGranted(int requestCode, List<String> list) {
         int phoneStateBit = requestCode & 1;
-        if ((phoneStateBit <= 0 || list.contains("android.permission.READ_PHONE_STATE")) && phoneStateBit > 0) {
-            list.contains("android.permission.READ_PHONE_STATE");
+        if ((phoneStateBit <= 0 || list.contains(Manifest.permission.READ_PHONE_STATE)) && phoneStateBit > 0) {
+            list.contains(Manifest.permission.READ_PHONE_STATE);
         }
     }
 
@@ -315,15 +316,15 @@ public abstract class YtkActivity extends FragmentActivity implements ThemeAware
             throw null;
         }
         if (requestCode == 3) {
-            if (list.contains("android.permission.READ_PHONE_STATE") && list.contains("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (list.contains(Manifest.permission.READ_PHONE_STATE) && list.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 requestPermissionsWithCode(requestCode);
                 throw null;
             }
-            if (list.contains("android.permission.READ_PHONE_STATE")) {
+            if (list.contains(Manifest.permission.READ_PHONE_STATE)) {
                 requestPermissionsWithCode(1);
                 throw null;
             }
-            if (list.contains("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (list.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 requestPermissionsWithCode(2);
                 throw null;
             }

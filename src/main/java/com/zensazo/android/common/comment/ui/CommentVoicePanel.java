@@ -1,5 +1,6 @@
 package com.zensazo.android.common.comment.ui;
 
+import android.Manifest;
 import android.content.Context;
 import android.media.MediaRecorder;
 import android.os.Bundle;
@@ -478,7 +479,7 @@ public class CommentVoicePanel extends YtkLinearLayout implements View.OnClickLi
         if (v.getId() == ResourceIds5.start_record) {
             // Without the permission, the delegate is required here and is called without a null
             // check.
-            if (PermissionHelper.hasPermission(getContext(), "android.permission.RECORD_AUDIO")) {
+            if (PermissionHelper.hasPermission(getContext(), Manifest.permission.RECORD_AUDIO)) {
                 setRecordState(RecordState.RECORDING);
             } else {
                 this.delegate.onRecordPermissionDenied();
