@@ -1,6 +1,7 @@
 package com.vallenix.android.mvrx;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.TextView;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,8 +11,7 @@ public final class DebugItem extends TextView {
 
     public DebugItem(@NotNull Context context) {
         super(context);
-        // -1 is 0xFFFFFFFF, which is opaque white text.
-        setTextColor(-1);
+        setTextColor(Color.WHITE);
         // The alpha byte is 0xA0, about 63% opacity, on black so the text stays readable over any
         // content.
         setBackgroundColor(0xA0000000);

@@ -2,6 +2,7 @@ package com.zensazo.android.common.indexable;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Handler;
@@ -171,7 +172,7 @@ public class LevelIndexScroller {
             textPaint.setTextSize(13 * scaledDensity);
             // 背景色
             Paint bgPaint = new Paint();
-            bgPaint.setColor(0);
+            bgPaint.setColor(Color.TRANSPARENT);
             bgPaint.setAntiAlias(true);
 
             // Slot height in pixels for each label. For example, 260 px bounds with 10 px padding
