@@ -91,8 +91,8 @@ object ApkInstaller {
                     startInstallPermissionSettingActivity(file, packageInstallerEnabled)
                 }
             }
-        } catch (th: Throwable) {
-            Logger.tag("UpgradeHelper").error(th, "checkPermissionToInstall failed")
+        } catch (e: Throwable) {
+            Logger.tag("UpgradeHelper").error(e, "checkPermissionToInstall failed")
             result = if (packageInstallerEnabled) {
                 ApkInstallResult.PACKAGE_INSTALLER_FAILED
             } else {
@@ -218,8 +218,8 @@ object ApkInstaller {
                 } else {
                     ApkInstallResult.UNKNOWN
                 }
-            } catch (th: Throwable) {
-                Logger.tag("UpgradeHelper").error(th, "startInstall after authorization failed")
+            } catch (e: Throwable) {
+                Logger.tag("UpgradeHelper").error(e, "startInstall after authorization failed")
                 if (packageInstallerEnabled) ApkInstallResult.PACKAGE_INSTALLER_FAILED else ApkInstallResult.UNKNOWN
             }
         } else {

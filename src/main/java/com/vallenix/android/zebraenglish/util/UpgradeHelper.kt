@@ -120,8 +120,8 @@ object UpgradeHelper : PlaybackController3 {
                     // A null current activity skips the launch, but the result is still true.
                     ActivityManager2.getInstance().currentActivity?.startActivity(intent)
                     true
-                } catch (th: Throwable) {
-                    getLogger().error(th)
+                } catch (e: Throwable) {
+                    getLogger().error(e)
                     false
                 }
             }
@@ -166,9 +166,9 @@ object UpgradeHelper : PlaybackController3 {
                     MMKV.defaultMMKV().encode("kv_audit_version", it.auditVersion ?: "")
                 }
             }
-        } catch (th: Throwable) {
+        } catch (e: Throwable) {
             checkingVersion = false
-            throw th
+            throw e
         }
 
         // The fetch time is recorded even when the worker returned no versionInfo, so a failed or
@@ -237,8 +237,8 @@ object UpgradeHelper : PlaybackController3 {
             Result.success(
                 MMKV.defaultMMKV().encode("zebraUpgrade.last.cached.version.info", info)
             )
-        } catch (th: Throwable) {
-            Result.failure<Unit>(th)
+        } catch (e: Throwable) {
+            Result.failure<Unit>(e)
         }
     }
 
@@ -270,16 +270,16 @@ object UpgradeHelper : PlaybackController3 {
                 tempAppPath = "${context.filesDir?.absolutePath}/update.apk"
                 try {
                     Runtime.getRuntime().exec("chmod 644 $tempAppPath")
-                } catch (th: Throwable) {
+                } catch (e: Throwable) {
                 }
             } else {
                 tempAppPath = "${externalFilesAppDir.absolutePath}/update.apk"
             }
             downloadAppResult = try {
                 DownloadAppWorker(result.versionInfo, tempAppPath, downloadAppCallback).run()
-            } catch (th: Throwable) {
+            } catch (e: Throwable) {
                 downloading.set(false)
-                throw th
+                throw e
             }
         } else {
             downloadAppResult = null

@@ -357,17 +357,17 @@ public abstract class LDNetAsyncTaskEx<Params, Progress, Result> {
                     // After an interrupt the result stays null, and the finish message is still
                     // posted.
                     Log.w(getClass().getSimpleName(), e);
-                } catch (ExecutionException e2) {
+                } catch (ExecutionException e) {
                     // A failure inside the worker is rethrown on the executor thread, and no
                     // finish message is posted.
-                    throw new RuntimeException("An error occured while executing doInBackground()", e2.getCause());
-                } catch (CancellationException e3) {
+                    throw new RuntimeException("An error occured while executing doInBackground()", e.getCause());
+                } catch (CancellationException e) {
                     // The future's get throws CancellationException after cancel, so a cancelled
                     // run only posts code 3.
                     handler.obtainMessage(3, new AsyncResult(LDNetAsyncTaskEx.this, null)).sendToTarget();
                     return;
-                } catch (Throwable e4) {
-                    throw new RuntimeException("An error occured while executing doInBackground()", e4);
+                } catch (Throwable e) {
+                    throw new RuntimeException("An error occured while executing doInBackground()", e);
                 }
                 handler.obtainMessage(1, new AsyncResult(LDNetAsyncTaskEx.this, result)).sendToTarget();
             }

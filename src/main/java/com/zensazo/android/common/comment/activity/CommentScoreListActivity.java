@@ -304,8 +304,8 @@ public class CommentScoreListActivity extends CommentBaseActivity {
                     // The no-more footer is kept only if one was already created.
                     updateCommentViews(this.noMoreFooterView != null);
                 }
-            } catch (Throwable th) {
-                Logger3.logThrowable(this, "", th);
+            } catch (Throwable e) {
+                Logger3.logThrowable(this, "", e);
             }
         }
         super.onBroadcast(intent);
