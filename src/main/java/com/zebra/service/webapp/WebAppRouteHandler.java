@@ -118,8 +118,8 @@ public final class WebAppRouteHandler implements RouteHandler {
                 for (List keyValue : (ArrayList<List>) validParamList) {
                     paramPairList.add(new Pair<>(keyValue.get(0), keyValue.get(1)));
                 }
-                Pair[] pairArr = (Pair[]) paramPairList.toArray(new Pair[0]);
-                realUrl = UrlUtil.appendParams(realUrl, Arrays.copyOf(pairArr, pairArr.length));
+                Pair[] paramPairs = (Pair[]) paramPairList.toArray(new Pair[0]);
+                realUrl = UrlUtil.appendParams(realUrl, Arrays.copyOf(paramPairs, paramPairs.length));
             }
             WebAppPageRouter.startWebAppActivity$default(null, realUrl, hideNavi, title, landscape, false, null, 0, backUrl, btnName, 225);
         }

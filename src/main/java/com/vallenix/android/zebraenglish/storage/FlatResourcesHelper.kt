@@ -41,13 +41,13 @@ fun copyRawResourceToFile(context: Context, id: Int, fileName: String) {
             val fileOutputStream = FileOutputStream(lrc)
             // available() only sizes the buffer; the loop reads until -1, so a short estimate
             // still copies everything.
-            val bArr = ByteArray(openRawResource.available().coerceAtLeast(DEFAULT_BUFFER_SIZE))
+            val buffer = ByteArray(openRawResource.available().coerceAtLeast(DEFAULT_BUFFER_SIZE))
             while (true) {
-                val read: Int = openRawResource.read(bArr)
+                val read: Int = openRawResource.read(buffer)
                 if (read == -1) {
                     break
                 }
-                fileOutputStream.write(bArr, 0, read)
+                fileOutputStream.write(buffer, 0, read)
             }
             fileOutputStream.flush()
             fileOutputStream.close()

@@ -31,11 +31,11 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
      */
     public final void reportInstallError(int status, String message) {
         SlsClog.Companion companion = SlsClog.companion;
-        Pair[] pairArr = new Pair[3];
-        pairArr[0] = new Pair("stage", "install");
-        pairArr[1] = new Pair("status", status);
-        pairArr[2] = new Pair("message", message == null ? "" : message);
-        SlsClog.Companion.logToConan("behavior/upgrade/error", pairArr);
+        Pair[] pairs = new Pair[3];
+        pairs[0] = new Pair("stage", "install");
+        pairs[1] = new Pair("status", status);
+        pairs[2] = new Pair("message", message == null ? "" : message);
+        SlsClog.Companion.logToConan("behavior/upgrade/error", pairs);
     }
 
     @Override
