@@ -34,79 +34,79 @@ public interface IFrogClient extends IInterface {
             }
 
             public void beginSession(String key) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeString(key);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeString(key);
                     // transact returns false when the remote did not handle the code; only then,
                     // and only if a default implementation is set, the call goes to it locally.
-                    if (this.mRemote.transact(Stub.TRANSACTION_beginSession, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_beginSession, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         // Rethrows, on this side, any exception the remote wrote into the reply.
-                        obtain2.readException();
+                        reply.readException();
                         return;
                     }
                     Stub.getDefaultImpl().beginSession(key);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public void endSession(String key) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeString(key);
-                    if (this.mRemote.transact(Stub.TRANSACTION_endSession, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeString(key);
+                    if (this.mRemote.transact(Stub.TRANSACTION_endSession, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                         return;
                     }
                     Stub.getDefaultImpl().endSession(key);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public void flush() throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (this.mRemote.transact(Stub.TRANSACTION_flush, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (this.mRemote.transact(Stub.TRANSACTION_flush, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                         return;
                     }
                     Stub.getDefaultImpl().flush();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public void send(FrogData frogData) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
                     // Leading int flag tells the receiver whether a FrogData object follows: 1
                     // means present, 0 means null.
                     if (frogData != null) {
-                        obtain.writeInt(1);
-                        frogData.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        frogData.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
-                    if (this.mRemote.transact(Stub.TRANSACTION_send, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    if (this.mRemote.transact(Stub.TRANSACTION_send, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                         return;
                     }
                     Stub.getDefaultImpl().send(frogData);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -123,13 +123,13 @@ public interface IFrogClient extends IInterface {
             if (iBinder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = iBinder.queryLocalInterface(Stub.DESCRIPTOR);
+            IInterface localInterface = iBinder.queryLocalInterface(Stub.DESCRIPTOR);
             // A local object in the same process is returned directly with no marshalling;
             // anything else is wrapped in a Proxy.
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof IFrogClient)) {
+            if (localInterface == null || !(localInterface instanceof IFrogClient)) {
                 return new Proxy(iBinder);
             }
-            return (IFrogClient) queryLocalInterface;
+            return (IFrogClient) localInterface;
         }
 
         public static IFrogClient getDefaultImpl() {

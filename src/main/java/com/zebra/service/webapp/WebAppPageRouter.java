@@ -62,10 +62,10 @@ public final class WebAppPageRouter {
         Object result;
         try {
             ParentLockInterceptor parentLockInterceptor = pageRouterAbility;
-            Uri parse = Uri.parse(url);
-            Intrinsics.checkNotNullExpressionValue(parse, "parse(url)");
+            Uri uri = Uri.parse(url);
+            Intrinsics.checkNotNullExpressionValue(uri, "parse(url)");
             // open the page directly unless the parent lock takes over
-            if (!parentLockInterceptor.showParentLockIfNeed(parse, endAction)) {
+            if (!parentLockInterceptor.showParentLockIfNeed(uri, endAction)) {
                 endAction.invoke();
             }
             result = Unit.INSTANCE;

@@ -49,8 +49,8 @@ public class FileUtils {
                     return;
                 }
                 // older API levels fall back to the shell's mkdir
-                Process exec = Runtime.getRuntime().exec(new String[]{"mkdir", "-p", absolutePath});
-                int waitFor = exec.waitFor();
+                Process process = Runtime.getRuntime().exec(new String[]{"mkdir", "-p", absolutePath});
+                int exitCode = process.waitFor();
                 // Success is judged by the path existing, not by the shell exit code.
                 if (!file.exists()) {
                     String permission;
@@ -61,7 +61,7 @@ public class FileUtils {
                     } else {
                         permission = "cacheDir is null";
                     }
-                    throw new IOException(String.format("Can not create dir %s by shell, code: %s, error: %s, permission: %s", new Object[]{absolutePath, Integer.valueOf(waitFor), StreamUtils.readToString(exec.getErrorStream()), permission}));
+                    throw new IOException(String.format("Can not create dir %s by shell, code: %s, error: %s, permission: %s", new Object[]{absolutePath, Integer.valueOf(exitCode), StreamUtils.readToString(process.getErrorStream()), permission}));
                 }
             }
         }

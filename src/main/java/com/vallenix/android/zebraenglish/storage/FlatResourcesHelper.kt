@@ -28,7 +28,7 @@ val normalResourceDir: File
     }
 
 fun copyRawResourceToFile(context: Context, id: Int, fileName: String) {
-    val openRawResource = context.resources.openRawResource(id)
+    val input = context.resources.openRawResource(id)
     val rawDir = File(rawResourceDir.absolutePath)
     if (!rawDir.exists()) {
         rawDir.mkdirs()
@@ -41,9 +41,9 @@ fun copyRawResourceToFile(context: Context, id: Int, fileName: String) {
             val fileOutputStream = FileOutputStream(lrc)
             // available() only sizes the buffer; the loop reads until -1, so a short estimate
             // still copies everything.
-            val buffer = ByteArray(openRawResource.available().coerceAtLeast(DEFAULT_BUFFER_SIZE))
+            val buffer = ByteArray(input.available().coerceAtLeast(DEFAULT_BUFFER_SIZE))
             while (true) {
-                val read: Int = openRawResource.read(buffer)
+                val read: Int = input.read(buffer)
                 if (read == -1) {
                     break
                 }
@@ -52,7 +52,7 @@ fun copyRawResourceToFile(context: Context, id: Int, fileName: String) {
             fileOutputStream.flush()
             fileOutputStream.close()
             // Streams are closed only on success; after an exception they stay open.
-            openRawResource.close()
+            input.close()
         }
     } catch (e: FileNotFoundException) {
         e.printStackTrace()
@@ -63,15 +63,15 @@ fun copyRawResourceToFile(context: Context, id: Int, fileName: String) {
 }
 
 fun getFilePath(dir: String, url: String): String {
-    val parse = Uri.parse(url)
-    val pathSegments = parse.pathSegments
+    val uri = Uri.parse(url)
+    val pathSegments = uri.pathSegments
     if (pathSegments.size <= 1) {
         // With zero or one path segment the result is dir/host, so every file directly under a
         // host shares that folder.
-        return StringBuilder().append(dir).append('/').append(parse.host).toString()
+        return StringBuilder().append(dir).append('/').append(uri.host).toString()
     }
     val fold = pathSegments.subList(0, pathSegments.size - 1).joinToString("/") { it }
-    val sb = StringBuilder().append(dir).append('/').append(parse.host).append('/')
+    val sb = StringBuilder().append(dir).append('/').append(uri.host).append('/')
     sb.append(fold)
     return sb.toString()
 }
@@ -115,9 +115,9 @@ fun getZipDirForZipInFlatResource(url: String?, specifiedParent: String): File? 
     if (url == null) {
         return null
     }
-    val parse = Uri.parse(url)
-    val pathSegments = parse.pathSegments
-    val host = parse.host
+    val uri = Uri.parse(url)
+    val pathSegments = uri.pathSegments
+    val host = uri.host
     val fold: String = pathSegments.joinToString("/") { it }
     val key = StringBuilder().append(host).append("/").append(fold).toString()
     val keyWithoutExtension =

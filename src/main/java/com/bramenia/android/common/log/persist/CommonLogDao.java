@@ -193,15 +193,15 @@ public final class CommonLogDao extends BatchDao {
      */
     public static void deleteEntriesBefore(CommonLogDao dao, long timestamp) {
         dao.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = dao.deleteEntriesStatement.acquire();
-        acquire.bindLong(1, timestamp);
+        SupportSQLiteStatement statement = dao.deleteEntriesStatement.acquire();
+        statement.bindLong(1, timestamp);
         dao.database.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
             dao.database.setTransactionSuccessful();
         } finally {
             dao.database.endTransaction();
-            dao.deleteEntriesStatement.release(acquire);
+            dao.deleteEntriesStatement.release(statement);
         }
         // Runs in its own transaction after the delete commits, so a failure here leaves those
         // headers behind until the next cleanup.
@@ -263,14 +263,14 @@ public final class CommonLogDao extends BatchDao {
 
     public void deleteOrphanHeaders() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.deleteOrphanHeadersStatement.acquire();
+        SupportSQLiteStatement statement = this.deleteOrphanHeadersStatement.acquire();
         this.database.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.deleteOrphanHeadersStatement.release(acquire);
+            this.deleteOrphanHeadersStatement.release(statement);
         }
     }
 }
