@@ -33,14 +33,17 @@ public interface ActivityUtilService extends IProvider {
 
     void toHome(@Nullable Activity activity);
 
-    void toBridgeBookCover(@Nullable Context context, int coursePackageId, @Nullable Episode episode, int tipStringId,
+    void toBridgeBookCover(@Nullable Context context, int coursePackageId, @Nullable Episode episode,
+            int tipStringId, int coverExerciseType, long exerciseId);
+
+    void toPractice(@Nullable Context context, int coursePackageId, int tipStringId, int autoPlay,
+            int totalDay, long todayId);
+
+    void toLetterAlphabet(@Nullable Context context, int coursePackageId, @Nullable Episode episode,
             int coverExerciseType, long exerciseId);
 
-    void toPractice(@Nullable Context context, int coursePackageId, int tipStringId, int autoPlay, int totalDay, long todayId);
-
-    void toLetterAlphabet(@Nullable Context context, int coursePackageId, @Nullable Episode episode, int coverExerciseType, long exerciseId);
-
-    void toLearnCharacter(@Nullable Context context, int coursePackageId, int totalDay, int nextDay, long characterId, int dayCourseId);
+    void toLearnCharacter(@Nullable Context context, int coursePackageId, int totalDay, int nextDay,
+            long characterId, int dayCourseId);
 
     /**
      * Returns null when no resource matches the given key.
@@ -57,8 +60,9 @@ public interface ActivityUtilService extends IProvider {
      */
     boolean shouldIntercept(@NotNull String url);
 
-    void toWordPlay(@Nullable Context context, int coursePackageId, @Nullable Episode episode, int coverExerciseType,
-            long exerciseId, int totalQuestionNum);
+    void toWordPlay(@Nullable Context context, int coursePackageId, @Nullable Episode episode,
+            int coverExerciseType, long exerciseId, int totalQuestionNum);
 
-    void toWordGame(@Nullable Context context, int coursePackageId, int todayCourseId, int coverExerciseType, long exerciseId);
+    void toWordGame(@Nullable Context context, int coursePackageId, int todayCourseId,
+            int coverExerciseType, long exerciseId);
 }
