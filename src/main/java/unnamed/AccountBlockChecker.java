@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Whether a login result code says the account is blocked (451, see AccountBlockCodes). Written from its callers.
+ * Whether a login result code says the account is blocked (451, see AccountBlockCodes).
  */
 public final class AccountBlockChecker {
     private AccountBlockChecker() {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The login status code of a blocked account: LoginHelper passes 451 on without a toast and
- * LoginFailureCallback logs 451 on its blocked branch. Written from its callers.
+ * LoginFailureCallback logs 451 on its blocked branch.
  */
 public final class AccountBlockCodes {
     public static final int BLOCK_CODE = 451;

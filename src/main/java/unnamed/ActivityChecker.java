@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * Whether an activity can still start another. Written from its callers.
+ * Whether an activity can still start another.
  */
 public final class ActivityChecker {
     private ActivityChecker() {

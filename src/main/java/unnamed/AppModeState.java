@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The app-wide switch that the coupon and commodity routes read (their handlers name it also as
  * RouteSwitch.disabled and AppSwitches.enabled): while it is on, those routes open no page. Nothing
- * in the tree turns it on.
+ * in the app turns it on.
  */
 public class AppModeState {
     private static final AppModeState instance = new AppModeState();

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * What RecognizeService.getAudioAmplitudeUtil() hands out. Written from its callers: the callers in the build (the recognize service's
- * facade) only pass it on and use no member of it yet, so it declares none.
+ * What RecognizeService.getAudioAmplitudeUtil() hands out. Its callers (the recognize service's
+ * facade) only pass it on and use no member of it, so it declares none.
  */
 public interface AudioAmplitudeUtil {
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The shared recorder helper that IAudioRecorder creates once. Written from its callers: they only
- * create it and hand it on, and use no member of it yet, so it declares none.
+ * The shared recorder helper that IAudioRecorder creates once. Its callers only create it and hand
+ * it on, and use no member of it, so it declares none.
  */
 public final class AudioRecorderFactory {
 }

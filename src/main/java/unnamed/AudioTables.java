@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * The picbook audio database: one key/value table where AudioNotFoundStore flags the audio urls
- * that were not found. Written from its caller (AudioNotFoundStore builds it once, double-checked,
- * and reads its not-found table); the database and table names are this file's own.
+ * that were not found. AudioNotFoundStore builds it once, double-checked, and reads its not-found
+ * table; the database and table names are this file's own.
  */
 public class AudioTables extends TableProvider {
     public static volatile AudioTables instance;

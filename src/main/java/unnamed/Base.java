@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The interface ReadReportType extends. Written from its users: no caller or implementer uses a
- * member of it, so it declares none.
+ * The interface ReadReportType extends. No caller or implementer uses a member of it, so it
+ * declares none.
  */
 public interface Base {
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * What BaseSubjectService.createBaseSubjectPageRouterAbility() returns. Written from its callers: none of the callers in the
- * build uses a member of it yet, so it declares none.
+ * What BaseSubjectService.createBaseSubjectPageRouterAbility() returns. Its callers use none of its
+ * members, so it declares none.
  */
 public interface BaseSubjectPageRouterAbility {
 }

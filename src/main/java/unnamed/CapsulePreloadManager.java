@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Preloads the capsule-toy mall. Written from its callers: the web app's capsule mall asks
- * whether the preload is done before it adds the preload fragment.
+ * Preloads the capsule-toy mall. The web app's capsule mall asks whether the preload is
+ * done before it adds the preload fragment.
  */
 public interface CapsulePreloadManager {
     boolean isPreloaded();

@@ -4,7 +4,7 @@ import com.vallenix.android.zebraenglish.login.country.data.CountryRegionData
 
 /**
  * The country and region codes the phone step offers: the list kept on the device and the list
- * the server gives. CountryRegionUseCase does the work. Written from its callers.
+ * the server gives. CountryRegionUseCase does the work.
  */
 interface CountryRegionRepository {
 

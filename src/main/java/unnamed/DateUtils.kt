@@ -7,8 +7,6 @@ import java.util.Locale
 
 /**
  * Date helpers of the birthday picker (dates as yyyyMMdd numbers) and of the course time records.
- * Written from its callers (BirthPickDialog, PediaCourseFragmentNew, AgeInputFragment, the birthday
- * pick dialogs).
  */
 object DateUtils {
 

@@ -3,7 +3,7 @@ package unnamed
 import android.content.res.Resources
 
 /**
- * Converts between dp and pixels with the screen density. Written from its callers.
+ * Converts between dp and pixels with the screen density.
  */
 object DensityUtils {
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Space between the rows of the device list (DeviceManageActivity): each row but the first is set
- * apart from the one above it. Written from its caller.
+ * apart from the one above it.
  */
 class DeviceListDecoration : RecyclerView.ItemDecoration() {
 

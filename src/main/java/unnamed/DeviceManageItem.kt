@@ -10,8 +10,7 @@ import com.zebra.android.login.verify.databinding.ItemDeviceManageBinding
 /**
  * One row of the device list (DeviceManageActivity): the device name, when it was last active, a
  * badge on the device in use and a remove button on the others. A remove click hands the view and
- * the device id to onDeviceClick. Written from its callers (DeviceManageAdapter, BoundViewHolder,
- * DeviceClickListener, DeviceBgWidthProvider) and its layout.
+ * the device id to onDeviceClick.
  */
 class DeviceManageItem @JvmOverloads constructor(
     context: Context,

@@ -8,8 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Sets a device name once its row is laid out: the name is cut with "…" to the width the row
- * leaves for it (maxWidth, read when the row is about to draw). Written from its caller
- * (DeviceManageAdapter).
+ * leaves for it (maxWidth, read when the row is about to draw).
  */
 public final class DeviceNamePreDraw implements Runnable {
     public final View view;

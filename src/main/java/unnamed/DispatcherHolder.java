@@ -25,7 +25,7 @@ public final class DispatcherHolder {
         return INSTANCE;
     }
 
-    /** The page's event goes to the debug log as "/event/page/action" (the frog pipeline is not in the build). */
+    /** The page's event goes to the debug log as "/event/page/action" (nothing is sent to the frog pipeline). */
     public void trackEvent(String page, String action) {
         Logger.tag("DispatcherHolder").debug("/event/" + page + "/" + action);
     }

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Encrypts what the login requests send (token, phone, code) with the app's public key; a failure
- * goes to onError and gives null. Written from its callers (AccountApiCaller).
+ * goes to onError and gives null.
  */
 object EncryptHelper {
 

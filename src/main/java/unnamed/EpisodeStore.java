@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * What BaseSubjectService.getEpisodeStore() returns. Written from its callers: the cache-clearing
- * screen (CacheManager) drops its cached episode data.
+ * What BaseSubjectService.getEpisodeStore() returns. The cache-clearing screen (CacheManager)
+ * drops its cached episode data.
  */
 public interface EpisodeStore {
     void clearCache();

@@ -6,7 +6,7 @@ import java.io.IOException;
 import kotlin.io.FilesKt;
 
 /**
- * File helpers written from their callers: existence checks, directory creation and deletion.
+ * File helpers: existence checks, directory creation and deletion.
  */
 public final class FileUtils {
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The HD home's use case for the TV mission card, created by HomeHDService.createHDTvMissionUseCase.
- * Written from its callers, which call none of its members.
+ * Its callers call none of its members.
  */
 public interface HDTvMissionUseCase {
 }

@@ -15,7 +15,7 @@ import com.king.camera.scan.analyze.Analyzer
 /**
  * Reads a QR code from each camera frame of the scan page: the luminance (Y) plane of the centred
  * area that config names goes to zxing; a found code is handed on, a frame without one reports a
- * failure and the next frame is tried. Written from its caller (QrScanActivity).
+ * failure and the next frame is tried.
  */
 class ImageAnalyze(private val config: ScanDecodeConfig) : Analyzer<Result> {
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The tutor live helper handed out by TutorWrapperService.getLiveHelperCaller.
- * Written from its callers, which call none of its members.
+ * The tutor live helper handed out by TutorWrapperService.getLiveHelperCaller. Its callers call
+ * none of its members.
  */
 public interface LiveHelperCaller {
 }

@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * The logger of a tag provider, under the names its Java callers use (SpeechRecognizerImpl, EventHandler).
- * The name and expression arguments are what the inlined tag code passed; the tag is the provider's own.
- * Written from its callers.
+ * The logger of a tag provider, under the names its Java callers use (SpeechRecognizerImpl,
+ * EventHandler). The name and expression arguments are what the inlined tag code passed; the tag is
+ * the provider's own.
  */
 object LoggerFactory {
 

@@ -1,8 +1,7 @@
 package unnamed
 
 /**
- * The login events the login pages report (LoginFrogUtil sends them). Written from its
- * implementation's overrides.
+ * The login events the login pages report (LoginFrogUtil sends them).
  */
 interface LoginFrogReporter {
 

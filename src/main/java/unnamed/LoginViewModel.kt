@@ -6,9 +6,8 @@ import com.vallenix.android.zebraenglish.login.phone.country.code.PhoneCodeInfo
 import com.vallenix.android.zebraenglish.login.phone.usecase.SmsUseCase
 
 /**
- * State the login screens share between their phone step and their verify step: the phone the
- * code was sent to, the end of login, and the way back to the phone step. Written from its callers
- * (LoginActivity, LoginGuideActivity, LoginGuideHdActivity and their fragments).
+ * State the login screens share between their phone step and their verify step: the phone the code
+ * was sent to, the end of login, and the way back to the phone step.
  */
 class LoginViewModel : ViewModel() {
 

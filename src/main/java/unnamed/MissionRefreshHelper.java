@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * The mission refresh helper class the math service names (MathService.getMissionRefreshHelperClass).
- * Written from its callers: they only take its Class object, and this app's subject service does not
- * start the helper (initMissionRefreshHelper reports an invalid call), so it declares no member.
+ * Its callers only take its Class object, and this app's subject service does not start the helper
+ * (initMissionRefreshHelper reports an invalid call), so it declares no member.
  */
 public final class MissionRefreshHelper {
 }

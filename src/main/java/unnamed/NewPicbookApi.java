@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * What PicBookService.getNewPicbookApi() returns. Written from its callers: no caller uses a member of it,
- * so it declares none.
+ * What PicBookService.getNewPicbookApi() returns. No caller uses a member of it, so it declares
+ * none.
  */
 public interface NewPicbookApi {
 }

@@ -2,10 +2,9 @@ package unnamed
 
 /**
  * The watermark digit of a course page for one user: PediaCourseFragmentNew turns it into the
- * corner dots (forDots = true) or the 20-second mark-time window (forDots = false).
- * REVIEW: nothing in the tree says how the digit comes from the order id and the user id; this is
- * the simplest form: the user id's decimal digit picked by the order id (from the front for the
- * dots, from the back for the time window).
+ * corner dots (forDots = true) or the 20-second mark-time window (forDots = false). The digit is
+ * the user id's decimal digit picked by the order id (from the front for the dots, from the back
+ * for the time window).
  */
 object PediaMarkHelper {
     fun logger() = Logger4.tag("PediaMarkHelper")

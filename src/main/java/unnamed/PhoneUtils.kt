@@ -1,8 +1,7 @@
 package unnamed
 
 /**
- * Phone number helpers of the login requests. Written from its callers (SmsUseCase,
- * SmsVerifyUseCase).
+ * Phone number helpers of the login requests.
  */
 object PhoneUtils {
 

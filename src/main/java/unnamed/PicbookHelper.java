@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * What PicBookService.getPicbookHelper() returns. Written from its callers: no caller uses a member of it,
- * so it declares none.
+ * What PicBookService.getPicbookHelper() returns. No caller uses a member of it, so it declares
+ * none.
  */
 public interface PicbookHelper {
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * What PicBookService.getPicbookManager() returns. Written from its callers: no caller uses a member of it,
- * so it declares none.
+ * What PicBookService.getPicbookManager() returns. No caller uses a member of it, so it declares
+ * none.
  */
 public interface PicbookManager {
 }

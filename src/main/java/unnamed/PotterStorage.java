@@ -4,7 +4,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * The phone number (and its country code) the learning device is bound to, kept by the launcher
- * service. Written from its callers (BindPhoneViewModel; PotterService hands it out).
+ * service. PotterService hands it out; BindPhoneViewModel uses it.
  */
 public interface PotterStorage {
     @Nullable

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The launcher (potter) service's use case for the day's task data, handed out by PotterService.
- * Written from its callers, which call none of its members.
+ * Its callers call none of its members.
  */
 public interface PotterTodayDataUseCase {
 }

@@ -12,12 +12,12 @@ import com.zebra.android.ui.ZToast
 import com.zebra.service.account.AccountServiceApi
 
 /**
- * The view model of the praise guide dialog (PraiseGuideDialog). Written from its callers: the
- * dialog's ok button opens the app's page in an app store ([openCommentPB]: the device vendor's
- * own store first, then any known store, else the app's web page, as the ok click of the dialog
- * does in CloseProtocolClickListener), and its cancel button records the answer through
- * [recordingAction] (the popup count is set rather than incremented). The answers are kept in the
- * per-user store "praise_guide_store" that PediaMainPraiseGuide reads.
+ * The view model of the praise guide dialog (PraiseGuideDialog). The dialog's ok button opens the
+ * app's page in an app store ([openCommentPB]: the device vendor's own store first, then any
+ * known store, else the app's web page, as the ok click of the dialog does in
+ * CloseProtocolClickListener), and its cancel button records the answer through [recordingAction]
+ * (the popup count is set rather than incremented). The answers are kept in the per-user store
+ * "praise_guide_store" that PediaMainPraiseGuide reads.
  */
 class PraiseGuideViewModel : ViewModel() {
 

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * What BaseSubjectService.getZbPreStaticsHelper() returns: the statistics of the pre-download runs.
- * Written from its callers (ZbPreDownloadManager, the lifecycle callbacks, the interceptors) and
- * its implementer ZbPreStaticsHelper, which reports the events.
+ * ZbPreDownloadManager, the lifecycle callbacks and the interceptors call it; its implementer
+ * ZbPreStaticsHelper reports the events.
  */
 public abstract class PreDownloadTask {
     /** Runs started in this process. */

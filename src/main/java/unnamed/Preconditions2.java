@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Argument checks (the HTTP client's and the heap reader's), and the result codes of login that
- * the login callbacks sort. Written from its callers.
+ * the login callbacks sort.
  */
 public final class Preconditions2 {
 

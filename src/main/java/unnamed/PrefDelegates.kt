@@ -3,8 +3,8 @@ package unnamed
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-// Property delegates of the key/value stores, written from their one user, EpisodeStore: each property is kept
-// in a CookieEntity table under its own name; objects as their JSON text.
+// Property delegates of the key/value stores, used by EpisodeStore: each property is kept in a
+// CookieEntity table under its own name; objects as their JSON text.
 
 inline fun <reified T> CookieEntity.objectPref(): ReadWriteProperty<Any?, T?> = ObjectPref(this, T::class.java)
 

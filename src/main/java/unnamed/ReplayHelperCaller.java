@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The tutor replay helper handed out by TutorWrapperService.getReplayHelperCaller.
- * Written from its callers, which call none of its members.
+ * The tutor replay helper handed out by TutorWrapperService.getReplayHelperCaller. Its callers call
+ * none of its members.
  */
 public interface ReplayHelperCaller {
 }

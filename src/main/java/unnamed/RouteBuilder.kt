@@ -9,7 +9,7 @@ import java.io.Serializable
 
 /**
  * A route to a page: RouterUtils.buildRoute makes it from the page path; callers add the extras
- * and open the page. Written from its callers; the work is done by the ARouter postcard.
+ * and open the page. The work is done by the ARouter postcard.
  */
 class RouteBuilder(@JvmField val postcard: Postcard) {
 

@@ -4,7 +4,7 @@ import com.google.zxing.DecodeHintType
 
 /**
  * How ImageAnalyze reads a camera frame: the zxing hints, and the share of the frame (a centred
- * square, side = ratio x the shorter edge) that is decoded. Written from its caller (QrScanActivity).
+ * square, side = ratio x the shorter edge) that is decoded.
  */
 class ScanDecodeConfig {
 

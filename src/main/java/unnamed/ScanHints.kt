@@ -5,7 +5,6 @@ import com.google.zxing.DecodeHintType
 
 /**
  * The decode hints of the QR scan page: QR codes only, UTF-8 text, the slower thorough search.
- * Written from its caller (QrScanActivity).
  */
 object ScanHints {
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * What ZebraVideoPlayController.seekTo2 returns for a started seek. Written from its callers, which
- * use no member of it.
+ * What ZebraVideoPlayController.seekTo2 returns for a started seek. Its callers use no member of
+ * it.
  */
 public interface SeekHandle {
 }

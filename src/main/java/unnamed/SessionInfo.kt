@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The session id of the open course sale page: a fresh UUID while such a page is shown, empty
- * otherwise. Written from its callers.
+ * otherwise.
  */
 object SessionInfo {
     @JvmStatic

@@ -3,7 +3,7 @@ package unnamed;
 import android.text.SpannableStringBuilder;
 
 /**
- * Appends a text with one span over just that text. Written from its callers.
+ * Appends a text with one span over just that text.
  */
 public final class SpanAppender {
 

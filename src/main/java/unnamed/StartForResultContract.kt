@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContract
 /**
  * Starts the QR scan page with the given intent and gives back the code it read (the extra
  * "QrScanContract.SCAN_RESULT" that QrScanActivity sets with RESULT_OK); null when the scan was left
- * without a result. Written from its caller (DeviceManageActivity with DeviceScanResultCallback).
+ * without a result.
  */
 class StartForResultContract : ActivityResultContract<Intent, String?>() {
 

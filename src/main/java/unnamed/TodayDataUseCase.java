@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * The HD home's use case for the day's course data (its card type and unit), created by HomeHDService.createTodayDataUseCase; the other HD use cases are built on it.
- * Written from its callers, which call none of its members.
+ * The HD home's use case for the day's course data (its card type and unit), created by
+ * HomeHDService.createTodayDataUseCase; the other HD use cases are built on it. Its callers call
+ * none of its members.
  */
 public interface TodayDataUseCase {
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Login with the token a second verification (SMS code or QR scan) gave. TokenLoginUseCase does
- * the work; the verify view models delegate to it. Written from its callers.
+ * the work; the verify view models delegate to it.
  */
 interface TokenLoginUseCaseApi {
 

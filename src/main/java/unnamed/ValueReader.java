@@ -6,8 +6,8 @@ import java.io.IOException;
 
 /**
  * Reads one value of an animation file at the reader's position, scaling sizes by the given factor.
- * Written from its callers (SpeedFormatter, TextLayerParser, ColorStopsReader implement it;
- * DebugConfig.parseKeyframes passes it on).
+ * SpeedFormatter, TextLayerParser and ColorStopsReader implement it; DebugConfig.parseKeyframes
+ * passes it on.
  */
 public interface ValueReader {
     Object read(JsonReader jsonReader, float scale) throws IOException;

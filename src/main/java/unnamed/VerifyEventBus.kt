@@ -4,7 +4,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Said when the server refused an SMS verify code for good (400 wrong, 412 account written off).
- * Written from its caller (SmsVerifyUseCase).
  */
 object VerifyEventBus {
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The request type of the video-control speech recognizer. Written from its callers: the callers in the build (the recognize service's
- * facade) only pass it on and use no member of it yet, so it declares none.
+ * The request type of the video-control speech recognizer. Its callers (the recognize service's
+ * facade) only pass it on and use no member of it, so it declares none.
  */
 public interface VideoControlRequest {
 }

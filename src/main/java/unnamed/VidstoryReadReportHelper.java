@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * What BaseSubjectService.getVidstoryReadReportHelper(chapter, report) returns. Written from its callers: none of the callers in the
- * build uses a member of it yet, so it declares none.
+ * What BaseSubjectService.getVidstoryReadReportHelper(chapter, report) returns. Its callers use
+ * none of its members, so it declares none.
  */
 public interface VidstoryReadReportHelper {
 }
