@@ -21,8 +21,8 @@ import unnamed.EditorActionListener
 import unnamed.NameFocusListener
 
 /**
- * The profile editor (name, birthday, gender) that the bizAccount page router opens; written from
- * the members its pieces in this package call. The view model reads its arguments from the intent.
+ * The profile editor (name, birthday, gender) that the bizAccount page router opens. The view
+ * model reads its arguments from the intent.
  */
 class EditProfileActivity : ZBBaseActivity(), BizTagProvider {
 

@@ -31,7 +31,7 @@ import unnamed.Logger
 
 /**
  * Carrier one-key login: the state of the auth page and the quick login page, the phone info of the
- * carrier SDK, and the login with its token. Written from its callers.
+ * carrier SDK, and the login with its token.
  */
 object AuthLoginHelper : IAuthLoginHelper {
 

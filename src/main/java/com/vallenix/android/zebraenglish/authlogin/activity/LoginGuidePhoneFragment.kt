@@ -23,8 +23,6 @@ import unnamed.LoginViewModel
 /**
  * The phone step of LoginGuideActivity: the number, its country code and the agreement box; "get
  * code" sends the code and hands the phone to the activity, which then slides in the verify step.
- * Written from its callers (LoginGuideActivity, LoginPhoneTextWatcher, LoginGuideCheckListener,
- * ClickHandler6/8) and its layout.
  */
 class LoginGuidePhoneFragment : Fragment() {
 

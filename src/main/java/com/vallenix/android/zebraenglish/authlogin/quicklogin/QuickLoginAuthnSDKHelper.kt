@@ -7,7 +7,6 @@ import unnamed.QuickLoginTokenListener
 import unnamed.Logger
 /**
  * Wraps the carrier login SDK: the masked phone number of this device and the login token.
- * Written from its callers.
  */
 object QuickLoginAuthnSDKHelper {
 

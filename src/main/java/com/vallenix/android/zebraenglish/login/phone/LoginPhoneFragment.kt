@@ -29,8 +29,7 @@ import unnamed.LoginViewModel
 
 /**
  * The phone step of LoginActivity: the number, its country code and the agreement box; "get code"
- * sends the code and hands the phone to the activity, which then shows the verify step. Written
- * from its callers and its layout.
+ * sends the code and hands the phone to the activity, which then shows the verify step.
  */
 class LoginPhoneFragment : Fragment() {
 

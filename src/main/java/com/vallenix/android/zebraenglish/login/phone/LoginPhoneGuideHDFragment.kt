@@ -21,8 +21,7 @@ import unnamed.PhoneInputWatcher
 /**
  * The phone step of LoginGuideHdActivity (large screens): the number, its country code and the
  * agreement box; "get code" sends the code and hands the phone to the activity, which then shows
- * LoginVerifyGuideHDFragment. Written from its callers (LoginGuideHdActivity, PhoneInputWatcher,
- * LoginPhoneGuideCheckListener, ViewClickHandler4, ClickHandler) and its layout.
+ * LoginVerifyGuideHDFragment.
  */
 class LoginPhoneGuideHDFragment : Fragment() {
 

@@ -20,7 +20,7 @@ import unnamed.LoginViewModel
 /**
  * The verify step of the login screens: says where the code went, takes the six digits and logs
  * in with them, and resends the code once the countdown ends. Its arguments carry the phone
- * ("phone", a PhoneCodeInfo) and the channel. Written from its callers and its layout.
+ * ("phone", a PhoneCodeInfo) and the channel.
  */
 class LoginVerifyFragment : Fragment() {
 

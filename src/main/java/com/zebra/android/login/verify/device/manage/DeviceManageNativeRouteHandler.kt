@@ -6,8 +6,8 @@ import unnamed.RouterUtils
 
 /**
  * Opens the device list (DeviceManageActivity) for "native://deviceList", as the learning settings'
- * device row routes it. Written from its registration in ServiceRegistry (key "deviceList") and the
- * activity's route in the LoginVerify group.
+ * device row routes it. ServiceRegistry registers it under the key "deviceList"; it opens the
+ * activity through its route in the LoginVerify group.
  */
 class DeviceManageNativeRouteHandler : RouteHandler {
     override fun getValidNativePatterns(): Array<String> = arrayOf("deviceList")
