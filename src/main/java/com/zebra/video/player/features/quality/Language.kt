@@ -5,7 +5,7 @@ import com.zebra.video.player.R
 
 /**
  * The audio languages a video can be played in: Chinese (the default set of urls) or English.
- * Written from its callers (QualityUrls picks the En urls for LANGUAGE_EN).
+ * QualityUrls picks the En urls for LANGUAGE_EN.
  */
 enum class Language {
     LANGUAGE_CN,

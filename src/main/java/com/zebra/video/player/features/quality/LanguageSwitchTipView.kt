@@ -12,8 +12,7 @@ import unnamed.StringResources
 
 /**
  * The quality-and-language feature's tip in the video's bottom-start corner while the audio language switches:
- * "switching to" the language, then the language once it plays. Written from its callers (QualityLanguageFeature);
- * it starts hidden.
+ * "switching to" the language, then the language once it plays. It starts hidden.
  */
 class LanguageSwitchTipView @JvmOverloads constructor(
     context: Context,

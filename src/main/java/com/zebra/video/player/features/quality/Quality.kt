@@ -4,8 +4,8 @@ import com.zebra.curry.resources.LangUtils
 import unnamed.StringResources10
 
 /**
- * The picture qualities a video can be played in, lowest first. Written from its callers
- * (QualityUrls picks a url by quality; the quality feature stores and compares [value] and shows [title]).
+ * The picture qualities a video can be played in, lowest first. QualityUrls picks a url by quality; the quality feature
+ * stores and compares [value] and shows [title].
  */
 enum class Quality(
     /** The number the quality choice is stored under; a higher number is a higher quality. */

@@ -11,9 +11,9 @@ import com.zebra.video.player.databinding.FeatureQualityTipViewBinding
 import unnamed.StringResources
 
 /**
- * The quality feature's tip in the video's bottom-start corner: the network tip with its switch action (the
- * feature fills [binding]'s text and shows its views), and the "switching to / switched to" message of a quality
- * switch. Written from its callers (QualityFeature); it starts with nothing shown.
+ * The quality feature's tip in the video's bottom-start corner: the network tip with its switch action (the feature
+ * fills [binding]'s text and shows its views), and the "switching to / switched to" message of a quality switch. It
+ * starts with nothing shown.
  */
 class QualityTipView @JvmOverloads constructor(
     context: Context,
