@@ -1,8 +1,9 @@
 package org.cocos2dx.cpp.activity;
 
 /**
- * The type of the helper of a SensorCocos2dxActivity, handed out by ZebraCocosService.createSensorCocos2dxHelper. Written from its callers: they only hand it on and read no member, so it
- * declares none.
+ * The type of the helper of a SensorCocos2dxActivity, handed out by
+ * ZebraCocosService.createSensorCocos2dxHelper. Its callers only hand it on and read no member, so
+ * it declares none.
  */
 public interface ISensorCocos2dxHelper {
 }

@@ -6,8 +6,8 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * The helper of a ZebraCocos2dxActivity (ZebraCocosService.createZebraCocos2dxHelper): the
- * activity hands its lifecycle and the banner click to it. Written from its implementor
- * (EmptyCocos2dxHelper).
+ * activity hands its lifecycle and the banner click to it. EmptyCocos2dxHelper implements
+ * it.
  */
 public interface IZebraCocos2dxHelper {
     void beforeOnCreate(@Nullable Bundle bundle);

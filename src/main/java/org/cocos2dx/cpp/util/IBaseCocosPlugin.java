@@ -15,8 +15,8 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * The base plugin the Cocos games call into (ZebraCocosService.getBaseCocosPlugin): the main
- * script, resource download state and progress, and voice recognition. Written from its
- * implementor (CocosPluginStub).
+ * script, resource download state and progress, and voice recognition. CocosPluginStub
+ * implements it.
  */
 public interface IBaseCocosPlugin {
     void cancelAITalkRecognize(@Nullable String str);

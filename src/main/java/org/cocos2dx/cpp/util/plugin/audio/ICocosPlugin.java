@@ -1,8 +1,8 @@
 package org.cocos2dx.cpp.util.plugin.audio;
 
 /**
- * The audio plugin of the Cocos games (ZebraCocosService.getCocosAudioPlugin). Written from its
- * callers: they only hand it on and read no member, so it declares none.
+ * The audio plugin of the Cocos games (ZebraCocosService.getCocosAudioPlugin). Its callers only
+ * hand it on and read no member, so it declares none.
  */
 public interface ICocosPlugin {
 }
