@@ -81,7 +81,7 @@ public final class ViewHDLivePagesActivity extends ZBBaseActivity {
             ZebraActivityRouter.INSTANCE.routeUrl(uri);
         });
         this.binding.interactiveCoverAutoFill.setOnClickListener(v -> this.binding.largeCoverId.setText("139800631"));
-        // interactiveReportAutoFill gets no listener: the body of its listener is not in the tree.
+        // interactiveReportAutoFill has no handler: not wired.
     }
 
     @Override

@@ -76,8 +76,8 @@ class TVProjectionViewHolder(
     var adapter: TvLineAdapter? = null
 
     init {
-        // The container's and the change-TV button's handlers (ProjectionContainerClickListener
-        // and ChangeTvClickListener kind 0) have no body in the tree: not wired.
+        // The container and the change-TV button (ProjectionContainerClickListener and
+        // ChangeTvClickListener kind 0) have no handler: not wired.
         projectionButton?.setOnClickListener(
             ProjectionClickListener(this, 0)
         )

@@ -99,8 +99,8 @@ class TvProjectionPlayingView @JvmOverloads constructor(
         this.listener = listener
         // The integer argument picks which action each shared listener class performs for this
         // target.
-        // The container's and the change-TV button's handlers (ProjectionContainerClickListener
-        // and ChangeTvClickListener kind 2) have no body in the tree: not wired.
+        // The container and the change-TV button (ProjectionContainerClickListener and
+        // ChangeTvClickListener kind 2) have no handler: not wired.
         binding.endProjection.setOnClickListener { endProjection() }
         // ClickActionListener kind 1: retry connects the current device again (the loading flag
         // is what the view model's observer connects on).

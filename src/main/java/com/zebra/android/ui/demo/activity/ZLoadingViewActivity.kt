@@ -72,7 +72,7 @@ class ZLoadingViewActivity : ZBBaseActivity() {
             }
         }
 
-        // the loading-dialog button's handler (OnClickDispatcher kind 6) has no body in the tree: not wired
+        // the loading-dialog button (OnClickDispatcher kind 6) has no handler: not wired
     }
 
 
