@@ -18,9 +18,9 @@ import unnamed.IdResources2;
 import unnamed.LayoutResIds6;
 
 /**
- * Binding for the picture alert dialog (PicAlertDialog); written from the views of
- * dialog_alert_with_pic that the dialog reads. btnPositiveBackground is a ZButton in the layout and
- * is bound as a View, the only type the dialog needs.
+ * Binding for the picture alert dialog (PicAlertDialog): the views of dialog_alert_with_pic that
+ * the dialog reads. btnPositiveBackground is a ZButton in the layout and is bound as a View, the
+ * only type the dialog needs.
  */
 public final class DialogAlertWithPicBinding implements ViewBinding {
   @NonNull

@@ -30,7 +30,7 @@ import unnamed.safeResume
 /**
  * One card of the age ranking list: the card's rank (its rank icon, or the number when there is no
  * icon), title, subtitle and cover, with the card's video playing muted over the cover when video
- * is enabled. Written from its binding, its model and its player listener.
+ * is enabled.
  */
 class AgeRankingItemView(context: Context) : ConstraintLayout(context) {
 

@@ -18,8 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * One-to-one ("basic") room user data messages (package userdata.conan.basic). Written from the members
- * the code calls, in the shape of the other UserDatasProto classes.
+ * One-to-one ("basic") room user data messages (package userdata.conan.basic).
  */
 public final class UserDatasProto {
 

@@ -18,8 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Large-class room user data messages (package userdata.conan.large). Written from the members the
- * code calls, in the shape of the other UserDatasProto classes.
+ * Large-class room user data messages (package userdata.conan.large).
  */
 public final class UserDatasProto {
 

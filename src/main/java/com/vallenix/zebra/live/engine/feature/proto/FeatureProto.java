@@ -19,8 +19,7 @@ import java.io.InputStream;
 
 /**
  * The messages a live client sends at login: its protocol, device, widget features and user (the auth
- * extension) and the features it supports. Written from the members the code calls, in the shape of the
- * live UserDatasProto classes.
+ * extension) and the features it supports.
  */
 public final class FeatureProto {
 

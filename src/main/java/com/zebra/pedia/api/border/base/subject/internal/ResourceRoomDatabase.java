@@ -5,9 +5,9 @@ import androidx.room.RoomDatabase;
 import unnamed.PlaygroundResourceDao;
 
 /**
- * The playground resource database ("zebra_res_db"), written from its one caller, BaseSubjectServiceImpl.getPlaygroundDao:
- * it builds the database once through Room, keeps it in {@link #instance}, locks on {@link #Companion} while building,
- * and hands out its DAO. The DAO declares no query yet.
+ * The playground resource database ("zebra_res_db"). Its one caller, BaseSubjectServiceImpl.getPlaygroundDao, builds the
+ * database once through Room, keeps it in {@link #instance}, locks on {@link #Companion} while building, and hands out its
+ * DAO. The DAO declares no query yet.
  */
 public abstract class ResourceRoomDatabase extends RoomDatabase {
     public static final Companion Companion = new Companion();
