@@ -13,7 +13,7 @@ import com.vallenix.android.zebraenglish.log.clog.ClogCategory
 class ClogBuilder {
 
     companion object {
-        /** A logger for [tag] in the "common" section of the CONAN category, as the tree's tagged loggers are made. */
+        /** A logger for [tag] in the "common" section of the CONAN category, as the app's other tagged loggers are made. */
         @JvmStatic
         fun create(tag: String): Logger7 = TaggedClogLogger(tag, "common", ClogCategory.CONAN)
 

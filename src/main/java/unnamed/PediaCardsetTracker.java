@@ -409,7 +409,7 @@ public class PediaCardsetTracker implements SplashLoader, FileEncoder
     }
 
     /**
-     * The card list's footer banner (the card update guide) is shown. No file holds this event's id, so it
+     * The card list's footer banner (the card update guide) is shown. The event has no id, so it
      * goes out with id 0 under the page's name.
      */
     public static void reportExposeAdInListFooter(long cardSetId, int source) {

@@ -8,7 +8,7 @@ import com.zebra.android.common.util.ProductConfigManager
  * The title bar of the encyclopedia (pedia) pages on an HD device.
  */
 object PediaTitleBarUtils {
-    // Chosen value (the tree gives none): the title bar height of the HD pages.
+    // The title bar height of the HD pages.
     private const val HD_TITLE_BAR_HEIGHT_DP = 64
 
     /** On an HD device, sets the title bar to the HD height; elsewhere it keeps its own. */

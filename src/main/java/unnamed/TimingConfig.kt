@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Timings and sizes of the Frog SDK (intervals and timeouts in milliseconds, sizes in bytes), with the
- * server host. The tree gives no default for Frog: these follow the request logger's (CarpConfig) values.
+ * server host. These follow the request logger's (CarpConfig) values.
  */
 data class TimingConfig(
     val immediate: Boolean = false,

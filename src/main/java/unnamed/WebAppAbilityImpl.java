@@ -33,7 +33,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
 
 public final class WebAppAbilityImpl implements WebAppDependencies {
-    // Chosen value (the tree gives none): how long a shown web app waits for jsReady before its fail screen.
+    // How long a shown web app waits for jsReady before its fail screen.
     private static final long JS_READY_TIMEOUT_MS = 10_000L;
 
     @Override

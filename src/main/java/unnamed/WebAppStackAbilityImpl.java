@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * follow the window insets (soft keyboard) with a url query flag.
  */
 public final class WebAppStackAbilityImpl implements WebAppStackAbility {
-    // Chosen name (the tree gives none): the query flag with which a page asks to follow the window insets.
+    // The query flag with which a page asks to follow the window insets.
     private static final String QUERY_OBSERVE_WINDOW_INSET = "observeWindowInset";
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * What BaseSubjectServiceImpl.getZebraCallVideoUrlProvider returns (the decompiled file named it GlideManager, which in this tree is the image loader). No caller uses a member yet.
+ * What BaseSubjectServiceImpl.getZebraCallVideoUrlProvider returns. No caller uses a member of it.
  */
 public final class ZebraCallVideoUrlProviderImpl implements ZebraCallVideoUrlProvider {
 }

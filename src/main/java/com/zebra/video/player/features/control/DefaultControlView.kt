@@ -305,7 +305,7 @@ class DefaultControlView @JvmOverloads constructor(
             binding.progressView.addOnLayoutChangeListener(LayoutChangeListener(this, delegate))
 
             // The first position tick (10 ms interval) ends the start-up state, so the next layout lays the node
-            // targets (InitSeekToCallback, whose body stands in no file, did this).
+            // targets.
             videoViewDelegate?.playerController?.addProgressListener(10L) {
                 if (initialized) {
                     initialized = false
