@@ -14,7 +14,7 @@ import unnamed.KvStorage
 /**
  * The explore tab starts from the card sets cached for the signed-in user, and opening a tab that
  * carries the NEW tag clears that tag (other tags stay).
- * Needs the /account/AccountService route's class in the build (AccountServiceApi reads the user).
+ * Needs the /account/AccountService route's class (AccountServiceApi reads the user).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])

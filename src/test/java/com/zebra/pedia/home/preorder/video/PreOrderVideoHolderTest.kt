@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 /**
  * The pre-order tab's video item: the player's state shows or hides it, and the voice button
  * flips the sound flag and reports it to the fragment's callback.
- * (Runs once MediaPlayerServiceImpl is in the build: CommonVideoView reads MediaPlayerServiceApi.)
+ * (Needs MediaPlayerServiceImpl: CommonVideoView reads MediaPlayerServiceApi.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
