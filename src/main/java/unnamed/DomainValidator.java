@@ -4,8 +4,7 @@ import java.util.regex.Pattern;
 
 /**
  * Format checks on what users and servers hand in: a mainland mobile number (the login phone
- * step) and the addresses an HTTP DNS answer carries (DnsManager, HttpDnsResolveTask). Written
- * from its callers.
+ * step) and the addresses an HTTP DNS answer carries (DnsManager, HttpDnsResolveTask).
  */
 public final class DomainValidator {
 

@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * The video player's volume and brightness feature (under [VolumeBrightFeatureKey]): the control view hands it
- * the vertical swipes over the video, the left half for the brightness, the right half for the volume. Written
- * from its caller (DefaultControlGestureListener), with the one member it calls.
+ * the vertical swipes over the video, the left half for the brightness, the right half for the volume.
+ * DefaultControlGestureListener calls its one member.
  */
 interface VolumeBrightFeature : FeatureStateSource {
     /**

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The pull-up footer (ZebraSmartRefreshFooter) of the HD home's member tab, the one screen in the
- * build that turns load-more on: a load-more asks for the dramas after the last one shown (its id
+ * app that turns load-more on: a load-more asks for the dramas after the last one shown (its id
  * and release time as the cursor), the footer goes through Loading and, once the page has come,
  * LoadFinish back to None, and the grid holds the new drama.
  */
