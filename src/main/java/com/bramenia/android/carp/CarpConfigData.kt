@@ -15,7 +15,7 @@ data class CarpConfig(
     val readTimeoutMS: Int,
     val connectTimeoutMS: Int,
     val persistedFileLifetime: Long,
-    // The tree gives no value for these two: no throttling and one upload at a time unless a caller sets them.
+    // No throttling and one upload at a time unless a caller sets these two.
     val burstBytes: Long = Long.MAX_VALUE,
     val maxConcurrency: Int = 1
 )

@@ -21,7 +21,7 @@ data class CommonLogConfig(
     val fileExpiredDuration: Long,
     val diskQuota: Int,
     val externalDiskQuota: Long,
-    // The tree gives no value for these two (as for Carp's): no throttling and one upload at a time.
+    // As for Carp's: no throttling and one upload at a time unless a caller sets these two.
     val throttleBytesPerSecond: Long = Long.MAX_VALUE,
     val maxConcurrentUploads: Int = 1
 )

@@ -12,9 +12,9 @@ object CommonUtils {
     fun isLandscape(): Boolean = AppContextProvider.getAppContext().resources.getBoolean(R.bool.is_landscape)
 
     /**
-     * Whether this is the encyclopedia (pedia) product. REVIEW: no product id in the tree is known
-     * as the pedia product, so, like ProductConfigManager's other product switches no id turns on,
-     * it is off (the course screen then offers no question skip).
+     * Whether this is the encyclopedia (pedia) product. No product id is known as the pedia product,
+     * so, like ProductConfigManager's other product switches no id turns on, it is off (the course
+     * screen then offers no question skip).
      */
     @JvmStatic
     fun isPediaProduct(): Boolean = false

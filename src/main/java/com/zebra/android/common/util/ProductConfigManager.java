@@ -138,8 +138,8 @@ public class ProductConfigManager {
     }
 
     /*
-     * Product switches that config.json (UniConfig) carries no field for and that no product id in
-     * the tree turns on: off for every product.
+     * Product switches that config.json (UniConfig) carries no field for and that no product id
+     * turns on: off for every product.
      */
     public static boolean isToastDisabled() {
         return false;

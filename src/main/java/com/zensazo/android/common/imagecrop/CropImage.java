@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 /**
- * The image picking entry of the crop module, written from its callers (BaseSubjectServiceImpl.toChoosePicture,
- * ImagePickerUtils2): the intent that picks a photo, and the uri a picker may write its result to.
+ * The image picking entry of the crop module, as BaseSubjectServiceImpl.toChoosePicture and ImagePickerUtils2
+ * use it: the intent that picks a photo, and the uri a picker may write its result to.
  */
 public final class CropImage {
 

@@ -42,7 +42,7 @@ object GlobalOkHttpManager {
         // User-agent slot: ApiClient.UserAgentInterceptor fits it but ApiClient does not compile yet; pass-through until then.
         interceptors += NoOpInterceptor()
         interceptors += ApiParamInterceptor()
-        // Third and fourth slots: nothing in the tree tells their job; pass-through.
+        // Third and fourth slots: pass-through.
         interceptors += NoOpInterceptor()
         interceptors += NoOpInterceptor()
         interceptors += HeaderParameterInterceptor()

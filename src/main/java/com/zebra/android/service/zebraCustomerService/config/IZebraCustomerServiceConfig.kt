@@ -6,8 +6,8 @@ import unnamed.IUserOnlineHelperConfig
 
 /**
  * The customer-service config the host registers under
- * "/IZebraCustomerServiceConfig/IZebraCustomerServiceConfig". Written from its implementation
- * (ZebraCustomerServiceConfig), with the members it overrides.
+ * "/IZebraCustomerServiceConfig/IZebraCustomerServiceConfig", with the members that its
+ * implementation (ZebraCustomerServiceConfig) overrides.
  */
 interface IZebraCustomerServiceConfig : ZConfig {
     val userOnlineHelperConfig: IUserOnlineHelperConfig

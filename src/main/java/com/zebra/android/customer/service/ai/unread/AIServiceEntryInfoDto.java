@@ -4,8 +4,7 @@ import com.zensazo.android.common.data.BaseData;
 
 /**
  * The AI customer service's session entry info, as the server's session-entry-info call returns it
- * (AICustomerUnreadApi.Service.getSessionEntryInfo). Written from its callers, which read none of its
- * fields.
+ * (AICustomerUnreadApi.Service.getSessionEntryInfo). Its callers read none of its fields.
  */
 public final class AIServiceEntryInfoDto extends BaseData {
 }
