@@ -1442,7 +1442,8 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                 String returnUrl = getIntent().getData().getQuery();
                 returnUrl = returnUrl == null ? null : returnUrl.replace("returnurl=", "");
                 Logger.INSTANCE.tag(BizTag.Purchase).i("kakao returnStr: %s", returnUrl);
-                if (!TextUtils.isEmpty(returnUrl)) {
+                // the link comes from outside the app: only the app's own pages get the native bridge
+                if (!TextUtils.isEmpty(returnUrl) && ZebraWebViewClient.isBaseDomainHost(Uri.parse(returnUrl).getHost())) {
                     webView.loadUrl(returnUrl);
                     KakaoPayState.returnUrl = "";
                     SlsClog.Companion.logToConan("behavior/purchase/kakao/return", new Pair<>("custom_url", returnUrl));

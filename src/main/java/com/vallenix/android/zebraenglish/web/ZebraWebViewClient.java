@@ -204,7 +204,7 @@ public class ZebraWebViewClient extends WebViewClient {
         urlConnection.setRequestProperty("Host", url.getHost());
     }
 
-    private static boolean isBaseDomainHost(String host) {
+    public static boolean isBaseDomainHost(String host) {
         String domain = UrlConfig.baseDomain;
         if (host == null || domain == null) {
             return false;

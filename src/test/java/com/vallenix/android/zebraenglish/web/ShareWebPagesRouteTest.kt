@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 /**
  * The share web page and the channel web page open from their routes on a page of the local server,
  * load it, and answer the page's bridge call (setTitle: the title bar shows it and the page's
- * callback is called back).
+ * callback is called back). A return link naming another site's page does not take the share page there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZebraApplication::class, shadows = [ShadowMMKV::class])
@@ -79,6 +79,20 @@ class ShareWebPagesRouteTest {
         ARouter.getInstance().build("/webApi/GeneralShareWebAppActivity").withString("url", pageUrl).navigation(app)
         shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(app).nextStartedActivity.setData(android.net.Uri.parse("zebraenglish://kakaopay/return"))
+
+        val page = Robolectric.buildActivity(GeneralShareWebAppActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = shadowOf(page.webView)
+        assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.startsWith(pageUrl))
+    }
+
+    @Test
+    fun sharePageOpenedWithAReturnLinkToAnotherSiteKeepsItsOwnPage() {
+        val pageUrl = server.url("/page.html").toString()
+        ARouter.getInstance().build("/webApi/GeneralShareWebAppActivity").withString("url", pageUrl).navigation(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(app).nextStartedActivity
+            .setData(android.net.Uri.parse("zebraenglish://kakaopay/return?returnurl=https://other.test/page"))
 
         val page = Robolectric.buildActivity(GeneralShareWebAppActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

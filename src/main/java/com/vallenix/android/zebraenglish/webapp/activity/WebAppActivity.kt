@@ -1,6 +1,7 @@
 package com.vallenix.android.zebraenglish.webapp.activity
 
 import android.content.pm.ActivityInfo
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -9,6 +10,7 @@ import com.vallenix.android.zebraenglish.log.SlsClog
 import com.vallenix.android.zebraenglish.util.intentBooleanExtra
 import com.vallenix.android.zebraenglish.util.intentIntExtra
 import com.vallenix.android.zebraenglish.util.intentStringExtra
+import com.vallenix.android.zebraenglish.web.ZebraWebViewClient
 import com.vallenix.android.zebraenglish.webapp.R
 import com.vallenix.android.zebraenglish.webapp.data.WebAppActivityAnimDirection
 import com.vallenix.android.zebraenglish.webapp.viewmodel.CapsuleMallWebAppViewModel
@@ -119,7 +121,8 @@ open class WebAppActivity : ZBBaseActivity(), WebAppStackHost {
             // purchase / native container tag; no function tag, which prints as "null"
             Logger.tag("${BizTag.Purchase.tag}-${ContainerTag.NativeContainer.tag}-null")
                 .i("kakao returnStr:$returnStr")
-            if (!returnStr.isNullOrEmpty()) {
+            // the link comes from outside the app: only the app's own pages get the native bridge
+            if (!returnStr.isNullOrEmpty() && ZebraWebViewClient.isBaseDomainHost(Uri.parse(returnStr).host)) {
                 webAppStack.loadWebApp(returnStr, showNavBar, null, backUrl, btnName)
                 SlsClog.logToConan("behavior/purchase/kakao/return")
             }
