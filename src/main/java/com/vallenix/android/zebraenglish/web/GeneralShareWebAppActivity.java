@@ -1419,7 +1419,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
         }
 
         if (ProductConfigManager.isProduct563()) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         if (!NetworkUtils2.isNetworkConnected()) {

@@ -147,8 +147,8 @@ abstract class BaseWebAppFragment : BaseFragment(), WebAppHost,
             allowUniversalAccessFromFileURLs = false
             // 绘制整个文档，而不只是可见部分
             WebView.enableSlowWholeDocumentDraw()
-            // 允许https内混入http的资源
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            // https内允许混入http的图片和音视频，不允许http脚本
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             // allow third party cookies
             CookieManager.getInstance().setAcceptThirdPartyCookies(wv, true)
             // 在UA中加上APP标识添加端内标识
