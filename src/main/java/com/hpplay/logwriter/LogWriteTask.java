@@ -49,15 +49,13 @@ public class LogWriteTask extends Thread {
     }
 
     /**
-     * The signal is sent only if no thread holds flushLock. A waiter inside await() has released
-     * the lock, so it can still be woken.
+     * Called after the flushing flag is cleared. Taking flushLock waits out a caller that has seen
+     * the flag set but not yet entered await(), so the signal is not lost.
      */
     private void signalFlushDone() {
-        if (!flushLock.isLocked()) {
-            flushLock.lock();
-            flushCondition.signal();
-            flushLock.unlock();
-        }
+        flushLock.lock();
+        flushCondition.signal();
+        flushLock.unlock();
     }
 
     /**
@@ -170,12 +168,12 @@ public class LogWriteTask extends Thread {
                 }
                 // 结束通知
                 if (completeListener != null && flushing.get()) {
-                    signalFlushDone();
                     completeListener.onCompleted();
                     flushing.set(false);
-                } else if (flushing.get()) {
                     signalFlushDone();
+                } else if (flushing.get()) {
                     flushing.set(false);
+                    signalFlushDone();
                 }
                 writeLock.unlock();
             } catch (InterruptedException e) {
@@ -187,7 +185,11 @@ public class LogWriteTask extends Thread {
     private void awaitFlushDone() throws InterruptedException {
         if (!flushLock.isLocked()) {
             flushLock.lock();
-            flushCondition.await();
+            // The writer clears the flag before it signals, so a flush that finished before this
+            // point is not waited for.
+            while (flushing.get()) {
+                flushCondition.await();
+            }
             flushLock.unlock();
         }
     }
