@@ -33,42 +33,48 @@ public class MirrorDataParser extends Thread {
         }
     }
 
+    // The partly read length and message are kept between reads, since a message can be split
+    // across reads and one read can hold several messages.
+    private final ByteBuffer buffer = ByteBuffer.allocateDirect(4).order(ByteOrder.LITTLE_ENDIAN);
+    private byte[] dest = null;
+    private int count = 0;
+    private int totalLength = 0;
+
     // Packets start with a 4-byte little-endian length, followed by the message body
     private void parsePacket(byte[] data) {
-        ByteBuffer buffer = ByteBuffer.allocateDirect(4).order(ByteOrder.LITTLE_ENDIAN);
-        byte[] dest = null;
-        int count = 0;
-        int totalLength = 0;
+        int offset = 0;
         try {
-            while (true) {
+            while (offset < data.length) {
                 if (count == 0) {
-                    buffer.rewind();
-                    buffer.put(data, 0, 4);
+                    int n = Math.min(buffer.remaining(), data.length - offset);
+                    buffer.put(data, offset, n);
+                    offset += n;
+                    if (buffer.hasRemaining()) {
+                        return;
+                    }
                     buffer.rewind();
                     count = buffer.getInt();
+                    buffer.rewind();
                     if (count > MAX_PACKET_SIZE) {
-                        continue;
+                        count = 0;
+                        return;
                     }
                     dest = new byte[count];
-                    if (data.length - 4 != count) {
-                        System.arraycopy(data, 4, dest, 0, data.length - 4);
-                        totalLength = data.length - 4;
-                        continue;
-                    }
-                    System.arraycopy(data, 4, dest, 0, count);
-                    parseMessage(dest);
+                    totalLength = 0;
                 } else {
-                    if (data.length + totalLength != count) {
-                        System.arraycopy(data, 0, dest, totalLength, data.length);
-                        totalLength += data.length;
-                        continue;
-                    }
-                    System.arraycopy(data, 0, dest, totalLength, data.length);
+                    int n = Math.min(count - totalLength, data.length - offset);
+                    System.arraycopy(data, offset, dest, totalLength, n);
+                    totalLength += n;
+                    offset += n;
+                }
+                if (totalLength == count) {
+                    count = 0;
                     parseMessage(dest);
                 }
-                return;
             }
         } catch (Exception e) {
+            // The rest of this read is dropped and the next read starts a new packet.
+            count = 0;
             SourceLog.w(TAG, e);
         }
     }
