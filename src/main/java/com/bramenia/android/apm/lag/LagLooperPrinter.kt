@@ -35,7 +35,9 @@ class LagLooperPrinter(
             stackCounts.clear()
             maxSample = null
             // Sampling starts half a threshold after dispatch begins, so a message must outlast
-            // two intervals before any stack is taken.
+            // two intervals before any stack is taken. A repost left over from the previous
+            // message is dropped first.
+            sampleHandler.removeCallbacks(sampleTask)
             sampleHandler.postDelayed(sampleTask, sampleInterval)
         } else {
             sampleHandler.removeCallbacks(sampleTask)
@@ -81,6 +83,9 @@ class LagLooperPrinter(
                             }
                         }
                     }
+                    // Dispatch can end and the next begin while this sample runs; dropping any
+                    // other pending run keeps a single sampling chain.
+                    sampleHandler.removeCallbacks(this)
                     sampleHandler.postDelayed(this, sampleInterval)
                 }
             }
