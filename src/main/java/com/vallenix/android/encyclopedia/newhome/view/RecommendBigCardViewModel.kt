@@ -19,10 +19,14 @@ class RecommendBigCardViewModel : EpoxyModel<Any>(), GeneratedModel<Any> {
     @JvmField
     var largeCardTemplate: LargeCard? = null
     /**
-     * Reading sectionName before it is assigned throws, and equals, hashCode, bind and toString
-     * all read it.
+     * Required: addTo throws unless it has been assigned. equals, hashCode, bind and toString all
+     * read it.
      */
-    lateinit var sectionName: String
+    var sectionName: String = ""
+        set(value) {
+            assignedFields.set(1)
+            field = value
+        }
 
     // Bit 1 is set once sectionName has been assigned.
     @JvmField
@@ -128,7 +132,7 @@ class RecommendBigCardViewModel : EpoxyModel<Any>(), GeneratedModel<Any> {
         result = 31 * result + 0
         result = 31 * result + if (largeCardTemplate != null) largeCardTemplate.hashCode()
         else 0
-        // sectionName has no null branch; as a non-null lateinit it is always set by the time this
+        // sectionName has no null branch; it is non-null, and always assigned by the time this
         // runs after a passing addTo.
         result = 31 * result + sectionName.hashCode()
         return result

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.airbnb.epoxy.EpoxyController
 import com.vallenix.android.zebraenglish.ShadowMMKV
 import com.vallenix.android.zebraenglish.ZebraApplication
 import com.vallenix.android.network.storage.NetworkStore
@@ -20,6 +21,7 @@ import com.vallenix.android.zebraenglish.startup.ZbImageLoaderStartUp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -83,6 +85,23 @@ class HomeCardAttachTest {
         assertTrue(texts(bigCard).toString(), "Big card" in texts(bigCard))
         assertTrue(texts(postTitle).toString(), "New posts" in texts(postTitle))
         assertTrue(texts(trialZone).toString(), "过期" in texts(trialZone))
+    }
+
+    @Test
+    fun bigCardModelWithItsSectionNameJoinsTheList() {
+        val controller = object : EpoxyController() {
+            override fun buildModels() {
+                RecommendBigCardViewModel().also {
+                    it.id("big-card")
+                    it.sectionName = "Recommended"
+                }.addTo(this)
+            }
+        }
+
+        controller.requestModelBuild()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, controller.adapter.itemCount)
     }
 
     @Test
