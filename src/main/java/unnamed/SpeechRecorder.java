@@ -10,7 +10,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -26,7 +26,7 @@ public interface SpeechRecorder<T, S> {
     void prepareRecord(boolean z, boolean z2, @NotNull String extra);
 
     @NotNull
-    StateFlow<Pair<RecordFlowEvent, Object>> getRecordEvents();
+    SharedFlow<Pair<RecordFlowEvent, Object>> getRecordEvents();
 
     void setMaxDuration(long j);
 

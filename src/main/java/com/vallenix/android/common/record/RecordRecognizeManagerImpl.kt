@@ -15,8 +15,8 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlin.Pair
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import unnamed.AppContextProvider
 import unnamed.HeaderSet
@@ -46,17 +46,19 @@ class RecordRecognizeManagerImpl<T, S>(
     private var ignoredRecordIds = mutableSetOf<String>()
     private var recognizerType: RecognizerType = RecognizerType.Speaking
     /**
-     * A StateFlow holds only the latest pair and drops an emit equal to the current value, so two
-     * identical events in a row reach collectors once.
+     * A new collector first gets the latest pair (OnDefault at start); after that every emitted
+     * pair reaches it in order, so back-to-back events such as stop-play then start-send, or a
+     * pair equal to the last one, are not dropped.
      */
-    private val mutableEventFlow = MutableStateFlow(RecordFlowEvent.OnDefault to null as Any?)
+    private val mutableEventFlow = MutableSharedFlow<Pair<RecordFlowEvent, Any?>>(replay = 1, extraBufferCapacity = Int.MAX_VALUE)
+        .apply { tryEmit(RecordFlowEvent.OnDefault to null) }
     /**
      * Default 15 s, i.e. 15000 ms; setMaxDuration, an explicit timeout or useLongTimeout (60000
      * ms) replace it.
      */
     private var timeoutMillis = TimeUnit.SECONDS.toMillis(15L)
 
-    override fun getRecordEvents() = mutableEventFlow.asStateFlow()
+    override fun getRecordEvents() = mutableEventFlow.asSharedFlow()
 
     override fun prepareRecord(playStopSound: Boolean, waitResult: Boolean, reason: String) {
         trackEvent("dashboard/recording/stopSendAudio")
