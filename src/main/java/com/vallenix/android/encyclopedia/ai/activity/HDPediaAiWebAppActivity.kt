@@ -291,7 +291,7 @@ class HDPediaAiWebAppActivity : PediaAiWebAppActivity(), PageLifecycle {
             isVideoPlaying = true
             videoFragment?.apply {
                 logger.log("startPlay")
-                player?.setMuted(true)
+                player?.setLooping(true)
             }
         }
     }

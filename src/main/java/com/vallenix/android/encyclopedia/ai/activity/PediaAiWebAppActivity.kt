@@ -215,8 +215,9 @@ open class PediaAiWebAppActivity : ZebraCourseUnityPlayerActivity(), PlayerEvent
                 isVideoPlaying = true
                 videoFragment?.apply {
                     logger.log("startPlay")
-                    // Playback begins muted once the panel is visible.
-                    player?.setMuted(true)
+                    // Playback starts (or resumes) once the panel is visible; setLooping(true) is
+                    // the player's start-or-resume call.
+                    player?.setLooping(true)
                 }
             })
             .start()

@@ -264,7 +264,8 @@ class PediaAiVideoFragment : BaseFragment(), YtkActivity.OnBackPressedCallback {
         showControls()
         player?.setUrl(videoUrl)
 
-        // The data source is set but autoplay is off, so playback waits for the play button.
+        // The data source is set but autoplay is off; the activity starts playback once the panel
+        // has slid in.
         player?.setAutoPlay(false)
     }
 
