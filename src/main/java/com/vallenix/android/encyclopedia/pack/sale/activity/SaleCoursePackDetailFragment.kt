@@ -277,7 +277,7 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
         val screenWidth = if (ProductConfigManager.isSpecialDevice()) {
             ScreenUtils.getScreenWidth() / 2
         } else {
-            ScreenUtils.getScreenHeight()
+            ScreenUtils.getScreenWidth()
         }
         // For example, a value of 1080 px gives 1080 × 0.79733336 ≈ 861 px, truncated by toInt().
         val height = screenWidth * 0.79733336f

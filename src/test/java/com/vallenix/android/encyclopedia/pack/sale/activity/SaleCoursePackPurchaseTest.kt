@@ -20,12 +20,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.IdRes4
 import unnamed.NativeRouteHandler
+import unnamed.ScreenUtils
 
 /**
  * The phone's course-pack sale screen, opened by the "pediaSaleCoursePack" route: the sell bar shows
  * the pack's price from the sale answer, and a tap on purchase opens the pack's sell link (with the
  * route's keyfrom and the page's session) once the user is logged in; a logged-out tap asks for the
- * login instead.
+ * login instead. The banner on top is 299/375 of the screen's width high.
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (TlsStandIn through HomeStandInRun; an instrumented package set no other test uses).
@@ -72,5 +73,16 @@ class SaleCoursePackPurchaseTest {
         run.settle(2)
         val opened = screen.webAppStack.fragmentList.single().url!!
         assertTrue(opened, opened.startsWith("https://sale.test/buy?pack=7&web_keyfrom=push&session_id="))
+    }
+
+    @Test
+    fun bannerHeightFollowsTheScreenWidth() {
+        run.startProcess()
+        NativeRouteHandler().handle("pediaSaleCoursePack", hashMapOf("packId" to "7", "pageKey" to "p1"), null)
+        val screen = Robolectric.buildActivity(SaleCoursePackDetailActivity::class.java, shadowOf(run.app).nextStartedActivity).setup().get()
+        run.settle(5)
+
+        val banner = screen.findViewById<View>(IdRes4.bannerView)!!
+        assertEquals((ScreenUtils.getScreenWidth() * 0.79733336f).toInt(), banner.layoutParams.height)
     }
 }
