@@ -20,9 +20,8 @@ internal class RefreshMineCardExpDataCollector constructor(
     override suspend fun emit(value: ZResponse<Result<AbRequestResult>>) {
         if (value is ZResponse.Success) {
             val resultCode = value.body.data?.expResult?.result
-            // A null result code is stored as the text "null", since toString is called on a
-            // nullable value.
-            this.model.homeWelcomeStore.setWelcome(resultCode.toString())
+            // A null result code is stored as an empty welcome.
+            this.model.homeWelcomeStore.setWelcome(resultCode.orEmpty())
 
             // Log tag is built from the business tag and the container tag
             val bizTag = BizTag.Encyclopedia

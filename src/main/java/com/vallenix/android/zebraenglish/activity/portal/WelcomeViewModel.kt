@@ -48,11 +48,10 @@ class WelcomeViewModel : ViewModel(), IViewModel, BizTagProvider {
                     }
                     .onSuccessResult { data ->
                         val exp = data?.expResult?.result
-                        // A null result is stored as the text "null", which still makes the
-                        // welcome non-empty.
-                        homeWelcomeStore.setWelcome("$exp")
+                        // A null result is stored as an empty welcome and returned as null.
+                        homeWelcomeStore.setWelcome(exp.orEmpty())
                         BizTagProvider.TagBuilder.buildTag(this@WelcomeViewModel).info("fetchExprData successfully: $exp")
-                        expData = "$exp"
+                        expData = exp
                     }
                     .collect {
                     }

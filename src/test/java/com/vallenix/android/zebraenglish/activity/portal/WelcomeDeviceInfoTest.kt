@@ -3,6 +3,7 @@ package com.vallenix.android.zebraenglish.activity.portal
 import android.os.Build
 import android.os.Looper
 import com.google.gson.Gson
+import com.vallenix.android.pedia.WelcomeStore
 import com.vallenix.android.zebraenglish.ShadowMMKV
 import com.vallenix.android.zebraenglish.StartRun
 import com.vallenix.android.zebraenglish.TlsStandIn
@@ -35,7 +36,8 @@ import org.robolectric.annotation.Config
 /**
  * The launcher screen of a signed-in user who has agreed to the privacy terms: before it opens the
  * home it tells the course server (the app's conan host, here the stand-in) what the device is,
- * and keeps the course quality and the old-device flag that the server answers.
+ * and keeps the course quality and the old-device flag that the server answers; a mine-card
+ * experiment answer that holds no result leaves the welcome text empty.
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (TlsStandIn; an instrumented package set no other test uses).
@@ -48,6 +50,8 @@ class WelcomeDeviceInfoTest {
             override fun dispatch(request: RecordedRequest) =
                 when (request.requestUrl!!.encodedPath) {
                     DEVICE_INFO -> MockResponse().setBody("""{"cardQuality":1,"oldDevice":true}""")
+                    // the mine-card experiment: answered, but with no result in it
+                    ABTEST -> MockResponse().setBody("""{"code":0,"data":{"resultCode":0}}""")
                     // the cold boot's login check: the session is good for a long while
                     "/accounts/android/login/status" -> MockResponse().setBody("""{"login":true,"remains":8640000000}""")
                     else -> MockResponse().setBody("{}")
@@ -97,6 +101,11 @@ class WelcomeDeviceInfoTest {
         assertEquals(HomeActivity::class.java.name, next?.component?.className)
         assertEquals(1, CourseUnityStore.getRecommendUnityQuality())
         assertTrue(CourseUnityStore.getUnityPrefs().getBoolean(CourseUnityStore.oldDeviceKey, false))
+
+        // the experiment answer held no result: no welcome text is kept
+        takeRequest(ABTEST)
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        assertEquals("", WelcomeStore.getWelcome())
     }
 
     /** The next request to this path; the start's other requests before it are passed by. */
@@ -109,5 +118,6 @@ class WelcomeDeviceInfoTest {
 
     private companion object {
         const val DEVICE_INFO = "/conan-pedia-course/android/independent-encyclopedia/deviceInfo"
+        const val ABTEST = "/conan-pedia-center/android/abtest"
     }
 }
