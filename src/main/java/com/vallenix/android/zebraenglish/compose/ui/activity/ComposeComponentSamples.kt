@@ -136,9 +136,8 @@ fun loadingComponentSamples() {
             content = {}
         )
 
-        // The effect only exists while the status is LOADING; since it writes LOADING back, the
-        // key never changes and the effect runs once, so the status stays LOADING after the
-        // two-second delay.
+        // The effect only exists while the status is LOADING; after the two-second delay it marks
+        // the load a success, which leaves this branch and shows the loaded content.
         if (statusState.value == LoadStatus.LOADING) {
             LaunchedEffect(key1 = statusState.value) {
                 // Suspends for 2000 ms before marking the load finished; if the composable leaves
@@ -147,7 +146,7 @@ fun loadingComponentSamples() {
                 // finishedState is written here but never read in this composable, so the write
                 // triggers no recomposition.
                 finishedState.value = true
-                statusState.value = LoadStatus.LOADING
+                statusState.value = LoadStatus.SUCCESS
             }
         }
     }
