@@ -108,8 +108,8 @@ class TVProjectionViewModel(
                     Logger4.tag("TVProjectionViewModel").d("initMLeinkHelper failed!!!")
                 } else {
                     val sdk = LelinkSourceSDK.getInstance()
-                    onPlaybackFinished()
                     this@TVProjectionViewModel.sdk = sdk
+                    onPlaybackFinished()
                 }
             }
         }
