@@ -7,9 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import retrofit2.awaitResponse
 
-internal fun CoroutineScope.postRemark(url: String, duration: Long) {
+internal fun CoroutineScope.postRemark(showId: Long, url: String, duration: Long) {
     launch {
         val remark = ShowRemark().apply {
+            this.showId = showId
             userId = AccountServiceApi.userLogic.userId
             audioUrl = url
             this.duration = duration
