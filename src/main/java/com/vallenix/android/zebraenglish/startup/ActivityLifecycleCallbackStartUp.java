@@ -76,9 +76,9 @@ public final class ActivityLifecycleCallbackStartUp extends AndroidStartup<Objec
             }
             Collection<BaseActivityLifecycle> lifecycles = allLifecycleMap.values();
             ActivityLifecycleDispatcher globalActivityLifecycle = new ActivityLifecycleDispatcher(lifecycles);
-            // The dispatcher is registered before the individual lifecycles; each lifecycle is
-            // registered a second time in its own right, so the same callback can be reached both
-            // through the dispatcher and directly.
+            // The dispatcher is registered before the individual lifecycles: it reports only the
+            // app-level events (launch, foreground, resume, background, idle, exit), and each
+            // lifecycle is registered in its own right for the per-activity callbacks.
             application.registerActivityLifecycleCallbacks(globalActivityLifecycle);
             for (BaseActivityLifecycle lifecycle : allLifecycleMap.values()) {
                 application.registerActivityLifecycleCallbacks(lifecycle);

@@ -17,7 +17,7 @@ class SaleCoursePackDetailActivityInitViewModel5(
         // The value argument is never read; the dialog is shown only once the user is logged in.
         activity.runAfterLogin({
             BizTagProvider.tagBuilder.buildTag(activity).info("showVerifyDialog")
-            // The buy panel is reset and the video interrupted before the dialog opens.
+            // The dialog's exposure is logged and the video interrupted before the dialog opens.
             activity.viewModel.submitOrder()
             activity.pageFragment?.showInterrupt(VideoInterruptScene.VerifyDialog)
             val title: String? = LangUtils.getString(StringResourceIds11.sale_course_pack_verify_dialog)
