@@ -56,4 +56,9 @@ public class FakeFrame extends Frame {
     public void unLock() {
 
     }
+
+    @Override
+    public void unLockAsync() {
+
+    }
 }
