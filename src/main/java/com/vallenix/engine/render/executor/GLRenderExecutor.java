@@ -141,8 +141,8 @@ public abstract class GLRenderExecutor implements Runnable {
             if (!mReady) {
                 return;
             }
+            mHandler.sendMessage(mHandler.obtainMessage(MSG_FRAME_AVAILABLE, data));
         }
-        mHandler.sendMessage(mHandler.obtainMessage(MSG_FRAME_AVAILABLE, data));
     }
 
     /**
@@ -188,8 +188,8 @@ public abstract class GLRenderExecutor implements Runnable {
             if (!mReady) {
                 return;
             }
+            mHandler.sendMessage(mHandler.obtainMessage(MSG_INIT_RENDER));
         }
-        mHandler.sendMessage(mHandler.obtainMessage(MSG_INIT_RENDER));
     }
 
     public void handleInitRender() {
@@ -203,8 +203,8 @@ public abstract class GLRenderExecutor implements Runnable {
             if (!mReady) {
                 return;
             }
+            mHandler.post(task);
         }
-        mHandler.post(task);
     }
 
     @Override
@@ -257,10 +257,12 @@ public abstract class GLRenderExecutor implements Runnable {
      * are handled first.
      */
     public void stop() {
-        if (mHandler == null) return;
+        synchronized (mReadyFence) {
+            if (mHandler == null) return;
 
-        mHandler.sendMessage(mHandler.obtainMessage(MSG_STOP));
-        mHandler.sendMessage(mHandler.obtainMessage(MSG_QUIT));
+            mHandler.sendMessage(mHandler.obtainMessage(MSG_STOP));
+            mHandler.sendMessage(mHandler.obtainMessage(MSG_QUIT));
+        }
     }
 
     public void setCallback(ExecutorCallback callback) {
