@@ -36,11 +36,13 @@ public class BeautyEngine {
      * 更新美颜效果
      */
     public static int setBeautyParam(BeautyParam beautyParam) {
+        // Returns 0 when the parameters were applied, -1 when the read lock could not be taken.
+        int ret = -1;
         if (BeautyManager.getInstance().getRwLock().readLock().tryLock()) {
             BeautyManager.getInstance().setBeautyParam(beautyParam);
             BeautyManager.getInstance().getRwLock().readLock().unlock();
+            ret = 0;
         }
-        // This method always returns -1, whether or not the parameters were applied.
-        return -1;
+        return ret;
     }
 }
