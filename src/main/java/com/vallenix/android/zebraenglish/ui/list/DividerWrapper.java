@@ -1,5 +1,6 @@
 package com.vallenix.android.zebraenglish.ui.list;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Checkable;
 
@@ -44,7 +45,7 @@ public class DividerWrapper extends YtkLinearLayout implements Checkable {
         setChecked(!isChecked());
     }
 
-    protected DividerWrapper() {
-        super(null);
+    protected DividerWrapper(Context context) {
+        super(context);
     }
 }

@@ -1,5 +1,6 @@
 package com.zensazo.android.common.ui.list;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Checkable;
 
@@ -13,8 +14,8 @@ import com.zensazo.android.common.layout.YtkLinearLayout;
  * returns an empty result and the checked state never changes.
  */
 public class DividerWrapper extends YtkLinearLayout implements Checkable {
-    protected DividerWrapper() {
-        super(null);
+    protected DividerWrapper(Context context) {
+        super(context);
     }
 
     @NonNull
