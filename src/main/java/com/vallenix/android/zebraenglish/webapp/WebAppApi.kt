@@ -134,6 +134,7 @@ import okio.sink
 import okio.source
 import org.json.JSONArray
 import org.json.JSONObject
+import com.vallenix.android.zebraenglish.webapp.bindLine as bindLineTask
 import com.vallenix.android.zebraenglish.webapp.request as requestTask
 import com.vallenix.android.zebraenglish.webapp.webAddMomentLocalStorage as webAddMomentLocalStorageAction
 import com.vallenix.android.zebraenglish.webapp.webDeleteAllMomentLocalStorage as webDeleteAllMomentLocalStorageAction
@@ -1169,7 +1170,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         // of posting it.
         launch(
             Dispatchers.Main.immediate
-        ) { bindLine(callback) }
+        ) { bindLineTask(callback) }
     }
 
     @SuppressLint("CheckResult")
