@@ -22,7 +22,7 @@ import unnamed.StringResources11
 
 class ConfirmDialogBuilder @JvmOverloads constructor(
     context: Context,
-    @LayoutRes customLayoutId: Int = 0,
+    @LayoutRes customLayoutId: Int = R.layout.conanlive_dialog_alert_oral,
     @StyleRes theme: Int = R.style.conanlive_alert_dialog
 ) {
     private val dialog: Dialog = Dialog(context, theme)
