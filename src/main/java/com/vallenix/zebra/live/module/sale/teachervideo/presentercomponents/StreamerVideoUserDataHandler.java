@@ -65,17 +65,17 @@ public class StreamerVideoUserDataHandler implements CornerStoneContract.IUserDa
     }
 
     /**
-     * The ended flag is set before the updates below, so those calls return immediately; only
-     * setAllowedToConnect's field assignment takes effect.
+     * The ended flag is set after the updates below, so they still stop receiving and pause the
+     * audio before every later call becomes a no-op.
      */
     public void destroy() {
         if (this.userdataHandlerEnded) {
             return;
         }
-        this.userdataHandlerEnded = true;
         setAllowedToConnect(false);
         updateViewStatusWithCurrentRoomInfo();
         updateAudioStatus();
+        this.userdataHandlerEnded = true;
     }
 
     public final boolean getAllowedToConnect() {

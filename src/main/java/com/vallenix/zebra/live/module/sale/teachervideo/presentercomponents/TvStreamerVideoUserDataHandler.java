@@ -30,16 +30,17 @@ public final class TvStreamerVideoUserDataHandler extends StreamerVideoUserDataH
     }
 
     /**
-     * Setting the local ended flag first makes the resulting updateViewStatusWithCurrentRoomInfo a
-     * no-op, while the base class's own flag stays false.
+     * The local ended flag is set after setAllowedToConnect, so the resulting
+     * updateViewStatusWithCurrentRoomInfo still stops receiving; the base class's own flag stays
+     * false.
      */
     @Override
     public void destroy() {
         if (this.userdataHandlerEnded) {
             return;
         }
-        this.userdataHandlerEnded = true;
         setAllowedToConnect(false);
+        this.userdataHandlerEnded = true;
     }
 
     @Override
