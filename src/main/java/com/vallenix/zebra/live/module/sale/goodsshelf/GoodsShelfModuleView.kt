@@ -18,16 +18,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class GoodsShelfModuleView(
-    val container: FrameLayout?,
+    val container: FrameLayout,
     private var presenter: GoodsShelfContract.IGoodsShelfPresenter?
 ) : GoodsShelfContract.IGoodsShelfView {
     private val goodsCLogger: ICLogger = LiveClogFactory.createBaseLog("GoodsShelfModuleView")
     /**
-     * attachToParent is true, so the layout is added to container at construction; a null
-     * container leaves it detached.
+     * attachToParent is true, so the layout is added to container at construction.
      */
     private val mercGoodsShelfLayoutBinding = MercGoodsShelfLayoutBinding.inflate(
-        LayoutInflater.from(container?.context),
+        LayoutInflater.from(container.context),
         container,
         true
     )
@@ -67,7 +66,7 @@ class GoodsShelfModuleView(
 
     override fun showGoodsShelfView(visible: Boolean) {
         // Visibility is applied to the whole container, not the inflated layout.
-        container?.visibility = if (visible) View.VISIBLE else View.GONE
+        container.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun showBoomAnim() {
