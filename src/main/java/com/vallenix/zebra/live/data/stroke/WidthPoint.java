@@ -49,12 +49,11 @@ public class WidthPoint extends Point {
             now = pauseTime;
         }
 
-        // The result is stored back into width, so each call shrinks it again: at 4000 ms left of
-        // 5000 and width 10, the first call gives 8 and a second gives 6.4.
+        // width keeps the starting width, so every call scales it by the time left: at 4000 ms left
+        // of 5000 and width 10, each call gives 8.
         float ret = width * (endTime - now) / duration;
-        width = ret;
 
-        // Negative widths are clamped to 0 on return, but width keeps the negative value.
+        // Negative widths are clamped to 0 on return.
         return ret > 0 ? ret : 0;
     }
 
