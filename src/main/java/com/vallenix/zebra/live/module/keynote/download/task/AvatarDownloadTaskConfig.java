@@ -57,9 +57,9 @@ public final class AvatarDownloadTaskConfig extends DownloadTaskConfig<AvatarRes
 
     @Override
     public void onError(@NotNull KeynoteDownloadError error) {
-        // A failed download is reported through onSuccess with false, so listeners see one
-        // callback path for both outcomes.
-        getDownloadListener().onSuccess(episodeId, getDownloadResource(), getDownloadTarget(), Boolean.FALSE);
+        // A failed download is reported through onFailure, as for keynote resources, so it is not
+        // counted as downloaded.
+        getDownloadListener().onFailure(episodeId, getDownloadResource(), getDownloadUrl(), getDownloadTarget(), error.getErrorType());
     }
 
     @Override
