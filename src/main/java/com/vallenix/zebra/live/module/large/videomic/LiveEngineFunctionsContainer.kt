@@ -17,8 +17,9 @@ internal class LiveEngineFunctionsContainer(private val presenter: VideoMicLiveP
     private var isReceivingVideoAndAudio = false
 
     /**
-     * Handled only where runtime permission requests are not supported; the camera is marked not
-     * OK, the peers are told, and audio alone is sent.
+     * The toast and permission dialog show only where runtime permission requests are not
+     * supported; on every platform the camera is marked not OK, the peers are told, and audio alone
+     * is sent.
      */
     internal fun onOpenCameraFailed() {
         if (!PermissionHelper.supportPermissionRequest()) {
@@ -27,12 +28,12 @@ internal class LiveEngineFunctionsContainer(private val presenter: VideoMicLiveP
                     LiveLangUtils.getString(R.string.conanlive_permission_tip_camera,
                             LiveAndroid.getApplication().applicationInfo.loadLabel(LiveAndroid.getApplication().packageManager)),
                     null)
-            // 标记摄像头不可用
-            presenter.detailedVideoAccessibilityContainer.cameraIsOK = false
-            presenter.updateStudentInfo()
-            //音频可以发送  开启音频
-            startSendAudioWithAllowingCheck()
         }
+        // 标记摄像头不可用
+        presenter.detailedVideoAccessibilityContainer.cameraIsOK = false
+        presenter.updateStudentInfo()
+        //音频可以发送  开启音频
+        startSendAudioWithAllowingCheck()
     }
 
     fun stopSendVideoOnly() {

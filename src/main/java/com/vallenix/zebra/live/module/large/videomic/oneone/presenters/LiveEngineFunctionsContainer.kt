@@ -14,21 +14,21 @@ import com.vallenix.zebra.live.ui.utils.LiveLangUtils
 internal class LiveEngineFunctionsContainer(internal val presenter: LiveOneoneVideoPresenter) {
 
     /**
-     * Everything here runs only when supportPermissionRequest() is false; otherwise a camera error
-     * does nothing further.
+     * The permission dialog is shown only when supportPermissionRequest() is false; on every
+     * platform the camera is then marked failed, the server is told and audio starts alone.
      */
     private fun onOpenCameraFailed() {
         if (!PermissionHelper.supportPermissionRequest()) {
             val appName = LiveAndroid.getApplication().applicationInfo.loadLabel(LiveAndroid.getApplication().packageManager)
             PermissionHelper.onPermissionsNeverAskAgain(presenter.v.context,
                 LiveLangUtils.getString(R.string.conanlive_permission_tip_camera, appName), null)
-            // 打开摄像头失败
-            presenter.detailedAudioVideoAccessibilityContainer.cameraIsOK = false
-            // cameraIsOK is now false, so cameraAvailable is false and the server is told.
-            presenter.updateStudentInfoIfNotMatched()
-            // 摄像头那边开启失败，绕过摄像头，开麦
-            startSendAudioWithAllowingCheck()
         }
+        // 打开摄像头失败
+        presenter.detailedAudioVideoAccessibilityContainer.cameraIsOK = false
+        // cameraIsOK is now false, so cameraAvailable is false and the server is told.
+        presenter.updateStudentInfoIfNotMatched()
+        // 摄像头那边开启失败，绕过摄像头，开麦
+        startSendAudioWithAllowingCheck()
     }
 
     fun onPresenterDetach() {
