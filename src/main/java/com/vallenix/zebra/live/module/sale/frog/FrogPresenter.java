@@ -266,7 +266,6 @@ public final class FrogPresenter
         @Override
         public void onError(int code, int remainTimes) {
             FrogPresenter.this.innerFrogger.setEngineConnected(false);
-            FrogPresenter.this.innerFrogger.connectSuccessed();
         }
     }
 
