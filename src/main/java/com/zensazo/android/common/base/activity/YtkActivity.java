@@ -26,6 +26,7 @@ import unnamed.DialogType2;
 import unnamed.LoadingHost;
 import unnamed.LocalBroadcastRegistry;
 import unnamed.Logger;
+import unnamed.PermissionDialogFragment;
 import unnamed.PermissionHelper;
 import unnamed.TaskCanceller;
 import unnamed.ThemeAware;
@@ -290,7 +291,7 @@ public abstract class YtkActivity extends FragmentActivity implements ThemeAware
     public void requestPermissionsWithCode(int requestCode) {
         Bundle bundle = new Bundle();
         bundle.putInt("permission.request.code", requestCode);
-        throw null;
+        this.dialogManager.showFragmentWithArgs(PermissionDialogFragment.class, bundle);
     }
 
     @Override
@@ -309,24 +310,24 @@ public abstract class YtkActivity extends FragmentActivity implements ThemeAware
 
     @Override
     public void onPermissionDenied(int requestCode, List<String> list) {
-        // A denial of a single permission (code 1 or 2) re-requests the same code. For code 3 the
-        // request is narrowed to whichever permissions were denied.
+        // A denial of a single permission (code 1 or 2) shows the permission dialog for the same
+        // code. For code 3 the dialog is narrowed to whichever permissions were denied.
         if (requestCode == 1 || requestCode == 2) {
             requestPermissionsWithCode(requestCode);
-            throw null;
+            return;
         }
         if (requestCode == 3) {
             if (list.contains(Manifest.permission.READ_PHONE_STATE) && list.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 requestPermissionsWithCode(requestCode);
-                throw null;
+                return;
             }
             if (list.contains(Manifest.permission.READ_PHONE_STATE)) {
                 requestPermissionsWithCode(1);
-                throw null;
+                return;
             }
             if (list.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 requestPermissionsWithCode(2);
-                throw null;
+                return;
             }
         }
     }
