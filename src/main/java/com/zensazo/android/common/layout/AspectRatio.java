@@ -7,9 +7,13 @@ import android.view.View;
  */
 public class AspectRatio {
     /**
-     * With ratio fixed at 0 the computed width spec is always 0 wide.
+     * Width over height: 1.5 makes a view measured 200 high 300 wide.
      */
-    private static final float ratio = 0;
+    private final float ratio;
+
+    public AspectRatio(float ratio) {
+        this.ratio = ratio;
+    }
 
     /**
      * Must run after a first measure pass, since it reads getMeasuredHeight.
