@@ -98,9 +98,7 @@ public abstract class CacheStrategy {
 
         @Override
         public boolean cachesResource(boolean isDataKey, DataSource dataSource, EncodeStrategy encodeStrategy) {
-            return ((isDataKey && dataSource == DataSource.DATA_DISK_CACHE)
-                    || dataSource == DataSource.LOCAL)
-                    && encodeStrategy == EncodeStrategy.TRANSFORMED;
+            return dataSource != DataSource.RESOURCE_DISK_CACHE && dataSource != DataSource.MEMORY_CACHE;
         }
     };
 }
