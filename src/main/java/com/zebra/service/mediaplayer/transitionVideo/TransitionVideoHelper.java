@@ -100,9 +100,9 @@ public final class TransitionVideoHelper implements TransitionVideoPlayer, BizTa
 
 
     /**
-     * The onEnd callback runs before currentVideo is cleared, so a new start called from inside it
-     * is also cleared afterwards. Calling this with no current video only logs and hides the
-     * container.
+     * currentVideo is cleared and the container hidden before the onEnd callback runs, so a new
+     * start called from inside it is kept. Calling this with no current video only logs and hides
+     * the container.
      */
     public final void onVideoEnd() {
         BizTagProvider.TagBuilder.buildTag(this).log("video on end");
@@ -112,15 +112,14 @@ public final class TransitionVideoHelper implements TransitionVideoPlayer, BizTa
         pairs[0] = new Pair<String, String>("videoUrl", videoUrl);
         SlsClog.Companion.logToConan("alphaPlayer/videoPlay/end", pairs);
         TransitionVideoRequest endedVideo = this.currentVideo;
+        this.currentVideo = null;
+        ViewUtilsKt.gone(this.container);
         if (endedVideo != null) {
             Function0<Unit> onEnd = endedVideo.onEnd;
             if (onEnd != null) {
                 onEnd.invoke();
             }
         }
-
-        this.currentVideo = null;
-        ViewUtilsKt.gone(this.container);
     }
 
     @Override
