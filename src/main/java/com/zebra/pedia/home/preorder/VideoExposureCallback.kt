@@ -56,10 +56,10 @@ class VideoExposureCallback(private val fragment: HomePreOrderFragment) : (List<
                     if (videoUrl.isNotEmpty() && isResourceExists(videoUrl)) {
                         videoUrl = getNormalResourceFile(videoUrl)?.absolutePath ?: videoUrl
                     }
-                    // The path is set before voice and loop options; looping is always off, so
-                    // each card plays its video once.
+                    // The path is set before the sound setting, which mutes the player while the
+                    // voice is off; setLooping(false) then starts or resumes it.
                     it.player?.setUrl(videoUrl)
-                    it.player?.setPlayWhenReady(it.voiceEnabled)
+                    it.player?.setMuted(!it.voiceEnabled)
                     it.player?.setLooping(false)
                 }
                 // 4. 更新 Fragment 内部记录的当前卡片数据。

@@ -64,9 +64,9 @@ public final class PreOrderVideoHolder {
                 holder.binding.getRoot().setVisibility(View.VISIBLE);
                 IZBCommonPlayer player = holder.player;
                 if (player != null) {
-                    // Playback starts only when sound is on, so a muted item stays paused once
-                    // ready.
-                    player.setPlayWhenReady(holder.voiceEnabled);
+                    // The sound setting is applied to the prepared player: with the voice off it
+                    // plays muted.
+                    player.setMuted(!holder.voiceEnabled);
                 }
 
                 // Checks the play state again 300 ms after READY, on the main thread.
@@ -130,21 +130,21 @@ public final class PreOrderVideoHolder {
     }
 
     /**
-     * The icon and playback follow voiceEnabled: when enabled it shows the close icon and plays,
-     * otherwise it shows the open icon and pauses.
+     * The icon and sound follow voiceEnabled: when enabled it shows the close icon and unmutes,
+     * otherwise it shows the open icon and mutes.
      */
     public final void updateVoiceIcon() {
         if (this.voiceEnabled) {
             this.voiceIcon.setImageResource(DrawableIds.icon_preorder_voice_close);
             IZBCommonPlayer currentPlayer = this.player;
             if (currentPlayer != null) {
-                currentPlayer.setPlayWhenReady(true);
+                currentPlayer.setMuted(false);
             }
         } else {
             this.voiceIcon.setImageResource(DrawableIds.icon_preorder_voice_open);
             IZBCommonPlayer currentPlayer2 = this.player;
             if (currentPlayer2 != null) {
-                currentPlayer2.setPlayWhenReady(false);
+                currentPlayer2.setMuted(true);
             }
         }
     }

@@ -2,6 +2,11 @@ package com.zebra.pedia.home.preorder.video
 
 import android.view.View
 import android.widget.FrameLayout
+import com.vallenix.android.zebraenglish.ShadowMMKV
+import com.vallenix.android.zebraenglish.ZebraApplication
+import com.vallenix.android.zebraenglish.startup.InitYtkStartUp
+import com.vallenix.android.zebraenglish.startup.MMKVStartUp
+import com.zebra.service.mediaplayer.MediaPlayerServiceApi
 import com.zebra.service.mediaplayer.core.state.State
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,5 +39,23 @@ class PreOrderVideoHolderTest {
         holder.voiceIcon.performClick()
         holder.voiceIcon.performClick()
         assertEquals(listOf(false, true), reported)
+    }
+
+    @Test
+    @Config(application = ZebraApplication::class, shadows = [ShadowMMKV::class])
+    fun withTheSoundOffTheReadyVideoPlaysMutedAndTheVoiceButtonUnmutesIt() {
+        val app = RuntimeEnvironment.getApplication()
+        MMKVStartUp().create(app)
+        InitYtkStartUp().create(app)
+        val holder = PreOrderVideoHolder(FrameLayout(app)) {}
+        val player = MediaPlayerServiceApi.createIZBExoPlayer(app) { it.setFullScreen(false) }
+        holder.player = player
+        holder.voiceEnabled = false
+
+        PreOrderVideoHolder.onPlayerStateChanged(holder, State.READY)
+        assertEquals(0f, player.exoPlayer.volume, 0.001f)
+        holder.voiceIcon.performClick()
+        assertEquals(1f, player.exoPlayer.volume, 0.001f)
+        player.release()
     }
 }
