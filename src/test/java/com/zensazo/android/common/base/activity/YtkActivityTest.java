@@ -7,7 +7,6 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$ILibCommonConfig;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$IZebraUiTheme;
 
@@ -22,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppContextProvider;
 import unnamed.PermissionDialogFragment;
+import unnamed.RouterInitializer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +42,7 @@ public class YtkActivityTest {
     @Test
     public void deniedPermissionsShowThePermissionAlert() throws Exception {
         AppContextProvider.setApplication(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
+        RouterInitializer.init(RuntimeEnvironment.getApplication());
         // the configs the alert reads (UI theme, language) are the app's own routes, registered as
         // their generated groups give them
         LogisticsCenter.addRouteGroupDynamic("IZebraUiTheme", new ARouter$$Group$$IZebraUiTheme());
