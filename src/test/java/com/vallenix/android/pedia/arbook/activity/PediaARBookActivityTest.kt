@@ -6,6 +6,7 @@ import com.vallenix.android.zebraenglish.ShadowMMKV
 import com.vallenix.android.zebraenglish.ZebraApplication
 import com.zebra.pedia.home.standin.HomeStandInRun
 import java.time.Duration
+import kotlinx.coroutines.flow.MutableSharedFlow
 import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,6 +77,8 @@ class PediaARBookActivityTest {
         UnityCatalogApi.loadSceneSuccess()
         run.settle(1)
         assertTrue(shown(ArBookViewIds.progressView))
+        // Unity answers once the page has handed it the models and waits for the answer
+        repeat(10) { if ((UnityCatalogApi.modelARSuccess as MutableSharedFlow<Unit>).subscriptionCount.value == 0) run.settle(1) }
         UnityCatalogApi.unityCallNative("""{"key":"loadModelARSuccess"}""")
         run.settle(1)
         assertFalse(shown(ArBookViewIds.progressView))
