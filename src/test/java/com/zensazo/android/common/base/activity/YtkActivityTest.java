@@ -4,53 +4,53 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$ILibCommonConfig;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$IZebraUiTheme;
+import com.vallenix.android.zebraenglish.ShadowMMKV;
+import com.vallenix.android.zebraenglish.StartRun;
+import com.vallenix.android.zebraenglish.ZebraApplication;
+import com.vallenix.android.zebraenglish.startup.InitYtkStartUp;
+import com.vallenix.android.zebraenglish.startup.MMKVStartUp;
+import com.zebra.service.privacy.PrivacyServiceApi;
+import com.zensazo.android.common.comment.activity.CommentScoreListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.AppContextProvider;
 import unnamed.PermissionDialogFragment;
-import unnamed.RouterInitializer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A page asks for the phone-state and storage permissions when it resumes; a denial brings up the
- * permission alert for what was denied.
+ * A page of the app (the comment list, after the app's start) asks for the phone-state and storage
+ * permissions when it resumes; a denial brings up the permission alert for what was denied.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ZebraApplication.class, shadows = ShadowMMKV.class)
 public class YtkActivityTest {
-
-    public static class PermissionHostActivity extends YtkActivity {
-        @Override
-        public int getLayoutId() {
-            return 0;
-        }
-    }
 
     @Test
     public void deniedPermissionsShowThePermissionAlert() throws Exception {
-        AppContextProvider.setApplication(RuntimeEnvironment.getApplication());
-        RouterInitializer.init(RuntimeEnvironment.getApplication());
-        // the configs the alert reads (UI theme, language) are the app's own routes, registered as
-        // their generated groups give them
-        LogisticsCenter.addRouteGroupDynamic("IZebraUiTheme", new ARouter$$Group$$IZebraUiTheme());
-        LogisticsCenter.addRouteGroupDynamic("ILibCommonConfig", new ARouter$$Group$$ILibCommonConfig());
-        ActivityController<PermissionHostActivity> controller =
-                Robolectric.buildActivity(PermissionHostActivity.class).setup();
-        PermissionHostActivity activity = controller.get();
-        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+        Application app = RuntimeEnvironment.getApplication();
+        new MMKVStartUp().create(app);
+        new InitYtkStartUp().create(app);
+        PrivacyServiceApi.INSTANCE.agreeUserGuardianAndPrivacyForAutoTask();
+        StartRun.installProviders(app);
+        ShadowLooper.idleMainLooper();
+        Intent intent = new Intent(app, CommentScoreListActivity.class)
+                .putExtra("business", "course").putExtra("business_id", "7");
+        ActivityController<CommentScoreListActivity> controller =
+                Robolectric.buildActivity(CommentScoreListActivity.class, intent).setup();
+        CommentScoreListActivity activity = controller.get();
 
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(3, request.requestCode);
@@ -67,5 +67,6 @@ public class YtkActivityTest {
         assertEquals(activity.getString(unnamed.R.string.permission_storage_tips),
                 dialog.binding.ytkfdialogDesc.getText().toString());
         controller.pause().stop().destroy();
+        StartRun.endProcess();
     }
 }
