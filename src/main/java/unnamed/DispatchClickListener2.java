@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * type picks the branch, and target must match the type that branch casts to. Any type of 5 or
- * more falls into the toast branch.
+ * more does nothing: the toast sample's click is handled in ToastDemoActivity itself.
  */
 public final class DispatchClickListener2 implements View.OnClickListener {
     public final int type;

@@ -34,7 +34,7 @@ public final class DispatchTask implements Runnable {
             case 2:
                 GoodsShelfModuleView.runDisplayTimeHideAnimation((GoodsInfoView) this.first, (GoodsShelfModuleView) this.second);
                 return;
-            // Any taskType other than 0, 1 or 2 is treated as an activity to record in the holder.
+            // Any taskType other than 0 or 2 is treated as an activity to record in the holder.
             default: {
                 RecorderHolder holder = (RecorderHolder) this.first;
                 Activity activity = (Activity) this.second;

@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the handler and target's type must match it: 0 replay view, 1 dialog, 2 video
- * fragment, 3 sample activity, 4 gender dialog, 5 large activity, 6 player control view, anything
- * else eye-protect feature. A mismatch throws ClassCastException.
+ * fragment, 4 gender dialog, 5 large activity, 6 player control view, anything else (3 included:
+ * the sample activity handles its own click) eye-protect feature. A mismatch throws ClassCastException.
  */
 public final class SharedClickListener implements View.OnClickListener {
     public final int kind;
