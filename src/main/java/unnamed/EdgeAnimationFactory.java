@@ -28,7 +28,7 @@ public class EdgeAnimationFactory implements AnimatorFactory {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(windowManager, "windowManager");
         Intrinsics.checkNotNullParameter(sidePattern, "sidePattern");
-        return createAnimator(view, params, windowManager, sidePattern, true);
+        return createAnimator(view, params, windowManager, sidePattern, false);
     }
 
     @Override
@@ -38,12 +38,12 @@ public class EdgeAnimationFactory implements AnimatorFactory {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(windowManager, "windowManager");
         Intrinsics.checkNotNullParameter(sidePattern, "sidePattern");
-        return createAnimator(view, params, windowManager, sidePattern, false);
+        return createAnimator(view, params, windowManager, sidePattern, true);
     }
 
     /**
      * With reverse true the value runs from the current position to the off-screen one; with false
-     * it runs the other way. createEnterAnimator passes true and createExitAnimator passes false.
+     * it runs the other way. createEnterAnimator passes false and createExitAnimator passes true.
      */
     public final Animator createAnimator(final View view, final WindowManager.LayoutParams layoutParams, final WindowManager windowManager, SidePattern sidePattern, final boolean reverse) {
         Rect rect = new Rect();
