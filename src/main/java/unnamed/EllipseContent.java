@@ -91,8 +91,8 @@ public class EllipseContent implements Animation2.AnimationListener, CombinedSou
             return this.path;
         } else {
             this.path.reset();
-            // When reversed is set, the path is left empty but still cached as valid.
-            if (this.ellipseShape.reversed) {
+            // When hidden is set, the path is left empty but still cached as valid.
+            if (this.ellipseShape.hidden) {
                 this.pathValid = true;
                 return this.path;
             } else {
@@ -105,9 +105,9 @@ public class EllipseContent implements Animation2.AnimationListener, CombinedSou
                 float controlPointWidth = halfWidth * 0.55228F;
                 float controlPointHeight = 0.55228F * halfHeight;
                 this.path.reset();
-                // With hidden set, the curves run top, left, bottom, right; otherwise top, right,
+                // With reversed set, the curves run top, left, bottom, right; otherwise top, right,
                 // bottom, left. This gives the opposite winding direction.
-                if (this.ellipseShape.hidden) {
+                if (this.ellipseShape.reversed) {
                     this.path.moveTo(0.0F, -halfHeight);
                     this.path.cubicTo(0.0F - controlPointWidth, -halfHeight, -halfWidth, 0.0F - controlPointHeight, -halfWidth, 0.0F);
                     this.path.cubicTo(-halfWidth, 0.0F + controlPointHeight, 0.0F - controlPointWidth, halfHeight, 0.0F, halfHeight);
