@@ -123,43 +123,43 @@ public class TextLayerParser implements ValueReader {
                         break;
                     }
                     break;
-                case 3151:
+                case 3261:
                     if (nextName.equals("fc")) {
                         c = 4;
                         break;
                     }
                     break;
-                case 3324:
+                case 3452:
                     if (nextName.equals("lh")) {
                         c = 5;
                         break;
                     }
                     break;
-                case 3325:
+                case 3463:
                     if (nextName.equals("ls")) {
                         c = 6;
                         break;
                     }
                     break;
-                case 3596:
+                case 3543:
                     if (nextName.equals("of")) {
                         c = 7;
                         break;
                     }
                     break;
-                case 3754:
+                case 3664:
                     if (nextName.equals("sc")) {
                         c = '\b';
                         break;
                     }
                     break;
-                case 3755:
+                case 3684:
                     if (nextName.equals("sw")) {
                         c = '\t';
                         break;
                     }
                     break;
-                case 3764:
+                case 3710:
                     if (nextName.equals("tr")) {
                         c = '\n';
                         break;
