@@ -61,6 +61,9 @@ public class DebugConfig implements InterceptorProvider
     }
     
     public static void linkKeyframes(final List list) {
+        if (list.isEmpty()) {
+            return;
+        }
         for (int i = 0; i < list.size() - 1; ++i) {
             ((Keyframe)list.get(i)).endFrame = ((Keyframe)list.get(i + 1)).startFrame;
         }

@@ -1,0 +1,29 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.parser.FloatParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import okio.Buffer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * DebugConfig.parseKeyframes reads an animated lottie property into its keyframes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DebugConfigKeyframesTest {
+
+    private static JsonReader reader(String json) {
+        return JsonReader.of(new Buffer().writeUtf8(json));
+    }
+
+    @Test
+    public void emptyKeyframeArrayGivesNoKeyframes() throws Exception {
+        assertTrue(DebugConfig.parseKeyframes(reader("{\"k\": []}"), new LottieComposition(), 1.0f, FloatParser.INSTANCE).isEmpty());
+    }
+}
