@@ -86,6 +86,10 @@ public class FrameDetectorFilter implements IRenderTarget, OutputBufferFilter.Ou
     }
 
     public synchronized void release() {
+        if (outputBufferFilter != null) {
+            outputBufferFilter.release();
+            outputBufferFilter = null;
+        }
         if (nativePointer != 0) {
             nativeRelease(nativePointer);
             // Cleared so repeat release calls and late buffers become no-ops.
