@@ -35,7 +35,7 @@ public class DebugConfig implements InterceptorProvider
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             final String nextName = jsonReader.nextName();
-            if (!nextName.equals("")) {
+            if (!nextName.equals("k")) {
                 jsonReader.skipValue();
                 continue;
             }
