@@ -91,7 +91,7 @@ internal class FrogInner(
     val userInfo: TimeBoundsProvider?,
     onComplete: () -> Unit
 ) {
-    private lateinit var seqIdGenerator: SeqIdGenerator
+    private val seqIdGenerator: SeqIdGenerator = IdGenerator()
     private lateinit var dispatcher: Dispatcher
 
     var frogClient: IFrogClient? = null
@@ -134,8 +134,6 @@ internal class FrogInner(
             // The mutex lets dispose wait until setup has completed, so it never tears down
             // half-built observers or the dispatcher.
             mutex.withLock {
-                seqIdGenerator = IdGenerator()
-
                 if (isMainProcess) {
                     dispatcher = createDispatcher(clock, appId, appToken, isRelease, timingConfig)
 
