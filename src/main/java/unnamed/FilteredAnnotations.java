@@ -58,22 +58,22 @@ public final class FilteredAnnotations implements j7 {
     }
 
     /**
-     * Reports false whenever the delegate is empty or no annotation matches, and true as soon as
+     * Reports true whenever the delegate is empty or no annotation matches, and false as soon as
      * one matches.
      */
     @Override
     public boolean isEmpty() {
         j7 annotations = this.delegate;
         if ((annotations instanceof Collection) && ((Collection) annotations).isEmpty()) {
-            return false;
+            return true;
         }
         Iterator<AnnotationDescriptor> iterator = annotations.iterator();
         do {
             if (!iterator.hasNext()) {
-                return false;
+                return true;
             }
         } while (!matchesAnnotation(iterator.next()));
-        return true;
+        return false;
     }
 
     @Override
