@@ -57,7 +57,7 @@ public final class SentrySpan implements TraceSpan {
 
     @Override
     public void finish() {
-        setStatus(this.spanContext.F);
+        finishWithTimestamp(this.spanContext.F, PhoneUtils.toSeconds(PhoneUtils.currentDate()), null);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class SentrySpan implements TraceSpan {
 
     @Override
     public void setStatus(@Nullable SpanStatus spanStatus) {
-        finishWithTimestamp(spanStatus, PhoneUtils.toSeconds(PhoneUtils.currentDate()), null);
+        this.spanContext.F = spanStatus;
     }
 
     public void finishWithTimestamp(@Nullable SpanStatus spanStatus, @NotNull Double d, @Nullable Long l) {
