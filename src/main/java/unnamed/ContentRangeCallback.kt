@@ -27,7 +27,7 @@ class ContentRangeCallback(val task: FileDownloadTask, val latch: CountDownLatch
                 try {
                     length = header.split("/").dropLastWhile { it.isEmpty() }
                         .toTypedArray()[1].toLong()
-                } catch (e: NumberFormatException) {
+                } catch (e: RuntimeException) {
                     task.logger.d(
                         "zebra_file_downloader",
                         "The HttpResponse contains an invalid instance-length: $header"

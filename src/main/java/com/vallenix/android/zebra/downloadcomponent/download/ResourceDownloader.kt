@@ -78,17 +78,17 @@ open class ResourceDownloader(
 
         /**
          * This reads the total size from "Content-Range: bytes a-b/total". It returns -1 when the
-         * header is missing or the total is not numeric, for example "*".
+         * header is missing, has no "/", or the total is not numeric, for example "*".
          */
         private fun parseInstanceLength(response: Response?): Long {
             response?.run {
                 val contentRange = header("Content-Range") ?: return@run
                 try {
                     val vals = contentRange.split("/").dropLastWhile { it.isEmpty() }.toTypedArray()
-                    // A header with no "/" throws IndexOutOfBounds here, not
-                    // NumberFormatException, so it escapes this catch.
+                    // A header with no "/" throws IndexOutOfBounds here and is caught like a
+                    // non-numeric total.
                     return vals[1].toLong()
-                } catch (e: NumberFormatException) {
+                } catch (e: RuntimeException) {
                     Logger.tag(
                         ResourceDownloader::class.java.simpleName).e(
                         "The HttpResponse contains an invalid instance-length: " + contentRange
