@@ -216,13 +216,13 @@ public final class TvProjectionFeature implements ProjectionPlayer, ProjectionDe
         TvProjectionVideoUrls tvProjectionVideoUrls;
         TvProjectionVideoUrls tvProjectionVideoUrls2;
         String str = null;
-        // Both URL fields read getOriginVideoUrlHd, so sdVideoUrl and hdVideoUrl always hold the
-        // same value and the quality switch returns the same URL either way.
+        // hdVideoUrl reads getOriginVideoUrlHd and sdVideoUrl getOriginVideoUrl, so the quality
+        // switch picks the matching projection address.
         VideoPlayData videoPlayData = this.videoViewDelegate.getVideoPlayData();
         this.hdVideoUrl = (videoPlayData == null || (tvProjectionVideoUrls2 = videoPlayData.getTvProjectionVideoUrls()) == null) ? null : tvProjectionVideoUrls2.getOriginVideoUrlHd();
         VideoPlayData videoPlayData2 = this.videoViewDelegate.getVideoPlayData();
         if (!(videoPlayData2 == null || (tvProjectionVideoUrls = videoPlayData2.getTvProjectionVideoUrls()) == null)) {
-            str = tvProjectionVideoUrls.getOriginVideoUrlHd();
+            str = tvProjectionVideoUrls.getOriginVideoUrl();
         }
         this.sdVideoUrl = str;
         // The projection view is bound before it is added, with the control view's image view or

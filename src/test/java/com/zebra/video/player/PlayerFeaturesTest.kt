@@ -20,8 +20,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.zebra.service.mediaplayer.MediaPlayerServiceApi
+import com.zebra.video.player.features.quality.Quality
 import unnamed.ControlViewKey
 import unnamed.DetectKey
+import unnamed.FeatureKey
+import unnamed.NoOpGate
+import unnamed.ProjectionDelegate
+import unnamed.ProjectionPlayer
 import unnamed.TrackSink
 import unnamed.ZbPlayerFactory
 
@@ -72,6 +78,28 @@ class PlayerFeaturesTest {
         bar.binding.playButton.performClick()
         run.settle(1)
         assertTrue(delegate.featuresManager.getFeature<EyeProtectFeature>(DetectKey)!!.eyeProtectEnabled)
+    }
+
+    @Test
+    fun tvProjectionCastsTheSdAddressWhenSdIsChosen() {
+        run.startProcess()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val api = ZebraVideoPlayerServiceApi.INSTANCE
+        val player = ZbPlayerFactory.createPlayer(false, host) {} as ZBExoPlayer
+        // SD was the quality the user picked last.
+        MediaPlayerServiceApi.mediaPlayStore.saveQuality(Quality.QUALITY_SD.value)
+        val delegate = api.createVideoPlayerBuilder().setPlayer(player)
+            .setVideoPlayData(VideoPlayData(QualityUrls("file:///sdcard/hd.mp4", "file:///sdcard/sd.mp4"),
+                tvProjectionVideoUrls = TvProjectionVideoUrls("https://video.example/hd.mp4", "https://video.example/sd.mp4")))
+            .bindLifecycle(host, host)
+            .addFeature(NoOpGate.INSTANCE, api.createQualityFeature(100))
+            .addFeature(FeatureKey, api.createTvProjectionFeature(true))
+            .build(host)
+        host.setContentView(delegate.videoView)
+        run.settle(2)
+
+        val projection = delegate.featuresManager.getFeature<ProjectionPlayer>(FeatureKey) as ProjectionDelegate
+        assertEquals("https://video.example/sd.mp4", projection.currentUrl())
     }
 
     private fun views(view: View): List<View> =
