@@ -268,10 +268,11 @@ public class MirrorEglController implements OnEglRenderListener {
     }
 
     /**
-     * The capture happens on the next draw. The callback is stored after the render is
-     * requested, so a frame drawn in between clears the pending flag without notifying anyone.
+     * The capture happens on the next draw. The callback is stored before the pending flag is
+     * set, so the draw that clears the flag always finds it.
      */
     public void requestScreenshot(String filePath, int width, int height, IScreenCaptureCallbackListener screenCaptureCallbackListener) {
+        captureListener = screenCaptureCallbackListener;
         screenshotPath = filePath;
         screenshotHeight = height;
         screenshotWidth = width;
@@ -279,7 +280,6 @@ public class MirrorEglController implements OnEglRenderListener {
         if (null != eglCore) {
             eglCore.requestRender();
         }
-        captureListener = screenCaptureCallbackListener;
     }
 
     @Override
