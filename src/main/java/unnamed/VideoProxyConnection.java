@@ -50,15 +50,15 @@ public final class VideoProxyConnection
     }
 
     /**
-     * The proxy is created under the lock, but the count is raised afterwards, so a release from
-     * another client in between can shut down and null the proxy this call is about to use.
+     * The proxy is created and the count raised under the same lock as release, so another
+     * client's release cannot shut down and null the proxy this call is about to use.
      */
     public void processRequest(final ProxyRequest request, final Socket socket) throws ProxyCacheException, IOException {
         synchronized (this) {
             this.proxy = ((this.proxy == null) ? this.newProxy() : this.proxy);
+            this.clientCount.incrementAndGet();
         }
         try {
-            this.clientCount.incrementAndGet();
             this.proxy.processRequest(request, socket);
         }
         finally {
