@@ -18,13 +18,11 @@ public class WebBlinkDialog extends ChnBlinkDialog {
 
     @Override
     public void loadCoinImageX() {
-        // The x value is read before the null check, so missing arguments throw here and never
-        // reach the early return.
-        coinImageX = getArguments().getFloat(
-                "BlinkDialog.coin_image_x");
         if (getArguments() == null) {
             return;
         }
+        coinImageX = getArguments().getFloat(
+                "BlinkDialog.coin_image_x");
         // The start offsets are stored in dp inside the arguments and converted to pixels, with 0
         // when absent.
         coinImageFromY = ViewUtils2.dpToPx(getArguments().getFloat("WebBlinkDialog.coin_image_from_y", 0));
