@@ -108,12 +108,12 @@ public final class BitmapUtils2 {
             createBitmap3.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
             byte[] byteArray = byteArrayOutputStream.toByteArray();
             byteArrayOutputStream.close();
-            // Quality is lowered in steps of 10 while the output exceeds 128 KiB (131072 bytes),
-            // with 10 as the floor. With PNG the size may not shrink at all.
+            // While the output exceeds 128 KiB (131072 bytes) it is encoded as JPEG, whose quality
+            // is lowered in steps of 10 with 10 as the floor.
             while (byteArray.length > 131072 && i3 > 10) {
                 i3 -= 10;
                 ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
-                createBitmap3.compress(Bitmap.CompressFormat.PNG, i3, byteArrayOutputStream2);
+                createBitmap3.compress(Bitmap.CompressFormat.JPEG, i3, byteArrayOutputStream2);
                 byteArray = byteArrayOutputStream2.toByteArray();
                 byteArrayOutputStream2.close();
             }
