@@ -65,12 +65,12 @@ public class EllipseContent implements Animation2.AnimationListener, CombinedSou
 
     @Override
     public <T> void addValueCallback(T property, @Nullable LottieValueCallback<T> callback) {
-        // Other properties are ignored. POSITION sets the callback on the animation used as size,
-        // and SIZE on the one used as offset.
+        // Other properties are ignored. POSITION sets the callback on the animation used as offset,
+        // and SIZE on the one used as size.
         if (property == AnimationConstants.POSITION) {
-            this.positionAnimation.valueCallback = (LottieValueCallback<PointF>) callback;
-        } else if (property == AnimationConstants.SIZE) {
             this.sizeAnimation.valueCallback = (LottieValueCallback<PointF>) callback;
+        } else if (property == AnimationConstants.SIZE) {
+            this.positionAnimation.valueCallback = (LottieValueCallback<PointF>) callback;
         }
 
     }
