@@ -186,10 +186,10 @@ public class PayHelper implements NavigationBarHeightProvider {
         int y = realScreenSize.y;
 
         // The navigation bar height is subtracted only when the screen is not wider than it is
-        // tall.
+        // tall, so the difference from the real height is the bar's height there and 0 otherwise.
         if (x <= y) {
             y = y - NavigationBarUtils.getNavBarHeightIfShown(context);
         }
-        return y;
+        return realScreenSize.y - y;
     }
 }
