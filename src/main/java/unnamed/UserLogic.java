@@ -69,9 +69,9 @@ public interface UserLogic {
         setUserType(areaCode);
     }
 
-    /** Callers' name for the phone with its country code, "+" code phone, as the login pages build it. */
+    /** Callers' name for the phone with its country code, "+" code phone, as the login pages build it and getPhone gives it. */
     default String getFullPhone() {
-        return "+" + getCountryCode() + getPhone();
+        return getPhone();
     }
 
     /** Callers' names for the account's phone (getPhone) and the phone bound to the user record (User.getPhone). */

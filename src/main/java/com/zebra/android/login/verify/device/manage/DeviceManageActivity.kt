@@ -141,8 +141,7 @@ class DeviceManageActivity : ZBBaseActivity() {
         viewModel.removeRequests.observeInScope(lifecycleScope) { id ->
             // Without the no-verify switch, a verification older than one minute must be redone first
             if (!removeNoVerify && NetworkStore.getInstance().getServerTime() - lastVerifyTime >= 60000L) {
-                val phoneNumber = AccountServiceApi.userLogic.getPhone()
-                val account = "+" + AccountServiceApi.userLogic.getCountryCode() + phoneNumber
+                val account = AccountServiceApi.userLogic.getFullPhone()
                 // The device id goes along with the verify page. When verification finishes, the
                 // result comes back through onNewIntent, which reads the id and the removal key.
                 BizLoginVerifyPageRouter.navigateToSmsCodeVerify(this@DeviceManageActivity, account, true, id)
