@@ -88,15 +88,19 @@ class PediaDetailViewModel(
             val downloadList = listOf(introUrl)
             viewModelScope.launch {
                 downloadDeferred = async {
-                    // The coroutine stays suspended until the task's success callback fires. That
-                    // callback is the only place it resumes, so awaiting downloadDeferred waits
-                    // for the file to be cached.
+                    // The coroutine stays suspended until the task's success callback resumes it,
+                    // so awaiting downloadDeferred waits for the file to be cached. A failed
+                    // download resets the audio view and cancels it, so nothing waits or plays.
                     suspendCancellableCoroutine<Unit> {
                         downloadTask = DownloadTask(
                             downloadList,
                             resourceCacheStorage(),
                             onSuccess = {
                                 it.resume(Unit)
+                            },
+                            onFailed = { _ ->
+                                resetAudio()
+                                it.cancel()
                             }
                         ).apply {
                             start()
