@@ -452,7 +452,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     }
 
     /**
-     * Only these three names map to a package. Every other name yields an empty string.
+     * Only these three names map to a package. Every other name yields null.
      */
     private fun getAppPackage(appName: String) = when (appName) {
         APP_NAME_TRUECALLER -> {
@@ -465,7 +465,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             "in.mohalla.sharechat"
         }
         else -> {
-            ""
+            null
         }
     }
 

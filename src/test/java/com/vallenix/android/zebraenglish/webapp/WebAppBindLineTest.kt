@@ -1,5 +1,6 @@
 package com.vallenix.android.zebraenglish.webapp
 
+import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -17,6 +18,8 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,7 +32,8 @@ import org.robolectric.annotation.Config
 
 /**
  * A web app page asks through its bridge ("bindLine") to bind the login line: the bridge hands the
- * request to the app's line binding once and returns.
+ * request to the app's line binding once and returns. A text the page shares to an app the bridge
+ * names no package for goes to whichever app takes it.
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (an instrumented package set no other test uses): a new process, whose start
@@ -73,6 +77,21 @@ class WebAppBindLineTest {
         guard.join()
 
         assertTrue("bindLine kept relaunching itself", scope.isActive)
+    }
+
+    @Test
+    fun textSharedToAnUnmappedAppNamesNoPackage() {
+        val app = RuntimeEnvironment.getApplication()
+        WebAppPageRouter.startWebAppActivity(app, "https://web.test/share", "Share")
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = Robolectric.buildActivity(WebAppActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        pageBridge(screen.supportFragmentManager.fragments).shareTextToApp("hello", "Line")
+
+        val sent = shadowOf(screen).nextStartedActivity
+        assertEquals("hello", sent.getStringExtra(Intent.EXTRA_TEXT))
+        assertNull(sent.`package`)
     }
 
     /** The bridge the page's web view was given (the web app fragment's). */
