@@ -4092,7 +4092,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                 JsCallbackUtils.invokeError(onReturn, IllegalStateException("uploadFile: get file path from fileId:$fileId failed."))
                 return@runOnUiThread
             }
-            val ossKey = newKey(filePath)
+            val ossKey = newKey(File(filePath).name)
             if (isShowProgressTips) {
                 activity?.let { activity ->
                     LoadingHelper.show(
