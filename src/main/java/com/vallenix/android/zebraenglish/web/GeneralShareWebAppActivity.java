@@ -751,7 +751,6 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                     GeneralShareWebAppActivity wvBaseActivity = GeneralShareWebAppActivity.this;
 
                     Bundle bd = msg.getData();
-                    wvBaseActivity.leftTrigger = bd.getString("trigger");
                     boolean hidden = bd.getBoolean("hidden");
                     if (wvBaseActivity.textCoins != null) {
                         if (hidden) {

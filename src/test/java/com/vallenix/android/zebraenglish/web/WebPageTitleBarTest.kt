@@ -1,6 +1,8 @@
 package com.vallenix.android.zebraenglish.web
 
 import android.net.Uri
+import android.os.Bundle
+import android.os.Message
 import android.view.View
 import android.widget.CheckedTextView
 import com.vallenix.android.zebraenglish.ShadowMMKV
@@ -25,7 +27,7 @@ import unnamed.RouteHandler
 
 /**
  * The title bar (navibar TitleBar) of the web page the route native://openWebView opens: it shows
- * the route's title, and its back button leaves the page.
+ * the route's title, and its back button leaves the page, also after the page has shown its coin count.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZebraApplication::class, shadows = [ShadowMMKV::class])
@@ -54,6 +56,25 @@ class WebPageTitleBarTest {
         assertFalse(page.isFinishing)
 
         bar.leftView.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun backLeavesThePageAfterTheCoinCountIsShown() {
+        val handler = ServiceLocator.loadSingleService(RouteHandler::class.java, "openWebView", Thread.currentThread().contextClassLoader)
+        handler!!.route("openWebView", mapOf("url" to Uri.encode("https://web.test/coins")), null)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val page = Robolectric.buildActivity(GeneralShareWebAppActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        // the page's setZebraCoinIcon: show the coin count, with its own trigger
+        val coins = Message.obtain().apply {
+            what = 44
+            data = Bundle().apply { putString("trigger", "onCoinIcon"); putBoolean("hidden", false) }
+        }
+        page.WebMessageHandler().handleMessage(coins)
+        page.onBackPressed()
         ShadowLooper.idleMainLooper()
         assertTrue(page.isFinishing)
     }
