@@ -26,7 +26,7 @@ public class FileUtils {
     /**
      * @param src 要移动的文件
      * @param dst 目标文件
-     * @return true if the move (or, for large files, the copy) succeeded.
+     * @return true if the move succeeded.
      * @throws IOException
      */
     public static boolean moveFile(File src, File dst) throws IOException {
@@ -36,7 +36,11 @@ public class FileUtils {
         }
         // 如果大于100M 用文件通道
         if (src.length() > 100 * 1024 * 1024) {
-            return copyLargeFileWithChannel(src, dst);
+            boolean res = copyLargeFileWithChannel(src, dst);
+            if (res) {
+                deleteFile(src);
+            }
+            return res;
         } else {
             boolean res = copyFile(src, dst);
             if (res) {
