@@ -8,10 +8,6 @@ import com.vallenix.zebra.live.engine.conan.Point;
 public class WidthPoint extends Point {
     private static final long DEFAULT_DURATION = 5000L;
 
-    /**
-     * The two-argument constructor leaves endTime at 0 and duration at 5000, so getWidth soon goes
-     * negative and returns 0.
-     */
     private float width = -1;
 
     private long endTime = 0;
@@ -39,6 +35,8 @@ public class WidthPoint extends Point {
     public WidthPoint(float x, float y) {
         super(x, y);
         width = 1f;
+
+        this.endTime = System.currentTimeMillis() + duration;
     }
 
     /** 宽度随剩余时间衰减, 到达结束时间后为 0 */

@@ -1,6 +1,7 @@
 package com.vallenix.zebra.live.data.stroke;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -18,5 +19,12 @@ public class WidthPointTest {
         float second = point.getWidth();
 
         assertEquals(first, second, 0.0001f);
+    }
+
+    @Test
+    public void plainPointStartsWithItsWidth() {
+        WidthPoint point = new WidthPoint(1f, 2f);
+
+        assertTrue(point.getWidth() > 0.9f);
     }
 }
