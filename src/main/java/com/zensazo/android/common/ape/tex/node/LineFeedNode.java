@@ -14,14 +14,12 @@ public class LineFeedNode extends RuleNode
      * <li>concat</li>
      * <li>lineFeed := concat</li>
      * </ul>
-     * @return the result of backspacing the concat
+     * @return the concat, without the line feed
      */
     @Override
     public @Nullable GrammarTreeNode backspace()
     {
-        // The line feed itself is not removed; whatever the concat child returns is handed up
-        // unchanged.
-        return getChild(0).backspace();
+        return getChild(0);
     }
 
     @Override
