@@ -197,10 +197,10 @@ public abstract class BaseRoom extends BaseData implements IRoom, KeynoteContrac
 
     /**
      * Clamps at the last page, so on the final page this returns the current id. An unknown
-     * current page falls back to the first page, and an empty list throws.
+     * current page falls back to the first page, and a keynote with no pages gives 0.
      */
     public int getNextPageId() {
-        if (keynoteInfo == null) {
+        if (keynoteInfo == null || pageList.isEmpty()) {
             return 0;
         }
         int curPageId = getCurrentPageIdR();
@@ -216,10 +216,10 @@ public abstract class BaseRoom extends BaseData implements IRoom, KeynoteContrac
 
     /**
      * Clamps at index 0, so on the first page this returns the current id; an unknown current page
-     * falls back to the first page.
+     * falls back to the first page, and a keynote with no pages gives 0.
      */
     public int getPrePageId() {
-        if (keynoteInfo == null) {
+        if (keynoteInfo == null || pageList.isEmpty()) {
             return 0;
         }
         int curPageId = getCurrentPageIdR();
