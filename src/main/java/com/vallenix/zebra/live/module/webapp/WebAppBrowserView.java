@@ -83,7 +83,7 @@ public class WebAppBrowserView extends BaseWebAppBrowserView {
      * Hides the spinner and reveals the WebView. progressView is set in init, so this must not run
      * before init.
      */
-    private void dismissProgress() {
+    public void dismissProgress() {
         progressView.setVisibility(View.GONE);
         setWebViewVisibility(View.VISIBLE);
     }

@@ -99,6 +99,7 @@ public class WebAppModuleView implements WebAppContract.IView {
         if(presenter.isLoading()) {
             presenter.setLoading(false);
         }
+        getBrowser().dismissProgress();
     }
 
     /**

@@ -138,6 +138,17 @@ class LargeLiveRoomEnteredTest {
     }
 
     @Test
+    fun webAppLoadingEndsWithItsProgressHidden() {
+        val room = enterRoom().get()
+        val view = room.getModuleHolder().webAppPresenter!!.v
+
+        view.showLoading()
+        view.dismissLoading()
+        assertEquals(android.view.View.GONE,
+            room.findViewById<android.view.View>(com.vallenix.zebra.live.base.R.id.live_progress)!!.visibility)
+    }
+
+    @Test
     fun roomReportsItsOnlineStateToTheEngine() {
         val room = enterRoom()
         ShadowLivePlayEngine.sent.clear()
