@@ -224,7 +224,7 @@ class BannerVideoControlView : RelativeLayout {
             setMuteResource()
             ViewClickBinder.bindClick(this) {
                 this@BannerVideoControlView.isMuted = !this@BannerVideoControlView.isMuted
-                videoViewDelegate?.playerController?.setPlayWhenReady(this@BannerVideoControlView.isMuted)
+                videoViewDelegate?.playerController?.setMuted(this@BannerVideoControlView.isMuted)
                 this@BannerVideoControlView.progressListener?.reportSoundToggle(this@BannerVideoControlView.isMuted)
                 setMuteResource()
                 tickerForHideControl = 0
