@@ -148,7 +148,7 @@ class SplashActivity : ZBBaseActivity(), SplashPageHost, BizTagProvider {
             binding.ivVolume.setOnClickListener(HideClickListener(splash, 6))
 
             VideoStrategy.isMuteFlow.onEach { mute ->
-                binding.videoSplash.setPlayWhenReady(mute)
+                binding.videoSplash.setMuted(mute)
                 val icon = if (mute) {
                     resources.getDrawable(DrawableResources.ic_all_mute_line)
                 } else {

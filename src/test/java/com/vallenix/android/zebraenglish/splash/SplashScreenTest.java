@@ -12,6 +12,7 @@ import android.view.View;
 import com.vallenix.android.zebraenglish.ShadowMMKV;
 import com.vallenix.android.zebraenglish.StartRun;
 import com.vallenix.android.zebraenglish.ZebraApplication;
+import com.vallenix.android.zebraenglish.splash.strategy.VideoStrategy;
 
 import java.time.Duration;
 
@@ -56,6 +57,18 @@ public class SplashScreenTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void volumeTapMutesTheVideoSplash() {
+        VideoStrategy.INSTANCE.isMuteState().setValue(false);
+        Intent videoSplash = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra("SplashActivity.splash", "{\"id\":8,\"materialType\":1,\"mediaUrl\":\"https://splash.test/a.mp4\"}");
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class, videoSplash).setup().get();
+        activity.getBinding().ivVolume.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0f, activity.getBinding().videoSplash.getMediaPlayer().getExoPlayer().getVolume(), 0f);
     }
 
     @Test
