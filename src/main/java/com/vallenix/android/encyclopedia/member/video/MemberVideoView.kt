@@ -180,12 +180,10 @@ class MemberVideoView(
     fun updateVoiceIcon() {
         if (muted) {
             voiceIcon.setImageResource(DrawableResources.icon_preorder_voice_close)
-            // Muted maps to play-when-ready true and unmuted to false, so toggling the icon also
-            // changes whether the player proceeds.
-            player?.setPlayWhenReady(true)
+            player?.setMuted(true)
         } else {
             voiceIcon.setImageResource(DrawableResources.icon_preorder_voice_open)
-            player?.setPlayWhenReady(false)
+            player?.setMuted(false)
         }
     }
 }

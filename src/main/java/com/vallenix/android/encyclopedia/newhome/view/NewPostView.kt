@@ -146,15 +146,13 @@ class NewPostView constructor(
                 initPlayer()
             }
             binding.imgVoice.setOnClickListener {
-                // The voice button toggles playWhenReady, so muting here actually stops playback
-                // rather than only silencing it.
                 voiceOn = !voiceOn
                 if (voiceOn) {
                     binding.imgVoice.setImageResource(R.drawable.icon_preorder_voice_close)
-                    player?.setPlayWhenReady(true)
+                    player?.setMuted(false)
                 } else {
                     binding.imgVoice.setImageResource(R.drawable.icon_preorder_voice_open)
-                    player?.setPlayWhenReady(false)
+                    player?.setMuted(true)
                 }
             }
 

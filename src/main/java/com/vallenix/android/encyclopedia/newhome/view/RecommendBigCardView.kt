@@ -252,10 +252,10 @@ class RecommendBigCardView(
                         voiceOn = !voiceOn
                         if (voiceOn) {
                             binding.imgVoice.setImageResource(DrawableResources3.icon_preorder_voice_close)
-                            player?.setPlayWhenReady(true)
+                            player?.setMuted(false)
                         } else {
                             binding.imgVoice.setImageResource(DrawableResources3.icon_preorder_voice_open)
-                            player?.setPlayWhenReady(false)
+                            player?.setMuted(true)
                         }
                     }
 

@@ -14,6 +14,7 @@ import com.vallenix.android.zebraenglish.newsale.data.TitleVo
 import com.vallenix.android.zebraenglish.sale.data.CouponTemplate
 import com.vallenix.android.zebraenglish.sale.data.LargeCard
 import com.vallenix.android.zebraenglish.sale.data.LargeCardStyle
+import com.vallenix.android.zebraenglish.sale.data.MediaContent
 import com.vallenix.android.zebraenglish.sale.data.TrialMemberZoneTemplate
 import com.vallenix.android.zebraenglish.startup.InitYtkStartUp
 import com.vallenix.android.zebraenglish.startup.MMKVStartUp
@@ -31,6 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.VideoPlayer
+import java.lang.reflect.Proxy
 
 /**
  * The home list binds a freshly built card before it joins the list, and detaches and attaches
@@ -85,6 +88,26 @@ class HomeCardAttachTest {
         assertTrue(texts(bigCard).toString(), "Big card" in texts(bigCard))
         assertTrue(texts(postTitle).toString(), "New posts" in texts(postTitle))
         assertTrue(texts(trialZone).toString(), "过期" in texts(trialZone))
+    }
+
+    @Test
+    fun bigCardVoiceTapMutesTheVideo() {
+        val list = list()
+        val calls = mutableListOf<String>()
+        val player = Proxy.newProxyInstance(VideoPlayer::class.java.classLoader, arrayOf(VideoPlayer::class.java)) { _, method, args ->
+            calls += method.name + (args?.toList() ?: "")
+            if (method.returnType == java.lang.Boolean.TYPE) false else null
+        }
+        val bigCard = RecommendBigCardView(list.context).apply {
+            largeCardTemplate = LargeCard(1, 2, null, "Big card", null, MediaContent(2, null, "https://video.test/a.mp4"), null, null, null, LargeCardStyle(null, null))
+            RecommendBigCardView::class.java.getDeclaredField("player").apply { isAccessible = true }.set(this, player)
+        }
+        list.addView(bigCard)
+        bigCard.bindView()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        bigCard.binding.imgVoice.performClick()
+        assertEquals("setMuted[true]", calls.last())
     }
 
     @Test
