@@ -13,6 +13,7 @@ import com.vallenix.android.zebraenglish.webapp.activity.WebAppActivity
 import com.vallenix.android.zebraenglish.webapp.fragment.WebAppFragment
 import com.zebra.service.privacy.PrivacyServiceApi
 import com.zebra.service.webapp.WebAppPageRouter
+import unnamed.UserSession
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.cancel
@@ -33,7 +34,8 @@ import org.robolectric.annotation.Config
 /**
  * A web app page asks through its bridge ("bindLine") to bind the login line: the bridge hands the
  * request to the app's line binding once and returns. A text the page shares to an app the bridge
- * names no package for goes to whichever app takes it.
+ * names no package for goes to whichever app takes it. The user info a page gets carries the
+ * account's phone with its country code once.
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (an instrumented package set no other test uses): a new process, whose start
@@ -92,6 +94,20 @@ class WebAppBindLineTest {
         val sent = shadowOf(screen).nextStartedActivity
         assertEquals("hello", sent.getStringExtra(Intent.EXTRA_TEXT))
         assertNull(sent.`package`)
+    }
+
+    @Test
+    fun userInfoCarriesThePhoneWithItsCountryCodeOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        UserSession.getInstance().apply { countryCode = 86; account = "13800138000" }
+        WebAppPageRouter.startWebAppActivity(app, "https://web.test/user", "User")
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = Robolectric.buildActivity(WebAppActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val userInfo = pageBridge(screen.supportFragmentManager.fragments).getUserInfoForLogin()
+
+        assertEquals("+8613800138000", userInfo.getString("phone"))
     }
 
     /** The bridge the page's web view was given (the web app fragment's). */
